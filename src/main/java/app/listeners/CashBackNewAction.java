@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.mirarex.travel.hotspot.fragment.CashBackWithdrowNewFragment;
+
+import actions.ClickAction;
+
+/**
+ * Newer cashback screen actions: 0 uses the cashback, any other value opens activity.
+ */
+public final class CashBackNewAction extends ClickAction {
+    public final int type;
+    public final CashBackWithdrowNewFragment fragment;
+
+    public CashBackNewAction(CashBackWithdrowNewFragment cashBackWithdrowNewFragment, int i) {
+        this.type = i;
+        this.fragment = cashBackWithdrowNewFragment;
+    }
+
+    @Override
+    public final void doClick() {
+        switch (this.type) {
+            case 0:
+                this.fragment.clickUseCashBack();
+                return;
+            default:
+                this.fragment.clickActivity();
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.mirarex.travel.hotspot.fragment.HomeFragment;
+
+import app.util3.MultiTypeHelper;
+
+/**
+ * Receives the Firebase messaging token for the home screen and stores it in the session.
+ */
+public final class FcmTokenListener implements OnCompleteListener, androidx.credentials.o_2 {
+    public final HomeFragment homeFragment;
+
+    public FcmTokenListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void e(Object obj) {
+        // Failures are ignored.
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // A failed task is ignored completely, and the stored token stays as it was.
+        if (task.isSuccessful()) {
+            HomeFragment homeFragment = this.homeFragment;
+
+            if (homeFragment.sessionManager.isLoggedIn()) {
+                FirebaseMessaging.c().i().addOnCompleteListener(new MultiTypeHelper(4));
+            }
+
+            String token = (String) task.getResult();
+            System.out.println("-----------------tokrn____________");
+
+            // A new token is stored when none is saved or the saved one differs, and it is
+            // registered with the backend only for a logged-out session. This assumes
+            // getFcmToken() never returns null.
+            if (homeFragment.sessionManager.getFcmToken().equals("") || !homeFragment.sessionManager.getFcmToken().equals(token)) {
+                homeFragment.sessionManager.setFcmToken(token);
+                if (!homeFragment.sessionManager.isLoggedIn()) {
+                    homeFragment
+                            .homePresenter.registerDeviceToken(
+                                    token,
+                                    homeFragment.androidId,
+                                    homeFragment.sessionManager
+                                            .getCountryCode());
+                }
+            }
+            // This runs whether or not the token changed, so the stored token always matches the
+            // latest result.
+            homeFragment.sessionManager.setFcmToken(token);
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        HomeFragment homeFragment = this.homeFragment;
+        // getActivity() is null once the fragment is detached, and in that case nothing is posted.
+        if (homeFragment.getActivity() != null) {
+            homeFragment.getActivity().runOnUiThread(new androidx.compose.ui.platform.z_2(this, 4));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * ActivityResult callbacks used by the login activities. The returned value is ignored.
+ */
+public final class LoginResultCallback implements ActivityResultCallback<Boolean> {
+    public final int index;
+
+    public LoginResultCallback(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public void onActivityResult(Boolean o) {
+        switch (index) {
+            case 0: {
+                // The cast is on a value already typed Boolean.
+                Boolean result = (Boolean) o;
+                // No-op
+                result.getClass();
+                break;
+            }
+            case 1: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            case 2: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            case 3: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            case 4: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            case 5: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            case 6: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+            default: {
+                Boolean result = (Boolean) o;
+                result.getClass();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
+
+import action.ClickAction;
+
+/**
+ * Maps an action index to a personal-information handler: 0 delete account, 1 camera, 2 country
+ * code, 3 country, 4 add photo. Any other value runs the update.
+ */
+public final class PersonalInfoActionRunnable extends ClickAction {
+    public final int action;
+    public final PersonalInformationFragment fragment;
+
+    public PersonalInfoActionRunnable(PersonalInformationFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void performAction() {
+        switch (action) {
+            case 0:
+                this.fragment.onClickDeleteAccount();
+                return;
+            case 1:
+                this.fragment.onClickCamera();
+                return;
+            case 2:
+                this.fragment.onClickCountryCode();
+                return;
+            case 3:
+                this.fragment.onClickCountry();
+                return;
+            case 4:
+                this.fragment.addPhoto();
+                return;
+            default:
+                this.fragment.onClickUpdate();
+                return;
+        }
+    }
+}

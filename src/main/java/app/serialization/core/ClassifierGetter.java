@@ -1,0 +1,41 @@
+package app.serialization.core;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import app.types.ModelLoader;
+
+public final class ClassifierGetter implements Function0 {
+
+    public final int kind;
+    public final List list;
+
+    /**
+     * The classifierName argument is stored as list; its element 0 must be a ModelLoader.
+     */
+    public ClassifierGetter(int kind, List classifierName) {
+        this.kind = kind;
+        this.list = classifierName;
+    }
+
+    /**
+     * Both branches read element 0's classifier, so kind never changes the result. An empty list
+     * throws.
+     */
+    @Override
+    public Object invoke() {
+        Object classifier;
+        switch (kind) {
+            case 0: {
+                classifier = ((ModelLoader) list.get(0)).getClassifier();
+                break;
+            }
+            default: {
+                classifier = ((ModelLoader) list.get(0)).getClassifier();
+                break;
+            }
+        }
+        return classifier;
+    }
+}

@@ -1,0 +1,50 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import binding.ViewFinder;
+import app.listeners.ClickActionDispatcher;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Binds the activity's views from the inflated layout and attaches the listeners for the code
+ * field and the apply card.
+ */
+public class ApplyPromoCodeActivity_ViewBinding implements Unbinder {
+    public ApplyPromoCodeActivity_ViewBinding(ApplyPromoCodeActivity applyPromoCodeActivity, View view) {
+        // Every lookup is required; the description string names the field, and the method where
+        // one is served, so a missing view can be identified.
+        applyPromoCodeActivity.mToolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        applyPromoCodeActivity.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        View view2 = ViewFinder.findRequiredView(R.id.txt_promo_code, view, "field 'mTxtPromoCode' and method 'textPromoCodeChange'");
+        applyPromoCodeActivity.mTxtPromoCode = (EditText) ViewFinder.castView(view2, R.id.txt_promo_code, "field 'mTxtPromoCode'", EditText.class);
+        // This watcher serves the textPromoCodeChange binding; the activity adds its own
+        // clear-icon watcher separately in onCreate.
+        SearchTextWatcher textWatcher = new SearchTextWatcher(applyPromoCodeActivity, 1);
+        ((TextView)view2).addTextChangedListener(textWatcher);
+        applyPromoCodeActivity.txtYourVouchers = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_your_vouchers, view, "field 'txtYourVouchers'"), R.id.txt_your_vouchers, "field 'txtYourVouchers'", TextView.class);
+        applyPromoCodeActivity.txtApplyCode = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_apply_code, view, "field 'txtApplyCode'"), R.id.txt_apply_code, "field 'txtApplyCode'", TextView.class);
+        applyPromoCodeActivity.noVoucherSection = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.no_voucher_section, view, "field 'noVoucherSection'"), R.id.no_voucher_section, "field 'noVoucherSection'", LinearLayout.class);
+        applyPromoCodeActivity.txtNoVouchers = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_no_vouchers, view, "field 'txtNoVouchers'"), R.id.txt_no_vouchers, "field 'txtNoVouchers'", TextView.class);
+        applyPromoCodeActivity.txtNotApplicable = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_not_applicable, view, "field 'txtNotApplicable'"), R.id.txt_not_applicable, "field 'txtNotApplicable'", TextView.class);
+        View view3 = ViewFinder.findRequiredView(R.id.btn_apply_code, view, "field 'mApplyCode' and method 'applyPromoCode'");
+        applyPromoCodeActivity.mApplyCode = (MaterialCardView) ViewFinder.castView(view3, R.id.btn_apply_code, "field 'mApplyCode'", MaterialCardView.class);
+        // This click listener serves applyPromoCode for the apply card, as the description string
+        // on the lookup above states.
+        ClickActionDispatcher propertyFromGsonReplace = new ClickActionDispatcher(applyPromoCodeActivity, 8);
+        view3.setOnClickListener(propertyFromGsonReplace);
+        applyPromoCodeActivity.rvPromoList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_promo_list, view, "field 'rvPromoList'"), R.id.rv_promo_list, "field 'rvPromoList'", RecyclerView.class);
+        applyPromoCodeActivity.rvInvalidPromoList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_invalid_promo_list, view, "field 'rvInvalidPromoList'"), R.id.rv_invalid_promo_list, "field 'rvInvalidPromoList'", RecyclerView.class);
+    }
+}

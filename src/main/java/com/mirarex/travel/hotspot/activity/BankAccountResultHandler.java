@@ -1,0 +1,67 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import app.core2.ResultCallback;
+
+/**
+ * Receives picker results. Switcher 0 is the bank picker; any other value is the branch picker.
+ */
+public final class BankAccountResultHandler implements ResultCallback {
+   public final int switcher;
+   public final AddBankAccountActivity activity;
+
+   public BankAccountResultHandler(final AddBankAccountActivity activity, final int switcher) {
+      this.switcher = switcher;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      int switcher = this.switcher;
+      AddBankAccountActivity activity = this.activity;
+      ActivityResult activityResult = (ActivityResult) result;
+      int flag;
+      int resultCode;
+      Intent data;
+      switch (switcher) {
+         case 0:
+            // Bank picked
+            flag = AddBankAccountActivity.DEFAULT_FLAG;
+            resultCode = activityResult.getResultCode();
+            data = activityResult.getData();
+            // Only RESULT_OK (-1) applies a selection. A cancelled picker leaves the current bank
+            // and branch unchanged.
+            if (resultCode == -1) {
+               activity.selectedBankCode = data.getStringExtra("selection code");
+               String selection = data.getStringExtra("selection");
+               activity.etBank.setText(selection);
+
+               // A focus failure is only logged, so the bank selection is still stored.
+               try {
+                  activity.et_account_number.requestFocus();
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+
+               // A newly picked bank invalidates any earlier branch, so the branch code is reset
+               // to empty.
+               activity.selectedBranchCode = "";
+            }
+            break;
+         default:
+            // Branch picked
+            flag = AddBankAccountActivity.DEFAULT_FLAG;
+            resultCode = activityResult.getResultCode();
+            data = activityResult.getData();
+            if (resultCode == -1) {
+               activity.selectedBranchCode = data.getStringExtra("selection code");
+               String selection = data.getStringExtra("selection");
+               activity.etBranchName.setText(selection);
+            }
+      }
+
+   }
+}

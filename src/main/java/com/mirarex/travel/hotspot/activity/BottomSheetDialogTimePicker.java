@@ -1,0 +1,8 @@
+package com.mirarex.travel.hotspot.activity;
+
+/**
+ * Abstract and empty; it adds nothing to its superclass.
+ */
+public abstract class BottomSheetDialogTimePicker extends eb.f_2 {
+
+}

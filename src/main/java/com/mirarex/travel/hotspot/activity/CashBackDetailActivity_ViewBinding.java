@@ -1,0 +1,33 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import bindings.ViewFinder;
+import travel.eskimo.esim.R;
+
+/**
+ * Assigns each bound field of CashBackDetailActivity from the inflated view by id. The quoted text
+ * names the field for each lookup.
+ */
+public class CashBackDetailActivity_ViewBinding implements Unbinder {
+    public CashBackDetailActivity_ViewBinding(CashBackDetailActivity cashBackDetailActivity,View view){
+        cashBackDetailActivity.mAppBar=(AppBarLayout) ViewFinder.findViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
+        cashBackDetailActivity.mToolBar=(Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar,view,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
+        // BottomSheetBehavior.from in onCreate throws unless this view is a direct child of a
+        // CoordinatorLayout and carries a BottomSheetBehavior.
+        cashBackDetailActivity.bottomScrollerView=(NestedScrollView) ViewFinder.castView(ViewFinder.findView(R.id.bottom_scroller_view,view,"field 'bottomScrollerView'"),R.id.bottom_scroller_view,"field 'bottomScrollerView'",NestedScrollView.class);
+        cashBackDetailActivity.mHeaderFrame=(RelativeLayout) ViewFinder.castView(ViewFinder.findView(R.id.header_frame,view,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
+        cashBackDetailActivity.mainLayout=(ConstraintLayout) ViewFinder.castView(ViewFinder.findView(R.id.main_layout,view,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
+        cashBackDetailActivity.mToolbarTitle=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.toolbar_title,view,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
+    }
+}

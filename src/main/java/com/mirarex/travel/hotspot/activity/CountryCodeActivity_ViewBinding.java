@@ -1,0 +1,34 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import binding.ViewFinder;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Fills CountryCodeActivity's view fields from an inflated view tree. Every id below must exist in
+ * that tree with a compatible type. The activity's fields must stay non-private, because this
+ * class writes them directly from the same package.
+ */
+public class CountryCodeActivity_ViewBinding implements Unbinder {
+  public CountryCodeActivity_ViewBinding(CountryCodeActivity target, View source) {
+    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolBar'"), R.ViewIds.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    // The view at rv_countries must be an IndexFastScrollRecyclerView or a subclass, or the cast
+    // cannot succeed.
+    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_countries, source, "field 'mRecyclerView'"), R.ViewIds.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.txtSearch, source, "field 'searchView'"), R.ViewIds.txtSearch, "field 'searchView'", EditText.class);
+  }
+}

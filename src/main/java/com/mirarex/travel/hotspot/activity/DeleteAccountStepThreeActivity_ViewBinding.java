@@ -1,0 +1,41 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.listeners.ClickActionDispatcher;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Wires the status texts and the OK button for the final deletion screen. unbind does nothing, so
+ * fields are never cleared.
+ */
+public class DeleteAccountStepThreeActivity_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+    }
+
+    public DeleteAccountStepThreeActivity_ViewBinding(DeleteAccountStepThreeActivity activity, View view) {
+
+        activity.mToolBar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.ViewIds.toolbar, "field 'mToolBar'", Toolbar.class);
+        activity.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, view, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        activity.statusTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.status_title, view, "field 'statusTitle'"), R.ViewIds.status_title, "field 'statusTitle'", TextView.class);
+
+        activity.statusMessage = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.status_message, view, "field 'statusMessage'"), R.ViewIds.status_message, "field 'statusMessage'", TextView.class);
+
+        // The local is named btnContinue but holds btn_ok. Its click goes through
+        // ClickActionDispatcher with number 12, which the description pairs with onClickContinue.
+        View btnContinue = ViewFinder.findRequiredView(R.ViewIds.btn_ok, view, "field 'btnOk' and method 'onClickContinue'");
+        activity.btnOk = (Button) ViewFinder.castView(btnContinue, R.ViewIds.btn_ok, "field 'btnOk'", Button.class);
+        btnContinue.setOnClickListener(new ClickActionDispatcher(activity, 12));
+
+    }
+}

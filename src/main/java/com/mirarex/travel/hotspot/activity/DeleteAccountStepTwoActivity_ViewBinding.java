@@ -1,0 +1,31 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * binds the step-two views by id and attaches the delete and clear click handlers; each label
+ * names the field, and for buttons the method, the id belongs to
+ */
+public class DeleteAccountStepTwoActivity_ViewBinding implements Unbinder {
+    public DeleteAccountStepTwoActivity_ViewBinding(DeleteAccountStepTwoActivity target, View source) {
+        target.mToolBar = (Toolbar) q7.b_2.c(source, R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
+        target.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, source, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'", TextView.class);
+        target.liContentView = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.li_content_view, source, "field \'liContentView\'"), R.id.li_content_view, "field \'liContentView\'", LinearLayout.class);
+        View view = q7.b_2.b(R.id.btn_delete, source, "field \'btnDelete\' and method \'onClickDelete\'");
+        target.btnDelete = (Button) q7.b_2.a(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
+        // both buttons share one listener class; only the second argument tells them apart
+        view.setOnClickListener(new ButtonClickListener4(target, 0));
+        View view1 = q7.b_2.b(R.id.btn_clear, source, "field \'btnClear\' and method \'onClickCancel\'");
+        target.btnClear = (Button) q7.b_2.a(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
+        view1.setOnClickListener(new ButtonClickListener4(target, 1));
+    }
+}

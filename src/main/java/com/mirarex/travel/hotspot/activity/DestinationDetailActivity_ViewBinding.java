@@ -1,0 +1,36 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import travel.eskimo.esim.R;
+
+/**
+ * assigns the nine views of the destination screen by id; no click handlers are set here. Each
+ * lookup gets the id, the root view and a label naming the field it fills, so id, label and field
+ * must stay in step when a view is renamed
+ */
+public class DestinationDetailActivity_ViewBinding implements Unbinder {
+    public DestinationDetailActivity_ViewBinding(DestinationDetailActivity target, View source) {
+        // the app bar is looked up with a different call than the other fields
+        target.mAppBar = (AppBarLayout) q7.b_2.c(source, R.id.app_bar, "field \'mAppBar\'", AppBarLayout.class);
+        target.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, source, "field \'mToolBar\'"), R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
+        target.bottomScrollerView = (NestedScrollView) q7.b_2.a(q7.b_2.b(R.id.bottom_scroller_view, source, "field \'bottomScrollerView\'"), R.id.bottom_scroller_view, "field \'bottomScrollerView\'", NestedScrollView.class);
+        target.mHeaderFrame = (RelativeLayout) q7.b_2.a(q7.b_2.b(R.id.header_frame, source, "field \'mHeaderFrame\'"), R.id.header_frame, "field \'mHeaderFrame\'", RelativeLayout.class);
+        target.rvCatList = (RecyclerView) q7.b_2.a(q7.b_2.b(R.id.rv_cat_list, source, "field \'rvCatList\'"), R.id.rv_cat_list, "field \'rvCatList\'", RecyclerView.class);
+        target.mainLayout = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.main_layout, source, "field \'mainLayout\'"), R.id.main_layout, "field \'mainLayout\'", LinearLayout.class);
+        target.mToolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, source, "field \'mToolbarTitle\'"), R.id.toolbar_title, "field \'mToolbarTitle\'", TextView.class);
+        target.txtTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_title, source, "field \'txtTitle\'"), R.id.txt_title, "field \'txtTitle\'", TextView.class);
+        target.txtDescription = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_description, source, "field \'txtDescription\'"), R.id.txt_description, "field \'txtDescription\'", TextView.class);
+    }
+}

@@ -1,0 +1,59 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import eb.e_2;
+import j.d0_2;
+import travel.eskimo.esim.R;
+
+/**
+ * The mode picks the button's action: 0 re-enables redeem, 1 leaves the screen, 2 shows progress
+ * and forwards the maintenance message, any other value opens the supported devices list. Every
+ * branch dismisses the dialog first.
+ */
+public final class DialogActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final NewBuyDataPlanActivity activity;
+    public final e_2 dialog;
+
+    public DialogActionClickListener2(NewBuyDataPlanActivity newBuyDataPlanActivity, e_2 bottomSheetDialog, int i4) {
+        this.mode = i4;
+        this.activity = newBuyDataPlanActivity;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i4 = this.mode;
+        NewBuyDataPlanActivity newBuyDataPlanActivity = this.activity;
+        d0_2 baseDialog = this.dialog;
+        switch (i4) {
+            case 0:
+                baseDialog.dismiss();
+                newBuyDataPlanActivity.btnRedeem.setEnabled(true);
+                return;
+            case 1:
+                baseDialog.dismiss();
+                // finish only marks the activity to close, so handleExit still runs on it
+                // afterwards.
+                newBuyDataPlanActivity.finish();
+                int i6 = NewBuyDataPlanActivity.resultCode;
+                newBuyDataPlanActivity.handleExit();
+                return;
+            case 2:
+                baseDialog.dismiss();
+                // Shown only when not already visible, so a repeated tap does not call show twice.
+                if (!newBuyDataPlanActivity.progressDialog.isShowing()) {
+                    newBuyDataPlanActivity.progressDialog.show();
+                }
+                newBuyDataPlanActivity.presenter.handleMessage(newBuyDataPlanActivity.getString(R.string.maintenanceMsg2));
+                return;
+            default:
+                baseDialog.dismiss();
+                newBuyDataPlanActivity.startActivity(new Intent(newBuyDataPlanActivity, SupportedDevicesActivity.class));
+                newBuyDataPlanActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                return;
+        }
+    }
+}

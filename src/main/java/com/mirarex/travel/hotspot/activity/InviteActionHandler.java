@@ -1,0 +1,35 @@
+package com.mirarex.travel.hotspot.activity;
+
+import listeners.ClickAction;
+
+/**
+ * Dispatches a click by switcher: 0 is my referrals, 1 is how it works, 2 is invite, and any other
+ * value goes back.
+ */
+public final class InviteActionHandler extends ClickAction {
+   public final int switcher;
+   public final InviteActivity activity;
+
+   public InviteActionHandler(final InviteActivity activity, final int switcher) {
+      this.switcher = switcher;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAction() {
+      switch (this.switcher) {
+         case 0:
+            this.activity.ClickMyReferrals();
+            break;
+         case 1:
+            this.activity.clickHowItWorks();
+            break;
+         case 2:
+            this.activity.clickInvite();
+            break;
+         default:
+            this.activity.ClickBack();
+      }
+
+   }
+}

@@ -1,0 +1,37 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+
+/**
+ * Every mode dismisses the dialog first. Modes 0 and 1 both open the policy page. Any other mode
+ * shares the invite code stored in the session.
+ */
+public final class InviteDialogClickListener implements View.OnClickListener {
+    public final InviteActivity activity;
+    public final eb.e_2 dialog;
+    public final int mode;
+
+    public InviteDialogClickListener(InviteActivity activity, eb.e_2 dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        int i = this.mode;
+        InviteActivity inviteActivity = this.activity;
+        if (i != 0) {
+            eb.e_2 currentDialog = this.dialog;
+            if (i != 1) {
+                currentDialog.dismiss();
+                inviteActivity.shareInvite(inviteActivity.sessionManager.getInviteCode());
+                return;
+            }
+            currentDialog.dismiss();
+            inviteActivity.openPolicyPage();
+            return;
+        }
+        this.dialog.dismiss();
+        inviteActivity.openPolicyPage();
+    }
+}

@@ -1,0 +1,207 @@
+package com.mirarex.travel.hotspot.activity
+
+import android.content.Intent
+import android.os.AsyncTask
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import androidx.credentials.CredentialManager
+import callbacks.LoginTokenCallback
+import common.AppState
+import io.CompletionListener
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.Executor
+import travel.eskimo.esim.R
+
+/**
+ * Callback / listener holder for LinkSocialAccountActivity.
+ */
+class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val callbackKind: Int):
+    s8.q_2,
+    CompletionListener,
+    androidx.credentials.o_2 {
+    /**
+     * When callbackKind is 1, this handles the switch on the Google ID path. Any other kind
+     * handles the "facebook" integrity-token path.
+     */
+    override fun b(checked: Boolean) {
+        if (callbackKind == 1) {
+
+            val linkActivity = activity
+
+            val context = activity.self
+
+            if (linkActivity.socialListReady) return
+
+            if (checked) {
+                linkActivity.progressDialog.show()
+
+                linkActivity.credentialManager = CredentialManager.create(context)
+
+                // 32 random bytes, URL-safe Base64 without padding, give a 43-character challenge
+                // (256 bits / 6 = 42.67, rounded up). Below API 26, java.util.Base64 is
+                // unavailable and the challenge stays null.
+                val random = SecureRandom()
+                val arr = ByteArray(32)
+                random.nextBytes(arr)
+
+                val base64Challenge: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Base64.getUrlEncoder().withoutPadding().encodeToString(arr)
+                } else null
+
+
+                val builder = ew.f_2.t()
+                builder.l("challenge", base64Challenge)
+                val timeout = ov.f_2()
+                // "timeout" is put straight into the map rather than through l(), so the map must
+                // exist first.
+                if (builder.b == null) {
+                    builder.b = LinkedHashMap<String, Any>()
+                }
+                (builder.b as LinkedHashMap<String, Any>).put("timeout", timeout)
+                builder.l("userVerification", "required")
+                builder.l("rpId", "travel.eskimo.esim")
+                val json = builder.B()
+
+                androidx.credentials.e0_2(json.toString())
+
+                val serverClientId = linkActivity.getString(R.string.default_web_client_id)
+                // An empty client ID throws IllegalArgumentException instead of issuing a
+                // credential request.
+                if (serverClientId.isNotEmpty()) {
+                    val googleIdOption = wa.a_2(serverClientId, null, false, null, null, false, false)
+
+                    val entries = ArrayList<wa.a_2>().apply { add(googleIdOption) }
+
+                    linkActivity.credentialRequest = androidx.credentials.z_2(
+                        entries.toList(),
+                        null,
+                        false,
+                        null,
+                        false
+                    )
+
+                    val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
+                    (linkActivity.credentialManager as androidx.credentials.p_2).b(
+                        context,
+                        linkActivity.credentialRequest,
+                        LinkSocialAccountCallback(linkActivity, 3)
+                    )
+                } else {
+                    throw java.lang.IllegalArgumentException("serverClientId should not be empty")
+                }
+            } else {
+                // Unchecking asks for confirmation instead of unlinking at once. Index 0 is this
+                // path, 1 is the "facebook" path.
+                linkActivity.showUnlinkConfirmDialog(0)
+            }
+        } else {
+            val linkActivity = activity
+
+
+            if (linkActivity.socialSectionsShown) return
+
+            if (checked) {
+                linkActivity.progressDialog.show()
+                linkActivity.requestIntegrityToken(linkActivity.self, "facebook")
+            } else {
+                linkActivity.showUnlinkConfirmDialog(1)
+            }
+
+        }
+    }
+
+    override fun a() {
+        activity.postLinkResult(1)
+    }
+
+    override fun e(o: Any?) {
+
+        if (callbackKind == 3) {
+                val result = o as k4.q_2
+                // A k4.v_2 error opens the system add-account screen limited to the "com.google"
+                // account type. Every other error posts link result 0.
+                if (result is k4.v_2) {
+                    val intent = Intent(Settings.ACTION_ADD_ACCOUNT)
+                    intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
+                    activity.activityResultLauncher.a(intent, null)
+                } else {
+                    activity.postLinkResult(0)
+                }
+            } else {
+                val result = o as k4.q_2
+                if (result is k4.v_2) {
+                    val intent = Intent(Settings.ACTION_ADD_ACCOUNT)
+                    intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
+                    activity.activityResultLauncher.a(intent, null)
+                } else {
+                    activity.postLinkResult(0)
+                }
+            }
+    }
+
+    override fun onCancel() {
+        activity.postLinkResult(1)
+    }
+
+    override fun onResult(o: Any?) {
+
+        if (callbackKind == 3) {
+                activity.handleCredentialResponse(o as androidx.credentials.a0_2)
+            } else {
+                val result = o as androidx.credentials.a0_2
+                activity.handleCredentialResponse(result)
+            }
+    }
+
+    override fun onSuccess(o: Any?) {
+        val loginResult = o as t9.d0_2
+        try {
+                try {
+                    // The runnable is posted 50 ms later on the main thread. A posting failure is
+                    // only logged, so linking still goes ahead.
+                    Handler(Looper.getMainLooper()).postDelayed(ActivityUiRunnable(this,14), 50)
+                } catch (e1: Exception) {
+                    e1.printStackTrace()
+                }
+                val cred = loginResult.a.e
+                val token = activity.accountHelper.createToken(
+                    activity.deviceId,
+                    cred,
+                    activity.isEsimEnabled
+                )
+                val lm = com.google.gson.s_2()
+                lm.q("credential", cred)
+                lm.q("UDID", activity.deviceId)
+                lm.q("languageId", activity.sessionManager.getLanguageId())
+                lm.q("token", token)
+                lm.q("DeviceToken", AppState.cashbackNote)
+                lm.n(1, "signInType")
+                // "email" is always sent empty here.
+                lm.q("email", "")
+                activity.socialAccountPresenter.linkSocialAccount(
+                    activity.sessionManager
+                        .getUser().token, lm, 1
+                )
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+            // Each cleanup call has its own try, so one failing still lets the next one and
+            // postLinkResult(1) run.
+            try {
+                val request = androidx.credentials.a_2()
+                val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
+                (activity.credentialManager as androidx.credentials.p_2).a(request, LoginTokenCallback(8))
+            } catch (e3: Exception) {
+                e3.printStackTrace()
+            }
+            try {
+                t9.b0_2.c.getInstance().c()
+            } catch (e3: Exception) {
+                e3.printStackTrace()
+            }
+            activity.postLinkResult(1)
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.io.MultiTypeAdapter;
+import callback.SocialLoginCallback;
+import credentials.CredentialError;
+import credentials.MissingCredentialError;
+import app.util3.MultiTypeHelper;
+import localization.LocaleHelper;
+import loginresult.SocialLoginResult;
+import state.AppState;
+
+import com.freshchat.consumer.sdk.FreshchatWebViewListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Mode selects behaviour in e, onComplete and onResult. In e and onResult, mode 3 and the other
+ * modes run identical code.
+ */
+public final class LoginCallback implements
+        OnCompleteListener, FreshchatWebViewListener, androidx.credentials.o_2,
+        SocialLoginCallback {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginCallback(
+            LoginActivity activity,
+            int mode
+    ) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void e(Object result) {
+        int typeId = this.mode;
+        LoginActivity activity;
+
+        switch (typeId) {
+            case 3:
+                activity = this.activity;
+                Throwable error = (CredentialError) result;
+
+                // Only a missing-credential error opens the add-account settings. Any other error
+                // is printed and otherwise ignored.
+                boolean isNoCredential = error instanceof MissingCredentialError;
+
+                if (isNoCredential) {
+                    // A failure to open settings is caught, so this callback never throws from
+                    // here.
+                    try {
+                        activity.openAddAccountSettings();
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                } else {
+                    System.out.println(error.getMessage());
+                }
+                break;
+            default:
+                activity = this.activity;
+                Throwable error2 = (CredentialError) result;
+
+                boolean isNoCredential2 = error2 instanceof MissingCredentialError;
+
+                if (isNoCredential2) {
+                    try {
+                        activity.openAddAccountSettings();
+                    } catch (Exception exception2) {
+                        exception2.printStackTrace();
+                    }
+                } else {
+                    System.out.println(error2.getMessage());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int typeId = this.mode;
+        LoginActivity activity;
+        switch (typeId) {
+            case 0:
+                activity = this.activity;
+                // A failed task registers nothing, and any previously saved token stays stored.
+                boolean success = task.isSuccessful();
+                if (success) {
+                    String token = (String) task.getResult();
+
+                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+                    Task platform = firebaseMessaging.i();
+                    MultiTypeAdapter adapter = new MultiTypeAdapter(8);
+                    platform.addOnCompleteListener(adapter);
+
+                    // The token is saved locally before it is registered with the server, so the
+                    // local copy exists even if registration fails.
+                    activity.sessionStore.saveFcmToken(token);
+
+                    String checksumToken = activity.sessionStore.getUser().token;
+
+                    String deviceId = activity.deviceId;
+
+                    String languageName = activity.sessionStore.getLanguageId();
+
+                    activity.apiClient.registerDeviceToken(
+                            checksumToken,
+                            token,
+                            deviceId,
+                            languageName
+                    );
+                }
+                break;
+            default:
+                // Same as mode 0, except for the listener class attached to the follow-up task.
+                activity = this.activity;
+                Task task2 = task;
+                boolean success2 = task2.isSuccessful();
+                if (success2) {
+                    String token2 = (String) task2.getResult();
+                    FirebaseMessaging firebaseMessaging2 = FirebaseMessaging.getInstance();
+                    Task platform2 = firebaseMessaging2.i();
+
+                    MultiTypeHelper helper = new MultiTypeHelper(8);
+                    platform2.addOnCompleteListener(helper);
+                    activity.sessionStore.saveFcmToken(token2);
+                    String checksumToken2 = activity.sessionStore.getUser().token;
+                    String deviceId2 = activity.deviceId;
+                    String languageName2 = activity.sessionStore.getLanguageId();
+                    activity.apiClient.registerDeviceToken(
+                            checksumToken2,
+                            token2,
+                            deviceId2,
+                            languageName2
+                    );
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onLocaleChangedByWebView(WeakReference weakRef) {
+        Object obj1 = weakRef.get();
+        // Returns if the referent has been collected. Otherwise the stored language is applied to
+        // this callback's activity, not to the referent.
+        if (obj1 == null) {
+            return;
+        }
+        try {
+            LoginActivity weakRef2 = this.activity;
+            String language = weakRef2.sessionStore.getLanguage();
+
+            LocaleHelper.setLocale(weakRef2.activity, language);
+        } catch (Exception exception) {
+            // Locale errors are swallowed, so a failure leaves the current locale in place.
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        int typeId = this.mode;
+        LoginActivity activity;
+
+        switch (typeId) {
+            case 3:
+                activity = this.activity;
+                androidx.credentials.a0_2 cred1 = (androidx.credentials.a0_2) result;
+                activity.handleCredentialResponse(cred1);
+                break;
+            default:
+                activity = this.activity;
+                androidx.credentials.a0_2 cred2 = (androidx.credentials.a0_2) result;
+                activity.handleCredentialResponse(cred2);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object passingOut) {
+        SocialLoginResult res = (SocialLoginResult) passingOut;
+        LoginActivity activity = this.activity;
+        try {
+            // A UI runnable is posted 5 ms later on the main looper. It runs independently of the
+            // login request built below.
+            Handler looper = new Handler(
+                    Looper.getMainLooper()
+            );
+            ActivityUiRunnable runner = new ActivityUiRunnable(this, 16);
+            long delayMillis = 5L;
+            looper.postDelayed(runner, delayMillis);
+        } catch (Exception exception) {
+            // A posting failure does not stop the login. Only a failure while printing it clears
+            // credential state and returns early.
+            try {
+                exception.printStackTrace();
+            } catch (Exception innerError) {
+                innerError.printStackTrace();
+                activity.clearCredentialState();
+                return;
+            }
+        }
+        try {
+            String yieldToken = res.accessToken.token;
+            String extension = activity.deviceId;
+            // The login token is derived from the device id, the social access token and the eSIM
+            // flag.
+            String fileToken = activity.utils.buildLoginToken(
+                    extension,
+                    yieldToken,
+                    activity.isEsimEnabled
+            );
+            com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
+            jsonObject.q("credential", yieldToken);
+            jsonObject.q("UDID", extension);
+            extension = activity.sessionStore.getLanguageId();
+            jsonObject.q("languageId", extension);
+            jsonObject.q("token", fileToken);
+            jsonObject.q("DeviceToken", AppState.deviceToken);
+            jsonObject.n(1, "signInType");
+            jsonObject.q("email", "");
+            extension = Build.MANUFACTURER;
+            String mow = Build.MODEL;
+            // The phone name is the manufacturer and model joined by one space.
+            mow = extension + " " + mow;
+            jsonObject.q("phoneName", mow);
+            boolean ansBool = activity.isEsimEnabled;
+            jsonObject.o("isDeviceCompatible", ansBool);
+            // The same key is recorded on the activity and passed with the request.
+            activity.signUpMethod = "login_by_facebook";
+            String key1 = "login_by_facebook";
+            activity.apiClient.socialLogin(
+                    jsonObject,
+                    key1
+            );
+        } catch (Exception exception) {
+            // Any failure while building or sending the request clears the credential state.
+            exception.printStackTrace();
+            activity.clearCredentialState();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mirarex.travel.hotspot.activity;
+
+import app.ui.ClickAction;
+
+/**
+ * Mode 0 removes the card and mode 1 makes it primary. Any other mode adds a new card.
+ */
+public final class PaymentMethodAction extends ClickAction {
+    public final PaymentMethodActivity activity;
+    public final int mode;
+
+    public PaymentMethodAction(PaymentMethodActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        int i = this.mode;
+        PaymentMethodActivity paymentMethodActivity = this.activity;
+        if (i == 0) {
+            paymentMethodActivity.removeCard();
+        } else if (i == 1) {
+            paymentMethodActivity.setPrimaryCard();
+        } else {
+            paymentMethodActivity.add_newCard();
+        }
+    }
+}

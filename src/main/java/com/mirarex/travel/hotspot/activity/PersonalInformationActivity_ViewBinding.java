@@ -1,0 +1,18 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+public class PersonalInformationActivity_ViewBinding implements Unbinder
+{
+    public PersonalInformationActivity_ViewBinding(PersonalInformationActivity target, View source)
+    {
+        // Binds only the toolbar and its title. The labels must match the field names in
+        // PersonalInformationActivity.
+        target.mToolbar = (androidx.appcompat.widget.Toolbar) q7.b_2.c(source, R.id.toolbar, "field 'mToolbar'", androidx.appcompat.widget.Toolbar.class);
+        target.mToolbarTitle = (android.widget.TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", android.widget.TextView.class);
+    }
+}

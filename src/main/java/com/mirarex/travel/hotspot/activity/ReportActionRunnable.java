@@ -1,0 +1,33 @@
+package com.mirarex.travel.hotspot.activity;
+
+import clicks.ActionRunnable;
+
+public final class ReportActionRunnable extends ActionRunnable {
+
+    public final int mode;
+    public final ReportMissingCashBackActivity activity;
+
+    public ReportActionRunnable(
+            ReportMissingCashBackActivity activity,
+            int mode
+    ) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        int mode = this.mode;
+        ReportMissingCashBackActivity activity = this.activity;
+        // Mode 0 submits the report. Every other mode opens the PDF upload, so a new mode needs
+        // its own case before default.
+        switch (mode) {
+            case 0:
+                activity.onClickSubmit();
+                break;
+            default:
+                activity.onClickUploadPdf();
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.mirarex.travel.hotspot.activity;
+
+import clicks.ClickAction;
+
+public final class ScratchCardSummaryClickHandler extends ClickAction {
+
+    public final int actionIndex;
+    public final ScratchCardSummeryActivity scratchCardSummaryActivity;
+
+    public ScratchCardSummaryClickHandler(ScratchCardSummeryActivity scratchCardSummeryActivity, int index) {
+        this.actionIndex = index;
+        this.scratchCardSummaryActivity = scratchCardSummeryActivity;
+    }
+
+    @Override
+    public final void execute() {
+        // The index is fixed when the handler is built: 0 goes back, 1 invites, and every other
+        // value, including negatives, opens the data plan.
+        switch (this.actionIndex) {
+            case 0: {
+                this.scratchCardSummaryActivity.ClickBack();
+                return;
+            }
+            case 1: {
+                this.scratchCardSummaryActivity.clickInvite();
+                return;
+            }
+            default: {
+                this.scratchCardSummaryActivity.clickDataPlan();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import binding.ViewFinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Assigns each bound view of SearchDataPlanActivity from source. The fields are usable only after
+ * this constructor has run.
+ */
+public class SearchDataPlanActivity_ViewBinding implements Unbinder {
+  public SearchDataPlanActivity_ViewBinding(SearchDataPlanActivity target, View source) {
+    // The index list uses the combined find-and-cast lookup. The other views are found first and
+    // then cast to their declared class.
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.rvRegions = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_regions, source, "field 'rvRegions'"), R.ResourceIds.rv_regions, "field 'rvRegions'", RecyclerView.class);
+    target.rvSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_search_history, source, "field 'rvSearchHistory'"), R.ResourceIds.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.txtSearch, source, "field 'searchView'"), R.ResourceIds.txtSearch, "field 'searchView'", EditText.class);
+    target.liSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.li_search_history, source, "field 'liSearchHistory'"), R.ResourceIds.li_search_history, "field 'liSearchHistory'", LinearLayout.class);
+    target.cancel = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.cancel, source, "field 'cancel'"), R.ResourceIds.cancel, "field 'cancel'", TextView.class);
+    target.clear = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.clear, source, "field 'clear'"), R.ResourceIds.clear, "field 'clear'", TextView.class);
+    target.searchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.search_history, source, "field 'searchHistory'"), R.ResourceIds.search_history, "field 'searchHistory'", TextView.class);
+    target.nestedScrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.scroller_view, source, "field 'nestedScrollView'"), R.ResourceIds.scroller_view, "field 'nestedScrollView'", NestedScrollView.class);
+    // No cast is needed because placeHolder is declared as a plain View.
+    target.placeHolder = ViewFinder.findRequiredView(R.ResourceIds.android15statusBarPlaceHolder, source, "field 'placeHolder'");
+  }
+
+  /**
+   * The target's view fields keep their values after unbind.
+   */
+  @Override
+  public void unbind() {
+    // no references are kept, nothing to release
+  }
+}

@@ -1,0 +1,35 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Assigns each bound view of SelectBankNameActivity from source. The toolbar uses the combined
+ * lookup; the rest are found and then cast.
+ */
+public class SelectBankNameActivity_ViewBinding implements Unbinder {
+  public SelectBankNameActivity_ViewBinding(SelectBankNameActivity target, View source) {
+    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ResourceIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.li_main_layout, source, "field 'liMainLayout'"), R.ResourceIds.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_select_bank, source, "field 'rvSelectBank'"), R.ResourceIds.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
+  }
+
+  /**
+   * The target's view fields keep their values after unbind.
+   */
+  @Override
+  public void unbind() {
+    // no references are kept, nothing to release
+  }
+}

@@ -1,0 +1,22 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+import travel.eskimo.esim.R;
+
+public class SelectBranchNameActivity_ViewBinding implements Unbinder {
+    public SelectBranchNameActivity_ViewBinding(SelectBranchNameActivity target, View source) {
+        target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+        target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_bank, source, "field 'rvSelectBank'"), R.id.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,37 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.listeners.ClickActionDispatcher;
+import app.views.ViewFinder;
+import travel.eskimo.esim.R;
+
+public class SelectDataPlansActivity_ViewBinding implements Unbinder {
+  /**
+   * ButterKnife.bind finds this class by name, so it must stay the activity name plus
+   * "_ViewBinding". Each field is assigned here before onCreate goes on to use it.
+   */
+  public SelectDataPlansActivity_ViewBinding(final SelectDataPlansActivity target,
+      View source) {
+    target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvAdditionalDataCard = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_additional_data_card, source, "field 'rvAdditionalDataCard'"), R.id.rv_additional_data_card, "field 'rvAdditionalDataCard'", RecyclerView.class);
+    target.price = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.price, source, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+    target.txtCheckout = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_checkout, source, "field 'txtCheckout'"), R.id.txt_checkout, "field 'txtCheckout'", TextView.class);
+    // check_out is looked up once and serves both the checkOut field and the click handler. The
+    // description string names both the field and onClickCheckOut.
+    View check_out = ViewFinder.findRequiredView(R.id.check_out, source, "field 'checkOut' and method 'onClickCheckOut'");
+    target.checkOut = (ConstraintLayout) ViewFinder.castView(check_out, R.id.check_out, "field 'checkOut'", ConstraintLayout.class);
+    check_out.setOnClickListener(new ClickActionDispatcher(target, 21));
+  }
+}

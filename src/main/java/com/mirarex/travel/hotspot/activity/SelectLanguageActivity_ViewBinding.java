@@ -1,0 +1,28 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.views.ViewFinder;
+import travel.eskimo.esim.R;
+
+/**
+ * Built by ButterKnife.bind from the class name, so the name must keep matching the activity. It
+ * binds only fields. Toolbar navigation is wired in onCreate.
+ */
+public class SelectLanguageActivity_ViewBinding implements Unbinder {
+  public SelectLanguageActivity_ViewBinding(final SelectLanguageActivity target,
+      View source) {
+    target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.rvSelectLanguage = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_language, source, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import travel.eskimo.esim.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the four views of SelectSalutationActivity by ID. Each lookup is the "required" kind and
+ * carries the field name, so a layout lacking one of these IDs is reported against that field.
+ */
+public class SelectSalutationActivity_ViewBinding implements Unbinder {
+  public SelectSalutationActivity_ViewBinding(SelectSalutationActivity target, View source) {
+    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolBar'"), R.ViewIds.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvSelectSalutation = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_select_salutation, source, "field 'rvSelectSalutation'"), R.ViewIds.rv_select_salutation, "field 'rvSelectSalutation'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,31 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import travel.eskimo.esim.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the five views of SelectTypeActivity by ID, including the main layout and the list. Each
+ * lookup is required and names its field, so a layout lacking one of these IDs is reported against
+ * that field.
+ */
+public class SelectTypeActivity_ViewBinding implements Unbinder {
+  public SelectTypeActivity_ViewBinding(SelectTypeActivity target, View source) {
+    target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppbar'", AppBarLayout.class);
+    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolbar'"), R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ViewIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.li_main_layout, source, "field 'liMainLayout'"), R.ViewIds.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectType = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_select_type, source, "field 'rvSelectType'"), R.ViewIds.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
+  }
+}

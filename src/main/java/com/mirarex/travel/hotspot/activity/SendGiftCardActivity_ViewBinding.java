@@ -1,0 +1,31 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the six views of SendGiftCardActivity by ID. Each lookup is required and names its field,
+ * so a layout lacking any of these IDs, including the gift code text or the send button, is
+ * reported against that field.
+ */
+public class SendGiftCardActivity_ViewBinding implements Unbinder {
+  public SendGiftCardActivity_ViewBinding(SendGiftCardActivity target, View source) {
+    target.imgSendGiftCard = ViewFinder.findRequiredViewAsType(source, R.ViewIds.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
+    target.cardSendGiftCard = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.cardView_send_gift, source, "field 'cardSendGiftCard'"), R.ViewIds.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
+    target.btnSendGift = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.buttonSend, source, "field 'btnSendGift'"), R.ViewIds.buttonSend, "field 'btnSendGift'", Button.class);
+    target.txtGiftCode = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.txt_gift_code, source, "field 'txtGiftCode'"), R.ViewIds.txt_gift_code, "field 'txtGiftCode'", TextView.class);
+    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolbar'"), R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ViewIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+  }
+}

@@ -1,0 +1,34 @@
+package com.mirarex.travel.hotspot.activity;
+
+import click.ClickAction;
+
+/**
+ * Option 0 logs in and 1 closes. Any other value, including a negative one, ends in
+ * forgetPassword.
+ */
+public final class SignInActionListener extends ClickAction {
+
+    public final int option;
+    public final SignInActivity activity;
+
+    public SignInActionListener(SignInActivity activity, int option) {
+        this.option = option;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+
+        switch (this.option) {
+            case 0:
+                this.activity.actionLogin();
+                break;
+            case 1:
+                this.activity.closeBtnClick();
+                break;
+            default:
+                this.activity.forgetPassword();
+        }
+
+    }
+}

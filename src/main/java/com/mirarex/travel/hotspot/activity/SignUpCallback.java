@@ -1,0 +1,199 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.freshchat.consumer.sdk.FreshchatWebViewListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.lang.ref.WeakReference;
+
+import app.io.MultiTypeAdapter;
+import callbacks.LoginTokenCallback;
+import common.AppState;
+import credential.CredentialError;
+import credential.MissingCredentialError;
+import locale.LocaleHelper;
+import loginresult.SocialLoginResult;
+import sociallogin.SocialLoginCallback;
+
+/**
+ * One object serves several callback interfaces for SignUpActivity; callbackIndex picks a branch,
+ * though the paired branches shown run the same code.
+ */
+public final class SignUpCallback implements SocialLoginCallback, OnCompleteListener, OnFailureListener, FreshchatWebViewListener, androidx.credentials.o_2 {
+
+    public final int callbackIndex;
+    public final SignUpActivity signUpActivity;
+
+    public SignUpCallback(SignUpActivity signUpActivity, int index) {
+        this.callbackIndex = index;
+        this.signUpActivity = signUpActivity;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void e(Object obj) {
+        // Cases 5 and default behave alike: a MissingCredentialError opens the add-account
+        // settings, and any other CredentialError only has its message printed.
+        switch (this.callbackIndex) {
+            case 5: {
+                CredentialError error = (CredentialError) obj;
+                if (error instanceof MissingCredentialError) {
+                    // Any exception from opening settings is printed and swallowed, so this
+                    // callback always returns normally.
+                    try {
+                        this.signUpActivity.openAddAccountSettings();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    int ignored = SignUpActivity.defaultValue;
+                    System.out.println(error.getMessage());
+                }
+                return;
+            }
+            default: {
+                CredentialError error = (CredentialError) obj;
+                if (error instanceof MissingCredentialError) {
+                    try {
+                        this.signUpActivity.openAddAccountSettings();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    int ignored = SignUpActivity.defaultValue;
+                    System.out.println(error.getMessage());
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Both branches differ only in which listener object is attached; the task's string result
+        // is saved and sent with the user token, device id and language. An unsuccessful task does
+        // nothing.
+        switch (this.callbackIndex) {
+            case 1: {
+                if (task.isSuccessful()) {
+                    String result = (String) task.getResult();
+                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new LoginTokenCallback(9));
+                    SignUpActivity activity = this.signUpActivity;
+                    // The token is stored locally before the update call is made.
+                    activity.userSession.saveDeviceToken(result);
+                    activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
+                    return;
+                }
+                return;
+            }
+            default: {
+                if (task.isSuccessful()) {
+                    String result = (String) task.getResult();
+                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new MultiTypeAdapter(9));
+                    SignUpActivity activity = this.signUpActivity;
+                    activity.userSession.saveDeviceToken(result);
+                    activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int ignored = SignUpActivity.defaultValue;
+        // Clears the same field that onSuccess sends as DeviceToken, before sendOtpRequest runs.
+        AppState.cashbackNote = "";
+        this.signUpActivity.sendOtpRequest();
+    }
+
+    @Override
+    public final void onLocaleChangedByWebView(WeakReference weakReference) {
+        // A cleared reference ends the call without touching the locale.
+        if (weakReference.get() == null) {
+            return;
+        }
+        // Locale errors are printed and swallowed.
+        try {
+            SignUpActivity activity = this.signUpActivity;
+            LocaleHelper.applyLocale(activity.activity, activity.userSession.getLanguageCode());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // Both branches pass the response to onCredentialResult unchanged.
+        switch (this.callbackIndex) {
+            case 5: {
+                androidx.credentials.a0_2 response = (androidx.credentials.a0_2) obj;
+                this.signUpActivity.onCredentialResult(response);
+                return;
+            }
+            default: {
+                androidx.credentials.a0_2 response = (androidx.credentials.a0_2) obj;
+                this.signUpActivity.onCredentialResult(response);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        SocialLoginResult loginResult = (SocialLoginResult) obj;
+        SignUpActivity activity = this.signUpActivity;
+        try {
+            // DelayedRunnable 17 is queued on the main looper with a 5 ms delay; the login below
+            // does not wait for it.
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 17), 5);
+        } catch (Exception e) {
+            // Only a failure while printing the stack trace clears credentials and stops; a
+            // failure in posting alone still goes on to the login.
+            try {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                int ignored = SignUpActivity.defaultValue;
+                activity.clearCredentials();
+                return;
+            }
+        }
+        try {
+            String accessToken = loginResult.accessToken.token;
+            System.out.println("0000000000");
+            // The request token is built from the device id, the access token and the eSIM flag.
+            String token = activity.helper.createToken(activity.androidId, accessToken, activity.esimSupported);
+            com.google.gson.s_2 body = new com.google.gson.s_2();
+            body.q("credential", accessToken);
+            body.q("UDID", activity.androidId);
+            body.q("languageId", activity.userSession.getLanguageId());
+            body.q("token", token);
+            // This value is an empty string whenever onFailure ran earlier.
+            body.q("DeviceToken", AppState.cashbackNote);
+            body.n(1, "signInType");
+            body.q("email", "");
+            // signUpBy is set before the request, so response handling can read which login route
+            // produced it.
+            activity.signUpBy = "login_by_facebook";
+            activity.authApi.socialLogin(body, "login_by_facebook");
+        } catch (Exception e) {
+            e.printStackTrace();
+            int ignored = SignUpActivity.defaultValue;
+            activity.clearCredentials();
+        }
+    }
+}

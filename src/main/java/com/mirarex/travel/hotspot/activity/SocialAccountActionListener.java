@@ -1,0 +1,92 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirarex.travel.hotspot.fragment.HomeFragment;
+
+import data.ApiRepository;
+import data.ApiResultCallback;
+import data.AppState;
+import dialogs.ActionDialog;
+
+/**
+ * Mode picks the branch and the expected target type. Modes 0 and 1 need a
+ * LinkSocialAccountActivity, and any other mode a HomeFragment; a mismatch fails the cast.
+ */
+public final class SocialAccountActionListener implements View.OnClickListener {
+
+    public final int code;
+    public final int mode;
+    public final Object target;
+    public final ActionDialog dialog;
+
+    public SocialAccountActionListener(Object target, ActionDialog dialog, int code, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.dialog = dialog;
+        this.code = code;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                // Unlink the social account; code 1 is Facebook, anything else Google
+                LinkSocialAccountActivity activity = (LinkSocialAccountActivity) this.target;
+                this.dialog.dismiss();
+                // If the progress dialog cannot show, the error is logged and the unlink request
+                // is still sent.
+                try {
+                    activity.progressDialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                com.google.gson.s_2 body = new com.google.gson.s_2();
+                body.n(this.code, "socialAccountType");
+                ApiRepository repository = activity.apiRepository;
+                String authorization = StringConcat.concat(repository, "bearer ", activity.sessionManager.getUserData().token);
+                // The event name handed to the callback follows the same code split as
+                // socialAccountType in the body.
+                String eventName = this.code == 1 ? "facebook_social_account_unlick" : "google_social_account_unlick";
+                repository.apiService.unlinkSocialAccount(authorization, body)
+                        .enqueue(new ApiResultCallback(repository, eventName, 1));
+                return;
+            }
+            case 1: {
+                this.dialog.dismiss();
+                LinkSocialAccountActivity activity = (LinkSocialAccountActivity) this.target;
+                // The dialog is already dismissed before this runs. The runnable receives the same
+                // code.
+                activity.runOnUiThread(new LinkSocialAccountRunnable(activity, this.code, 0));
+                return;
+            }
+            default: {
+                // Session error dialog: 401 asks for a new login, 403 restarts the main screen
+                HomeFragment fragment = (HomeFragment) this.target;
+                this.dialog.dismiss();
+                try {
+                    if (this.code == 401) {
+                        Intent intent = new Intent(fragment.context, LoginActivity.class);
+                        intent.putExtra("next_activity", "token_expire_re_login");
+                        intent.addFlags(335544320);
+                        fragment.context.startActivity(intent);
+                    } else if (this.code == 403) {
+                        AppState.pendingAction = "";
+                        Intent intent = new Intent(fragment.context, MainActivity.class);
+                        intent.addFlags(335544320);
+                        fragment.context.startActivity(intent);
+                    } else if (this.code == 4031) {
+                        // Code 4031 only resets the retry counters and starts no screen. Any other
+                        // code just closes the dialog.
+                        AppState.retryCount = 0;
+                        AppState.retryIndex = 0;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import travel.eskimo.esim.R;
+
+public class TravelPartnersActivity_ViewBinding implements Unbinder {
+    public TravelPartnersActivity_ViewBinding(TravelPartnersActivity travelPartnersActivity, View view) {
+        // Ids and field names here must match the @BindView annotations in TravelPartnersActivity.
+        // A renamed field needs both places changed.
+        travelPartnersActivity.mAppBar = (AppBarLayout) q7.b_2.c(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        travelPartnersActivity.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        travelPartnersActivity.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    }
+}

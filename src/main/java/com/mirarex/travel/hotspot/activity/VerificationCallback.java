@@ -1,0 +1,176 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.credentials.a0_2;
+import androidx.credentials.o_2;
+
+import com.freshchat.consumer.sdk.FreshchatWebViewListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.s_2;
+
+import callback.LoginCallback;
+import core.AppState;
+import credential.GetCredentialError;
+import credential.MissingCredentialError;
+import login.LoginResult;
+import notifications.FirebaseTokenCallback;
+import util.LocaleHelper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Serves several callback roles for VerificationActivity. The kind field picks a branch in e and
+ * onResult, but both branches do the same work, so every kind value behaves alike.
+ */
+public final class VerificationCallback implements o_2, LoginCallback, FreshchatWebViewListener, OnCompleteListener {
+    public final VerificationActivity activity;
+    public final int kind;
+
+    public VerificationCallback(VerificationActivity verificationActivity, int i) {
+        this.kind = i;
+        this.activity = verificationActivity;
+    }
+
+    @Override
+    public void onDone() {
+    }
+
+    @Override
+    public void e(Object obj) {
+        switch (this.kind) {
+            case 0:
+                GetCredentialError throwable = (GetCredentialError) obj;
+                // A MissingCredentialError sends the user to add an account, and a failure to open
+                // settings is only printed. Any other error is printed and otherwise ignored.
+                if (throwable instanceof MissingCredentialError) {
+                    try {
+                        this.activity.openAddAccountSettings();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    int num = VerificationActivity.DEFAULT_VALUE;
+                    System.out.println(throwable.getMessage());
+                }
+                break;
+            default:
+                GetCredentialError throwable2 = (GetCredentialError) obj;
+                if (throwable2 instanceof MissingCredentialError) {
+                    try {
+                        this.activity.openAddAccountSettings();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                } else {
+                    int num2 = VerificationActivity.DEFAULT_VALUE;
+                    System.out.println(throwable2.getMessage());
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * Silently drops a failed task, so no token is stored or sent.
+     */
+    @Override
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
+        String token = (String) task.getResult();
+        FirebaseMessaging c = FirebaseMessaging.c();
+        c.i().addOnCompleteListener(new FirebaseTokenCallback(10));
+        // The token is saved locally before it is sent to the server. getUser() is dereferenced,
+        // so a user must already be in the session.
+        this.activity.userSession.saveFcmToken(token);
+        VerificationActivity verificationActivity = this.activity;
+        verificationActivity.apiClient.saveFirebaseToken(verificationActivity.userSession.getUser().token, token, verificationActivity.androidId, verificationActivity.userSession.getAppLanguageId());
+    }
+
+    /**
+     * Does nothing once the referenced object has been collected. Otherwise it reapplies the app
+     * language stored in userSession, and a failure there is only printed.
+     */
+    @Override
+    public void onLocaleChangedByWebView(WeakReference weakReference) {
+        if (weakReference.get() == null) {
+            return;
+        }
+        try {
+            VerificationActivity verificationActivity = this.activity;
+            LocaleHelper.setLocale(verificationActivity.activityContext, verificationActivity.userSession.getAppLanguage());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                VerificationActivity verificationActivity = this.activity;
+                a0_2 result = (a0_2) obj;
+                verificationActivity.handleCredentialResult(result);
+                return;
+            default:
+                VerificationActivity verificationActivity2 = this.activity;
+                a0_2 result2 = (a0_2) obj;
+                verificationActivity2.handleCredentialResult(result2);
+                return;
+        }
+    }
+
+    /**
+     * Schedules the UI runnable on the main looper 500 ms later. It then builds the social-login
+     * request from the access token in the LoginResult.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        LoginResult result = (LoginResult) obj;
+        VerificationActivity verificationActivity = this.activity;
+        try {
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityUiRunnable(this, 19), 500L);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                int num = VerificationActivity.DEFAULT_VALUE;
+                verificationActivity.clearCredentialState();
+                return;
+            }
+        }
+        // Any exception while building or sending the request clears the credential state.
+        try {
+            String str2 = result.accessToken.token;
+            System.out.println("0000000000");
+            String s = verificationActivity.appHelper.generateToken(verificationActivity.androidId, str2, verificationActivity.isDeviceCompatible);
+            s_2 json = new s_2();
+            json.q("credential", str2);
+            json.q("UDID", verificationActivity.androidId);
+            json.q("languageId", verificationActivity.userSession.getAppLanguageId());
+            json.q("token", s);
+            json.q("DeviceToken", AppState.cashbackNote);
+            json.n(1, "signInType");
+            json.q("email", "");
+            json.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
+            json.o("isDeviceCompatible", verificationActivity.isDeviceCompatible);
+            // Set before the request goes out, using the same label that is passed to socialLogin.
+            verificationActivity.signInType = "login_by_facebook";
+            verificationActivity.apiClient.socialLogin(json, "login_by_facebook");
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            int num2 = VerificationActivity.DEFAULT_VALUE;
+            verificationActivity.clearCredentialState();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import travel.eskimo.esim.R;
+
+/**
+ * A fixed-portrait screen showing activity_wifi, with no views bound or filled here.
+ */
+public class WifiActivity extends j.k {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_wifi);
+    }
+}

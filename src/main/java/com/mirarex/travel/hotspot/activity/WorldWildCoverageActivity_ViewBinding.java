@@ -1,0 +1,34 @@
+package com.mirarex.travel.hotspot.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import binding.ViewFinder;
+import travel.eskimo.esim.R;
+
+/**
+ * Binds WorldWildCoverageActivity's views. It writes the target's fields directly, so those fields
+ * cannot be private. Only mAppBar is optional; a missing required view fails during binding.
+ */
+public class WorldWildCoverageActivity_ViewBinding implements Unbinder {
+    public WorldWildCoverageActivity_ViewBinding(WorldWildCoverageActivity target, View view) {
+
+        target.mAppBar = (AppBarLayout) ViewFinder.findOptionalView(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.mRecyclerView = (IndexFastScrollRecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_countries, view, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+        // The search field's id is txtSearch, even though the field is named searchView.
+        target.searchView = (SearchView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, view, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
+    }
+
+
+}

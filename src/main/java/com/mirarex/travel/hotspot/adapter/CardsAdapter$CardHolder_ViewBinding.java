@@ -1,0 +1,41 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Finds the holder's four views in the row by ID. Each lookup carries the field name, which is
+ * used for the error if a view is missing or of the wrong type.
+ */
+public class CardsAdapter$CardHolder_ViewBinding implements Unbinder {
+  private CardsAdapter.CardHolder target;
+
+  public CardsAdapter$CardHolder_ViewBinding(CardsAdapter.CardHolder target, View source) {
+    this.target = target;
+
+    target.txt_last_four_digit = binding.ViewFinder.findViewAsType(source, R.ViewIds.txt_last_four_digit, "field 'txt_last_four_digit'", TextView.class);
+    target.txt_default = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.txt_default, source, "field 'txt_default'"), R.ViewIds.txt_default, "field 'txt_default'", TextView.class);
+    target.button_favorite = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.button_favorite, source, "field 'button_favorite'"), R.ViewIds.button_favorite, "field 'button_favorite'", CheckBox.class);
+    target.card_icon = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.card_icon, source, "field 'card_icon'"), R.ViewIds.card_icon, "field 'card_icon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CardsAdapter.CardHolder target = this.target;
+    // unbind works once only, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped first, so any later unbind fails at the check above.
+    this.target = null;
+
+    target.txt_last_four_digit = null;
+    target.txt_default = null;
+    target.button_favorite = null;
+    target.card_icon = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Finds the holder's six views by ID. Several IDs differ from the field names, e.g. name goes to
+ * txtName and status goes to txtStatus.
+ */
+public class CashbackActivityAdapter$Holder_ViewBinding implements Unbinder {
+  private CashbackActivityAdapter.Holder target;
+
+  public CashbackActivityAdapter$Holder_ViewBinding(CashbackActivityAdapter.Holder target,
+      View source) {
+    this.target = target;
+
+    target.icPlan = binding.ViewFinder.findViewAsType(source, R.ViewIds.ic_plan, "field 'icPlan'", ImageView.class);
+    target.txtName = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.name, source, "field 'txtName'"), R.ViewIds.name, "field 'txtName'", TextView.class);
+    target.txtAmount = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.amount, source, "field 'txtAmount'"), R.ViewIds.amount, "field 'txtAmount'", TextView.class);
+    target.txtDate = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.date, source, "field 'txtDate'"), R.ViewIds.date, "field 'txtDate'", TextView.class);
+    target.statusCard = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.status_card, source, "field 'statusCard'"), R.ViewIds.status_card, "field 'statusCard'", MaterialCardView.class);
+    target.txtStatus = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.status, source, "field 'txtStatus'"), R.ViewIds.status, "field 'txtStatus'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CashbackActivityAdapter.Holder target = this.target;
+    // unbind works once only, and a repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before the fields, so any later unbind fails at the check above.
+    this.target = null;
+
+    target.icPlan = null;
+    target.txtName = null;
+    target.txtAmount = null;
+    target.txtDate = null;
+    target.statusCard = null;
+    target.txtStatus = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import q7.b_2;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Looks up the Holder's views by id from the row view and assigns them to its fields.
+ */
+public class CatAgencyAdapter$Holder_ViewBinding implements Unbinder {
+
+    private CatAgencyAdapter.Holder target;
+
+    public CatAgencyAdapter$Holder_ViewBinding(CatAgencyAdapter.Holder target, View source) {
+        this.target = target;
+        target.imgAgency = b_2.c(source, R.id.img_agency, "field 'imgAgency'", ImageView.class);
+        target.txtCashBack = b_2.a(b_2.b(R.id.txt_cash_back, source, "field 'txtCashBack'"), R.id.txt_cash_back, "field 'txtCashBack'", TextView.class);
+        target.txtEndDate = b_2.a(b_2.b(R.id.txt_end_date, source, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+        target.txtWasPercentage = b_2.a(b_2.b(R.id.txt_was_percentage, source, "field 'txtWasPercentage'"), R.id.txt_was_percentage, "field 'txtWasPercentage'", TextView.class);
+        target.mainLayout = b_2.a(b_2.b(R.id.main_layout, source, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    }
+
+    /**
+     * Can run once only; a second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        CatAgencyAdapter.Holder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // Cleared before the fields so that a repeated call fails at the check above.
+        this.target = null;
+
+        target.imgAgency = null;
+        target.txtCashBack = null;
+        target.txtEndDate = null;
+        target.txtWasPercentage = null;
+        target.mainLayout = null;
+    }
+}

@@ -1,0 +1,55 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import travel.eskimo.esim.R;
+
+import viewbind.ViewLookup;
+
+/**
+ * Fills every holder field from the inflated row, and nulls them all on unbind.
+ */
+public class DataHistoryAdapter$DataHistoryViewHolder_ViewBinding implements Unbinder {
+    private DataHistoryAdapter.DataHistoryViewHolder target;
+
+    public DataHistoryAdapter$DataHistoryViewHolder_ViewBinding(DataHistoryAdapter.DataHistoryViewHolder target, View source) {
+        this.target = target;
+        // The ids here must match the @BindView ids on DataHistoryViewHolder. Each view is cast to
+        // the declared field type, so a layout must use these ids with matching view classes.
+        target.linearLayout = (LinearLayout) ViewLookup.findViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+        target.date = (TextView) ViewLookup.castView(ViewLookup.findView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        target.name = (TextView) ViewLookup.castView(ViewLookup.findView(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.from = (TextView) ViewLookup.castView(ViewLookup.findView(R.id.from, source, "field 'from'"), R.id.from, "field 'from'", TextView.class);
+        target.status = (TextView) ViewLookup.castView(ViewLookup.findView(R.id.status, source, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+        target.statusCard = (MaterialCardView) ViewLookup.castView(ViewLookup.findView(R.id.status_card, source, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+        target.icPlan = (ImageView) ViewLookup.castView(ViewLookup.findView(R.id.ic_plan, source, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
+    }
+
+    /**
+     * A second unbind throws, because target is already null after the first.
+     */
+    public void unbind() {
+        DataHistoryAdapter.DataHistoryViewHolder dataHistoryViewHolder = this.target;
+        if (dataHistoryViewHolder != null) {
+            this.target = null;
+            // Dropping the view references means the holder no longer points at the row's views
+            // once it is unbound.
+            dataHistoryViewHolder.linearLayout = null;
+            dataHistoryViewHolder.date = null;
+            dataHistoryViewHolder.name = null;
+            dataHistoryViewHolder.from = null;
+            dataHistoryViewHolder.status = null;
+            dataHistoryViewHolder.statusCard = null;
+            dataHistoryViewHolder.icPlan = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

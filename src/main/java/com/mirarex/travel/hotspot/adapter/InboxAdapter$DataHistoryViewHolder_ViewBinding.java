@@ -1,0 +1,45 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Fills the holder's view fields from the inflated row. The row layout must contain views with all
+ * four ids.
+ */
+public class InboxAdapter$DataHistoryViewHolder_ViewBinding implements Unbinder {
+  private InboxAdapter.DataHistoryViewHolder target;
+
+  public InboxAdapter$DataHistoryViewHolder_ViewBinding(
+      InboxAdapter.DataHistoryViewHolder target, View source) {
+    this.target = target;
+
+    target.linearLayout = (LinearLayout) ViewFinder.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.title, source, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
+    target.message = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.message, source, "field 'message'"), com.appsflyer.R.id.message, "field 'message'", TextView.class);
+  }
+
+  /**
+   * Runs only once: the target is cleared before its fields, so a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    InboxAdapter.DataHistoryViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayout = null;
+    target.date = null;
+    target.title = null;
+    target.message = null;
+  }
+}

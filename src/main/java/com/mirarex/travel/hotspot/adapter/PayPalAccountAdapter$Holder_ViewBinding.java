@@ -1,0 +1,54 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+import travel.eskimo.esim.R;
+
+/**
+ * Holds the view bindings of one PayPalAccountAdapter.Holder until unbind() clears them.
+ */
+public class PayPalAccountAdapter$Holder_ViewBinding implements Unbinder {
+    private PayPalAccountAdapter.Holder target;
+
+    /**
+     * Each of the seven fields gets the view whose id matches its name in snake case, for example
+     * liNote from li_note and imgIsVerify from img_is_verify.
+     */
+    public PayPalAccountAdapter$Holder_ViewBinding(PayPalAccountAdapter.Holder holder, View view) {
+        this.target = holder;
+        holder.imgIsVerify = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
+        holder.txtVerify = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_verify, view, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
+        holder.txtName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_name, view, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        holder.txtAccountNumber = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_account_number, view, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
+        holder.imgDelete = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_delete, view, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        holder.liNote = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_note, view, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
+        holder.mainLayout = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_layout, view, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+    }
+
+    /**
+     * Works once: target is cleared first, so a later call throws IllegalStateException.
+     * Afterwards every view field of the holder is null.
+     */
+    public void unbind() {
+        PayPalAccountAdapter.Holder holder = this.target;
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        holder.imgIsVerify = null;
+        holder.txtVerify = null;
+        holder.txtName = null;
+        holder.txtAccountNumber = null;
+        holder.imgDelete = null;
+        holder.liNote = null;
+        holder.mainLayout = null;
+    }
+}

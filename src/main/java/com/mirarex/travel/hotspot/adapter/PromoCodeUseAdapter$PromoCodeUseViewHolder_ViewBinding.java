@@ -1,0 +1,49 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Fills the holder's six view fields from their ids. The holder is used for both promo layouts, so
+ * each layout must contain every one of these ids. A missing id fails here, in the constructor.
+ */
+public class PromoCodeUseAdapter$PromoCodeUseViewHolder_ViewBinding implements Unbinder {
+  private PromoCodeUseAdapter.PromoCodeUseViewHolder target;
+
+  public PromoCodeUseAdapter$PromoCodeUseViewHolder_ViewBinding(
+      PromoCodeUseAdapter.PromoCodeUseViewHolder target, View source) {
+    this.target = target;
+
+    target.txtPromoName = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
+    target.txtDescription = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_description, source, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtEndDate = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_end_date, source, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+    target.btnUse = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_use, source, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
+    target.imgPromo = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_promo, source, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
+    target.imgRightArrow = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_right_arrow, source, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
+  }
+
+  /**
+   * Can run only once; a second call throws IllegalStateException. It clears the fields so the
+   * holder no longer holds the views.
+   */
+  @Override
+  public void unbind() {
+    PromoCodeUseAdapter.PromoCodeUseViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtPromoName = null;
+    target.txtDescription = null;
+    target.txtEndDate = null;
+    target.btnUse = null;
+    target.imgPromo = null;
+    target.imgRightArrow = null;
+  }
+}

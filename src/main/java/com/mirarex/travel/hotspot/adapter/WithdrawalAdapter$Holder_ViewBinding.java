@@ -1,0 +1,75 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Assigns each Holder field from the item view by ID. Every lookup carries the field name as its
+ * description.
+ */
+public class WithdrawalAdapter$Holder_ViewBinding implements Unbinder {
+    private WithdrawalAdapter.Holder target;
+
+    public WithdrawalAdapter$Holder_ViewBinding(WithdrawalAdapter.Holder target, View source) {
+        this.target = target;
+
+        target.txtName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'txtName'", TextView.class);
+        target.txtDate = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.txt_date, source, "field 'txtDate'"), R.ViewIds.txt_date,
+                "field 'txtDate'", TextView.class);
+        target.txtStatus = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.txt_status, source, "field 'txtStatus'"), R.ViewIds.txt_status,
+                "field 'txtStatus'", TextView.class);
+        target.content1 = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.content1, source, "field 'content1'"), R.ViewIds.content1,
+                "field 'content1'", TextView.class);
+        target.content2 = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.content2, source, "field 'content2'"), R.ViewIds.content2,
+                "field 'content2'", TextView.class);
+        target.content3 = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.content3, source, "field 'content3'"), R.ViewIds.content3,
+                "field 'content3'", TextView.class);
+        target.txtAmount = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.txt_amount, source, "field 'txtAmount'"), R.ViewIds.txt_amount,
+                "field 'txtAmount'", TextView.class);
+        target.txtOrderId = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.txt_order_id, source, "field 'txtOrderId'"), R.ViewIds.txt_order_id,
+                "field 'txtOrderId'", TextView.class);
+        target.ImgStatus = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.status_image, source, "field 'ImgStatus'"), R.ViewIds.status_image,
+                "field 'ImgStatus'", ImageView.class);
+        target.expandableLayout = ViewFinder.castView(
+                ViewFinder.findRequiredView(R.ViewIds.expandableLayout1, source, "field 'expandableLayout'"), R.ViewIds.expandableLayout1,
+                "field 'expandableLayout'", LinearLayout.class);
+    }
+
+    /**
+     * Drops the holder's view references. A second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        WithdrawalAdapter.Holder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared before the fields, so any later call hits the check above.
+        this.target = null;
+
+        target.txtName = null;
+        target.txtDate = null;
+        target.txtStatus = null;
+        target.content1 = null;
+        target.content2 = null;
+        target.content3 = null;
+        target.txtAmount = null;
+        target.txtOrderId = null;
+        target.ImgStatus = null;
+        target.expandableLayout = null;
+    }
+}

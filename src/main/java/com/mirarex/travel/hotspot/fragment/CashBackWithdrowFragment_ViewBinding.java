@@ -1,0 +1,102 @@
+package com.mirarex.travel.hotspot.fragment;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.CashBackWithdrawAction;
+
+import binding.BindingUtils;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import travel.eskimo.esim.R;
+
+/**
+ * This connects a CashBackWithdrowFragment to the views of its layout. It implements butterknife's
+ * Unbinder so it can be released through that interface.
+ */
+public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
+  /**
+   * Every field is assigned once, in this constructor, by looking up ids under source. So source
+   * must be the inflated layout holding all of these ids. Each lookup carries a description string
+   * naming the field, and the method too where a click handler is bound.
+   */
+  public CashBackWithdrowFragment_ViewBinding(CashBackWithdrowFragment target, View source) {
+    // No cast is made here, so statusBarSpacer receives whatever view type the layout declares
+    // under this id.
+    target.statusBarSpacer = BindingUtils.requireView(R.id.statusBarSpacer, source, "field 'statusBarSpacer'");
+    target.imgReward = (ImageView) BindingUtils.castView(BindingUtils.requireView(R.id.img_reward, source, "field 'imgReward'"), R.id.img_reward, "field 'imgReward'", ImageView.class);
+    target.scrollView = (NestedScrollView) BindingUtils.castView(BindingUtils.requireView(com.appsflyer.R.id.scrollView, source, "field 'scrollView'"), com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.lblAvailable = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_available, source, "field 'lblAvailable'"), R.id.lbl_available, "field 'lblAvailable'", TextView.class);
+    target.txtAvailabilityAmount = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_availability_amount, source, "field 'txtAvailabilityAmount'"), R.id.txt_availability_amount, "field 'txtAvailabilityAmount'", TextView.class);
+    target.txtPendingSaving = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_pending_saving, source, "field 'txtPendingSaving'"), R.id.txt_pending_saving, "field 'txtPendingSaving'", TextView.class);
+    target.txtAvailableBalance = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_available_balance, source, "field 'txtAvailableBalance'"), R.id.txt_available_balance, "field 'txtAvailableBalance'", TextView.class);
+    target.txtWithdrawn = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_withdrawn, source, "field 'txtWithdrawn'"), R.id.txt_withdrawn, "field 'txtWithdrawn'", TextView.class);
+    target.lblStatus = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_status, source, "field 'lblStatus'"), R.id.lbl_status, "field 'lblStatus'", TextView.class);
+    target.lblAvailableBalance = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_available_balance, source, "field 'lblAvailableBalance'"), R.id.lbl_available_balance, "field 'lblAvailableBalance'", TextView.class);
+    target.lblPending = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_pending, source, "field 'lblPending'"), R.id.lbl_pending, "field 'lblPending'", TextView.class);
+    target.lblWithdrawal = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_withdrawal, source, "field 'lblWithdrawal'"), R.id.lbl_withdrawal, "field 'lblWithdrawal'", TextView.class);
+    View view;
+    // The found view is kept in a local so the same instance is both stored in the field and given
+    // the click listener.
+    view = BindingUtils.requireView(R.id.cd_use_cash_back, source, "field 'cdUseCashBack' and method 'clickUseCashBack'");
+    target.cdUseCashBack = (MaterialCardView) BindingUtils.castView(view, R.id.cd_use_cash_back, "field 'cdUseCashBack'", MaterialCardView.class);
+    // The second argument tells CashBackWithdrawAction which handler to run. Here 0 is paired with
+    // 'clickUseCashBack', as named in the lookup description above. Keep the number and that
+    // description in step if handlers are renumbered.
+    view.setOnClickListener(new CashBackWithdrawAction(target,0));
+
+    target.txtUseCashBack = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_use_cash_back, source, "field 'txtUseCashBack'"), R.id.txt_use_cash_back, "field 'txtUseCashBack'", TextView.class);
+    target.lblCashbackList = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_cashback_list, source, "field 'lblCashbackList'"), R.id.lbl_cashback_list, "field 'lblCashbackList'", TextView.class);
+    target.lblActivity = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_activity, source, "field 'lblActivity'"), R.id.lbl_activity, "field 'lblActivity'", TextView.class);
+    target.txtHeader = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_header, source, "field 'txtHeader'"), R.id.txt_header, "field 'txtHeader'", TextView.class);
+    target.txtHowCashbackWorks = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_how_cashback_works, source, "field 'txtHowCashbackWorks'"), R.id.txt_how_cashback_works, "field 'txtHowCashbackWorks'", TextView.class);
+    target.txtPoint1Title = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_1_title, source, "field 'txtPoint1Title'"), R.id.txt_point_1_title, "field 'txtPoint1Title'", TextView.class);
+    target.txtPoint1Des = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_1_des, source, "field 'txtPoint1Des'"), R.id.txt_point_1_des, "field 'txtPoint1Des'", TextView.class);
+    target.txtPoint2Title = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_2_title, source, "field 'txtPoint2Title'"), R.id.txt_point_2_title, "field 'txtPoint2Title'", TextView.class);
+    target.txtPoint2Des = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_2_des, source, "field 'txtPoint2Des'"), R.id.txt_point_2_des, "field 'txtPoint2Des'", TextView.class);
+    target.txtPoint3Title = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_3_title, source, "field 'txtPoint3Title'"), R.id.txt_point_3_title, "field 'txtPoint3Title'", TextView.class);
+    target.txtPoint3Des = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_3_des, source, "field 'txtPoint3Des'"), R.id.txt_point_3_des, "field 'txtPoint3Des'", TextView.class);
+    target.txtPoint4Title = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_4_title, source, "field 'txtPoint4Title'"), R.id.txt_point_4_title, "field 'txtPoint4Title'", TextView.class);
+    target.txtPoint4Des = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_point_4_des, source, "field 'txtPoint4Des'"), R.id.txt_point_4_des, "field 'txtPoint4Des'", TextView.class);
+    target.rvAffiliates = (RecyclerView) BindingUtils.castView(BindingUtils.requireView(R.id.rvAffiliates, source, "field 'rvAffiliates'"), R.id.rvAffiliates, "field 'rvAffiliates'", RecyclerView.class);
+    view = BindingUtils.requireView(R.id.cashback_activity, source, "field 'cashbackActivity' and method 'clickActivity'");
+    target.cashbackActivity = (MaterialCardView) BindingUtils.castView(view, R.id.cashback_activity, "field 'cashbackActivity'", MaterialCardView.class);
+    // Index 1 is paired with 'clickActivity', as named in the lookup description. It must differ
+    // from the indexes given to the other two cards.
+    view.setOnClickListener(new CashBackWithdrawAction(target,1));
+
+    target.topBar = (ConstraintLayout) BindingUtils.castView(BindingUtils.requireView(R.id.topBar, source, "field 'topBar'"), R.id.topBar, "field 'topBar'", ConstraintLayout.class);
+    target.mainLayout = (LinearLayout) BindingUtils.castView(BindingUtils.requireView(R.id.main_layout, source, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+    // The guest-user views are bound alongside the logged-in views. The layout must therefore
+    // contain both sets at the same time, whichever state is shown.
+    target.cdGuestUserCard = (MaterialCardView) BindingUtils.castView(BindingUtils.requireView(R.id.cd_guest_user_card, source, "field 'cdGuestUserCard'"), R.id.cd_guest_user_card, "field 'cdGuestUserCard'", MaterialCardView.class);
+    target.horizontalCard = (HorizontalScrollView) BindingUtils.castView(BindingUtils.requireView(R.id.horizontal_card, source, "field 'horizontalCard'"), R.id.horizontal_card, "field 'horizontalCard'", HorizontalScrollView.class);
+    target.lblAvailableGuestUser = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_available_guest_user, source, "field 'lblAvailableGuestUser'"), R.id.lbl_available_guest_user, "field 'lblAvailableGuestUser'", TextView.class);
+    view = BindingUtils.requireView(R.id.cd_login_sign_up, source, "field 'cdLoginSignUp' and method 'loginSignUp'");
+    target.cdLoginSignUp = (MaterialCardView) BindingUtils.castView(view, R.id.cd_login_sign_up, "field 'cdLoginSignUp'", MaterialCardView.class);
+    // Index 2 is paired with 'loginSignUp', as named in the lookup description. The same target
+    // receives all three actions.
+    view.setOnClickListener(new CashBackWithdrawAction(target,2));
+
+    target.txtLoginSignUp = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_login_sign_up, source, "field 'txtLoginSignUp'"), R.id.txt_login_sign_up, "field 'txtLoginSignUp'", TextView.class);
+  }
+
+  /**
+   * This does nothing. Fields assigned and listeners attached in the constructor stay in place
+   * after unbind is called.
+   */
+  @Override
+  public void unbind() {
+  }
+
+}

@@ -1,0 +1,38 @@
+package com.mirarex.travel.hotspot.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.binding.ViewFinder;
+import app.listeners.ScanToConnectAction;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Binds the scan screen's toolbar, flash button and snackbar container. Clicks reach the fragment
+ * through ScanToConnectAction: index 0 toggles the flash and index 1 starts a manual connect.
+ */
+public class ScanToConnectFragment_ViewBinding implements Unbinder {
+  public ScanToConnectFragment_ViewBinding(ScanToConnectFragment scanToConnectFragment, View view) {
+    scanToConnectFragment.mToolBar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    scanToConnectFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    View flashLightView = ViewFinder.findRequiredView(R.id.flashLight, view, "field 'btnFlashLight' and method 'flashLightOn'");
+    scanToConnectFragment.btnFlashLight = (Button) ViewFinder.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
+    flashLightView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 0));
+    scanToConnectFragment.coordinatorLayout = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.scanQr, view, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    // This view only gets a click listener; no field keeps it.
+    ViewFinder.findRequiredView(R.id.connectManually, view, "method 'connectManually'").setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 1));
+  }
+
+  /**
+   * Does nothing, so the fields and listeners stay in place.
+   */
+  public void unbind() {
+  }
+}

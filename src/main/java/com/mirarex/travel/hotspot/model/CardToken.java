@@ -1,0 +1,23 @@
+package com.mirarex.travel.hotspot.model;
+
+import java.util.ArrayList;
+
+import json.JsonField;
+
+public class CardToken {
+
+
+  /**
+   * myCards is bound to the "CardList" key and starts null.
+   */
+  @JsonField("CardList")
+  public ArrayList<CardList> myCards;
+
+  public ArrayList<CardList> getMyCards() {
+    return myCards;
+  }
+
+  public void setMyCards(ArrayList<CardList> myCards) {
+    this.myCards = myCards;
+  }
+}

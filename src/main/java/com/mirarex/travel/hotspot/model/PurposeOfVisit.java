@@ -1,0 +1,17 @@
+package com.mirarex.travel.hotspot.model;
+
+import pe.SerializedName;
+
+public class PurposeOfVisit {
+
+    @SerializedName("Id")
+    public String Id;
+
+    @SerializedName("Name")
+    public String Name;
+
+    public PurposeOfVisit(String id, String name) {
+        Id = id;
+        Name = name;
+    }
+}
