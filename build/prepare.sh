@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Run by Maven at generate-sources (pom.xml). Copies the first commit's sources less those named in
+# left-out.txt into target/app-src, puts the AARs' classes into target/classes, and has Debian's
+# aapt make R (in the package given as $1) and the resource apk that Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+pkg="$1"
+t=target
+framework=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$t/app-src"; mkdir -p "$t/app-src" "$t/classes" "$t/test-classes"
+sed -E 's/[[:space:]].*$//; s#^src/main/java/##; /^$/d' left-out.txt > "$t/left-out.patterns"
+tar -C src/main/java -cf - --exclude-from="$t/left-out.patterns" . | tar -C "$t/app-src" -xf -
+
+res_args=(); pkgs=()
+for f in "$t"/aar-files/*.aar; do
+  name=$(basename "$f" .aar); d="$t/aars/$name"
+  [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
+  case "$name" in monitor-*|espresso-*) continue ;; esac
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"
+  if [ -d "$d/res" ]; then
+    res_args+=(-S "$d/res")
+    pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
+  --custom-package "$pkg" --extra-packages "$extra" \
+  -J "$t/app-src" -F "$t/resources.ap_"
+cat > "$t/test-classes/test_config.properties" <<CFG
+android_resource_apk=$PWD/$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=$pkg
+CFG
