@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 pkg="$1"
 t=target
 framework=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$t/app-src"; mkdir -p "$t/app-src" "$t/classes" "$t/test-classes"
+rm -rf "$t/app-src"; mkdir -p "$t/app-src" "$t/classes" "$t/test-classes/com/android/tools"
 sed -E 's/[[:space:]].*$//; s#^src/main/java/##; /^$/d' left-out.txt > "$t/left-out.patterns"
 tar -C src/main/java -cf - --exclude-from="$t/left-out.patterns" . | tar -C "$t/app-src" -xf -
 
@@ -27,7 +27,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
   --custom-package "$pkg" --extra-packages "$extra" \
   -J "$t/app-src" -F "$t/resources.ap_"
-cat > "$t/test-classes/test_config.properties" <<CFG
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<CFG
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=$pkg
