@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one pending referral entry. The dates stay unparsed strings.

@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of pending referrals. The counts are boxed, so any of them may be null.

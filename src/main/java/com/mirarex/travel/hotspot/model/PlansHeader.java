@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header text plus its list of data plans. The list stays null until it is set.

@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the data for one wifi reservation. Every field starts null, and each setter stores its

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built either locally through the five-argument constructor or from server fields, and can be

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A package with optional prices and a list of wifi plans that can be passed through a Parcel.

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as ProductPackage without the campaign fields and the plan list. The writer and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A promo code with its campaign data, an optional nested response and voucher, and wifi plans,

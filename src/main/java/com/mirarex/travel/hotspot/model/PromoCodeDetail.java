@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four prices are primitive doubles. They can never be null and default to 0.0.

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric and boolean fields are primitives, so they default to 0 or false when unset.

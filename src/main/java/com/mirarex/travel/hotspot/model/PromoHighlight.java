@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short promo text. expiredDate stays a raw string, not a parsed date.

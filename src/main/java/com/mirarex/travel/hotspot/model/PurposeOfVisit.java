@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PurposeOfVisit {
 

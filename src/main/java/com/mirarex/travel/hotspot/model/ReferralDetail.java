@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of referrals plus totals. The counts are boxed and may be null, but totalDataEarned is

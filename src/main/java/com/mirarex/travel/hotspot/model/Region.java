@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class Region {
 

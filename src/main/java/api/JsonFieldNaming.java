@@ -1,0 +1,26 @@
+package api;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+
+import java.lang.reflect.Field;
+
+/**
+ * The JSON name of a model field: the one its field-name annotation gives (written pe.b_2, pe.JsonField,
+ * json.JsonField or serialization.JsonKey; Gson reads its own SerializedName before this), else the field name.
+ */
+public final class JsonFieldNaming implements FieldNamingStrategy {
+
+    @Override
+    public String translateName(Field f) {
+        pe.b_2 b = f.getAnnotation(pe.b_2.class);
+        if (b != null) return b.value();
+        pe.JsonField p = f.getAnnotation(pe.JsonField.class);
+        if (p != null) return p.value();
+        json.JsonField j = f.getAnnotation(json.JsonField.class);
+        if (j != null) return j.value();
+        serialization.JsonKey k = f.getAnnotation(serialization.JsonKey.class);
+        if (k != null) return k.value();
+        return FieldNamingPolicy.IDENTITY.translateName(f);
+    }
+}
