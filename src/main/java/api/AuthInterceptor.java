@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import social.AnalyticsTracker;
+import login.AnalyticsTracker;
 
 /**
  * Watches every response for 401, 403 and 503 and sends the UI to another screen. The response is

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import api.AuthInterceptor;
 import api.ContextLoader;
 import api.HttpClients;
+import api.JsonFieldNaming;
 
 import app.io.MultiTypeAdapter;
 
@@ -40,9 +41,10 @@ public class Api {
                 // The pattern has no time zone or fractional seconds, so such date strings only
                 // parse when they match it exactly.
                 gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                gsonBuilder.setFieldNamingStrategy(new JsonFieldNaming());
                 Gson gson = gsonBuilder.create();
                 HttpClients.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://api.service.example/api/")
+                        .baseUrl(System.getProperty("hotspot.api.url", "https://api.service.example/api/"))
                         .addConverterFactory(GsonConverterFactory.create(gson));
                 HttpClients.instance = httpClients;
             }
@@ -53,7 +55,7 @@ public class Api {
         OkHttpClient okHttpClient = null;
 
         try {
-            OkHttpClient.Builder builder = HttpClients.clientBuilder;
+            OkHttpClient.Builder builder = HttpClients.okHttpBuilder;
             builder.addInterceptor(new ContextLoader());
             builder.authenticator(new MultiTypeAdapter(1));
             AuthInterceptor authInterceptor = new AuthInterceptor(MainApplication.appContext);
