@@ -46,7 +46,7 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.ui.core.elements.g1_2
 import com.stripe.android.view.StripeEditText
 import com.stripe.android.view.i1_2
-import core.AppState
+import app.core2.AppState
 import app.core2.CreditCardManager
 import core.SessionManager
 import coroutines.Continuation2
@@ -92,7 +92,7 @@ import travel.eskimo.esim.R
 import units.TextUnitMath
 import units.TextUnitValues
 import urlloader.UrlLoader
-import util.LocaleHelper
+import locale.LocaleHelper
 import validation.ValidationResult
 import viewcompat.ViewTagStore
 import java.io.ByteArrayOutputStream

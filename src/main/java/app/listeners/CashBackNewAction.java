@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.CashBackWithdrowNewFragment;
 
-import actions.ClickAction;
+import click.ClickAction;
 
 /**
  * Newer cashback screen actions: 0 uses the cashback, any other value opens activity.

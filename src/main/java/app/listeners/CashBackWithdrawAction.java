@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.CashBackWithdrowFragment;
 
-import actions.ClickAction;
+import click.ClickAction;
 
 /**
  * Cashback withdraw actions: 0 uses the cashback, 1 opens activity, any other value opens login or

@@ -28,7 +28,7 @@ import com.mirarex.travel.hotspot.fragment.SelectCountryCodeFragment;
 import com.mirarex.travel.hotspot.fragment.SelectCountryFragment;
 import com.mirarex.travel.hotspot.fragment.SelectCurrencyFragment;
 
-import app.click.ClickAction;
+import click.ClickAction;
 
 /**
  * A single ClickAction that serves many screens. The action code fixes both the class the target

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 
-import app.click.ClickAction;
+import click.ClickAction;
 
 /**
  * kind picks the fragment action. Any kind outside 0 to 6 opens the user guide.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import actions.ClickAction;
+import click.ClickAction;
 
 /**
  * Home screen actions by type, 0 through 17. Any value outside that range, including negatives,

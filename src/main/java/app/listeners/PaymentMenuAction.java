@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.PaymentMethodFragment;
 
-import app.click.ClickAction;
+import click.ClickAction;
 
 public final class PaymentMenuAction extends ClickAction {
     public final int kind;

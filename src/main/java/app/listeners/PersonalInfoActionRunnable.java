@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
 
-import action.ClickAction;
+import click.ClickAction;
 
 /**
  * Maps an action index to a personal-information handler: 0 delete account, 1 camera, 2 country

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.ScanToConnectFragment;
 
-import actions.ClickAction;
+import click.ClickAction;
 
 /**
  * Scan screen actions: 0 toggles the flashlight on, any other value opens manual connection.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
 
-import actions.ClickAction;
+import click.ClickAction;
 
 /**
  * Update password actions: 0 submits the update, any other value opens forgotten password.

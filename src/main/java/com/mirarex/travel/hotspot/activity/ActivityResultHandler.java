@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.device.AppHelper;
 
 /**

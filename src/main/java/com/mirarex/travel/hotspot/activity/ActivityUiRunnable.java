@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 
-import core.AppState;
+import app.core2.AppState;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ActionRunnable;
+import action.ActionRunnable;
 
 /**
  * Click actions of AddBankAccountActivity. Variant 0 is the prompt for date

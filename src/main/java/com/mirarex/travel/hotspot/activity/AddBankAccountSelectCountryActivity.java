@@ -30,13 +30,13 @@ import java.util.Properties;
 
 import alert.AlertParams;
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import dialog.AlertBuilder;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CreditCardManager;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Properties;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import strings.StringFormatter;
 import alerts.AlertBuilder;
 import alertconfig.AlertParams;

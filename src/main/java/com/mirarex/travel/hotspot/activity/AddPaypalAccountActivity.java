@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -37,7 +37,7 @@ import com.mirarex.travel.hotspot.model.User;
 import java.util.Locale;
 import java.util.Properties;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import alerts.AlertBuilder;
 import alertconfig.AlertParams;
 

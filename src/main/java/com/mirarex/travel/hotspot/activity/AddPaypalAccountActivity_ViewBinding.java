@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 import butterknife.Unbinder;
 import app.listeners.ClickActionDispatcher;
 import travel.eskimo.esim.R;

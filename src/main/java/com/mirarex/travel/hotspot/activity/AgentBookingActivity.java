@@ -26,7 +26,7 @@ import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.model.requestModel.CreateCustomerClickRequest;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
 import app.core2.ResultListener;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import viewbinding.ClickAction;
+import click.ClickAction;
 
 /**
  * Action 0 decrements. Every other value increments, so an unexpected action steps the amount up.

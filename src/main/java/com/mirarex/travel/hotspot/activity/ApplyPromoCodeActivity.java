@@ -49,13 +49,13 @@ import bannerstyle.AlertParams;
 import app.prefs.Helpers;
 import core.ApiCallback;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import core.PromoCallback;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.core.EsimHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.device.AppHelper;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;

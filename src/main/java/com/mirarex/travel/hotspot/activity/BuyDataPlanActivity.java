@@ -56,7 +56,7 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 import base.BaseActivity;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.content.Intent;
 import android.view.View;
 
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 import ui.ActionDialog;
 

@@ -34,13 +34,13 @@ import com.mirarex.travel.hotspot.model.requestModel.CreateCustomerClickRequest;
 
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.prefs.Helpers;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import base.BaseActivity;
 import imaging.ImageRequestOptions;
 import browser.CustomTabsBuilderHolder;

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.listeners.ClickActionDispatcher;
-import bindings.ViewFinder;
+import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**

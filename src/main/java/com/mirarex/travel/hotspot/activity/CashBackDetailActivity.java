@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.prefs.Helpers;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import base.BaseActivity;
 import travel.eskimo.esim.R;
 

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listeners.ClickAction;
+import click.ClickAction;
 
 /**
  * Dispatches one click by switcher: 0 is visits type, 1 is earnings plan, and any other value is

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listeners.ClickAction;
+import click.ClickAction;
 
 /**
  * Dispatches a click by switcher: 0 is how it works, 1 is explore, and any other value goes back.

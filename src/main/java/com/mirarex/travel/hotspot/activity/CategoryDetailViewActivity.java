@@ -28,10 +28,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.adapter.CatAgencyAdapter;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 
 import java.util.Locale;

@@ -6,7 +6,7 @@ import io.CompletionListener;
 import network.NetworkUtils;
 import paymentapi.PaymentException;
 import paymentmodel.PaymentModel;
-import state.AppState;
+import app.core2.AppState;
 
 public final class CheckoutCallback implements com.stripe.android.a_2, CompletionListener {
 

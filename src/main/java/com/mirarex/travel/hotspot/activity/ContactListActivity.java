@@ -25,10 +25,10 @@ import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.device.AppHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import app.listeners.ClickActionDispatcher;
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Properties;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;

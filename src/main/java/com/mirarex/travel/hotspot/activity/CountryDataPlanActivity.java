@@ -47,7 +47,7 @@ import java.util.Locale;
 import travel.eskimo.esim.R;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import core.ItemActionListener;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listener.ClickAction;
+import click.ClickAction;
 
 public final class CountryPickerClickListener extends ClickAction {
 	public final int type;

@@ -28,7 +28,7 @@ import com.mirarex.travel.hotspot.adapter.DataHistoryAdapter;
 
 import app.device.AppHelper;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.core2.WalletDetailCallback;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listener.ClickAction;
+import click.ClickAction;
 
 public final class DataHistoryTabClickListener extends ClickAction {
     public final int tabIndex;

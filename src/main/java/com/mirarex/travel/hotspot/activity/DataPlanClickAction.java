@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ActionRunnable;
+import action.ActionRunnable;
 
 /**
  * Click action of CountryDataPlanActivity. Variant 0 selects the fixed plan and any other variant

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import core.DataPlanListener;
 import app.core2.PlanSelectionListener;
 import app.core2.ResultListener;

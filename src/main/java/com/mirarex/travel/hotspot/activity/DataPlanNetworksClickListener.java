@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import analytics.Analytics;
-import core.AppState;
+import app.core2.AppState;
 import sheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 

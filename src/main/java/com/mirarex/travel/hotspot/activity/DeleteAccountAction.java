@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import app.ui.ClickAction;
+import click.ClickAction;
 
 /**
  * Mode 0 deletes the account. Any other mode cancels.

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 

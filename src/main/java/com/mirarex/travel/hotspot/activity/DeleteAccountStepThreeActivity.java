@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Properties;
 
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 

@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

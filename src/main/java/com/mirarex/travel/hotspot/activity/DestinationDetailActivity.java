@@ -35,7 +35,7 @@ import com.mirarex.travel.hotspot.model.City;
 
 import java.util.List;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.View;
 
 import dialog.BottomSheetDialog;
-import ui.BaseActivity;
+import base.BaseActivity;
 import travel.eskimo.esim.R;
 
 /**

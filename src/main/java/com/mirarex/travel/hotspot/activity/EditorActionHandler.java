@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import base.BaseActivity;
-import common.AppState;
+import app.core2.AppState;
 import app.prefs.Helpers;
 
 /**

@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import core.AppState;
+import app.core2.AppState;
 import callbacks.FirebaseTokenCallback;
-import utils.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import core.AppState;
+import app.core2.AppState;
 
 /**
  * Either outcome of the integrity request leads to requestOtp, so a failed check never stops

@@ -38,7 +38,7 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
 import app.analytics.Analytics;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.content.BankAccountContent;
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -47,7 +47,7 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.launcher.ActivityLauncher;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 
 import java.text.ParseException;

@@ -3,8 +3,8 @@ package com.mirarex.travel.hotspot.activity;
 import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import core.AppState;
-import util.LocaleHelper;
+import app.core2.AppState;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listener.ClickAction;
+import click.ClickAction;
 
 // Mode 0 starts the direct install, any other mode the QR install.
 public final class EsimOptionClickAction extends ClickAction {

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import clicks.ClickAction;
+import click.ClickAction;
 
 /**
  * Routes one click to the activity by the index fixed at construction; 0 logs in, and every other

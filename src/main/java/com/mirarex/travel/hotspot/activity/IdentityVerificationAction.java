@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import app.ui.ClickAction;
+import click.ClickAction;
 
 /**
  * Mode 0 takes the Singapore citizen path. Any other mode takes the foreign path.

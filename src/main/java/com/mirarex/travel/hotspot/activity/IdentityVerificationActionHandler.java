@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listeners.ClickAction;
+import click.ClickAction;
 
 /**
  * Dispatches a click by switcher: 0 continues verification, and any other value cancels it.

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import travel.eskimo.esim.R;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

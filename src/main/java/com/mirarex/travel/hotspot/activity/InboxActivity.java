@@ -33,7 +33,7 @@ import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.notification.NotificationHelper;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.AppState;
+import app.core2.AppState;
 import com.mirarex.travel.hotspot.model.CustomerClicks;
 import travel.eskimo.esim.R;
 

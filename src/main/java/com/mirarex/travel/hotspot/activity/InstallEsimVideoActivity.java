@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.core2.UserPreferences;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 
 /**

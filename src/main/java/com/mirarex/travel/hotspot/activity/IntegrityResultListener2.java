@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import core.AppState;
+import app.core2.AppState;
 
 /**
  * Both outcomes of the integrity token request lead to the same resendOtp call. Only the value

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import app.AppState;
+import app.core2.AppState;
 
 /**
  * Receives the outcome of an integrity token request for WorkLoginActivity; both success and

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import core.AppState;
+import app.core2.AppState;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;

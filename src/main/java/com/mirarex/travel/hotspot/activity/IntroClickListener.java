@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import analytics.Analytics;
-import core.AppState;
-import util.LocaleHelper;
+import app.core2.AppState;
+import locale.LocaleHelper;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -32,12 +32,12 @@ import com.mirarex.travel.hotspot.model.DataPlanList;
 import java.util.Objects;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
 

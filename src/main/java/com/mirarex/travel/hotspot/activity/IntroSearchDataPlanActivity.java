@@ -40,7 +40,7 @@ import java.util.Locale;
 import java.util.Properties;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CountriesListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listeners.ClickAction;
+import click.ClickAction;
 
 /**
  * Dispatches a click by switcher: 0 is my referrals, 1 is how it works, 2 is invite, and any other

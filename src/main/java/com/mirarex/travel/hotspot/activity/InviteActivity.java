@@ -48,10 +48,10 @@ import java.util.Locale;
 import app.prefs.Helpers;
 import core.ApiCallback;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import support.LocaleHelper;
+import locale.LocaleHelper;
 import travel.eskimo.esim.R;
 import app.device.AppHelper;
 

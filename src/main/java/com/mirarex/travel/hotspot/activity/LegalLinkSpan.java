@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

@@ -31,7 +31,7 @@ import com.mirarex.travel.hotspot.api.Api;
 import base.BaseActivity;
 import app.core2.ApiClient;
 import core.ApiResponseCallback;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import launcher.ActivityLauncher;

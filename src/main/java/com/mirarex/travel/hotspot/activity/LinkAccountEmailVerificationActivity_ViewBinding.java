@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.listeners.ClickActionDispatcher;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.suke.widget.SwitchButton;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.credentials.CredentialManager
 import callbacks.LoginTokenCallback
-import common.AppState
+import app.core2.AppState
 import io.CompletionListener
 import java.security.SecureRandom
 import java.util.Base64

@@ -9,9 +9,9 @@ import callback.SocialLoginCallback;
 import credentials.CredentialError;
 import credentials.MissingCredentialError;
 import app.util3.MultiTypeHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import loginresult.SocialLoginResult;
-import state.AppState;
+import app.core2.AppState;
 
 import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnCompleteListener;

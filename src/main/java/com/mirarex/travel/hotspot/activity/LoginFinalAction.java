@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import app.ui.ClickAction;
+import click.ClickAction;
 
 /**
  * Mode 0 continues and mode 1 applies the code. Any other mode shows the info.

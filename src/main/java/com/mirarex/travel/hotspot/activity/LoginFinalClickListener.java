@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.WeakHashMap;
 
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 import viewutil.ViewInsetsHelper;
 import viewutil.ViewTagStore;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

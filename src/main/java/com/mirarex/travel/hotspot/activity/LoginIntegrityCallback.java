@@ -7,7 +7,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager;
 import java.util.Arrays;
 import java.util.List;
 
-import core.AppState;
+import app.core2.AppState;
 import social.SocialLoginManager;
 
 /**

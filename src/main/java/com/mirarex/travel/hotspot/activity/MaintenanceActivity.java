@@ -27,14 +27,14 @@ import butterknife.OnClick;
 import com.google.android.material.card.MaterialCardView;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 
 import travel.eskimo.esim.R;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * Blocks the app until a version check succeeds. The OK button starts the check, and a successful

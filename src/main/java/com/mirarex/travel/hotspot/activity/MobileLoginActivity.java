@@ -58,7 +58,7 @@ import compat.ViewCompatHelper;
 import content.BankAccountContent;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
@@ -68,7 +68,7 @@ import locale.LocaleHelper;
 import permission.PermissionResultCallback;
 import app.receiver.NetworkStateReceiver;
 import resources.ThreadLocalHolder;
-import ui.BaseActivity;
+import base.BaseActivity;
 import app.prefs.Helpers;
 
 import java.util.Locale;

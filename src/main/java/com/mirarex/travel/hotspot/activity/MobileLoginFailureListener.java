@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.AppState;
+import app.core2.AppState;
 
 /**
  * On failure, the stored value is emptied and the OTP request still goes ahead with the same mode.

@@ -50,7 +50,7 @@ import com.squareup.picasso.Picasso;
 
 import app.callback.ResultDispatcher;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

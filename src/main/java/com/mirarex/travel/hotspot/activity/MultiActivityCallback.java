@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 
-import data.AppState;
+import app.core2.AppState;
 import io.CheckedChangeListener;
 import locale.LocaleUtils;
 import progress.ProgressListener;

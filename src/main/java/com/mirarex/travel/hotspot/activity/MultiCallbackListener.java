@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import callback.ActivityResultHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 import app.core2.ResultListener;
 import travel.eskimo.esim.R;

@@ -35,7 +35,7 @@ import java.util.Properties;
 import analytics.Analytics;
 import base.BaseActivity;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

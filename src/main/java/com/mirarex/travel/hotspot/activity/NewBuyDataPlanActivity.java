@@ -70,7 +70,7 @@ import compat.ContextCompat;
 import constraint.ConstraintLayoutParams;
 import core.ApiCallback;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import core.TokenApiCallback;
 import app.core2.UserPreferences;

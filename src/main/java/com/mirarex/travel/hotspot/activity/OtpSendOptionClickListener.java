@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import core.AppState;
+import app.core2.AppState;
 import ui.ActionDialog;
 
 import travel.eskimo.esim.R;

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import app.ui.ClickAction;
+import click.ClickAction;
 
 /**
  * Mode 0 removes the card and mode 1 makes it primary. Any other mode adds a new card.

@@ -29,7 +29,7 @@ import com.mirarex.travel.hotspot.model.MyCard;
 import com.mirarex.travel.hotspot.model.User;
 
 import core.ApiResultListener;
-import core.AppState;
+import app.core2.AppState;
 import core.PaymentPresenter;
 import app.core2.UserPreferences;
 import locale.LocaleHelper;

@@ -31,11 +31,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.model.TransactionData;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

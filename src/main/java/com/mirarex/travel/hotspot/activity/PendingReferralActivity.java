@@ -65,7 +65,7 @@ public class PendingReferralActivity extends j.k implements app.core2.ResultList
     {
         // The stored language, or "en" if none is stored, is applied to the base context before
         // super.attachBaseContext. That way resources resolve in that language from the start.
-        app.locale.LocaleHelper.applyLanguage(base, app.prefs.Helpers.getStringPref(base, "hotspotAppUser", android.content.Context.MODE_PRIVATE, "app_language", "en"));
+        locale.LocaleHelper.applyLanguage(base, app.prefs.Helpers.getStringPref(base, "hotspotAppUser", android.content.Context.MODE_PRIVATE, "app_language", "en"));
         super.attachBaseContext(base);
         // Android requires applyOverrideConfiguration before the first getResources or getAssets
         // call, so this must stay in attachBaseContext.

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import callback.ActionRunnable;
+import action.ActionRunnable;
 
 /**
  * Mode 0 selects the fixed plan and any other value selects the unlimited plan.

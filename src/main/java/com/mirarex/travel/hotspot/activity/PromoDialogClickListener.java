@@ -12,7 +12,7 @@ import java.util.Locale;
 import base.BaseActivity;
 import app.core2.ApiClient;
 import core.ApiResponseCallback;
-import core.AppState;
+import app.core2.AppState;
 import sheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ActionRunnable;
+import action.ActionRunnable;
 
 /**
  * Click actions of RedeemDataPlan: variant 0 is the booking reference,

@@ -58,7 +58,7 @@ import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -45,12 +45,12 @@ import app.device.AppHelper;
 import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.prefs.Helpers;
 import base.BaseActivity;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import image.ImageRequestOptions;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import clicks.ActionRunnable;
+import action.ActionRunnable;
 
 public final class ReportActionRunnable extends ActionRunnable {
 

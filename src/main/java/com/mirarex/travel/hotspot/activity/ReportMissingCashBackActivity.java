@@ -55,12 +55,12 @@ import travel.eskimo.esim.R;
 import alert.AlertBuilder;
 import alertview.AlertParams;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import launcher.ActivityLauncher;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ActionRunnable;
+import action.ActionRunnable;
 
 /**
  * Routes scratch card button presses. Action 0 goes back, action 1 goes next, and any other value

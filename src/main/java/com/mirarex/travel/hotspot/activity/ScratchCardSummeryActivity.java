@@ -39,7 +39,7 @@ import java.util.Properties;
 
 import analytics.Analytics;
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;

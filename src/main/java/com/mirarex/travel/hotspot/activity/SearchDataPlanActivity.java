@@ -45,7 +45,7 @@ import java.util.Properties;
 import analytics.Analytics;
 import base.BaseActivity;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CountriesListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

@@ -10,7 +10,7 @@ import com.mirarex.travel.hotspot.model.MasterCountry;
 import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 
-import core.AppState;
+import app.core2.AppState;
 import j.k;
 
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import java.util.Properties;
 import alert.AlertBuilder;
 import alertconfig.AlertParams;
 import base.BaseActivity;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.device.AppHelper;
 import locale.LocaleHelper;

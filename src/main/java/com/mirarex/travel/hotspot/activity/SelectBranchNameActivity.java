@@ -31,12 +31,12 @@ import alert.AlertBuilder;
 import alertconfig.AlertParams;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,14 +28,14 @@ import com.mirarex.travel.hotspot.model.MasterCountry;
 import alert.AlertBuilder;
 import alertconfig.AlertParams;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import app.device.AppHelper;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -26,10 +26,10 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Properties;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core2.ResultListener2;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import travel.eskimo.esim.R;
 
 /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.listeners.ClickActionDispatcher;
-import app.views.ViewFinder;
+import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 public class SelectDataPlansActivity_ViewBinding implements Unbinder {

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Properties;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
 import app.core2.AppState;
@@ -40,7 +40,7 @@ import app.core2.ResultListener2;
 import app.core2.UnlimitedCountriesCallback;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.views.ViewFinder;
+import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

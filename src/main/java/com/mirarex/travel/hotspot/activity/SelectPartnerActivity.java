@@ -26,7 +26,7 @@ import com.mirarex.travel.hotspot.model.User;
 
 import java.util.Properties;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
 import app.core2.AppState;
@@ -34,7 +34,7 @@ import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 

@@ -24,11 +24,11 @@ import com.mirarex.travel.hotspot.model.MasterSalutation;
 
 import java.util.Properties;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.device.AppHelper;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 

@@ -34,7 +34,7 @@ import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.prefs.Helpers;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import alert.AlertBuilder;
 import alertstyle.AlertStyle;
 

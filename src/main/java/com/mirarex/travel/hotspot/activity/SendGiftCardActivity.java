@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import travel.eskimo.esim.R;
 
 import app.prefs.Helpers;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 /**
  * user can send the gift card using this activity

@@ -20,7 +20,7 @@ import travel.eskimo.esim.R;
 
 import app.prefs.Helpers;
 import launcher.ActivityLauncher;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 public class ShareDataActivity extends j.k {
     @BindView(R.ViewIds.toolbar)

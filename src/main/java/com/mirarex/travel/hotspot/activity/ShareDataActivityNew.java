@@ -42,7 +42,7 @@ import base.BaseActivity;
 import imagecache.CacheStrategy;
 import imagerequest.ImageRequestOptions;
 import launcher.ActivityLauncher;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import sheet.SheetDialog;
 
 import java.util.ArrayList;

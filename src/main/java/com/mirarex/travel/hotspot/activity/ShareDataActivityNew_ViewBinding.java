@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.slider.Slider;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**

@@ -13,7 +13,7 @@ import com.mirarex.travel.hotspot.model.TransferAccountDetail;
 import content.ContextHelper;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.device.AppHelper;
 import permission.PermissionHelper;
 import app.prefs.Helpers;

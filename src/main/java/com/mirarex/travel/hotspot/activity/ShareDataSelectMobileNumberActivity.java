@@ -54,13 +54,13 @@ import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import com.squareup.picasso.Picasso;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 import launcher.ActivityLauncher;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -28,9 +28,9 @@ import com.mirarex.travel.hotspot.model.CustomerClicks;
 import com.mirarex.travel.hotspot.model.User;
 
 import alerts.AlertBuilder;
-import compat.BaseActivity;
+import base.BaseActivity;
 import app.core2.ApiClient;
-import data.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;

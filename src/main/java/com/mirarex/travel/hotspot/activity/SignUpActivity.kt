@@ -71,7 +71,7 @@ import base.BaseActivity
 import callback.LoginCallbackManager
 import compat.ContextHelper
 import app.core2.ApiClient
-import core.AppState
+import app.core2.AppState
 import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper

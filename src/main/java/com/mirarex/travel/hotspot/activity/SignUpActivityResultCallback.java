@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mirarex.travel.hotspot.model.requestModel.UpdateProfileRequest;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 
 import travel.eskimo.esim.R;

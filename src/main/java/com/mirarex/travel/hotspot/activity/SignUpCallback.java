@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import app.io.MultiTypeAdapter;
 import callbacks.LoginTokenCallback;
-import common.AppState;
+import app.core2.AppState;
 import credential.CredentialError;
 import credential.MissingCredentialError;
 import locale.LocaleHelper;

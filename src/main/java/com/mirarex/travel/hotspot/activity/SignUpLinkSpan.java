@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import core.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

@@ -7,7 +7,7 @@ import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
 import data.ApiRepository;
 import data.ApiResultCallback;
-import data.AppState;
+import app.core2.AppState;
 import dialogs.ActionDialog;
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager;
 
 import java.util.Arrays;
 
-import core.AppState;
+import app.core2.AppState;
 import social.SocialLoginClient;
 
 /**

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import listeners.ClickAction;
+import click.ClickAction;
 
 /**
  * Dispatches a click by switcher: 0 continues, 1 applies, and any other value opens the info view.

@@ -39,7 +39,7 @@ import java.util.Properties;
 import base.BaseActivity;
 import app.prefs.Helpers;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;

@@ -52,7 +52,7 @@ import analytics.Analytics;
 import base.BaseActivity;
 import content.BankAccountContent;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import decor.DecorViewWrapper;

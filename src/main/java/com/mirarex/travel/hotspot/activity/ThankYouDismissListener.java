@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import dialog.BottomSheetDialog;
-import ui.BaseActivity;
+import base.BaseActivity;
 import travel.eskimo.esim.R;
 
 /**

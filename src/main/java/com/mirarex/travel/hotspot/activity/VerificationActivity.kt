@@ -56,7 +56,7 @@ import app.core2.UserPreferences
 import app.device.AppHelper
 import app.launcher.ActivityLauncher
 import app.listeners.LoginResultCallback
-import app.locale.LocaleHelper
+import locale.LocaleHelper
 import app.prefs.Helpers
 import app.security.DeviceSecurity
 

@@ -14,12 +14,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.s_2;
 
 import callback.LoginCallback;
-import core.AppState;
+import app.core2.AppState;
 import credential.GetCredentialError;
 import credential.MissingCredentialError;
 import login.LoginResult;
 import notifications.FirebaseTokenCallback;
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 
 /**
  * Handles the verification method dialog. Actions 0, 1 and 3 choose SMS, voice and WhatsApp and

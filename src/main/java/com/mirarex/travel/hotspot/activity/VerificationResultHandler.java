@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.mirarex.travel.hotspot.model.requestModel.UpdateProfileRequest;
 
 import androidx.activity.result.ActivityResult;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 
 import travel.eskimo.esim.R;

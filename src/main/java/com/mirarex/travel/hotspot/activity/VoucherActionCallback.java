@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ClickAction;
+import click.ClickAction;
 
 /**
  * Type 0 runs the paid action. Any other value runs the special action.

@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.Properties;
 
 import app.device.AppHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import core.AppState;
+import app.core2.AppState;
 
 /**
  * Handles both outcomes of the integrity token request. Either way verification proceeds, so a

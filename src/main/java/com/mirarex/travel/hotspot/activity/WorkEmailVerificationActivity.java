@@ -42,7 +42,7 @@ import base.BaseActivity;
 import app.core2.ApiClient;
 import core.ApiResponseCallback;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;

@@ -4,7 +4,7 @@ import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.core2.AppState;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -57,7 +57,7 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import g9.SecurityChecks;
-import jd.LocaleHelper;
+import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
 

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.callback.LoginTokenCallback;
 import app.core2.AppState;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 

@@ -50,14 +50,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core2.ApiClient;
-import app.core.AppState;
+import app.core2.AppState;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.insets.DialogInsetsListener;
 import app.launch.ActivityLauncher;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;
 import travel.eskimo.esim.R;

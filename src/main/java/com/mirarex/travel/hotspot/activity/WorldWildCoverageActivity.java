@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import app.prefs.Helpers;
 import app.core2.ApiClient;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import locale.LocaleHelper;

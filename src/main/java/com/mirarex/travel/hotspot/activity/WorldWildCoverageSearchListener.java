@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 
-import data.AppState;
+import app.core2.AppState;
 import search.QueryTextListener;
 
 import java.util.ArrayList;

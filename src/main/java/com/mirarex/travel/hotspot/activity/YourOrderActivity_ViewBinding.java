@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.suke.widget.SwitchButton;
 
 import travel.eskimo.esim.R;
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the order screen's views from the inflated layout into the activity's fields and attaches

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
-import clicks.ClickAction;
+import click.ClickAction;
 
 public final class YourOrderClickHandler extends ClickAction {
 

@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 import analytics.Analytics;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 
 import java.util.Date;

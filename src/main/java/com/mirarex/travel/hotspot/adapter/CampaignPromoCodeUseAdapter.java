@@ -19,7 +19,7 @@ import app.prefs.Helpers;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.PromoDetail;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 
 import java.text.DateFormat;

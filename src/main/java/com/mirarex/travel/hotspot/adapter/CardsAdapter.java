@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.mirarex.travel.hotspot.model.MyCard;
 
-import common.AppState;
+import app.core2.AppState;
 import app.core2.CreditCardManager;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

@@ -27,7 +27,7 @@ import com.mirarex.travel.hotspot.activity.DialogCloseClickListener;
 import com.mirarex.travel.hotspot.activity.PromoDialogClickListener;
 import com.mirarex.travel.hotspot.model.CustomerClickNew;
 
-import common.AppState;
+import app.core2.AppState;
 import app.core2.ClickListener;
 
 import java.text.ParseException;

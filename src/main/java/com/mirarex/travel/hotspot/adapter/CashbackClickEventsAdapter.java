@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.CustomerClickNew;
 
-import app.AppState;
+import app.core2.AppState;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -26,7 +26,7 @@ import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.CustomerClickNew;
 
-import core.AppState;
+import app.core2.AppState;
 
 import eb.e_2;
 

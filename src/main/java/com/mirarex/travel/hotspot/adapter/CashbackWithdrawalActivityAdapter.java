@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.Withdrawals;
 
-import core.AppState;
+import app.core2.AppState;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -25,7 +25,7 @@ import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.model.Affiliate;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.UserPreferences;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.NetworkPartn
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.Technology;
 import com.squareup.picasso.Picasso;
 
-import core.AppState;
+import app.core2.AppState;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,7 +15,7 @@ import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.PageSourceListener;
 
 import java.util.List;

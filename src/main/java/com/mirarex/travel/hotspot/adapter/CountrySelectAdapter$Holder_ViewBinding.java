@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import travel.eskimo.esim.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the holder's two fields to views in the row. The constructor fails if either id is absent

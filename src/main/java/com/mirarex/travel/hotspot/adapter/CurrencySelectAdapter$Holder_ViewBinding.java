@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import travel.eskimo.esim.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the holder's three fields to views in the row. All three ids must be present with the

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.DataWallet;
 
-import core.AppState;
+import app.core2.AppState;
 
 import imagecache.CacheStrategy;
 

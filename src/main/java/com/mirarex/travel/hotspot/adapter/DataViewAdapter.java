@@ -35,7 +35,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.DataWallet;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 
 import logging.Logger2;

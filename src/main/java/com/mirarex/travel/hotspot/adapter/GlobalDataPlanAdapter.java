@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
-import common.AppState;
+import app.core2.AppState;
 import app.core2.PlanSelectionListener;
 import app.core2.UserPreferences;
 

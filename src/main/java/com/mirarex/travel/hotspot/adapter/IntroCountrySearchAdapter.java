@@ -23,7 +23,7 @@ import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import com.squareup.picasso.Picasso;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CountriesListener;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CountriesListener;
 import app.core2.ResultListener2;
 

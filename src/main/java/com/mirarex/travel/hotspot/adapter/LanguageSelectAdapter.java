@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.mirarex.travel.hotspot.model.MasterLanguage;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.mirarex.travel.hotspot.model.Product;
 import com.mirarex.travel.hotspot.model.WishList;
 
-import core.AppState;
+import app.core2.AppState;
 import core.BaseViewHolder;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import com.squareup.picasso.Picasso;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.CountriesListener;
 import app.core2.ResultListener2;
 

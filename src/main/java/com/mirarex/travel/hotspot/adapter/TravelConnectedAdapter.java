@@ -32,7 +32,7 @@ import com.google.android.gms.common.util.DeviceProperties;
 import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
-import common.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import common.SessionManager;
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.c_2;
 import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 

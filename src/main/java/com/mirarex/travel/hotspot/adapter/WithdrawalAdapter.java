@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.AppState;
+import app.core2.AppState;
 
 import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;

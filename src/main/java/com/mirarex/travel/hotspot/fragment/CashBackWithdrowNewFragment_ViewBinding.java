@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

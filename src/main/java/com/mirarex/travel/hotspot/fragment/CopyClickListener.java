@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import common.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 import app.device.AppHelper;
 

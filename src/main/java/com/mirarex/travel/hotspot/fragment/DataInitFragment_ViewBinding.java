@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

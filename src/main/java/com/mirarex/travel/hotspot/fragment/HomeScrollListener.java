@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
 
-import common.AppState;
+import app.core2.AppState;
 import refresh.RefreshListener;
 import scroll.ScrollChangeListener;
 

@@ -60,7 +60,7 @@ import insets.Api35WindowController;
 import insets.LegacyWindowController;
 
 import compat.AppDialog;
-import compat.BaseActivity;
+import base.BaseActivity;
 import compat.DialogBuilder;
 import compat.DialogParams;
 

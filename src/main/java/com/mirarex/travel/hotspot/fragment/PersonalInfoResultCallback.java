@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import common.AppState;
+import app.core2.AppState;
 import app.core2.ResultCallback;
 
 /**

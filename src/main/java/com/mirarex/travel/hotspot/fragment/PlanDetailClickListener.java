@@ -9,7 +9,7 @@ import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 import java.util.Date;
 import java.util.HashMap;
 
-import common.AppState;
+import app.core2.AppState;
 import travel.eskimo.esim.R;
 
 /**

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.alert.AlertBuilder;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.core2.BarcodeScannerFragment;
 import app.core2.ResultListener;
 import app.device.AppHelper;

@@ -30,7 +30,7 @@ import app.core2.ResultListener2;
 import app.prefs.Helpers;
 import app.listeners.AccountMainFragment;
 import app.listeners.ClickHandler;
-import host.BaseActivity;
+import base.BaseActivity;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.adapter.CountryCodeSelectAdapter;

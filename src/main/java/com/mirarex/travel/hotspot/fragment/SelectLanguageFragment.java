@@ -42,7 +42,7 @@ import app.prefs.Helpers;
 import java.util.Locale;
 import java.util.Properties;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import base.BaseActivity;
 
 import travel.eskimo.esim.R;

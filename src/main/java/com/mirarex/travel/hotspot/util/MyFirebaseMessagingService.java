@@ -16,7 +16,7 @@ import com.google.firebase.messaging.k;
 import com.mirarex.travel.hotspot.activity.MainApplication;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.PlatformHelpers;
 
 import java.util.Map;
