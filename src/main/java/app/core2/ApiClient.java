@@ -57,7 +57,7 @@ public final class ApiClient {
 
         // Replaced before the call is queued, so until the callback runs this field holds an empty
         // list, not a previous result.
-        AppState.getEsimList = new ArrayList<>();
+        AppState.esimList = new ArrayList<>();
 
         service.getPopularCountries(json).enqueue(new PopularCountriesCallback(this));
     }
@@ -73,7 +73,7 @@ public final class ApiClient {
 
 
     public void getCampaignPromos(String token, String countryId) {
-        AppState.getVoucherList = null;
+        AppState.voucherList = null;
         // The token goes to the service as passed, with no scheme prefix added. The same holds for
         // getActivePartners, getDataPlanDetails, getGiftCodeDetails and getDataPlans.
         service.getCampaignPromos(token, countryId).enqueue(
@@ -83,7 +83,7 @@ public final class ApiClient {
 
 
     public void getPromos(String token) {
-        AppState.getOrderList = null;
+        AppState.orderList = null;
         service.getPromos(token).enqueue(new ContactUsCallback(this, 1));
     }
 
@@ -223,7 +223,7 @@ public final class ApiClient {
 
 
     public final void checkVersion(String deviceName, String versionName) {
-        AppState.getVersionDetail = null;
+        AppState.versionDetail = null;
 
 
         this.service.checkVersion(false, deviceName, versionName).enqueue(new ApiResponseCallback(this, 25));

@@ -1079,7 +1079,7 @@ public final class ApiResponseCallback implements Callback {
         // contents is replaced only when the call succeeded and isSuccess is true. Otherwise the
         // contents already in AppState stay as they are.
         if (response.isSuccessful() && ((ResMultiLanguageContent) response.body()).isSuccess) {
-            AppState.languageContents = ((ResMultiLanguageContent) response.body()).contentPage.contents;
+            AppState.languageContents = AppState.labels = AppState.dynamicContent = AppState.translations = AppState.remoteConfig = ((ResMultiLanguageContent) response.body()).contentPage.contents;
         }
         // Always reported as success, whatever the response. Only onFailure reports false for this
         // key.

@@ -1012,7 +1012,7 @@ public final class ApiResponseHandler implements Callback {
             case 13:
                 if (response.isSuccessful()) {
                     if (((ResBankName) response.body()).result.status == 200) {
-                        AppState.dataPlans = ((ResBankName) response.body()).bankDetail;
+                        AppState.bankDetails = ((ResBankName) response.body()).bankDetail;
                         this.host.listener.onResult("get_bank_name", ((ResBankName) response.body()).result.message, true);
                         return;
                     }
@@ -1119,7 +1119,7 @@ public final class ApiResponseHandler implements Callback {
                 // failed cast is caught and reported as a failure.
                 if (response.isSuccessful()) {
                     try {
-                        AppState.popupCheck = (ResPopupCheck) response.body();
+                        AppState.reviewPopupCheck = (ResPopupCheck) response.body();
                         this.host.listener.onResult("review_popup_detail", "", true);
                         return;
                     } catch (Exception e) {

@@ -259,4 +259,44 @@ public static com.mirarex.travel.hotspot.responses.ResCardDetailsv2 cardDetails;
 public static com.mirarex.travel.hotspot.responses.ResCardSetupIntent.SetupPaymentIntent setupPaymentIntent;
 public static com.mirarex.travel.hotspot.responses.ResTransactionResult transactionResult;
 
+/*
+ * Fields the screens and callbacks share that had no declaration here. labels, dynamicContent,
+ * translations and remoteConfig are the language contents under the names their readers use; the
+ * two writers of languageContents set them too.
+ */
+public static LanguageContents labels = languageContents;
+public static LanguageContents dynamicContent = languageContents;
+public static LanguageContents translations = languageContents;
+public static LanguageContents remoteConfig = languageContents;
+public static List<com.mirarex.travel.hotspot.model.BankDetail> bankDetails;
+public static List<com.mirarex.travel.hotspot.responses.ResUnlimitedDataPlan.CountriesList> clickHistory;
+public static List<com.mirarex.travel.hotspot.model.TransferWiseResult> transferWiseResult;
+public static List<com.mirarex.travel.hotspot.model.Validator> validatorList;
+public static ResPopupCheck reviewPopupCheck;
+public static com.mirarex.travel.hotspot.responses.ResFeedback feedbackResponse;
+public static com.mirarex.travel.hotspot.responses.ResGiftCodeDetail giftCodeDetails;
+public static com.mirarex.travel.hotspot.model.PromoDetail pendingPromoDetail;
+public static com.google.gson.JsonObject userAttributes;
+public static com.google.gson.JsonObject userEventProperties;
+public static List regionalList = new ArrayList<>();
+public static List pricingList = new ArrayList<>();
+public static Object sessionData;
+public static Object sessionCache;
+public static String appLanguageId = "";
+public static String deviceToken = "";
+public static String play_referrer_url = "";
+public static String integrityToken = "";
+public static String ixrerexSdkToken = "";
+public static String ixrerexWorkflowExecutionId = "";
+public static String nextTime = "";
+public static String popupType = "";
+public static String pendingAction = "";
+public static String selectedCode = "";
+public static String selectedBankCode = "";
+public static String selectedBranchCode = "";
+public static boolean isSignUp = false;
+public static int notificationCount = 0;
+public static int unreadCount = 0;
+public static int retryIndex = 0;
+
 }

@@ -75,7 +75,7 @@ public final class ResponseCallback implements Callback {
                 String content = (((ResGiftCodeDetail) response.body()).messages == null || ((ResGiftCodeDetail) response.body()).messages.size() <= 0) ? defaultContent : ((ResGiftCodeDetail) response.body()).messages.get(0).content;
                 // Stored before onResult so the listener can read the plan detail as soon as
                 // success is reported.
-                AppState.esimDataPlanDetail = ((ResGiftCodeDetail) response.body()).esimDataPlanDetail;
+                AppState.esimPlanDetail = ((ResGiftCodeDetail) response.body()).esimDataPlanDetail;
                 this.dependencies.listener.onResult("gift_code_detail", content, true);
                 return;
             }
@@ -154,7 +154,7 @@ public final class ResponseCallback implements Callback {
             if (((ResGiftCodeDetail) response.body()).esimDataPlanDetail != null) {
                 String defaultContent = "";
                 String content = (((ResGiftCodeDetail) response.body()).messages == null || ((ResGiftCodeDetail) response.body()).messages.size() <= 0) ? defaultContent : ((ResGiftCodeDetail) response.body()).messages.get(0).content;
-                AppState.esimDataPlanDetail = ((ResGiftCodeDetail) response.body()).esimDataPlanDetail;
+                AppState.esimPlanDetail = ((ResGiftCodeDetail) response.body()).esimDataPlanDetail;
                 this.dependencies.listener.onResult("gift_free_code_detail_go_page", content, true);
                 return;
             }
@@ -237,7 +237,7 @@ public final class ResponseCallback implements Callback {
             if (((ResCountriesWithNetwork) response.body()).countriesWithNetwork != null) {
                 String defaultContent = "";
                 String content = (((ResCountriesWithNetwork) response.body()).messages == null || ((ResCountriesWithNetwork) response.body()).messages.size() <= 0) ? defaultContent : ((ResCountriesWithNetwork) response.body()).messages.get(0).content;
-                AppState.countriesWithNetwork = ((ResCountriesWithNetwork) response.body()).countriesWithNetwork;
+                AppState.tagList = ((ResCountriesWithNetwork) response.body()).countriesWithNetwork;
                 this.dependencies.listener.onResult("all_countries", content, true);
                 return;
             }
@@ -337,10 +337,10 @@ public final class ResponseCallback implements Callback {
     private final void handlePaymentCard(Call call, Response response) {
         if (response.isSuccessful()) {
             if (((ResPaymentCard) response.body()).result.status.intValue() == 200) {
-                AppState.paymentCardResponse = (ResPaymentCard) response.body();
+                AppState.paymentCard = (ResPaymentCard) response.body();
                 this.dependencies.listener.onResult("payment_card", ((ResPaymentCard) response.body()).result.message, true);
             } else {
-                AppState.paymentCardResponse = (ResPaymentCard) response.body();
+                AppState.paymentCard = (ResPaymentCard) response.body();
                 this.dependencies.listener.onResult("payment_card", ((ResPaymentCard) response.body()).result.message, false);
             }
         } else {
@@ -382,7 +382,7 @@ public final class ResponseCallback implements Callback {
         if (response.isSuccessful()) {
             try {
                 if (((ResCashbackActivities) response.body()).isSuccess) {
-                    AppState.cashbackActivities = (ResCashbackActivities) response.body();
+                    AppState.cashbackActivityResponse = (ResCashbackActivities) response.body();
                     this.dependencies.listener.onResult("customer_activity", ((ResCashbackActivities) response.body()).detail, true);
                 } else {
                     this.dependencies.listener.onResult("customer_activity", ((ResCashbackActivities) response.body()).detail, false);
@@ -451,7 +451,7 @@ public final class ResponseCallback implements Callback {
     private final void handleLanguageChanged(Call call, Response response) {
         if (response.isSuccessful()) {
             if (((ResMultiLanguageContent) response.body()).isSuccess) {
-                AppState.languageContents = ((ResMultiLanguageContent) response.body()).contentPage.contents;
+                AppState.languageContents = AppState.labels = AppState.dynamicContent = AppState.translations = AppState.remoteConfig = ((ResMultiLanguageContent) response.body()).contentPage.contents;
                 this.dependencies.listener.onResult("language_changed", "", true);
             } else {
                 this.dependencies.listener.onResult("language_changed", "", false);
@@ -468,7 +468,7 @@ public final class ResponseCallback implements Callback {
             // is sent. Only when neither is present does it fall back to reading the error body,
             // and it uses the exception text if that fails.
             if (((ResInboxMessage) response.body()).isSuccess && ((ResInboxMessage) response.body()).messageDetail != null) {
-                AppState.inboxMessageDetail = ((ResInboxMessage) response.body()).messageDetail;
+                AppState.messageDetail = ((ResInboxMessage) response.body()).messageDetail;
                 this.dependencies.listener.onResult("message_inbox", "", true);
                 return;
             } else if (((ResInboxMessage) response.body()).messages != null && ((ResInboxMessage) response.body()).messages.size() > 0) {
@@ -667,7 +667,7 @@ public final class ResponseCallback implements Callback {
         switch (this.caseId) {
             case 0:
                 // Non-2xx responses send messages[0].content from the error body, or the exception
-                // text if it cannot be parsed. On success, promoCodeList is replaced only when the
+                // text if it cannot be parsed. On success, voucherList is replaced only when the
                 // body carries one.
                 if (!response.isSuccessful()) {
                     try {
@@ -680,7 +680,7 @@ public final class ResponseCallback implements Callback {
                 } else if (((ResApplyPromoCodeList) response.body()).promoCodeList != null) {
                     String defaultContent = "";
                     String content = (((ResApplyPromoCodeList) response.body()).messages == null || ((ResApplyPromoCodeList) response.body()).messages.size() <= 0) ? defaultContent : ((ResApplyPromoCodeList) response.body()).messages.get(0).content;
-                    AppState.promoCodeList = ((ResApplyPromoCodeList) response.body()).promoCodeList;
+                    AppState.voucherList = ((ResApplyPromoCodeList) response.body()).promoCodeList;
                     this.dependencies.listener.onResult("campaign_promo_code_list", content, true);
                     return;
                 } else {
@@ -707,12 +707,12 @@ public final class ResponseCallback implements Callback {
             case 2:
                 if (response.isSuccessful()) {
                     if (response.body() != null && ((ResGenerateOtp) response.body()).result.status.intValue() == 200) {
-                        AppState.nextOtpCall = ((ResGenerateOtp) response.body()).nextCall;
+                        AppState.nextTime = ((ResGenerateOtp) response.body()).nextCall;
                         AppState.isSignUp = ((ResGenerateOtp) response.body()).isSignUp;
                         this.dependencies.listener.onResult("email_link_gen_otp", ((ResGenerateOtp) response.body()).result.message, true);
                         return;
                     } else if (response.body() != null && ((ResGenerateOtp) response.body()).result.status.intValue() == 400 && ((ResGenerateOtp) response.body()).nextCall != null && !((ResGenerateOtp) response.body()).nextCall.equals("0001-01-01T00:00:00")) {
-                        AppState.nextOtpCall = ((ResGenerateOtp) response.body()).nextCall;
+                        AppState.nextTime = ((ResGenerateOtp) response.body()).nextCall;
                         this.dependencies.listener.onResult("email_link_gen_otp", ((ResGenerateOtp) response.body()).result.message, true);
                         return;
                     } else {
@@ -822,7 +822,7 @@ public final class ResponseCallback implements Callback {
             case 5:
                 if (response.isSuccessful()) {
                     if (response.body() != null && ((ResVerifyMobileGenerateOtp) response.body()).isSuccess) {
-                        AppState.nextOtpCall = ((ResVerifyMobileGenerateOtp) response.body()).nextCallData.nextCall;
+                        AppState.nextTime = ((ResVerifyMobileGenerateOtp) response.body()).nextCallData.nextCall;
                         this.dependencies.listener.onResult("mobile_verify_send_otp", ((ResVerifyMobileGenerateOtp) response.body()).detail, true);
                         return;
                     }
@@ -949,7 +949,7 @@ public final class ResponseCallback implements Callback {
             case 8:
                 if (response.isSuccessful()) {
                     if (response.body() != null && ((ResSingpassAuthData) response.body()).isSuccess && ((ResSingpassAuthData) response.body()).data != null) {
-                        AppState.singpassAuthData = ((ResSingpassAuthData) response.body()).data;
+                        AppState.authData = ((ResSingpassAuthData) response.body()).data;
                         this.dependencies.listener.onResult("singpass_authorization", "", true);
                         return;
                     }
@@ -1088,7 +1088,7 @@ public final class ResponseCallback implements Callback {
                         // customerLevelDetail is replaced only on a successful body with data. All
                         // other outcomes report an empty message.
                         if (response.body() != null && ((ResCustomerLevelDetail) response.body()).isSuccess && ((ResCustomerLevelDetail) response.body()).data != null) {
-                            AppState.customerLevelDetail = ((ResCustomerLevelDetail) response.body()).data;
+                            AppState.levelDetail = ((ResCustomerLevelDetail) response.body()).data;
                             this.dependencies.listener.onResult("referral_detail", "", true);
                             return;
                         }
