@@ -22,6 +22,14 @@ public final class s_2 {
     /** add(String, JsonElement) */
     public void k(String property, s_2 value) { json.add(property, value == null ? JsonNull.INSTANCE : value.json); }
 
+    public void addProperty(String property, String value) { json.addProperty(property, value); }
+
+    public void addProperty(String property, Number value) { json.addProperty(property, value); }
+
+    public void addProperty(String property, Boolean value) { json.addProperty(property, value); }
+
+    public void add(String property, JsonElement value) { json.add(property, value); }
+
     @Override
     public String toString() { return json.toString(); }
 

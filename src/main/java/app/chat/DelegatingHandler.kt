@@ -48,7 +48,7 @@ import com.stripe.android.view.StripeEditText
 import com.stripe.android.view.i1_2
 import app.core2.AppState
 import app.core2.CreditCardManager
-import core.SessionManager
+import app.core2.SessionManager
 import coroutines.Continuation2
 import crypto.CryptoException
 import errors.OverflowException

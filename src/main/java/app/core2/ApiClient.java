@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.firebase.FirebaseTokenCallback;
 import app.login.LoginTokenCallback;
-import app.text.StringFormatter;
+import text.StringFormatter;
 import app.util3.MultiTypeHelper;
 
 /**
@@ -25,13 +25,13 @@ public final class ApiClient {
     public final Context context;
     public final Service service;
     public final ResultListener listener;
-    public final UserPreferences session;
+    public final SessionManager session;
 
     public ApiClient(Context context, ResultListener listener) {
         this.context = context;
         this.service = Api.getAPIService();
         this.listener = listener;
-        this.session = new UserPreferences(context);
+        this.session = new SessionManager(context);
     }
 
 

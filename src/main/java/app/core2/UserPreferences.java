@@ -14,15 +14,35 @@ import java.util.Locale;
  * Wraps the "hotspotAppUser" preferences. One editor is created and shared by every write. Each
  * write method commits synchronously before returning.
  */
-public final class UserPreferences {
+public class UserPreferences {
    public final Context context;
    public final Editor editor;
    public final SharedPreferences prefs;
+   /** The same preferences under the name some screens read. */
+   public final SharedPreferences preferences;
 
    public UserPreferences(Context context) {
       this.context = context;
       this.prefs = context.getSharedPreferences("hotspotAppUser", 0);
       this.editor = this.prefs.edit();
+      this.preferences = this.prefs;
+   }
+
+   /* The getters below are the ones above under the names some callers use. */
+   public final String getLanguage() {
+      return getAppLanguage();
+   }
+
+   public final String getLanguageCode() {
+      return getAppLanguage();
+   }
+
+   public final String getLanguageId() {
+      return getAppLanguageId();
+   }
+
+   public final User getUserDetails() {
+      return getUser();
    }
 
    /**

@@ -46,7 +46,7 @@ import app.root.RootPaths
 import app.sqlite.ConfigurationFactory
 import app.sqlite.OpenHelper
 import app.sqlite.framework.FrameworkOpenHelper
-import app.text.StringFormatter
+import text.StringFormatter
 import app.view.DecorViewWrapper
 
 import com.bumptech.glide.d_2

@@ -13,7 +13,7 @@ import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import core.SessionManager;
+import app.core2.SessionManager;
 import app.device.AppHelper;
 import dynamiclink.PendingLinkResult;
 import linkmodel.DeepLinkInfo;

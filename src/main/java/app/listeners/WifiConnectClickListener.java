@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import com.mirarex.travel.hotspot.fragment.ScanToConnectFragment;
 
-import strings.StringFormatter;
+import text.StringFormatter;
 import html.HtmlUtils;
 import travel.eskimo.esim.R;
 

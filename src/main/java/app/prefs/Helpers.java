@@ -17,9 +17,9 @@ import java.util.Locale;
  * Small helpers the screens share: stored strings, field text into JSON, the locale
  * configuration and error printing. Several stand under more than one name.
  */
-public final class Helpers {
+public class Helpers {
 
-    private Helpers() {
+    protected Helpers() {
     }
 
     /** The string stored under key in the named preferences, or def. */

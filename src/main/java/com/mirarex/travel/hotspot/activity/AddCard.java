@@ -39,7 +39,7 @@ import java.util.Objects;
 import java.util.Properties;
 
 import locale.LocaleHelper;
-import strings.StringFormatter;
+import text.StringFormatter;
 import alerts.AlertBuilder;
 import alertconfig.AlertParams;
 

@@ -52,7 +52,7 @@ import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import models.BankAccountContent;
 import app.prefs.Helpers;
-import strings.StringFormatter;
+import text.StringFormatter;
 import travel.eskimo.esim.R;
 
 /**

@@ -21,7 +21,7 @@ import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.Affiliate;
 
 import helpers.RemoteConfig;
-import helpers.SessionManager;
+import app.core2.SessionManager;
 
 import java.util.List;
 import java.util.Locale;

@@ -20,7 +20,7 @@ import com.mirarex.travel.hotspot.model.MasterCountry;
 
 import app.core2.AppState;
 import app.core2.ResultListener2;
-import core.SessionManager;
+import app.core2.SessionManager;
 
 import java.util.List;
 

@@ -34,7 +34,7 @@ import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
 import app.core2.AppState;
 import app.core2.ResultListener2;
-import common.SessionManager;
+import app.core2.SessionManager;
 
 import compat.ContextDrawables;
 

@@ -1,6 +1,5 @@
 package com.mirarex.travel.hotspot.api;
 
-import com.google.gson.s_2;
 import com.mirarex.travel.hotspot.model.Affiliate;
 import com.mirarex.travel.hotspot.model.CardToken;
 import com.mirarex.travel.hotspot.model.FCMTokensSend;
@@ -126,12 +125,12 @@ import retrofit2.http.Query;
 public interface Service {
     @Headers("Content-Type:application/json")
     @POST("v2.0/CardDetails/ChangePrimaryCreditCard")
-    Call<ResCardDetails> changePrimaryCreditCard(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCardDetails> changePrimaryCreditCard(@Header("Authorization") String authorization, @Body Object body);
 
     //Checkout
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/checkout-details")
-    Call<ResCheckoutDetails> getCheckoutDetails(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCheckoutDetails> getCheckoutDetails(@Header("Authorization") String authorization, @Body Object body);
 
     /**
      * The parameter order is body then header, the reverse of most methods. Only the annotations
@@ -139,7 +138,7 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/wallet")
-    Call<ResPaymentClientSecret> createPaymentSecret(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResPaymentClientSecret> createPaymentSecret(@Body Object body, @Header("Authorization") String authorization);
 
     /**
      * This posts to Payment/card. Note that body comes before authorization in this and the next
@@ -147,12 +146,12 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/card")
-    Call<ResPaymentCard> payByCard2(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResPaymentCard> payByCard2(@Body Object body, @Header("Authorization") String authorization);
 
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/CreatePaymentWithCard")
-    Call<ResCardPayment> createPaymentWithCard(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResCardPayment> createPaymentWithCard(@Body Object body, @Header("Authorization") String authorization);
 
     /**
      * This hits a hyphenated path distinct from createPaymentWithCard, with the same
@@ -160,12 +159,12 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/Create-Payment-With-Card")
-    Call<ResCardPayment> createPaymentWithCard2(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResCardPayment> createPaymentWithCard2(@Body Object body, @Header("Authorization") String authorization);
 
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/SavePaymentResponse")
-    Call<ResGpaySave> saveGooglePayPaymentResponse(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResGpaySave> saveGooglePayPaymentResponse(@Body Object body, @Header("Authorization") String authorization);
 
     /**
      * Despite its name, this method posts to check-intent-payment-status, not SavePaymentResponse.
@@ -173,17 +172,17 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/Payment/check-intent-payment-status")
-    Call<ResGpaySave> saveGooglePayPaymentResponse2(@Body s_2 body, @Header("Authorization") String authorization);
+    Call<ResGpaySave> saveGooglePayPaymentResponse2(@Body Object body, @Header("Authorization") String authorization);
 
     @POST("v2.0/Payment/Handle-Payment-When-Failed")
-    Call<ResCommonWithData> sendWhenPaymentFailAPI(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCommonWithData> sendWhenPaymentFailAPI(@Header("Authorization") String authorization, @Body Object body);
 
     /**
      * This method reaches a different path from sendWhenPaymentFailAPI, the lower-case "-v2"
      * route. The two are not aliases.
      */
     @POST("v2.0/Payment/handle-payment-when-failed-v2")
-    Call<ResCommonWithData> sendWhenPaymentFailAPI2(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCommonWithData> sendWhenPaymentFailAPI2(@Header("Authorization") String authorization, @Body Object body);
 
     /**
      * This is a token-issuing route, so it takes no Authorization header.
@@ -201,25 +200,25 @@ public interface Service {
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Paypal")
-    Call<ResAddPaypalAccount> addPaypalAccount(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResAddPaypalAccount> addPaypalAccount(@Header("Authorization") String authorization, @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/TransferWise")
-    Call<ResAddBankAccount> addTransferWiseBank(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResAddBankAccount> addTransferWiseBank(@Header("Authorization") String authorization, @Body Object body);
 
     /**
      * Email signup is unauthenticated, like the other signup and OTP routes.
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/Customer/Email/SignUp")
-    Call<ResLogin> emailSignUp(@Body s_2 body);
+    Call<ResLogin> emailSignUp(@Body Object body);
 
     @POST("v2.0/Customer/find-by-phone-number")
-    Call<ResFindAccount> findUser(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResFindAccount> findUser(@Header("Authorization") String authorization, @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Usermanage/ForgotPassword")
-    Call<ResCommon> forgotPassword(@Body s_2 body);
+    Call<ResCommon> forgotPassword(@Body Object body);
 
     /**
      * The OTP routes keep the "GenrateOTP" spelling, and requests must use the path exactly as
@@ -227,15 +226,15 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("v2.0/SMS/Email/GenrateOTP")
-    Call<ResGenerateOtp> generateEmailOtp(@Body s_2 body);
+    Call<ResGenerateOtp> generateEmailOtp(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/SMS/GenrateOTP")
-    Call<ResGenerateOtp> generateOtp(@Body s_2 body);
+    Call<ResGenerateOtp> generateOtp(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/SMS/Worker/GenrateOTP")
-    Call<ResGenerateOtp> generateWorkerOtp(@Body s_2 body);
+    Call<ResGenerateOtp> generateWorkerOtp(@Body Object body);
 
     @GET("v2.0/Affiliate")
     Call<ResAllAffliates> getAffiliate(@Header("Authorization") String authorization,
@@ -307,14 +306,14 @@ public interface Service {
     @POST("v2.0/PromoCode/GetPromoCodeDetail")
     @Headers("Content-Type:application/json")
     Call<ResGetPromoCodeDetails> getPromoCodeDetails(@Header("Authorization") String authorization,
-                                                     @Body s_2 body);
+                                                     @Body Object body);
 
     /**
      * This path has no version prefix and is resolved directly under the base URL.
      */
     @POST("Region/all")
     @Headers("Content-Type:application/json")
-    Call<ResGetRegionalList> getRegionalList(@Body s_2 body);
+    Call<ResGetRegionalList> getRegionalList(@Body Object body);
 
     /**
      * The two maintenance checks differ only in the last path segment, 0 here and 1 in
@@ -333,33 +332,33 @@ public interface Service {
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/tokens/WeChatLogin")
-    Call<ResLogin> WeChatLogin(@Body s_2 body);
+    Call<ResLogin> WeChatLogin(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/tokens/WeChatLoginVerifyUser")
-    Call<ResWeChatVerify> getWeChatVerifyUser(@Body s_2 body);
+    Call<ResWeChatVerify> getWeChatVerifyUser(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/WifiProduct/GetWifiProduct")
     Call<ResWifiProduct> getWifiProduct(@Header("Authorization") String authorization,
-                                        @Body s_2 body);
+                                        @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/WifiReservation/GetWifiReservations")
     Call<ResReservation> getWifiReservations(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Notifications/PostNotificationUserPreference")
     Call<ResGetPreferences> postNotificationPreference(@Header("Authorization") String authorization,
-                                                       @Body s_2 body);
+                                                       @Body Object body);
 
     /**
      * The same path is also declared as a GET in updateOpenAppTime. The two are separate requests.
      */
     @POST("v2.0/Customer/UpdateOpenAppTime")
     Call<ResCommonResult> postOpenAppTime(@Header("Authorization") String authorization,
-                                          @Body s_2 body);
+                                          @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/WifiCancellation")
@@ -373,14 +372,14 @@ public interface Service {
 
     @POST("v2.0/Notifications/SaveFirebaseToken")
     Call<FCMTokensSend> saveFirebaseTokenAPI(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     /**
      * This is the same endpoint as saveFirebaseTokenAPI with no Authorization parameter, so it can
      * be called before a token exists.
      */
     @POST("v2.0/Notifications/SaveFirebaseToken")
-    Call<FCMTokensSend> saveFirebaseTokenAPIWithOutLogin(@Body s_2 body);
+    Call<FCMTokensSend> saveFirebaseTokenAPIWithOutLogin(@Body Object body);
 
     @Multipart
     @POST("v2.0/Customer/PostCustomerProfileImage")
@@ -407,7 +406,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("v2.0/Withdrawal")
     Call<ResPostPaypal> savePaypalAccount(@Header("Authorization") String authorization,
-                                          @Body s_2 body);
+                                          @Body Object body);
 
     /**
      * This posts to the TransferWise withdrawal route. The method name is used as it stands.
@@ -415,39 +414,39 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("v2.0/TransferWise/TransferWiseWithdrawal")
     Call<ResPostBankTransferWise> saveTransferWifeAccount(@Header("Authorization") String authorization,
-                                                          @Body s_2 body);
+                                                          @Body Object body);
 
     @POST("v2.0/Master/create-failed-tracking")
     Call<ResCommonWithData> sendFailedResponseAPI(@Header("Authorization") String authorization,
-                                                  @Body s_2 body);
+                                                  @Body Object body);
 
     @POST("v2.0/Customer/feedback")
     Call<ResFeedback> sendFeedBackAPI(@Header("Authorization") String authorization,
-                                      @Body s_2 body);
+                                      @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Customer/SignUp")
-    Call<ResLogin> signUp(@Body s_2 body);
+    Call<ResLogin> signUp(@Body Object body);
 
     /**
      * Social login has no version prefix and no Authorization header.
      */
     @Headers("Content-Type:application/json")
     @POST("social-authentication/mobile")
-    Call<ResSocialLogin> socialLogin(@Body s_2 body);
+    Call<ResSocialLogin> socialLogin(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("social-authentication/SignUp")
-    Call<ResLogin> socialSignUp(@Body s_2 body);
+    Call<ResLogin> socialSignUp(@Body Object body);
 
     @POST("v2.0/Customer/unlinked-social-account")
     Call<ResCommonWithData> unlinkSocialAccount(@Header("Authorization") String authorization,
-                                                @Body s_2 body);
+                                                @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/UserManage/ChangePassword")
     Call<ResLogin> updatePassword(@Header("Authorization") String authorization,
-                                  @Body s_2 body);
+                                  @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Customer/Profile")
@@ -463,19 +462,19 @@ public interface Service {
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/tokens/Email/VerifyOTP")
-    Call<ResLogin> verifyEmailOtp(@Body s_2 body);
+    Call<ResLogin> verifyEmailOtp(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/tokens/VerifyOTP")
-    Call<ResLogin> verifyOtp(@Body s_2 body);
+    Call<ResLogin> verifyOtp(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/tokens/Worker/VerifyOTP")
-    Call<ResLogin> verifyWorkerOtp(@Body s_2 body);
+    Call<ResLogin> verifyWorkerOtp(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Customer/Worker/SignUp")
-    Call<ResLogin> workerSignUp(@Body s_2 body);
+    Call<ResLogin> workerSignUp(@Body Object body);
 
     /**
      * No Authorization parameter is declared here. The authenticated variant of this route is
@@ -483,7 +482,7 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("network-coverage/CountryList-mobile")
-    Call<ResCountriesWithNetwork.ResPopularCountry> getPopularCountries(@Body s_2 body);
+    Call<ResCountriesWithNetwork.ResPopularCountry> getPopularCountries(@Body Object body);
 
     @Headers("Content-Type:application/json")
     @PUT("v2.0/Master/clear-Country-history")
@@ -497,22 +496,22 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("network-coverage/CountryList-mobile")
     Call<ResCountriesWithNetwork.ResPopularCountry> getCountriesSearchHistory(@Header("Authorization") String
-                                                                                      authorization, @Body s_2 body);
+                                                                                      authorization, @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("data-plan/mobile-plan")
-    Call<ResDataPlans> getDataPlans(@Body s_2 body, @Header("Authorization") String
+    Call<ResDataPlans> getDataPlans(@Body Object body, @Header("Authorization") String
             authorization);
 
     @Headers("Content-Type:application/json")
     @POST("data-plan/group-details")
-    Call<ResGroupDataPlans> getDatPlanGroupDetails(@Body s_2 body, @Header("Authorization")
+    Call<ResGroupDataPlans> getDatPlanGroupDetails(@Body Object body, @Header("Authorization")
             String authorization);
 
     @Headers("Content-Type:application/json")
     @POST("gift-code/promo/apply")
     Call<ResApplyPromoCode> applyPromoCode(@Header("Authorization") String authorization,
-                                           @Body s_2 body);
+                                           @Body Object body);
 
     /**
      * redeemCode and redeemPromoCode post to the same gift-code/redeem route with the same types.
@@ -520,7 +519,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("gift-code/redeem")
     Call<ResRedeem> redeemCode(@Header("Authorization") String authorization,
-                               @Body s_2 body);
+                               @Body Object body);
 
     /**
      * This is the same request as redeemCode.
@@ -528,7 +527,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("gift-code/redeem")
     Call<ResRedeem> redeemPromoCode(@Header("Authorization") String authorization,
-                                    @Body s_2 body);
+                                    @Body Object body);
 
     /**
      * The value fills the {plan_id} placeholder, whatever the Java parameter is called. It is
@@ -577,7 +576,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("data-plan/corporate/get-purchase-discount")
     Call<ResApplyPromoCode> getWorkerDiscount(@Header("Authorization") String authorization,
-                                              @Body s_2 body);
+                                              @Body Object body);
 
     /**
      * authorization, id and languageId are all Strings, so swapping them still compiles. Keep the
@@ -597,15 +596,15 @@ public interface Service {
 
     @POST("Ixrerex/verify-ekyc")
     Call<ResCommonWithData> verifyIxrerexEkycStatus(@Header("Authorization") String authorization,
-                                                  @Body s_2 body);
+                                                  @Body Object body);
 
     @POST("v2.0/Customer/verify-ekyc-status")
     Call<ResCommonWithData> verifyEkycStatus(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     @POST("singpass/verify-ekyc")
     Call<ResCommonWithData> verifySingPassEkyc(@Header("Authorization") String authorization,
-                                               @Body s_2 body);
+                                               @Body Object body);
 
     @GET("v2.0/Customer/ekyc-status")
     Call<ResEkycStatus> getEkycStatus(@Header("Authorization") String authorization);
@@ -662,14 +661,14 @@ public interface Service {
 
     @Headers("Content-Type:application/json")
     @POST("v3.0/Customer/Cashback/CashbackActivities")
-    Call<ResCashbackActivities> cashbackActivities(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCashbackActivities> cashbackActivities(@Header("Authorization") String authorization, @Body Object body);
 
     @GET("inbox/unread-number")
     Call<ResMessageCount> getMessagesCount(@Header("Authorization") String authorization);
 
     @POST("inbox/UpdateStatus")
     Call<ResCommonResult> updateMessagesInbox(@Header("Authorization") String authorization,
-                                              @Body s_2 body);
+                                              @Body Object body);
 
     /**
      * This method uses the same int paging parameters, which are always sent.
@@ -687,7 +686,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("promotional-campaign/popup/close")
     Call<ResCommonResult> campaignPromoClose(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     //campaignPromos
     @GET("promotional-campaign/promo-code")
@@ -708,12 +707,12 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("Esims/activate")
     Call<ResInstallEsim> getActivationEsim(@Header("Authorization") String authorization,
-                                           @Body s_2 body);
+                                           @Body Object body);
 
     //Transfer Data Plan API
     @POST("esims/transfer-data-plan")
     Call<ResTransferAccount> transferDataPlan(@Header("Authorization") String authorization,
-                                              @Body s_2 body);
+                                              @Body Object body);
 
     /**
      * With encoded = true, the iccid is inserted into the path exactly as given, with no
@@ -754,7 +753,7 @@ public interface Service {
     @POST("data-wallet/search-history/v3")
     @Headers("Content-Type:application/json")
     Call<ResDataWallet> getDataWalletHistory(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     /**
      * This route shares ResDataWallet with the wallet search calls.
@@ -762,7 +761,7 @@ public interface Service {
     @POST("data-wallet/search-history-user-transfer")
     @Headers("Content-Type:application/json")
     Call<ResDataWallet> getTransferHistory(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     @GET("Validators/data-wallet")
     Call<ResValidateDataWallet> validateDataWallet(@Header("Authorization") String authorization);
@@ -772,7 +771,7 @@ public interface Service {
 
     @POST("singpass/retrieval-data")
     Call<ResSingpassRetrievalData> singpassRetrievalData(@Header("Authorization") String authorization,
-                                                         @Body s_2 body);
+                                                         @Body Object body);
 
     @GET("v2.0/Customer/is-mobile-verified")
     Call<ResCheckMobileVerified> checkIsMobileVerified(@Header("Authorization") String authorization);
@@ -780,16 +779,16 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("v2.0/SMS/verify-mobile-number")
     Call<ResVerifyMobileGenerateOtp> generateOTPForVerifyMobileNumber(@Header("Authorization") String authorization,
-                                                                      @Body s_2 body);
+                                                                      @Body Object body);
 
     @Headers("Content-Type:application/json")
     @POST("v2.0/Customer/verify-mobile-number")
     Call<ResCommonWithData> verifyOTPForVerifyMobileNumber(@Header("Authorization") String authorization,
-                                                           @Body s_2 body);
+                                                           @Body Object body);
 
     @POST("social-authentication/link-to-mobile-account")
     Call<ResCommonWithData> linkSocialAccount(@Header("Authorization") String authorization,
-                                              @Body s_2 body);
+                                              @Body Object body);
 
     /**
      * This method lists linked social accounts. linkSocialAccount and unlinkSocialAccount change
@@ -808,7 +807,7 @@ public interface Service {
 
     @POST("v2.0/Withdrawal/SearchWithdrawalInfo")
     Call<ResWithdrawal> SearchWithdrawalInfo(@Header("Authorization") String authorization,
-                                             @Body s_2 body);
+                                             @Body Object body);
 
     @POST("v2.1/CardDetails/create-stripe-customer")
     Call<ResCommonWithData> createStripeCustomer(@Header("Authorization") String authorization);
@@ -833,7 +832,7 @@ public interface Service {
     @HTTP(method = "DELETE", path = "v2.0/CardDetails", hasBody = true)
     @Headers("Content-Type:application/json")
     Call<ResCardDetails> deleteCreditCard(@Header("Authorization") String authorization,
-                                          @Body s_2 body);
+                                          @Body Object body);
 
 
     /**
@@ -841,7 +840,7 @@ public interface Service {
      */
     @Headers("Content-Type:application/json")
     @POST("user-transaction/buy-data")
-    Call<ResBuyData> getPlans(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResBuyData> getPlans(@Header("Authorization") String authorization, @Body Object body);
 
 
     //AllCountryList with network
@@ -850,11 +849,11 @@ public interface Service {
 
     //customer status
     @POST("v2.0/Customer/Clicks-By-Customer")
-    Call<ResCashbackTrackedClick> getCustomerStatus(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCashbackTrackedClick> getCustomerStatus(@Header("Authorization") String authorization, @Body Object body);
 
     //tracking history
     @POST("v2.0/Customer/Tracked-Clicks-By-Customer")
-    Call<ResCashbackTrackedClick> getCustomerTrackedClick(@Header("Authorization") String authorization, @Body s_2 body);
+    Call<ResCashbackTrackedClick> getCustomerTrackedClick(@Header("Authorization") String authorization, @Body Object body);
 
     /**
      * Same route as getCustomerClick apart from the trailing slash, using POST and a typed request
@@ -902,7 +901,7 @@ public interface Service {
     @Headers("Content-Type:application/json")
     @POST("v2.0/PromoCode/Generate")
     Call<ResGeneratePromoCode> generatePromoCode(@Header("Authorization") String authorization,
-                                                 @Body s_2 body);
+                                                 @Body Object body);
 
     /**
      * This method passes the transaction reference as the userTransaction query. A null value
@@ -954,5 +953,5 @@ public interface Service {
      * This route has no Authorization header and posts to an unversioned content-page path.
      */
     @POST("content-page/MobileMutiLanguageContent")
-    Call<ResMultiLanguageContent> mobileLanguageContentAPI(@Body s_2 body);
+    Call<ResMultiLanguageContent> mobileLanguageContentAPI(@Body Object body);
 }

@@ -21,7 +21,7 @@ import com.mirarex.travel.hotspot.model.MobileUserDetails;
 import app.core2.PageSourceListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
-import core.SessionManager;
+import app.core2.SessionManager;
 import app.core2.AppState;
 
 import travel.eskimo.esim.R;

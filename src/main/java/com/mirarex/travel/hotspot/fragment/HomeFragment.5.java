@@ -40,7 +40,7 @@ import app.core2.AppState;
 import app.core2.PageSourceListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
-import core.SessionManager;
+import app.core2.SessionManager;
 import app.chat.DelegatingHandler;
 import java.util.HashMap;
 import java.util.Locale;

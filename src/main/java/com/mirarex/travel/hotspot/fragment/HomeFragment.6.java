@@ -29,7 +29,7 @@ import app.core2.PageSourceListener;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
-import core.SessionManager;
+import app.core2.SessionManager;
 import eb.e_2;
 import java.util.Date;
 import java.util.HashMap;
