@@ -190,6 +190,9 @@ final class AuthRoutes {
             VERIFIED.add(contactKey(email));
             return res("Verified", "user", o("token", "", "email", email, "isSignupProcessComplete", false));
         }
+        if (!r.s("socialId").isEmpty() && !r.s("signInType").equals("3")) {
+            obj(u, "_social").addProperty(provider(r.s("signInType")), r.s("socialId")); // links the social account to this e-mail's account
+        }
         return login(s, u, "Login successfully");
     }
 

@@ -91,9 +91,17 @@ final class CatalogRoutes {
                     "createdBy", "system", "modifiedOn", null, "modifiedBy", null,
                     "number", countriesIn(s, str(g, "id")).size(), "isSelected", false)));
         });
-        s.get("data-plan/unlimited-plans-dropdown-list", r -> ok(map(filter(s.list("countries"),
-                c -> plansFor(s, str(c, "id")).asList().stream().anyMatch(p -> p.getAsJsonObject().get("unlimited").getAsBoolean())),
-                c -> country(c))));
+        s.get("data-plan/unlimited-plans-dropdown-list", r -> {
+            JsonArray out = new JsonArray();
+            each(s.list("countries"), c -> {
+                if (plansFor(s, str(c, "id")).asList().stream().anyMatch(p -> p.getAsJsonObject().get("unlimited").getAsBoolean())) {
+                    out.add(o("number", out.size() + 1, "type", "Country", "mobileContent", str(c, "name"), "websiteContent", str(c, "name"),
+                            "countryPosition", str(c, "position"), "regionPosition", "", "countryId", str(c, "id"), "regionId", "",
+                            "contentKey", "", "countryRectangleImage", str(c, "flag")));
+                }
+            });
+            return ok(out);
+        });
 
         // Plans.
         s.post("data-plan/mobile-plan", r -> {
