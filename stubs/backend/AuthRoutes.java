@@ -244,7 +244,7 @@ final class AuthRoutes {
         String id = BackendServer.id();
         JsonObject lang = s.byField("languages", "id", r.s("languageId"));
         JsonObject cur = s.byField("currencies", "isDefault", "true");
-        JsonObject country = s.byField("countries", "callingCode", countryCode);
+        JsonObject country = countryCode.isEmpty() ? null : find(s.list("countries"), "callingCode", "+" + countryCode.replaceAll("\\D", ""));
         JsonObject u = o("id", id, "firstName", r.s("firstName"), "lastName", r.s("lastName"), "email", email,
                 "billingEmail", email, "mobile", mobile, "mobileCountryCode", countryCode,
                 "countryCodeId", str(country, "id"), "createdOn", now(),
