@@ -30,6 +30,13 @@ public final class s_2 {
 
     public void add(String property, JsonElement value) { json.add(property, value); }
 
+    public boolean has(String property) { return json.has(property); }
+
+    public JsonElement get(String property) { return json.get(property); }
+
+    /** get(String) */
+    public JsonElement r(String property) { return json.get(property); }
+
     @Override
     public String toString() { return json.toString(); }
 

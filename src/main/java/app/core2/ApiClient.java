@@ -3,6 +3,7 @@ package app.core2;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
+import com.google.gson.s_2;
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.DefaultGiftCode;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import app.firebase.FirebaseTokenCallback;
 import app.login.LoginTokenCallback;
 import text.StringFormatter;
-import app.util3.MultiTypeHelper;
 
 /**
  * Every method builds its request, enqueues it and returns at once. Results come back later
@@ -24,12 +24,15 @@ import app.util3.MultiTypeHelper;
 public final class ApiClient {
     public final Context context;
     public final Service service;
+    /** The same service under the name most screens use. */
+    public final Service apiService;
     public final ResultListener listener;
     public final SessionManager session;
 
     public ApiClient(Context context, ResultListener listener) {
         this.context = context;
         this.service = Api.getAPIService();
+        this.apiService = this.service;
         this.listener = listener;
         this.session = new SessionManager(context);
     }
@@ -37,7 +40,7 @@ public final class ApiClient {
 
 
     public void loadPopularCountries(String langId) {
-        JsonObject json = new JsonObject();
+        s_2 json = new s_2();
         // Page 1 with a page size of 999 asks for the whole list in one response. Any entries past
         // 999 are not fetched.
         json.n(1, "pageIndex");
@@ -84,15 +87,15 @@ public final class ApiClient {
 
     public void getPromos(String token) {
         AppState.orderList = null;
-        service.getPromos(token).enqueue(new ContactUsCallback(this, 1));
+        service.getPromos(token).enqueue(new CurrencyPromoCallback(this, 2));
     }
 
 
-    public final void linkSocialAccount(String token, JsonObject request, int flag) {
+    public final void linkSocialAccount(String token, Object request, int flag) {
         String authHeader = StringFormatter.concat("bearer ", token);
         // Any flag other than 1 is sent as a Google link.
         String methodName = flag == 1 ? "facebook_social_account_link" : "google_social_account_link";
-        this.service.linkSocialAccount(authHeader, request).enqueue(new ApiResponseCallback2(this, methodName, 2));
+        this.service.linkSocialAccount(authHeader, request).enqueue(new EditorActionListener2(this, methodName, 2));
     }
 
 
@@ -123,7 +126,7 @@ public final class ApiClient {
 
     public final void postVoucherGiftPromoInfo(String token) {
         String authHeader = StringFormatter.concat("bearer ", token);
-        this.service.postVoucherGiftPromoInfo(authHeader).enqueue(new MultiTypeHelper(13));
+        this.service.postVoucherGiftPromoInfo(authHeader).enqueue(new FirebaseTokenCallback(13));
     }
 
     /**
@@ -131,7 +134,7 @@ public final class ApiClient {
      * and the bearer header differ.
      */
     public final void saveFirebaseToken(String token, String fcmToken, String udid, String languageId) {
-        JsonObject request = new JsonObject();
+        s_2 request = new s_2();
         request.addProperty("token", fcmToken);
         request.n(2, "type");
         request.addProperty("udid", udid);
@@ -143,7 +146,7 @@ public final class ApiClient {
     }
 
     public final void saveFirebaseTokenWithoutLogin(String fcmToken, String udid, String languageId) {
-        JsonObject request = new JsonObject();
+        s_2 request = new s_2();
         request.addProperty("token", fcmToken);
         request.n(2, "type");
         request.addProperty("udid", udid);
@@ -154,9 +157,9 @@ public final class ApiClient {
     }
 
 
-    public final void sendFailedResponse(JsonObject request1, String token) {
+    public final void sendFailedResponse(Object request1, String token) {
         String authHeader = StringFormatter.concat("bearer ", token);
-        this.service.sendFailedResponseAPI(authHeader, request1).enqueue(new MultiTypeHelper(14));
+        this.service.sendFailedResponseAPI(authHeader, request1).enqueue(new FirebaseTokenCallback(14));
     }
 
     public final void optOut(String token) {
@@ -171,14 +174,14 @@ public final class ApiClient {
 
     public final void getSingtelMaintenance(String flag){
         // The flag is not sent in the request. It only travels with the callback.
-        this.service.getSingtelMaintenance().enqueue(new ApiResponseCallback2(this, flag, 8));
+        this.service.getSingtelMaintenance().enqueue(new EditorActionListener2(this, flag, 8));
     }
 
 
 
 
-    public final void socialLogin(JsonObject request, String type) {
-        this.service.socialLogin(request).enqueue(new ApiResponseCallback2(this, type, 4));
+    public final void socialLogin(Object request, String type) {
+        this.service.socialLogin(request).enqueue(new EditorActionListener2(this, type, 4));
     }
 
     public void transferDataPlan(String token,
@@ -186,7 +189,7 @@ public final class ApiClient {
                                  String countryCode,
                                  String planId,
                                  double amount) {
-        JsonObject json = new JsonObject();
+        s_2 json = new s_2();
         json.addProperty("phoneNumber", phoneNumber);
         json.addProperty("countryCallingCode", countryCode);
         json.addProperty("userDataPlanId", planId);
@@ -199,7 +202,7 @@ public final class ApiClient {
     }
 
 
-    public final void addTransferWiseBank(JsonObject request1, String token) {
+    public final void addTransferWiseBank(Object request1, String token) {
         String authHeader = "Bearer ".concat(token);
 
         this.service.addTransferWiseBank(authHeader, request1).enqueue(new ResponseCallback(this, 13));
@@ -246,7 +249,7 @@ public final class ApiClient {
     }
 
 
-    public final void requestEmailOtp(JsonObject request1) {
+    public final void requestEmailOtp(Object request1) {
         // Cleared so an error from an earlier attempt does not stay set for this one.
         // resendEmailOtp hits the same endpoint and differs only in its callback.
         AppState.errorText = "";
@@ -254,7 +257,7 @@ public final class ApiClient {
     }
 
 
-    public final void resendEmailOtp(JsonObject request1) {
+    public final void resendEmailOtp(Object request1) {
         AppState.errorText = "";
         this.service.generateEmailOtp(request1).enqueue(new ResponseCallback(this, 2));
     }
@@ -296,7 +299,7 @@ public final class ApiClient {
     }
 
 
-    public final void loadPopularCountriesByRequest(JsonObject request1) {
+    public final void loadPopularCountriesByRequest(Object request1) {
         AppState.networkList = new ArrayList();
 
 
@@ -329,7 +332,7 @@ public final class ApiClient {
     public final void getDataPlans(String languageId, String token) {
         AppState.addressList = new ArrayList();
         AppState.topUpAmount = "";
-        JsonObject request1 = new JsonObject();
+        s_2 request1 = new s_2();
         request1.n(1, "pageIndex");
         // As in loadPopularCountries, one page of 999 is meant to hold every result.
         request1.n(999, "pageSize");
@@ -350,7 +353,7 @@ public final class ApiClient {
         AppState.rewardList = new ArrayList();
 
         String authHeader = "Bearer ".concat(token);
-        this.service.getDataWallet(authHeader).enqueue(new DataWalletCallback(this));
+        this.service.getDataWallet(authHeader).enqueue(new SearchTextWatcher(this));
     }
 
 
@@ -377,7 +380,7 @@ public final class ApiClient {
     }
 
 
-    public final void getDataPlanGroupDetails(JsonObject request1) {
+    public final void getDataPlanGroupDetails(Object request1) {
         AppState.groupDataPlans = new GroupDataPlans();
 
         UserPreferences session = this.session;
@@ -387,13 +390,13 @@ public final class ApiClient {
     }
 
 
-    public final void getActivationEsim(JsonObject request1, String token) {
+    public final void getActivationEsim(Object request1, String token) {
         AppState.installEsimData = new InstallEsimData();
 
 
         // The callback receives the raw token, while the request carries it with the "Bearer "
         // prefix.
-        this.service.getActivationEsim("Bearer ".concat(token), request1).enqueue(new ApiResponseCallback2(this, token, 7));
+        this.service.getActivationEsim("Bearer ".concat(token), request1).enqueue(new EditorActionListener2(this, token, 7));
     }
 
     public final void checkIsMobileVerified(String token) {
@@ -424,6 +427,98 @@ public final class ApiClient {
         this.service.getMasterLanguage().enqueue(new IndexedCallback(this, 2));
     }
 
+    /*
+     * The calls below are the ones above under the names and argument orders the screens use, and
+     * the start's guest session and maintenance check.
+     */
+    public final void checkDataPlanActivation(String token, String planId) {
+        checkActivationDataPlan(token, planId);
+    }
 
+    public final void checkMobileVerified(String token) {
+        checkIsMobileVerified(token);
+    }
+
+    public final void fetchMasterLanguages() {
+        getMasterLanguage();
+    }
+
+    public final void getBankAccounts(String token, String param) {
+        getBankAccount(token, param);
+    }
+
+    public final void getGiftCodeDetail(String giftCode, String languageId) {
+        getGiftCodeDetails(giftCode, languageId);
+    }
+
+    public final void getIxrerexDetail(String token) {
+        getIxrerexData(token);
+    }
+
+    public final void getProductDetails(String planId, String languageId) {
+        getDataPlanDetails(planId, languageId);
+    }
+
+    public final void loadLanguageContent(String languageId) {
+        getMobileLanguageContent(languageId);
+    }
+
+    public final void searchCountries(Object request) {
+        loadPopularCountriesByRequest(request);
+    }
+
+    /** The stored user's details ("Profile_detail"). */
+    public final void fetchProfileDetail(String token) {
+        getMobileUserDetail(token);
+    }
+
+    public final void getProfileDetail(String token) {
+        getMobileUserDetail(token);
+    }
+
+    public final void syncUser(String token) {
+        getMobileUserDetail(token);
+    }
+
+    public final void updatePhoneModel(String token, String phoneName, String version, boolean qualified) {
+        postOpenAppTime(token, phoneName, version, qualified);
+    }
+
+    public final void registerDevice(String token, String phoneName, String version, boolean qualified) {
+        postOpenAppTime(token, phoneName, version, qualified);
+    }
+
+    public final void updateDeviceToken(String token, String fcmToken, String udid, String languageId) {
+        saveFirebaseToken(token, fcmToken, udid, languageId);
+    }
+
+    public final void registerDeviceToken(String token, String fcmToken, String udid, String languageId) {
+        saveFirebaseToken(token, fcmToken, udid, languageId);
+    }
+
+    public final void checkMaintenance(String flag) {
+        getSingtelMaintenance(flag);
+    }
+
+    /** The unread message count ("message_inbox_count"). */
+    public final void requestWithToken(String token) {
+        this.service.getMessagesCount(StringFormatter.concat("bearer ", token)).enqueue(new ApiResponseHandler(this, 28));
+    }
+
+    public final void refreshHomePromoInfo(String token) {
+        this.service.homePromoInfo("Bearer ".concat(token)).enqueue(new ApiResponseCallback(this, 11));
+    }
+
+    /** A guest's device is registered for push messages without a login. */
+    public final void initGuestSession() {
+        String udid = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        saveFirebaseTokenWithoutLogin(session.getUserFcmToken(), udid, session.getAppLanguageId());
+    }
+
+    /** The general maintenance check ("general_maintenance"); it needs no language or login. */
+    public final void checkMaintenance(String languageId, String authorization) {
+        this.service.getGeneralMaintenance().enqueue(new IndexedCallback(this, 1));
+    }
 
 }

@@ -42,7 +42,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.launcher.ActivityLauncher;
+import app.callbacks.ActivityLauncher;
 import app.logging.ErrorPrinter;
 import travel.eskimo.esim.R;
 
@@ -50,7 +50,7 @@ import travel.eskimo.esim.R;
  * Retrofit callback that handles the response of the API request selected by {@code type}
  * and reports the outcome to the client's listener.
  */
-public final class ApiResponseCallback implements Callback {
+public class ApiResponseCallback implements Callback {
     /**
      * Selects the handler in both onResponse and onFailure. The two switches must stay in step for
      * each value.
@@ -841,7 +841,7 @@ public final class ApiResponseCallback implements Callback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final JsonObject gsonObject = new JsonObject();
+                    final com.google.gson.s_2 gsonObject = new com.google.gson.s_2();
                     gsonObject.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     gsonObject.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     gsonObject.addProperty("balance", "" + balance + " " + balanceText);
@@ -902,7 +902,7 @@ public final class ApiResponseCallback implements Callback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final JsonObject gsonObject = new JsonObject();
+                    final com.google.gson.s_2 gsonObject = new com.google.gson.s_2();
                     gsonObject.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     gsonObject.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     gsonObject.addProperty("balance", "" + balance + " " + balanceText);

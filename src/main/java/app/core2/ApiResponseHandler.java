@@ -386,7 +386,7 @@ public final class ApiResponseHandler implements Callback {
                         e.printStackTrace();
                     }
 
-                    JsonObject userJson = new JsonObject();
+                    com.google.gson.s_2 userJson = new com.google.gson.s_2();
                     userJson.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     userJson.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     userJson.addProperty("balance", amount + " " + amountUnit);

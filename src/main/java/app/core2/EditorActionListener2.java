@@ -26,7 +26,7 @@ import travel.eskimo.esim.R;
  * Retrofit callback shared by several requests, and type selects the handling. The body is cast to
  * the response class for that type, so a request enqueued with the wrong type fails on the cast.
  */
-public final class EditorActionListener2 implements Callback {
+public class EditorActionListener2 implements Callback {
     // Selects which API request this callback handles
     public final int type;
     public final  ApiClient session;

@@ -38,7 +38,7 @@ import retrofit2.Response;
 
 import travel.eskimo.esim.R;
 
-import app.launcher.ActivityLauncher;
+import app.callbacks.ActivityLauncher;
 import app.prefs.Helpers;
 
 /**

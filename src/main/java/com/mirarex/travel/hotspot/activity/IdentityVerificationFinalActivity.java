@@ -55,7 +55,7 @@ import travel.eskimo.esim.R;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 import app.core2.ApiClient;
-import core.ApiResponseCallback;
+import app.core2.ApiResponseCallback;
 import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.core2.ResultListener;

@@ -30,7 +30,7 @@ import com.mirarex.travel.hotspot.api.Api;
 
 import base.BaseActivity;
 import app.core2.ApiClient;
-import core.ApiResponseCallback;
+import app.core2.ApiResponseCallback;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -503,7 +503,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
             } else {
                 methodName = "login_by_facebook";
             }
-            apiClient.apiService.verifyEmailOtp(jsonObject).enqueue(new ApiResponseCallback(apiClient, methodName, 0));
+            apiClient.apiService.verifyEmailOtp(jsonObject).enqueue(new app.core2.EditorActionListener2(apiClient, methodName, 0));
         } catch (Exception e) {
 
             String errMsg = AppState.languageContents.verifyOtpEnter4Digit;

@@ -51,7 +51,7 @@ import com.mirarex.travel.hotspot.model.Validator;
 
 import analytics.Analytics;
 import app.core2.ApiClient;
-import core.ApiResponseCallback;
+import app.core2.ApiResponseCallback;
 import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.core2.ResponseCallback;

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import base.BaseActivity;
 import app.core2.ApiClient;
-import core.ApiResponseCallback;
+import app.core2.ApiResponseCallback;
 import app.core2.AppState;
 import sheet.BottomSheetDialog;
 import travel.eskimo.esim.R;

@@ -40,7 +40,7 @@ import java.util.TimeZone;
 
 import base.BaseActivity;
 import app.core2.ApiClient;
-import core.ApiResponseCallback;
+import app.core2.ApiResponseCallback;
 import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.core2.ResultListener;
