@@ -10,9 +10,9 @@ import java.util.Locale;
  * Puts a language code into effect: the default Locale and the configuration of the context's
  * resources. The same work stands under the names callers use (setLocale, applyLocale, ...).
  */
-public final class LocaleHelper {
+public class LocaleHelper {
 
-    private LocaleHelper() {
+    protected LocaleHelper() {
     }
 
     public static Context setLocale(Context context, String language) {

@@ -6,12 +6,12 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.appsflyer.AppsFlyerLib
-import java.lang.ref.WeakReference
 import locale.LocaleHelper
 
 class MainApplication : Application(), Application.ActivityLifecycleCallbacks {
@@ -87,18 +87,9 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks {
         brimeLioConfig.I= sessionReplayConfig
         ri.a_2.a.setup(this, brimeLioConfig)
 
-        // Set the default night mode and reapply it to every live delegate
-        if (j.p_2.b != 1) {
-            j.p_2.b = 1
-            synchronized(j.p_2.h) {
-                val iterator = v.a_2(j.p_2.g)
-                while (iterator.hasNext()) {
-                    val delegate = (iterator.next() as WeakReference<*>).get() as j.p_2?
-                    if (delegate != null) {
-                        (delegate as j.b0_2).o(true, true)
-                    }
-                }
-            }
+        // Set the default night mode; AppCompatDelegate reapplies it to every live delegate
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         Companion.appContext = applicationContext
 

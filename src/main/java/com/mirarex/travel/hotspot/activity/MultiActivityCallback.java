@@ -112,7 +112,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
         // reading are logged, not thrown.
         if (responseCode == 0) {
             try {
-                ((MainApplication) this.target).referrerClient.getInstallReferrer().getInstallReferrer();
+                ((MainApplication) this.target).installReferrerClient.getInstallReferrer().getInstallReferrer();
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,7 +133,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         BuyDataPlanActivity activity = (BuyDataPlanActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.sessionManager.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -143,7 +143,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         CashBackDetail2Activity activity = (CashBackDetail2Activity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.session.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -153,7 +153,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         IdentityVerificationActivity activity = (IdentityVerificationActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.session.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -163,7 +163,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         IdentityVerificationProcessingActivity activity = (IdentityVerificationProcessingActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.session.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -173,7 +173,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         MainActivity activity = (MainActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.userPreferences.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -183,7 +183,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         MobileVerificationActivity activity = (MobileVerificationActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.userSession.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -193,7 +193,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         MobileVerificationVerifyActivity activity = (MobileVerificationVerifyActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.userSession.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -203,7 +203,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         NewBuyDataPlanActivity activity = (NewBuyDataPlanActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.userPreferences.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -213,7 +213,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         ReferralDataPlanActivity activity = (ReferralDataPlanActivity) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.session.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -224,7 +224,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 if (reference.get() != null) {
                     try {
                         ShareDataActivityNew activity = (ShareDataActivityNew) this.target;
-                        LocaleUtils.setLocale(activity.context, activity.sessionManager.getLanguage());
+                        LocaleUtils.setLocale(activity, activity.userSession.getLanguage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,0 +1,11 @@
+// The credential manager's result callback under the name the shrinker left: e is onError.
+package androidx.credentials;
+
+public interface o_2 extends CredentialManagerCallback {
+    void e(Object error);
+
+    @Override
+    default void onError(Object error) {
+        e(error);
+    }
+}
