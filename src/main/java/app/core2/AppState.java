@@ -94,7 +94,7 @@ public abstract class AppState {
     public static ArrayList cartItems = new ArrayList<>();
     public static List planList = new ArrayList<>();
     public static List offerList = new ArrayList<>()  ;
-    public static List favoriteList = new ArrayList<>()  ;
+    public static List<com.mirarex.travel.hotspot.model.MasterLanguage> favoriteList = new ArrayList<>()  ;
     /**
      * Final lists keep the same object forever; refresh them with clear and addAll rather than
      * assigning a new list.

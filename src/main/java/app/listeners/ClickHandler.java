@@ -24,7 +24,7 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 
 import app.alert.DialogButtonController;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bottomnav.BottomNavMenuView;
 import app.core2.AppState;
 import app.menu.MenuEntry;

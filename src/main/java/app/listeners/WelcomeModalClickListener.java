@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import eb.e_2;
-import qi.Analytics;
+import analytics.Analytics;
 
 import travel.eskimo.esim.R;
 

@@ -37,7 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import base.BaseActivity;
 import app.content.BankAccountContent;
 import app.core2.ApiClient;

@@ -76,7 +76,7 @@ import core.TokenApiCallback;
 import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
 import launcher.ActivityLauncher;
-import tracking.Analytics;
+import analytics.Analytics;
 import app.device.AppHelper;
 import windowinsets.Api26WindowController;
 import windowinsets.Api30WindowController;

@@ -86,6 +86,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	public Intent mainIntent;
 	public Intent introIntent;
 	public TaggedHandler sessionStore;
+	/** Read by the deep-link listener before it decodes a link on older systems. */
+	public static int defaultFlag;
 
 	/**
 	 * This method is responsible for attaching the base context to the activity.
@@ -673,7 +675,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 */
 	public final void startSession() {
 		appRepository.apiService.getAllCountriesNetwork(userPrefs.getLanguageId())
-				.enqueue(new ApiResponseCallback(appRepository, 19));
+				.enqueue(new ResponseCallback(appRepository, 19));
 		if (userPrefs.isLoggedIn()) {
 			try {
 				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUserDetails().userId);

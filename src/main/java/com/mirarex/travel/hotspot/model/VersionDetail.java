@@ -18,4 +18,6 @@ public class VersionDetail {
     public String message;
     @JsonField("updateMethod")
     public String updateMethod;
+    @JsonField("url")
+    public String url;
 }
