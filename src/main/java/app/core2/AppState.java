@@ -132,7 +132,7 @@ public abstract class AppState {
 
     public static List dataPlans = new ArrayList<>();
     public static List esimPlans = new ArrayList<>();
-    public static List tagList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> tagList = new ArrayList<>();
     public static ArrayList recentSearches = new ArrayList<>();
     public static String searchQuery = "";
     public static boolean isDarkMode = false;
@@ -152,8 +152,8 @@ public abstract class AppState {
 
     public static EsimDataPlanDetail esimPlanDetail = null;
 
-    public static List orderList = new ArrayList<>();
-    public static List voucherList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.model.PromoDetail> orderList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.model.PromoDetail> voucherList = new ArrayList<>();
 
     public static boolean isRegistered = false;
     public static List rewardList = new ArrayList<>();
@@ -180,10 +180,10 @@ public abstract class AppState {
     public static GroupDataPlans groupDataPlans = new GroupDataPlans();
     public static DataPlanList dataPlanList = new DataPlanList();
     public static ArrayList installedEsims = new ArrayList<>();
-    public static ArrayList esimList = new ArrayList<>();
-    public static List countryList = new ArrayList<>();
-    public static List networkList = new ArrayList<>();
-    public static List simList = new ArrayList<>();
+    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> esimList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> countryList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> networkList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> simList = new ArrayList<>();
 
     public static InstallEsimData installEsimData = new InstallEsimData();
 

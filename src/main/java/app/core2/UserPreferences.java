@@ -45,6 +45,94 @@ public class UserPreferences {
       return getUser();
    }
 
+   public final User getSession() {
+      return getUser();
+   }
+
+   public final User getUserApi() {
+      return getUser();
+   }
+
+   public final String getLanguageName() {
+      return getAppLanguageName();
+   }
+
+   public final String getLocale() {
+      return getAppLanguage();
+   }
+
+   public final String getAuthToken() {
+      return getUser().token;
+   }
+
+   public final String getAccessToken() {
+      return getUser().token;
+   }
+
+   public final String getUserId() {
+      return getUser().userId;
+   }
+
+   /** The signed-in user's calling code, "" when unknown. */
+   public final String getCountryCode() {
+      return this.prefs.getString("user_country_code", "");
+   }
+
+   /** The language id the push-token calls send (getAppLanguageId under the name one caller uses). */
+   public final String getDeviceType() {
+      return getAppLanguageId();
+   }
+
+   public final String getPushRegistrationToken() {
+      return getUserFcmToken();
+   }
+
+   public final void setFcmToken(String token) {
+      saveFcmToken(token);
+   }
+
+   public final void saveFirebaseToken(String token) {
+      saveFcmToken(token);
+   }
+
+   public final void setReferralCode(String referralCode) {
+      saveReferralCode(referralCode);
+   }
+
+   public final void setFriendPartnerRefCode(String refCode) {
+      saveFriendPartnerRefCode(refCode);
+   }
+
+   public final String getSavedPromoCode() {
+      return this.prefs.getString("saved_promo_code", "");
+   }
+
+   public final void setSavedPromoCode(String code) {
+      saveString("saved_promo_code", code);
+   }
+
+   public final void setGiftCode(String code) {
+      saveString("gift_code", code);
+   }
+
+   public final void setGuestMode(boolean guest) {
+      this.editor.putBoolean("user_guest_login", guest);
+      this.editor.commit();
+   }
+
+   public final void setLoggedIn(boolean loggedIn) {
+      this.editor.putBoolean("user_login", loggedIn);
+      this.editor.commit();
+   }
+
+   public final boolean isCompactLayout() {
+      return this.prefs.getBoolean("is_compact_layout", false);
+   }
+
+   public final boolean isFreeCodeUsed() {
+      return this.prefs.getBoolean("is_free_code_used", false);
+   }
+
    /**
     * Logs the user out by blanking the account fields. Currency goes back to "SGD" at value "1",
     * and roles become an empty set.
