@@ -11,6 +11,7 @@ rm -rf "$t/app-src"; mkdir -p "$t/app-src" "$t/classes" "$t/test-classes/com/and
 sed -E 's/[[:space:]].*$//; s#^src/main/java/##; /^$/d' left-out.txt > "$t/left-out.patterns"
 tar -C src/main/java -cf - --exclude-from="$t/left-out.patterns" . | tar -C "$t/app-src" -xf -
 
+rm -rf "$t/aars"
 res_args=(); pkgs=()
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d="$t/aars/$name"
@@ -22,6 +23,7 @@ for f in "$t"/aar-files/*.aar; do
     pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+rm -rf "$t/aar-files"  # copied afresh by each build, so no stale version stays
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
