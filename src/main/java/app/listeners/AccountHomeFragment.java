@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
@@ -47,22 +47,22 @@ public class AccountHomeFragment extends Fragment {
      */
     public void popOrShowHome(){
         FragmentManager fm = this.getChildFragmentManager();
-        int countback = fm.I();
+        int countback = fm.getBackStackEntryCount();
         System.out.println("countback=="+countback);
         if (countback>0) {
-            fm.T();
+            fm.popBackStack();
         }else{
             showFragment(homeFragment,false,false);
         }
     }
     public void resetHome(){
         FragmentManager fm = this.getChildFragmentManager();
-        int countback = fm.I();
+        int countback = fm.getBackStackEntryCount();
         // Arguments are cleared on the kept instance whichever branch runs below.
         homeFragment.setArguments(null);
         System.out.println("countback=="+countback);
         if (countback>0) {
-            fm.T();
+            fm.popBackStack();
         }else{
             showFragment(homeFragment,false,false);
         }
@@ -72,20 +72,20 @@ public class AccountHomeFragment extends Fragment {
         String backStateName = fragment.getClass().getName();
         try {
             FragmentManager manager = this.getChildFragmentManager();
-            manager.z(true);
-            manager.G();
-            manager.V(-1, 0, backStateName);
-            a_2 fragmentTransaction = new a_2(manager);
+            manager.executePendingTransactions();
+            manager.executePendingTransactions();
+            manager.popBackStackImmediate(backStateName, 0);
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
             if (animate) {
-                fragmentTransaction.f(R.anim.slide_from_right,R.anim.fade_out,R.anim.fade_in,R.anim.slide_to_right);
+                fragmentTransaction.setCustomAnimations(R.anim.slide_from_right,R.anim.fade_out,R.anim.fade_in,R.anim.slide_to_right);
             }
-            fragmentTransaction.e(R.id.fr_account_main, fragment, backStateName);
+            fragmentTransaction.replace(R.id.fr_account_main, fragment, backStateName);
             if (addToBackStack) {
-                fragmentTransaction.c(backStateName);
+                fragmentTransaction.addToBackStack(backStateName);
             }
-            manager.z(true);
-            manager.G();
-            fragmentTransaction.i();
+            manager.executePendingTransactions();
+            manager.executePendingTransactions();
+            fragmentTransaction.commit();
         } catch (IllegalStateException e) {
             // Thrown when the state has already been saved; ignored
             e.toString();

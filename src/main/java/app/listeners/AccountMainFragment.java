@@ -26,10 +26,10 @@ public class AccountMainFragment extends Fragment {
     public final void popChildFragment() {
         // The call on the child manager below runs only when countback is above zero; at zero this
         // method does nothing.
-        final int countback = getChildFragmentManager().I();
+        final int countback = getChildFragmentManager().getBackStackEntryCount();
         System.out.println("countback==" + countback);
         if (countback > 0) {
-            getChildFragmentManager().T();
+            getChildFragmentManager().popBackStack();
         }
     }
 
@@ -40,16 +40,16 @@ public class AccountMainFragment extends Fragment {
         String tag = fragment.getClass().getName();
         try {
             FragmentManager fragmentManager = getChildFragmentManager();
-            fragmentManager.V(-1, 0, tag);
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+            fragmentManager.popBackStackImmediate(tag, 0);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             if (animation) {
-                ft.f(R.anim.slide_from_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_to_right);
+                ft.setCustomAnimations(R.anim.slide_from_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_to_right);
             }
-            ft.e(R.id.fr_account_main, fragment, tag);
+            ft.replace(R.id.fr_account_main, fragment, tag);
             if (addToBackStack) {
-                ft.c(tag);
+                ft.addToBackStack(tag);
             }
-            ft.i();
+            ft.commit();
         } catch (IllegalStateException ex) {
             ex.toString();
         }

@@ -24,11 +24,11 @@ public class CashBackHostFragment extends Fragment {
      * a back-stack entry.
      */
     public final void handleBack() {
-        int countback = getChildFragmentManager().I();
+        int countback = getChildFragmentManager().getBackStackEntryCount();
         System.out.println("countback==" + countback);
 
         if (countback > 0) {
-            getChildFragmentManager().T();
+            getChildFragmentManager().popBackStack();
         } else {
             showChildFragment(cashBackFragment, false, false);
         }
@@ -41,28 +41,28 @@ public class CashBackHostFragment extends Fragment {
         try {
             FragmentManager fragmentManager = getChildFragmentManager();
 
-            fragmentManager.z(true);
-            fragmentManager.G();
-            fragmentManager.V(-1, 0, fragmentTag);
+            fragmentManager.executePendingTransactions();
+            fragmentManager.executePendingTransactions();
+            fragmentManager.popBackStackImmediate(fragmentTag, 0);
 
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             if (enableTransition) {
-                transaction.f(R.anim.slide_from_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_to_right);
+                transaction.setCustomAnimations(R.anim.slide_from_right, R.anim.fade_out, R.anim.fade_in, R.anim.slide_to_right);
             }
 
             // The transaction is committed only after the pending-work calls; an
             // IllegalStateException anywhere here is swallowed and the fragment is simply not
             // shown.
-            transaction.e(R.id.fr_account_main, fragment, fragmentTag);
+            transaction.replace(R.id.fr_account_main, fragment, fragmentTag);
 
             if (addToBackStack) {
-                transaction.c(fragmentTag);
+                transaction.addToBackStack(fragmentTag);
             }
 
-            fragmentManager.z(true);
-            fragmentManager.G();
-            transaction.i();
+            fragmentManager.executePendingTransactions();
+            fragmentManager.executePendingTransactions();
+            transaction.commit();
         } catch (IllegalStateException e) {
             e.toString();
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
@@ -52,7 +52,7 @@ public class DataInitHostFragment extends Fragment {
             dataInitFragment.setArguments(bundle);
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.I();
+        fragmentManager.getBackStackEntryCount();
         showFragment(dataInitFragment);
         return view;
     }
@@ -66,10 +66,10 @@ public class DataInitHostFragment extends Fragment {
      */
     public void popChildBackStack(){
         FragmentManager fm = this.getChildFragmentManager();
-        int countback = fm.I();
+        int countback = fm.getBackStackEntryCount();
         System.out.println("countback=="+countback);
         if (countback>0) {
-            fm.T();
+            fm.popBackStack();
         }
     }
     private void showFragment(Fragment fragment){
@@ -79,10 +79,10 @@ public class DataInitHostFragment extends Fragment {
         // case.
         try {
             FragmentManager manager = this.getChildFragmentManager();
-            manager.V(-1,0, backStateName);
-            a_2 fragmentTransaction = new a_2(manager);
-            fragmentTransaction.e(R.id.fr_account_main, fragment, backStateName);
-            fragmentTransaction.j(true, true);
+            manager.popBackStackImmediate(backStateName, 0);
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.replace(R.id.fr_account_main, fragment, backStateName);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             // Thrown when the state has already been saved; ignored
             e.toString();

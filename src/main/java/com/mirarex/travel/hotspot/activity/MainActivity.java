@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,10 +44,10 @@ import java.util.Properties;
 
 import travel.eskimo.esim.R;
 
-import badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 import base.BaseActivity;
-import bottomnavigation.BottomNavigationMenuView;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.listeners.CloseClickListener;
 import app.callback.ResultDispatcher;
 import compat.ContextCompat;
 import core.AppState;
@@ -58,7 +59,6 @@ import app.listeners.CashBackHostFragment;
 import app.listeners.DataInitHostFragment;
 import app.device.AppHelper;
 import localization.LocaleHelper;
-import navigation.NavigationBarItemView;
 import app.receiver.NetworkStateReceiver;
 import text.StringFormatter;
 import app.prefs2.BundleUtils;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
     public MenuItem cashBackItem;
     public MenuItem dataItem;
     public MenuItem accountItem;
-    public androidx.fragment.app.a_2 pendingTransaction;
+    public androidx.fragment.app.FragmentTransaction pendingTransaction;
     public NetworkStateReceiver networkReceiver;
     /**
      * Field initializers run in the constructor, before attachBaseContext, so this alias is
@@ -101,12 +101,12 @@ public class MainActivity extends BaseActivity implements ResultListener {
     public static boolean popNestedFragment(Fragment fragment) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         boolean poppedBackStack = false;
-        for (Fragment nestedFragment : childFragmentManager.c.f()) {
+        for (Fragment nestedFragment : childFragmentManager.getFragments()) {
             if (nestedFragment.isVisible()) {
-                if (nestedFragment.getChildFragmentManager().I() > 0) {
+                if (nestedFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                     poppedBackStack = popNestedFragment(nestedFragment);
                 } else {
-                    childFragmentManager.T();
+                    childFragmentManager.popBackStack();
                     poppedBackStack = true;
                 }
                 break;
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         // remove.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            com.google.firebase.messaging.e_2.r(this, networkReceiver, intentFilter);
+            registerReceiver(networkReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         } else {
 
@@ -311,74 +311,27 @@ public class MainActivity extends BaseActivity implements ResultListener {
         }
 
         // Get or create the badge of the account tab
-        BottomNavigationMenuView menuView = navView.b;
         int itemId = R.id.navigation_account;
-        SparseArray<BadgeDrawable> badgeDrawables = menuView.s;
         // A badge already stored for the account item id is reused, and one is created only when
         // none exists, so a second pass does not add another badge.
-        BadgeDrawable badgeDrawable = badgeDrawables.get(itemId);
-        if (badgeDrawable == null) {
-            badgeDrawable = new BadgeDrawable(menuView.getContext(), null);
-            badgeDrawables.put(itemId, badgeDrawable);
-        }
-
-        NavigationBarItemView[] itemViews = menuView.f;
-        NavigationBarItemView itemView = null;
-        // If no item view carries the account id, the badge is still kept in this.badgeDrawable
-        // but is attached to no view.
-        if (itemViews != null) {
-            for (NavigationBarItemView itemv : itemViews) {
-                if (itemv.getId() == itemId) {
-                    itemView = itemv;
-                    break;
-                }
-            }
-        }
-
-        if (itemView != null) {
-            itemView.setBadge(badgeDrawable);
-        }
+        BadgeDrawable badgeDrawable = navView.getOrCreateBadge(itemId);
 
         this.badgeDrawable = badgeDrawable;
 
         // Badge offsets
         Integer offset = 1;
-        // Each field is written to both e.a and e.b with the same value before k(). Keep each pair
-        // in step when changing either side.
-        badgeDrawable.e.a.x = offset;
-        badgeDrawable.e.b.x = offset;
-        badgeDrawable.k();
-        badgeDrawable.e.a.z = offset;
-        badgeDrawable.e.b.z = offset;
-        badgeDrawable.k();
-        badgeDrawable.e.a.w = offset;
-        badgeDrawable.e.b.w = offset;
-        badgeDrawable.k();
-        badgeDrawable.e.a.y = offset;
-        badgeDrawable.e.b.y = offset;
-        badgeDrawable.k();
+        badgeDrawable.setHorizontalOffset(offset);
+        badgeDrawable.setVerticalOffset(offset);
 
         // Badge background color
         int badgeColor = getResources().getColor(R.color.colorPinkFE, MainActivity.this.getTheme());
-        badgeDrawable.e.a.b = badgeColor;
-        badgeDrawable.e.b.b = badgeColor;
-        ColorStateList badgeFillColor = ColorStateList.valueOf(badgeDrawable.e.b.b);
-        if (badgeDrawable.b.a.c != badgeFillColor) {
-            badgeDrawable.b.l(badgeFillColor);
-            badgeDrawable.invalidateSelf();
-        }
+        badgeDrawable.setBackgroundColor(badgeColor);
 
         // Badge gravity: top end
         int badgeGravity = Gravity.TOP | Gravity.END;
-        // Gravity is written only when it differs from the current value, so g() runs only on a
-        // change.
-        if (badgeDrawable.e.b.s.intValue() != badgeGravity) {
-            badgeDrawable.e.a.s = badgeGravity;
-            badgeDrawable.e.b.s = badgeGravity;
-            badgeDrawable.g();
-        }
+        badgeDrawable.setBadgeGravity(badgeGravity);
 
-        this.badgeDrawable.i(false);
+        this.badgeDrawable.setVisible(false, false);
 
         Freshchat.getInstance(this).setWebviewListener(refreshListener);
         navView.getMenu().getItem(0).setIcon(getResources().getDrawable(R.drawable.ic_home_selected, MainActivity.this.getTheme()));
@@ -783,7 +736,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         // Handle nested back stack for each visible fragment
         for (Fragment fragment : fragmentManager.c.f()) {
             if (fragment.isVisible()) {
-                if (fragment.getChildFragmentManager().I() > 0) {
+                if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                     // Unlike in popNestedFragment, a false result here lets the loop try the next
                     // visible fragment before falling back to the default handling.
                     poppedBackStack = popNestedFragment(fragment);
@@ -964,11 +917,11 @@ public class MainActivity extends BaseActivity implements ResultListener {
 
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.V(-1, 0, clsName);
+            fragmentManager.popBackStackImmediate(clsName, 0);
             // for adding the new fragment to the container
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.nav_host_frameLayout, fragment, clsName);
-            transaction.j(true, true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.nav_host_frameLayout, fragment, clsName);
+            transaction.commitAllowingStateLoss();
 
         } catch (IllegalStateException exception) {
             exception.toString();
@@ -979,9 +932,9 @@ public class MainActivity extends BaseActivity implements ResultListener {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The transaction is kept in pendingTransaction. With a null tag, a lookup by the
         // class-name tag used in replaceFragment does not find this fragment.
-        pendingTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        pendingTransaction.e(R.id.nav_host_frameLayout, fragment, null);
-        pendingTransaction.j(true, true);
+        pendingTransaction = fragmentManager.beginTransaction();
+        pendingTransaction.replace(R.id.nav_host_frameLayout, fragment, null);
+        pendingTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1156,7 +1109,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
 
 
         btnUpdate.setOnClickListener(new UpdateClickListener(this, 1));
-        btnNotNow.setOnClickListener(new CancelClickListener(bottomSheetDialog, 6));
+        btnNotNow.setOnClickListener(new CloseClickListener(bottomSheetDialog, 6));
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();
         }

@@ -32,7 +32,6 @@ import app.core2.UserPreferences;
 import app.chat.DelegatingHandler;
 import app.device.AppHelper;
 import app.io.MultiTypeAdapter;
-import support.HomeSupport;
 import app.listeners.CloseClickListener;
 import app.listeners.DataInitHostFragment;
 import app.listeners.DialogClickListener;
@@ -57,7 +56,7 @@ import com.mirarex.travel.hotspot.model.Regional;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import decor.DecorViewWrapper;
-import dialog.SheetDialog;
+import sheet.SheetDialog;
 import insets.Api26WindowController;
 import insets.Api30WindowController;
 import insets.Api35WindowController;
@@ -200,7 +199,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public RegionalTypeAdapter regionalTypeAdapter;
     public ApiClient homePresenter;
     public AppHelper analyticsTracker;
-    public HomeSupport homeSupport;
     public String pendingDeepLink = "";
     public String lastEventKey = "";
     public String pendingTitle = "";
@@ -2827,10 +2825,10 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // MainActivity badge. Any other value shows both.
                         if (AppState.pageIndex == 0) {
                             imgEllipse.setVisibility(View.GONE);
-                            ((MainActivity) getActivity()).messageBadge.showUnread(false);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
                         } else {
                             imgEllipse.setVisibility(View.VISIBLE);
-                            ((MainActivity) getActivity()).messageBadge.showUnread(true);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
                         }
                         return;
                     } catch (Exception e) {
@@ -4511,17 +4509,17 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             }
 
             cardLogin.setVisibility(View.GONE);
-            // Page index 0 deactivates the navigation helper and any other index activates it. A
+            // Page index 0 hides the account tab badge and any other index shows it. A
             // host that isn't MainActivity makes the cast throw, and the catch absorbs it.
             if (AppState.pageIndex == 0) {
                 try {
-                    ((MainActivity) getActivity()).navigationHelper.setActive(false);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    ((MainActivity) getActivity()).navigationHelper.setActive(true);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
