@@ -535,7 +535,7 @@ public class RedeemDataPlanEnterCodeActivity extends AppCompatActivity implement
         LinearLayout liContent = promoDetailSheet.findViewById(R.id.web_layout);
         Button cta = promoDetailSheet.findViewById(R.id.btn_apply_code);
         ImageView imgClose = promoDetailSheet.findViewById(R.id.img_close);
-        TextView toolbarTitle = promoDetailSheet.findViewById(com.appsflyer.R.id.title);
+        TextView toolbarTitle = promoDetailSheet.findViewById(R.id.title);
         toolbarTitle.setText(AppState.languageContents.checkoutPromotionDetailsTitle != null ? AppState.languageContents.checkoutPromotionDetailsTitle : "Promotion Details");
         WebView webView = new WebView(this);
         WebSettings webSettings = webView.getSettings();
@@ -654,7 +654,7 @@ public class RedeemDataPlanEnterCodeActivity extends AppCompatActivity implement
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
         LayoutInflater inflater = LayoutInflater.from(snackbarLayout.getContext());
         View snackView = inflater.inflate(R.layout.snackbar_success, snackbarLayout, false);
-        TextView textView = snackView.findViewById(com.appsflyer.R.id.snackbar_text);
+        TextView textView = snackView.findViewById(R.id.snackbar_text);
         textView.setText(AppState.languageContents.promoInputCodeVoucherRedeemed != null ? AppState.languageContents.promoInputCodeVoucherRedeemed : "Voucher redeemed!");
         snackbarLayout.removeAllViews();
         snackbarLayout.addView(snackView);

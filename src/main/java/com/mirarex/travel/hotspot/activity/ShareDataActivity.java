@@ -23,39 +23,39 @@ import launcher.ActivityLauncher;
 import localization.LocaleHelper;
 
 public class ShareDataActivity extends j.k {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.ViewIds.txt_you_have)
+    @BindView(R.id.txt_you_have)
     TextView txtYouHave;
-    @BindView(R.ViewIds.available_amount)
+    @BindView(R.id.available_amount)
     TextView availableAmount;
-    @BindView(R.ViewIds.txt_min_mb)
+    @BindView(R.id.txt_min_mb)
     TextView txtMinMB;
-    @BindView(R.ViewIds.txt_enter_no)
+    @BindView(R.id.txt_enter_no)
     TextView txtEnterNo;
-    @BindView(R.ViewIds.personal_only)
+    @BindView(R.id.personal_only)
     TextView personalOnly;
-    @BindView(R.ViewIds.country_code)
+    @BindView(R.id.country_code)
     TextView countryCode;
-    @BindView(R.ViewIds.et_mobile_number)
+    @BindView(R.id.et_mobile_number)
     EditText etMobileNumber;
-    @BindView(R.ViewIds.rv_data_amount)
+    @BindView(R.id.rv_data_amount)
     RecyclerView rvDataAmount;
-    @BindView(R.ViewIds.txt_available_for_transfer)
+    @BindView(R.id.txt_available_for_transfer)
     TextView txtAvailableForTransfer;
-    @BindView(R.ViewIds.txt_data_count)
+    @BindView(R.id.txt_data_count)
     EditText txtDataCount;
-    @BindView(R.ViewIds.img_minus)
+    @BindView(R.id.img_minus)
     ImageView imgMinus;
-    @BindView(R.ViewIds.img_plus)
+    @BindView(R.id.img_plus)
     ImageView imgPlus;
-    @BindView(R.ViewIds.txt_data_measure)
+    @BindView(R.id.txt_data_measure)
     TextView txtSendData;
-    @BindView(R.ViewIds.img_flag_code)
+    @BindView(R.id.img_flag_code)
     ImageView imgFlag;
-    @BindView(R.ViewIds.sent_data_btn)
+    @BindView(R.id.sent_data_btn)
     Button sentDataBtn;
 
     /**

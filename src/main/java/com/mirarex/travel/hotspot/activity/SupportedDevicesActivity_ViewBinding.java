@@ -82,7 +82,7 @@ public class SupportedDevicesActivity_ViewBinding implements Unbinder {
         target.lblDeviceSupportDes = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_device_support_des, source, "field 'lblDeviceSupportDes'"), R.id.lbl_device_support_des, "field 'lblDeviceSupportDes'", TextView.class);
         // This id comes from com.appsflyer.R rather than the app's own R. The NestedScrollView in
         // the layout is found by that id.
-        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.scrollView, source, "field 'scrollView'"), com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scrollView, source, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         // The original and sticky category rows are bound as separate containers.
         target.originalSupportedCategory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.original_supported_category, source, "field 'originalSupportedCategory'"), R.id.original_supported_category, "field 'originalSupportedCategory'", LinearLayout.class);
         target.stickySupportedCategory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.sticky_supported_category, source, "field 'stickySupportedCategory'"), R.id.sticky_supported_category, "field 'stickySupportedCategory'", LinearLayout.class);

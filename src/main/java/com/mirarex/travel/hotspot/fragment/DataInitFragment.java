@@ -413,7 +413,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             final ImageView imgExpandIcon = bottomSheetDialog.findViewById(R.id.img_arrow_down);
 
             txtPlanName = bottomSheetDialog.findViewById(R.id.data_plan);
-            txtTitle = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
+            txtTitle = bottomSheetDialog.findViewById(R.id.title);
             txtData = bottomSheetDialog.findViewById(R.id.txt_data_used);
             txtDay = bottomSheetDialog.findViewById(R.id.txt_data_amount);
             TextView txtExpire = bottomSheetDialog.findViewById(R.id.available_days);
@@ -2038,7 +2038,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
         TextView txtTitle = bottomSheetDialog.findViewById(R.id.header);
         TextView txtDescription = bottomSheetDialog.findViewById(R.id.desctiption);
-        TextView txtDescription2 = bottomSheetDialog.findViewById(com.appsflyer.R.id.path);
+        TextView txtDescription2 = bottomSheetDialog.findViewById(R.id.path);
         TextView btnVerify = bottomSheetDialog.findViewById(R.id.btn_verify);
         TextView btnCancel = bottomSheetDialog.findViewById(R.id.btn_cancel);
 
@@ -2127,7 +2127,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             e.printStackTrace();
         }
         TextView header = bottomSheetDialog.findViewById(R.id.header);
-        TextView title = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = bottomSheetDialog.findViewById(R.id.title);
         ImageView imageClose = bottomSheetDialog.findViewById(R.id.img_close);
         TextView btnLearnMore = bottomSheetDialog.findViewById(R.id.txt_learn_more);
 
