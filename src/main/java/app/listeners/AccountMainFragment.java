@@ -94,7 +94,7 @@ public class AccountMainFragment extends Fragment {
         // The cast throws when the host is another activity; the exception is only printed, so
         // view creation still completes.
         try {
-            ((MainActivity) getActivity()).showBackButton(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

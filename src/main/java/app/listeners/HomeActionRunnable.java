@@ -74,13 +74,13 @@ public final class HomeActionRunnable implements Runnable {
                 }
                 break;
             }
-            // Codes 2 and 4 have no try block, so an exception from openFragment reaches whoever
+            // Codes 2 and 4 have no try block, so an exception from showFragment reaches whoever
             // called run().
             case 2: {
                 Bundle bundle1 = BundleUtils.bundleOf("call_from_home", "call_from_home");
                 NotificationPreferencesFragment fragment1 = new NotificationPreferencesFragment();
                 fragment1.setArguments(bundle1);
-                this.fragment.callbackHolder.openFragment(fragment1, true, true);
+                this.fragment.accountHomeFragment.showFragment(fragment1, true, true);
                 break;
             }
             // Codes 3 and 19 and the default swallow exceptions from onClickInvite; codes 5, 10
@@ -97,7 +97,7 @@ public final class HomeActionRunnable implements Runnable {
                 Bundle bundle = BundleUtils.bundleOf("call_from_home", "call_from_home");
                 PersonalInformationFragment fragment1 = new PersonalInformationFragment();
                 fragment1.setArguments(bundle);
-                this.fragment.callbackHolder.openFragment(fragment1, true, true);
+                this.fragment.accountHomeFragment.showFragment(fragment1, true, true);
                 break;
             }
             case 5: {
@@ -110,7 +110,7 @@ public final class HomeActionRunnable implements Runnable {
             case 6: {
                 Fragment fragment = this.fragment;
                 ((MainActivity) fragment.getActivity()).selectDataTab();
-                ((MainActivity) fragment.getActivity()).showFragment(new DataInitHostFragment(), false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
                 break;
             }
             // Codes 7 and 12 pass no arguments, and codes 18 and 23 pass an empty Bundle. Both end
@@ -118,20 +118,20 @@ public final class HomeActionRunnable implements Runnable {
             // Bundle.
             case 7: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             // This is the only code that asks the cash-back host to open its balance page.
             case 8: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("open_cb_balance_page_view", "open_cb_balance_page_view");
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
                 cashBackHostFragment.setArguments(bundle1);
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 9:
@@ -143,20 +143,20 @@ public final class HomeActionRunnable implements Runnable {
             case 11: {
                 Fragment fragment = this.fragment;
                 ((MainActivity) fragment.getActivity()).selectDataTab();
-                ((MainActivity) fragment.getActivity()).showFragment(new DataInitHostFragment(), false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
                 break;
             }
             case 12: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 13: {
                 Fragment fragment = this.fragment;
                 ((MainActivity) fragment.getActivity()).selectDataTab();
-                ((MainActivity) fragment.getActivity()).showFragment(new DataInitHostFragment(), false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
                 break;
             }
             // Codes 14 and 16 are the same. They start the activity from getContext(), which is
@@ -175,7 +175,7 @@ public final class HomeActionRunnable implements Runnable {
             case 15: {
                 Fragment fragment = this.fragment;
                 ((MainActivity) fragment.getActivity()).selectDataTab();
-                ((MainActivity) fragment.getActivity()).showFragment(new DataInitHostFragment(), false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
                 break;
             }
             case 16: {
@@ -192,21 +192,21 @@ public final class HomeActionRunnable implements Runnable {
             // Codes 17 and 22 are the same and pass "status_tab" under notification_event_key.
             case 17: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("notification_event_key", "status_tab");
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
                 cashBackHostFragment.setArguments(bundle1);
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 18: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 Bundle bundle1 = new Bundle();
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
                 cashBackHostFragment.setArguments(bundle1);
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 19: {
@@ -247,21 +247,21 @@ public final class HomeActionRunnable implements Runnable {
             }
             case 22: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("notification_event_key", "status_tab");
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
                 cashBackHostFragment.setArguments(bundle1);
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 23: {
                 Fragment fragment = this.fragment;
-                ((MainActivity) fragment.getActivity()).selectCashBackTab();
+                ((MainActivity) fragment.getActivity()).selectRewardTab();
                 Bundle bundle1 = new Bundle();
                 CashBackHostFragment cashBackHostFragment = new CashBackHostFragment();
                 cashBackHostFragment.setArguments(bundle1);
-                ((MainActivity) fragment.getActivity()).showFragment(cashBackHostFragment, false, false);
+                ((MainActivity) fragment.getActivity()).replaceFragment(cashBackHostFragment, false, false);
                 break;
             }
             case 24:

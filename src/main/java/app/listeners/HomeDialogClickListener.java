@@ -84,7 +84,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                TextView title = (TextView) dialog.findViewById(com.appsflyer.R.id.title);
+                TextView title = (TextView) dialog.findViewById(R.id.title);
                 TextView description = (TextView) dialog.findViewById(R.id.description);
                 TextView yesBtn = (TextView) dialog.findViewById(R.id.btn_yes);
                 TextView cancelBtn = (TextView) dialog.findViewById(R.id.btn_cancel);

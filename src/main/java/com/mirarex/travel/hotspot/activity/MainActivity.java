@@ -734,7 +734,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         boolean poppedBackStack = false;
 
         // Handle nested back stack for each visible fragment
-        for (Fragment fragment : fragmentManager.c.f()) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment.isVisible()) {
                 if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                     // Unlike in popNestedFragment, a false result here lets the loop try the next

@@ -475,7 +475,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
         } else {
             try {
-                ((MainActivity) target.getActivity()).applyStatusBarColor(R.color.colorWhite);
+                ((MainActivity) target.getActivity()).setPlaceHolderColor(R.color.colorWhite);
 
                 Window window = target.getActivity().getWindow();
                 View decorView = window.getDecorView();
@@ -606,7 +606,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView btnRate = dialog.findViewById(R.id.btn_rate);
-        TextView title = dialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = dialog.findViewById(R.id.title);
         TextView subTitle = dialog.findViewById(R.id.txt_sub_title);
         TextView description = dialog.findViewById(R.id.txt_description);
         TextView btnOk = dialog.findViewById(R.id.btn_ok);
@@ -760,7 +760,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             }
         } else {
             try {
-                ((MainActivity) getActivity()).prepareFragmentSwitch();
+                ((MainActivity) getActivity()).selectDataTab();
                 ((MainActivity) getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1341,12 +1341,12 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             case "016": {
                 sendLoginEvent("", call_from);
-                ((MainActivity) getActivity()).prepareFragmentSwitch();
+                ((MainActivity) getActivity()).selectRewardTab();
                 Bundle bundle = new Bundle();
                 bundle.putString("open_cb_balance_page_view", "open_cb_balance_page_view");
                 CashBackHostFragment fragment = new CashBackHostFragment();
                 fragment.setArguments(bundle);
-                ((MainActivity) getActivity()).loadFragment(fragment, false, false);
+                ((MainActivity) getActivity()).replaceFragment(fragment, false, false);
 
             }
             break;
@@ -2707,7 +2707,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // The pending promo detail is cleared before the current screen is
                         // replaced by DataInitHostFragment.
                         AppState.pendingPromoDetail = null;
-                        ((MainActivity) getActivity()).clearNavigationSelection();
+                        ((MainActivity) getActivity()).selectDataTab();
                         ((MainActivity) getActivity()).replaceFragment(new DataInitHostFragment(), false, false);
                     } else {
                         showErrorPopup(errorDesc);
@@ -3559,7 +3559,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // Needs the host to be a MainActivity; a different host or a detached fragment ends in the
         // catch.
         try {
-            ((MainActivity) getActivity()).prepareForSubPage();
+            ((MainActivity) getActivity()).selectRewardTab();
             Bundle bundle = new Bundle();
             Fragment fragment = new CashBackHostFragment();
             fragment.setArguments(bundle);
@@ -3843,7 +3843,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
 
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         context = getContext();
 
@@ -3957,20 +3957,20 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         MainActivity mainActivity = (MainActivity) getActivity();
 
 
-        mainActivity.setActiveMenuItem(mainActivity.homeMenuItem);
-        mainActivity.setInactiveMenuItem(mainActivity.dataMenuItem);
-        mainActivity.setInactiveMenuItem(mainActivity.cashBackMenuItem);
-        mainActivity.setInactiveMenuItem(mainActivity.accountMenuItem);
+        mainActivity.setSelectedLabelColor(mainActivity.homeItem);
+        mainActivity.setUnselectedLabelColor(mainActivity.dataItem);
+        mainActivity.setUnselectedLabelColor(mainActivity.cashBackItem);
+        mainActivity.setUnselectedLabelColor(mainActivity.accountItem);
 
-        mainActivity.dataMenuItem.setIcon(mainActivity.getResources().getDrawable(R.drawable.ic_data, mainActivity.getTheme()));
-        BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_cash_back, mainActivity.cashBackMenuItem);
-        BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_account, mainActivity.accountMenuItem);
+        mainActivity.dataItem.setIcon(mainActivity.getResources().getDrawable(R.drawable.ic_data, mainActivity.getTheme()));
+        BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_cash_back, mainActivity.cashBackItem);
+        BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_account, mainActivity.accountItem);
 
         // Work users get the work home icon in place of the standard selected icon.
-        if (mainActivity.userUtils.isWorkUser()) {
-            BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_work_home, mainActivity.homeMenuItem);
+        if (mainActivity.userPreferences.isLoginWorkAccount()) {
+            BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_work_home, mainActivity.homeItem);
         }else{
-            BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_home_selected, mainActivity.homeMenuItem);
+            BundleUtils.setMenuIcon(mainActivity, mainActivity.getResources(), R.drawable.ic_home_selected, mainActivity.homeItem);
         }
 
 
@@ -4022,7 +4022,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             // Buttons & texts
             TextView btnOk = (TextView) welcomeDialog.findViewById(R.id.btn_ok);
             TextView header = (TextView) welcomeDialog.findViewById(R.id.header);
-            TextView notificationDesc = (TextView) welcomeDialog.findViewById(com.appsflyer.R.id.title);
+            TextView notificationDesc = (TextView) welcomeDialog.findViewById(R.id.title);
 
             // Default text values
             String okText = AppState.languageContents.ok;
@@ -4088,7 +4088,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // The bottom navigation is re-enabled on every build, whichever arguments were present.
         try {
             MainActivity mainActivityBottomNav = (MainActivity) getActivity();
-            mainActivityBottomNav.setBottomNavEnabled(true);
+            mainActivityBottomNav.setBottomNavigationVisible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4720,7 +4720,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             }
             TextView txtHeader = bottomSheetDialog.findViewById(R.id.header);
 
-            TextView title = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
+            TextView title = bottomSheetDialog.findViewById(R.id.title);
 
             ImageView imgClose = bottomSheetDialog.findViewById(R.id.img_close);
 
@@ -4889,7 +4889,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     public final void applyStatusBarColor() {
         // Below API 35 the color goes straight onto the window. From API 35 it is delegated to
-        // MainActivity.setStatusBarColorRes instead. Work accounts get a different blue in both
+        // MainActivity.setPlaceHolderColor instead. Work accounts get a different blue in both
         // paths.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Window window = getActivity().getWindow();
@@ -4902,10 +4902,10 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         } else {
             try {
                 if (sessionManager.isLoginWorkAccount()) {
-                    ((MainActivity) getActivity()).setStatusBarColorRes(R.color.colorBlue0D);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(R.color.colorBlue0D);
 
                 } else {
-                    ((MainActivity) getActivity()).setStatusBarColorRes(R.color.colorBlue05);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(R.color.colorBlue05);
                 }
                 Window window = getActivity().getWindow();
                 View decorView = window.getDecorView();
@@ -5174,7 +5174,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         fbDialogue.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         fbDialogue.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView title = fbDialogue.findViewById(com.appsflyer.R.id.title);
+        TextView title = fbDialogue.findViewById(R.id.title);
         TextView desc = fbDialogue.findViewById(R.id.description);
 
         TextView btnYes = fbDialogue.findViewById(R.id.btn_yes);

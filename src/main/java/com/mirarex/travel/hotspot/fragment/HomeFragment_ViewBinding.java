@@ -121,9 +121,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         target.txtTopReginal = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_top_reginal, source, "field 'txtTopReginal'"), R.id.txt_top_reginal, "field 'txtTopReginal'", TextView.class);
         target.txtHowItWorks = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_how_it_works, source, "field 'txtHowItWorks'"), R.id.txt_how_it_works, "field 'txtHowItWorks'", TextView.class);
-        // This id is read from com.appsflyer.R rather than the app's R. The view under source must
-        // carry the id name title as declared there.
-        target.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.title, source, "field 'txtTitle'"), com.appsflyer.R.id.title, "field 'txtTitle'", TextView.class);
+        target.txtTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.title, source, "field 'txtTitle'"), R.id.title, "field 'txtTitle'", TextView.class);
         View txtStartHear = ViewFinder.findRequiredView(R.id.txt_start_hear, source, "field 'txtStartHear' and method 'onClickInvite'");
         target.txtStartHear = ViewFinder.castView(txtStartHear, R.id.txt_start_hear, "field 'txtStartHear'", TextView.class);
         txtStartHear.setOnClickListener(new HomeAction(target, 18));
