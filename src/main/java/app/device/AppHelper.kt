@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.alert.AlertBuilder
 import app.alert.model.AlertParams
-import app.base.BaseActivity
+import base.BaseActivity
 import app.common.DialogClickListener
 import app.common.SessionTokenEncoder
 import app.config.ConnectivityState
@@ -39,7 +39,7 @@ import app.insets.Api35WindowController
 import app.insets.LegacyWindowController
 import app.listeners.CloseClickListener
 import app.listeners.DismissClickListener
-import app.locale.LocaleHelper
+import locale.LocaleHelper
 import app.logging.ByteArrays
 import app.paths.PathUtils
 import app.root.RootPaths
