@@ -762,10 +762,10 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                             }
                             if (!isPathPopulated) {
                                 var rootedByNative = false
-                                // When RootBeerNative.a is false, the native check is skipped and
+                                // When the native library did not load, the native check is skipped and
                                 // rootedByNative stays false, so only the magisk binary check
                                 // remains.
-                                if (!RootBeerNative.a) {
+                                if (!RootBeerNative().wasNativeLibraryLoaded()) {
                                     ByteArrays.log("We could not load the native library to test for root")
                                 } else {
                                     val binaryPaths = RootPaths.binaryPaths()
