@@ -82,7 +82,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Any exception while querying counts as connected. A network that is still connecting
          * also counts as available.
          */
-        fun isNetworkAvailable(activity: Activity): Boolean {
+        @JvmStatic fun isNetworkAvailable(activity: Activity): Boolean {
             return try {
                 val connectivityManager =
                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -98,7 +98,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * "en". Only the name and id come from the arguments. commit() writes synchronously and
          * blocks the calling thread.
          */
-        fun saveLanguage(context: Context, language: String?, languageId: String?) {
+        @JvmStatic fun saveLanguage(context: Context, language: String?, languageId: String?) {
             val prefs = context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE)
             val editor = prefs.edit()
             Locale(prefs.getString("app_language", "en"))
@@ -113,7 +113,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * There is no try/catch here. The layout must contain header, description and btn_ok, or
          * the !! throws into the caller.
          */
-        fun showMobileVerifySuccessDialog(
+        @JvmStatic fun showMobileVerifySuccessDialog(
             activity: FragmentActivity,
             fromSettings: Boolean,
             title: String?,
@@ -146,7 +146,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Unlike the banner helpers, this sets a title and swallows any exception. All four banner
          * helpers show for 4000 ms.
          */
-        fun showErrorToast(activity: Activity, msg: String) {
+        @JvmStatic fun showErrorToast(activity: Activity, msg: String) {
             try {
                 var builder = AlertBuilder(activity)
                 val params = builder.params as AlertParams
@@ -163,7 +163,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        fun showErrorBanner(activity: BaseActivity, msg: String) {
+        @JvmStatic fun showErrorBanner(activity: BaseActivity, msg: String) {
             var builder = AlertBuilder(activity)
             val params = builder.params as AlertParams
             params.backgroundColorRes = R.color.colorRedFF0
@@ -174,7 +174,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             builder.show()
         }
 
-        fun showWarningBanner(activity: Activity, msg: String) {
+        @JvmStatic fun showWarningBanner(activity: Activity, msg: String) {
             var builder = AlertBuilder(activity)
             val params = builder.params as AlertParams
             params.backgroundColorRes = R.color.colorYellowFFE0
@@ -191,7 +191,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * OK button dismisses it. Any failure, such as a missing view, is printed and no dialog
          * shows.
          */
-        fun showNoConnectionDialog(activity: Activity) {
+        @JvmStatic fun showNoConnectionDialog(activity: Activity) {
             try {
                 val inflater = activity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.error_connection_dialog, null)
@@ -237,7 +237,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * The dialog is not cancelable, so the OK button is the only way to close it. A missing
          * view is printed rather than thrown.
          */
-        fun showSecurityAlertDialog(activity: Activity, fromSettings: Boolean) {
+        @JvmStatic fun showSecurityAlertDialog(activity: Activity, fromSettings: Boolean) {
             try {
                 var dialogBetSheet =
                     eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme)
@@ -273,7 +273,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        fun showSuccessBanner(activity: Activity, msg: String) {
+        @JvmStatic fun showSuccessBanner(activity: Activity, msg: String) {
             var builder = AlertBuilder(activity)
             val params = builder.params as AlertParams
             params.backgroundColorRes = R.color.colorGreen00
@@ -287,7 +287,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         /**
          * Hard-coded English texts are used whenever no translation is loaded for a field.
          */
-        fun showPhoneVerifiedDialog(activity: FragmentActivity, fromSettings: Boolean) {
+        @JvmStatic fun showPhoneVerifiedDialog(activity: FragmentActivity, fromSettings: Boolean) {
             var dialogBetSheet =
                 eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme)
             val inflater = activity.layoutInflater
@@ -324,7 +324,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Below API 35 the color is set directly on the window. From 35 on no color is applied;
          * only the status bar icons are switched to the non-light style.
          */
-        fun setStatusBarBlue(activity: Activity) {
+        @JvmStatic fun setStatusBarBlue(activity: Activity) {
             try {
                 if (Build.VERSION.SDK_INT < 35) {
                     val window = activity.window
@@ -349,7 +349,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        fun setStatusBarPurple(activity: FragmentActivity) {
+        @JvmStatic fun setStatusBarPurple(activity: FragmentActivity) {
             try {
                 if (Build.VERSION.SDK_INT < 35) {
                     val window = activity.window
@@ -377,7 +377,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         /**
          * A color of 0 is fully transparent.
          */
-        fun setStatusBarTransparent(activity: Activity) {
+        @JvmStatic fun setStatusBarTransparent(activity: Activity) {
             try {
                 if (Build.VERSION.SDK_INT < 35) {
                     val window = activity.window
@@ -402,7 +402,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        fun setLightStatusBar(activity: Activity) {
+        @JvmStatic fun setLightStatusBar(activity: Activity) {
             try {
                 if (Build.VERSION.SDK_INT < 35) {
                     // Assigning the value replaces every other system UI flag already set on the
@@ -430,7 +430,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        fun setLightStatusBarF2(activity: BaseActivity) {
+        @JvmStatic fun setLightStatusBarF2(activity: BaseActivity) {
             try {
                 if (Build.VERSION.SDK_INT < 35) {
                     activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -460,7 +460,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Every path is checked rather than stopping at the first hit. The result is true if the
          * binary exists under any one of them.
          */
-        fun hasRootBinary(binaryName: String): Boolean {
+        @JvmStatic fun hasRootBinary(binaryName: String): Boolean {
             var found = false
             for (rootPath in RootPaths.binaryPaths()) {
                 val binaryPath = PathUtils.concat(rootPath, binaryName)
@@ -479,7 +479,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * instant, including daylight saving. In a zone at UTC+2 the value is 7,200,000 below
          * currentTimeMillis; at UTC−5 it is 18,000,000 above.
          */
-        fun getLocalTimeStamp(): String {
+        @JvmStatic fun getLocalTimeStamp(): String {
             val now = System.currentTimeMillis()
             val tz = TimeZone.getDefault()
             val offsetFromUtc = tz.getOffset(now)
@@ -491,7 +491,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * one, normally the main thread. The button is re-enabled after 5 s even if something else
          * disabled it in the meantime.
          */
-        fun disableButtonTemporarily(btn: Button) {
+        @JvmStatic fun disableButtonTemporarily(btn: Button) {
             btn.setEnabled(false)
             Handler().postDelayed({ btn.setEnabled(true) }, 5000) // 5 seconds
         }
@@ -499,7 +499,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         /**
          * Same rules as above, with 2 s. Errors are printed, not thrown.
          */
-        fun disableViewTemporarily(view: CardView) {
+        @JvmStatic fun disableViewTemporarily(view: CardView) {
             try {
                 view.setEnabled(false)
                 Handler().postDelayed({ view.setEnabled(true) }, 2000) // 2 seconds
@@ -512,7 +512,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Six picks from 62 characters give 62^6, about 56.8 billion, possible salts. The
          * post-decrement loop runs exactly six times.
          */
-        fun randomAlphaNumeric(): String {
+        @JvmStatic fun randomAlphaNumeric(): String {
             val validChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
             val random = SecureRandom()
             val sb = StringBuilder()
@@ -529,7 +529,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * Returns "" when MediaDrm cannot be created for this UUID or when the property read
          * fails. Token builders append the result either way.
          */
-        fun getDrmDeviceId(): String {
+        @JvmStatic fun getDrmDeviceId(): String {
             val wideVineUuid = UUID(-1301668207276963122L, -6645017420763422227L)
             val wvDrm: MediaDrm
             try {
@@ -557,7 +557,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * A single match on any field is enough. Only the nox and droid4x checks lowercase the
          * value first; all others are case-sensitive.
          */
-        fun isEmulator(): Boolean {
+        @JvmStatic fun isEmulator(): Boolean {
             if (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic")) return true
             if (Build.BRAND.lowercase(Locale.ROOT)
                     .contains("nox")
@@ -592,7 +592,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          * The whole string must be exactly one tag. "<b>" and '<a href="x>y">' match, since quoted
          * parts may hold ">", but "<b>text</b>" does not. null gives false.
          */
-        fun isHtmlTag(str: String?): Boolean {
+        @JvmStatic fun isHtmlTag(str: String?): Boolean {
             return str != null && str.matches(Regex("<(\"[^\"]*\"|'[^']*'|[^'\">])*>"))
         }
     }
@@ -866,7 +866,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName!!
             // Dots become "@", so "2.4.1" becomes "2@4@1". If the package lookup fails, the
             // version stays empty and the payload reads "_and@_".
             appVersion = appVersion.replace("\\.".toRegex(), "@")
@@ -885,7 +885,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName!!
             appVersion = appVersion.replace("\\.".toRegex(), "@")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -926,7 +926,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName!!
             appVersion = appVersion.replace("\\.".toRegex(), "@")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -947,7 +947,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName!!
             appVersion = appVersion.replace("\\.".toRegex(), "@")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -964,7 +964,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         var appVersion = ""
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName!!
             appVersion = appVersion.replace("\\.".toRegex(), "@")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -395,7 +395,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                 // request. Offline, the code is tracked but never looked up, and in this branch it
                 // is not stored either.
                 if (!AppHelper.isNetworkAvailable(this)) {
-                    AppHelper.showNoInternetDialog(this);
+                    AppHelper.showNoConnectionDialog(this);
                     return;
                 }
                 // A friend referral that also carries video is stored and returns without a gift
@@ -430,7 +430,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                 this.referralCode = jsonObject.getString("redeem_code");
                 this.sessionPrefs.saveFriendPartnerRefCode(this.referralCode);
                 if (!AppHelper.isNetworkAvailable(this)) {
-                    AppHelper.showNoInternetDialog(this);
+                    AppHelper.showNoConnectionDialog(this);
                     return;
                 }
                 if (!this.progressDialog.isShowing()) {
@@ -448,7 +448,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                 this.referralCode = jsonObject.getString("partner_referral");
                 this.trackReferral(this.referralCode, jsonObject.toString());
                 if (!AppHelper.isNetworkAvailable(this)) {
-                    AppHelper.showNoInternetDialog(this);
+                    AppHelper.showNoConnectionDialog(this);
                     return;
                 }
                 if (!this.progressDialog.isShowing()) {
@@ -466,7 +466,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                 this.referralCode = jsonObject.getString("redeem_code");
                 this.trackReferral("", jsonObject.toString());
                 if (!AppHelper.isNetworkAvailable(this)) {
-                    AppHelper.showNoInternetDialog(this);
+                    AppHelper.showNoConnectionDialog(this);
                     return;
                 }
                 if (!this.progressDialog.isShowing()) {

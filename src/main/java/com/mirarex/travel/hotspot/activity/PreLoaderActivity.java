@@ -289,7 +289,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		// compromised and emulator devices. Those skip the language request and run
 		// PreLoaderRunnable mode 0 after 3 seconds.
 		boolean isAndroid = "Android".equals(((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getNetworkOperatorName());
-		if (rootHelper.isRooted()
+		if (rootHelper.isDeviceRooted()
 				|| BankAccountContent.isDeviceCompromised()
 				|| deviceHelper.isEmulator()
 				|| isAndroid) {
@@ -304,7 +304,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				appRepository.apiService.mobileLanguageContentAPI(body)
 						.enqueue(new ResponseCallback(appRepository, 26));
 			} else {
-				deviceHelper.showNoInternetDialog(self);
+				deviceHelper.showNoConnectionDialog(self);
 			}
 		}
 	}
@@ -559,7 +559,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								// If loading that throws, the title is reloaded without the style.
 								// Plain text goes into txt_note.
 								if (null != title) {
-									if (deviceHelper.isHtml(title)) {
+									if (deviceHelper.isHtmlTag(title)) {
 										txt_note.setVisibility(View.GONE);
 										title1.setVisibility(View.VISIBLE);
 										WebView titleWebView = new WebView(self);
@@ -593,7 +593,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								}
 								// Whether the description is shown in a WebView or as plain text
 								// depends on isHtml(title), not on the description itself.
-								if (deviceHelper.isHtml(title)) {
+								if (deviceHelper.isHtmlTag(title)) {
 									// Create a WebView instance
 									WebView webView = new WebView(self);
 									view_utils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
