@@ -81,14 +81,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // The login type is read again for each check, and always before clearSession
                 // runs.
-                if (this.fragment.sessionManager.getLoginType().equals("login_by_gmail")) {
+                if (this.fragment.sessionManager.getUserLogClient().equals("login_by_gmail")) {
                     try {
                         FirebaseAuth.getInstance().a();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                if (this.fragment.sessionManager.getLoginType().equals("login_by_gmail")) {
+                if (this.fragment.sessionManager.getUserLogClient().equals("login_by_gmail")) {
                     try {
                         Context context = this.fragment.context;
                         // If building or sending the clear request throws, the session is cleared
@@ -100,19 +100,19 @@ public final class DialogActionListener implements View.OnClickListener {
                         DelegatingHandler callback = new DelegatingHandler(this, 17);
                         ((androidx.credentials.p_2) credentialManager).a(clearRequest, callback);
                     } catch (Exception e) {
-                        this.fragment.sessionManager.clearSession();
+                        this.fragment.sessionManager.clearUser();
                     }
-                } else if (this.fragment.sessionManager.getLoginType().equals("login_by_facebook")) {
+                } else if (this.fragment.sessionManager.getUserLogClient().equals("login_by_facebook")) {
                     try {
                         // Facebook sessions are cleared whether or not logOut throws.
                         SocialLoginManager.holder.getInstance().logOut();
-                        this.fragment.sessionManager.clearSession();
+                        this.fragment.sessionManager.clearUser();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        this.fragment.sessionManager.clearSession();
+                        this.fragment.sessionManager.clearUser();
                     }
                 } else {
-                    this.fragment.sessionManager.clearSession();
+                    this.fragment.sessionManager.clearUser();
                 }
                 try {
                     // The intent is launched only if some activity resolves it, otherwise nothing

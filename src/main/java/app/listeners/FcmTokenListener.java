@@ -37,9 +37,9 @@ public final class FcmTokenListener implements OnCompleteListener, androidx.cred
 
             // A new token is stored when none is saved or the saved one differs, and it is
             // registered with the backend only for a logged-out session. This assumes
-            // getFcmToken() never returns null.
-            if (homeFragment.sessionManager.getFcmToken().equals("") || !homeFragment.sessionManager.getFcmToken().equals(token)) {
-                homeFragment.sessionManager.setFcmToken(token);
+            // getUserFcmToken() never returns null.
+            if (homeFragment.sessionManager.getUserFcmToken().equals("") || !homeFragment.sessionManager.getUserFcmToken().equals(token)) {
+                homeFragment.sessionManager.saveFcmToken(token);
                 if (!homeFragment.sessionManager.isLoggedIn()) {
                     homeFragment
                             .homePresenter.registerDeviceToken(
@@ -51,7 +51,7 @@ public final class FcmTokenListener implements OnCompleteListener, androidx.cred
             }
             // This runs whether or not the token changed, so the stored token always matches the
             // latest result.
-            homeFragment.sessionManager.setFcmToken(token);
+            homeFragment.sessionManager.saveFcmToken(token);
         }
     }
 

@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         View itemView = bottomNavigationView.findViewById(item.getItemId());
         if (itemView != null) {
 
-            TextView textView = itemView.findViewById(R.id.navigation_bar_item_large_label_view);
+            TextView textView = itemView.findViewById(R.id.largeLabel);
 
 
             if (textView != null) {
@@ -894,7 +894,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         View itemView = bottomNavigationView.findViewById(item.getItemId());
         if (itemView != null) {
 
-            TextView textView = itemView.findViewById(R.id.navigation_bar_item_large_label_view);
+            TextView textView = itemView.findViewById(R.id.largeLabel);
 
 
             if (textView != null) {

@@ -114,7 +114,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		// list passes through unchanged.
 		if (overrideConfiguration.getLocales().isEmpty()) {
 			userPrefs = new UserPreferences(self);
-			overrideConfiguration.setLocale(new Locale(userPrefs.getLanguageCode()));
+			overrideConfiguration.setLocale(new Locale(userPrefs.getAppLanguage()));
 		}
 		super.applyOverrideConfiguration(overrideConfiguration);
 	}
@@ -173,14 +173,14 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		// an empty token. Any exception is printed and startup goes on.
 		try {
 			if (userPrefs.isLoggedIn()) {
-				appRepository.syncUser(userPrefs.getUserDetails().token);
-				appRepository.checkMaintenance(userPrefs.getLanguageId(), "Bearer " + userPrefs.getUserDetails().token);
+				appRepository.syncUser(userPrefs.getUser().token);
+				appRepository.checkMaintenance(userPrefs.getAppLanguageId(), "Bearer " + userPrefs.getUser().token);
 			} else {
 				// A guest session is started only while the "is_user_log_out_at_lease_one" flag is
 				// false.
-				if (!userPrefs.preferences.getBoolean("is_user_log_out_at_lease_one", false))
+				if (!userPrefs.prefs.getBoolean("is_user_log_out_at_lease_one", false))
 					appRepository.initGuestSession();
-				appRepository.checkMaintenance(userPrefs.getLanguageId(), "");
+				appRepository.checkMaintenance(userPrefs.getAppLanguageId(), "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -299,7 +299,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			// When offline, only the dialog is shown, and nothing schedules navigation from here.
 			if (deviceHelper.isNetworkAvailable(self)) {
 				JsonObject body = new JsonObject();
-				body.addProperty("languageId", userPrefs.getLanguageId());
+				body.addProperty("languageId", userPrefs.getAppLanguageId());
 				body.addProperty("versionName", "");
 				appRepository.apiService.mobileLanguageContentAPI(body)
 						.enqueue(new ResponseCallback(appRepository, 26));
@@ -395,7 +395,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 							}
 						}
 					}
-					appRepository.loadLanguageContent(userPrefs.getLanguageId());
+					appRepository.loadLanguageContent(userPrefs.getAppLanguageId());
 					Handler handler = new Handler(Looper.getMainLooper());
 					handler.postDelayed(new PreLoaderRunnable(self, 2), 3000); // Delay in milliseconds
 				} else {
@@ -639,7 +639,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 * flow continues from the "master_language" result.
 	 */
 	public final void delayedNavigate(int milliSeconds) {
-		if (userPrefs.preferences.getBoolean("is_language_selected", false)) {
+		if (userPrefs.prefs.getBoolean("is_language_selected", false)) {
 			SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.editor;
 			sessionEditor.putBoolean("is_reload", false);
 			sessionEditor.commit();
@@ -659,7 +659,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			PackageManager packageManager = self.getPackageManager();
 			PackageInfo packageInfo = packageManager.getPackageInfo(self.getPackageName(), 0);
 			String versionName = packageInfo.versionName;
-			appRepository.checkVersion(versionName, userPrefs.getLanguageId());
+			appRepository.checkVersion(versionName, userPrefs.getAppLanguageId());
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			startSession();
@@ -672,11 +672,11 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 * seconds.
 	 */
 	public final void startSession() {
-		appRepository.apiService.getAllCountriesNetwork(userPrefs.getLanguageId())
+		appRepository.apiService.getAllCountriesNetwork(userPrefs.getAppLanguageId())
 				.enqueue(new ApiResponseCallback(appRepository, 19));
 		if (userPrefs.isLoggedIn()) {
 			try {
-				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUserDetails().userId);
+				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUser().userId);
 				AppsFlyerLib.getInstance().start(self);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -706,8 +706,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				// empty version name.
 				versionName = "";
 			}
-			appRepository.fetchProfileDetail(userPrefs.getUserDetails().token);
-			appRepository.updatePhoneModel(userPrefs.getUserDetails().token, Build.MANUFACTURER + " " + Build.MODEL, versionName, isEsimSupported);
+			appRepository.fetchProfileDetail(userPrefs.getUser().token);
+			appRepository.updatePhoneModel(userPrefs.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, versionName, isEsimSupported);
 		} else {
 			try {
 				c_2.a0(this, "",

@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int n3 = HomeFragment.dpToPx(((HomeFragment) this.fragment).getContext(), 288);
                 // Languages other than en, ja, zh and th use 300 dp instead of 288 dp. A null
                 // language throws, and the catch below logs it.
-                if (!((HomeFragment) this.fragment).sessionManager.getLanguage().equals("en") && !((HomeFragment) this.fragment).sessionManager.getLanguage().equals("ja") && !((HomeFragment) this.fragment).sessionManager.getLanguage().equals("zh") && !((HomeFragment) this.fragment).sessionManager.getLanguage().equals("th")) {
+                if (!((HomeFragment) this.fragment).sessionManager.getAppLanguage().equals("en") && !((HomeFragment) this.fragment).sessionManager.getAppLanguage().equals("ja") && !((HomeFragment) this.fragment).sessionManager.getAppLanguage().equals("zh") && !((HomeFragment) this.fragment).sessionManager.getAppLanguage().equals("th")) {
                     n3 = HomeFragment.dpToPx(((HomeFragment) this.fragment).getContext(), 300);
                 }
                 int n4 = n3;

@@ -3904,7 +3904,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         if (sessionManager.isLoginWorkAccount()) {
             bottomSection.setVisibility(View.GONE);
             auaSection.setVisibility(View.GONE);
-            partnerName.setText(sessionManager.sharedPreferences.getString("user_partner_nme", ""));
+            partnerName.setText(sessionManager.prefs.getString("user_partner_nme", ""));
             headerView.setVisibility(View.GONE);
             headerWorkerView.setVisibility(View.VISIBLE);
             Dialog loadingDialog = new Dialog(getContext(), R.style.Promt_Dialog_worker);
