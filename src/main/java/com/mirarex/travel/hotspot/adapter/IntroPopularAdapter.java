@@ -157,7 +157,7 @@ public class IntroPopularAdapter extends RecyclerView.Adapter
         public DataHistoryViewHolder(@NonNull View itemView)
         {
             super(itemView);
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

@@ -115,7 +115,7 @@ public class RegionalTypeAdapter extends RecyclerView.Adapter<RegionalTypeAdapte
             super(itemView);
 
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             dataPlanMainView.setOnClickListener(this);
 
         }

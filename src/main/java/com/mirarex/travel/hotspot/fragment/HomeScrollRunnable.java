@@ -32,7 +32,7 @@ public final class HomeScrollRunnable implements Runnable {
                 int deltaY = this.offset - currentScrollY;
 
                 // Smooth scroll to the given offset of the NestedScrollView
-                nestedScrollView.v(deltaX, deltaY, false);
+                nestedScrollView.smoothScrollBy(deltaX, deltaY);
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class HomeScrollRunnable implements Runnable {
                 int deltaY = this.offset - currentScrollY;
 
                 // Smooth scroll to the given offset of the NestedScrollView
-                nestedScrollView.v(deltaX, deltaY, false);
+                nestedScrollView.smoothScrollBy(deltaX, deltaY);
             }
         }
 

@@ -82,7 +82,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_select_language, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Assumes the parent is always an AccountMainFragment. Under any other parent this cast
         // throws ClassCastException.

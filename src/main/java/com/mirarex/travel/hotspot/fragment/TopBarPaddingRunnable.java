@@ -86,7 +86,7 @@ public final class TopBarPaddingRunnable implements Runnable {
                 // deltaX cancels any horizontal scroll and deltaY is measured from the current
                 // position, so the pair aims at (0, offset).
                 int deltaY = offset - currentScrollY;
-                nestedScrollView.v(deltaX, deltaY, false);
+                nestedScrollView.smoothScrollBy(deltaX, deltaY);
         }
 
 
