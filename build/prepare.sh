@@ -18,7 +18,10 @@ for f in "$t"/aar-files/*.aar; do
   # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"
+  # butterknife/Unbinder and ButterKnife come from stubs/ (with the forms the sources call)
+  if [ -f "$d/classes.jar" ]; then
+    unzip -qo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" || [ $? -eq 11 ]
+  fi
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")
     pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
