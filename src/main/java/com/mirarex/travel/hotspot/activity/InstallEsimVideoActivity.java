@@ -25,7 +25,7 @@ import travel.eskimo.esim.R;
  * Plays one of two install videos, direct or QR code, chosen by two tab buttons. The direct video
  * starts when the screen opens.
  */
-public class InstallEsimVideoActivity extends j.k {
+public class InstallEsimVideoActivity extends base.BaseActivity {
     public final InstallEsimVideoActivity self = this;
     @BindView
     android.widget.VideoView videoView;

@@ -28,7 +28,7 @@ import travel.eskimo.esim.R;
  * Chooser for redeeming a data plan by booking reference or by voucher code; both choices require
  * a signed-in user first.
  */
-public class RedeemDataPlan extends j.k {
+public class RedeemDataPlan extends base.BaseActivity {
 
     public UserPreferences preferences;
 

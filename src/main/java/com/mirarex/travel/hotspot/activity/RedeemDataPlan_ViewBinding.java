@@ -15,7 +15,7 @@ public class RedeemDataPlan_ViewBinding implements Unbinder {
         redeemDataPlan.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         // No fields are set for these two views; index 0 runs onClickBookingReference and index 1
         // runs onClickVoucher, as the lookup text names them.
-        q7.b_2.b(R.id.cn_booking_reference, view, "method 'onClickBookingReference'").setOnClickListener(new ClickAction(redeemDataPlan,0));
-        q7.b_2.b(R.id.cn_voucher, view, "method 'onClickVoucher'").setOnClickListener(new ClickAction(redeemDataPlan,1));
+        q7.b_2.b(R.id.cn_booking_reference, view, "method 'onClickBookingReference'").setOnClickListener(new RedeemClickAction(redeemDataPlan,0));
+        q7.b_2.b(R.id.cn_voucher, view, "method 'onClickVoucher'").setOnClickListener(new RedeemClickAction(redeemDataPlan,1));
     }
 }

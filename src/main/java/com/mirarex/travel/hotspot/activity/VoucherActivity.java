@@ -24,7 +24,7 @@ import travel.eskimo.esim.R;
  * This screen has two tabs, paid and free. Exactly one of paidVoucher and freeVoucher is visible,
  * and the selected tab button gets corner_radius_selected.
  */
-public class VoucherActivity extends j.k {
+public class VoucherActivity extends base.BaseActivity {
 
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;
