@@ -24,6 +24,16 @@ public class SupportActionBar extends ActionBar {
     /** setElevation */
     public void t(float elevation) { real.setElevation(elevation); }
 
+    // The same setters under the other names the sources call them by.
+    public void setHomeAsUpEnabled(boolean on) { r(on); }
+    public void setShowHomeAsUp(boolean on) { r(on); }
+    public void setShowHomeEnabled(boolean on) { p(on); }
+    public void setShowHome(boolean on) { p(on); }
+    public void setHomeIndicator(int resId) { u(resId); }
+    public void setBackIndicator(int resId) { u(resId); }
+    public void hideTitle() { s(); }
+    public void applyDisplayOptions() { s(); }
+
     @Override public void setHomeAsUpIndicator(int resId) { real.setHomeAsUpIndicator(resId); }
     @Override public void setHomeAsUpIndicator(Drawable d) { real.setHomeAsUpIndicator(d); }
     @Override public void setElevation(float e) { real.setElevation(e); }
