@@ -953,7 +953,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     webView.loadDataWithBaseURL(null, htmlData, mimeType, encoding, null);
                 }
                 layout.addView(webView);
-                esimHelper.saveLanguage(getContext(), userSession.getPreferredLanguage(), userSession.getLanguageKey());
+                esimHelper.saveLanguage(getContext(), userSession.getAppLanguageName(), userSession.getAppLanguageId());
                 errorHeader.setText(AppState.languageContents.commonOops_ != null ? AppState.languageContents.commonOops_ : getString(R.string.oops));
 
                 btnYes.setText(AppState.languageContents.ok != null ? AppState.languageContents.ok : getString(R.string.ok));
@@ -1043,7 +1043,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     // call succeeds, status data is present, the account is not a work account,
                     // the ekyc status is 2, and "verify_later" is not set. Every other path hides
                     // it.
-                    if (AppState.ekycStatusData != null && AppState.ekycStatusData.ekyc != null && !userSession.isWorkAccount()) {
+                    if (AppState.ekycStatusData != null && AppState.ekycStatusData.ekyc != null && !userSession.isLoginWorkAccount()) {
 
                         if (AppState.ekycStatusData.ekyc.status == 2) {
                             if (userSession.prefs.getBoolean("verify_later", false)) {
@@ -1376,7 +1376,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             // after this block are still added.
             try {
                 String AccountType = " ";
-                if (userSession.isWorkAccount()) {
+                if (userSession.isLoginWorkAccount()) {
                     AccountType = "work";
                     properties.put("work_email", userSession.getUser().workerEmail);
                 } else {
@@ -1393,7 +1393,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             properties.put("phoneNumber", userSession.getUser().mobile);
             properties.put("fullName", userSession.getUser().firstName.concat(" ").concat(userSession.getUser().lastName));
 
-            properties.put("preferredLanguage", userSession.getPreferredLanguage());
+            properties.put("preferredLanguage", userSession.getAppLanguageName());
             properties.put("phoneModel", Build.MANUFACTURER + " " + Build.MODEL);
 
             properties.put("appVersion", versionName);
@@ -1415,7 +1415,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
 
         try {
-            Freshchat.getInstance(getContext()).setPushRegistrationToken(userSession.getPushToken());
+            Freshchat.getInstance(getContext()).setPushRegistrationToken(userSession.getUserFcmToken());
 
 
         } catch (Exception e) {
@@ -1626,7 +1626,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        if (userSession.isWorkAccount()) {
+        if (userSession.isLoginWorkAccount()) {
             new Dialog(this.context, R.style.Promt_Dialog_worker);
         } else {
             new Dialog(this.context, R.style.Promt_Dialog);
@@ -1643,7 +1643,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         // Preferences and locale are read again on every resume, so login or language changes made
         // elsewhere apply before the reload.
         userSession = new UserPreferences(getContext());
-        locale = new Locale(userSession.getLocaleCode());
+        locale = new Locale(userSession.getAppLanguage());
         this.loadDataWallets();
         try {
             ((MainActivity) getActivity()).setBottomNavigationVisible(true);
@@ -1699,11 +1699,11 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         this.dataWallets.addAll(AppState.rewardList);
 
 
-        Locale locale = new Locale(userSession.getLocaleCode());
+        Locale locale = new Locale(userSession.getAppLanguage());
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        DataViewAdapter dataListAdapter = new DataViewAdapter(getContext(), this.dataWallets, this.activity, this.isEsimSupported, false, locale, userSession.getLocaleCode());
+        DataViewAdapter dataListAdapter = new DataViewAdapter(getContext(), this.dataWallets, this.activity, this.isEsimSupported, false, locale, userSession.getAppLanguage());
         dataListAdapter.setOnClickListener(this);
         this.rvDataPlan.setLayoutManager(layoutManager);
         this.rvDataPlan.setAdapter(dataListAdapter);
@@ -1761,11 +1761,11 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         // updateDataPlanList checks the whole rewardList, so the buttons and the empty state
         // reflect all wallets, even when the filter leaves none.
         updateDataPlanList();
-        Locale locale = new Locale(userSession.getLocaleCode());
+        Locale locale = new Locale(userSession.getAppLanguage());
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        DataViewAdapter dataListAdapter = new DataViewAdapter(getContext(), this.dataWallets, this.activity, this.isEsimSupported, true, locale, userSession.getLocaleCode());
+        DataViewAdapter dataListAdapter = new DataViewAdapter(getContext(), this.dataWallets, this.activity, this.isEsimSupported, true, locale, userSession.getAppLanguage());
         dataListAdapter.setOnClickListener(this);
         this.rvDataPlan.setLayoutManager(layoutManager);
         this.rvDataPlan.setAdapter(dataListAdapter);
@@ -1855,7 +1855,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
             rvRegionalType.setLayoutManager(layoutManager);
 
-            regionalAdapter = new RegionalTypeDataBalanceAdapter(getContext(), filterDataTypes, activity, "home", userSession.getLocaleCode(), userSession.isWorkAccount());
+            regionalAdapter = new RegionalTypeDataBalanceAdapter(getContext(), filterDataTypes, activity, "home", userSession.getAppLanguage(), userSession.isLoginWorkAccount());
             regionalAdapter.setOnClickListener(this);
             rvRegionalType.setAdapter(regionalAdapter);
             // Clears any fling listener left on this list from an earlier setup.
@@ -1925,7 +1925,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
                         rvRegionalType.setLayoutManager(layoutManager);
 
-                        regionalAdapter = new RegionalTypeDataBalanceAdapter(getContext(), filterDataTypes, activity, "home", userSession.getLocaleCode(), userSession.isWorkAccount());
+                        regionalAdapter = new RegionalTypeDataBalanceAdapter(getContext(), filterDataTypes, activity, "home", userSession.getAppLanguage(), userSession.isLoginWorkAccount());
                         regionalAdapter.setOnClickListener(this);
                         rvRegionalType.setAdapter(regionalAdapter);
                         rvRegionalType.setOnFlingListener(null);
@@ -1960,7 +1960,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
         btnVerify.setText(AppState.languageContents.alertNeedVerifyMobileNumberButtonOk != null ? AppState.languageContents.alertNeedVerifyMobileNumberButtonOk : "Verify My Number");
         btnMayLater.setText(AppState.languageContents.alertNeedVerifyMobileNumberButtonCancel != null ? AppState.languageContents.alertNeedVerifyMobileNumberButtonCancel : "Maybe Later");
-        esimHelper.saveLanguage(getContext(), userSession.getPreferredLanguage(), userSession.getLanguageKey());
+        esimHelper.saveLanguage(getContext(), userSession.getAppLanguageName(), userSession.getAppLanguageId());
 
         btnVerify.setOnClickListener(new WelcomeModalClickListener(this, bottomSheetDialog, 2));
         btnMayLater.setOnClickListener(new CloseClickListener(bottomSheetDialog, 7));
@@ -2042,7 +2042,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         TextView btnVerify = bottomSheetDialog.findViewById(R.id.btn_verify);
         TextView btnCancel = bottomSheetDialog.findViewById(R.id.btn_cancel);
 
-        esimHelper.saveLanguage(getContext(), userSession.getPreferredLanguage(), userSession.getLanguageKey());
+        esimHelper.saveLanguage(getContext(), userSession.getAppLanguageName(), userSession.getAppLanguageId());
 
         txtTitle.setText(AppState.languageContents.alertRequestEkycTitle != null ? AppState.languageContents.alertRequestEkycTitle : "Identity Verification");
         btnVerify.setText(AppState.languageContents.alertRequestEkycNext != null ? AppState.languageContents.alertRequestEkycNext : "Verify My Identity");
@@ -2234,7 +2234,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         }
 
         layout.addView(webView);
-        esimHelper.saveLanguage(getContext(), userSession.getPreferredLanguage(), userSession.getLanguageKey());
+        esimHelper.saveLanguage(getContext(), userSession.getAppLanguageName(), userSession.getAppLanguageId());
 
         errorHeader.setText(AppState.languageContents.commonOops_ != null ? AppState.languageContents.commonOops_ : getString(R.string.oops));
 
