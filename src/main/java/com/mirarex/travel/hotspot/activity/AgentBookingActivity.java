@@ -34,7 +34,7 @@ import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
 import imaging.ImageRequestOptions;
 import locale.LocaleHelper;
-import prefs.SharedPrefs;
+import app.prefs.Helpers;
 import windowinsets.Api26WindowController;
 import windowinsets.Api30WindowController;
 import windowinsets.Api35WindowController;
@@ -78,7 +78,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
     public final void attachBaseContext(Context context) {
         // Applies the saved "app_language", or "en" when none is stored, before the base context
         // is attached.
-        LocaleHelper.applyLocale(context, SharedPrefs.getString(context, "hotspotAppUser", 0, "app_language", "en"));
+        LocaleHelper.applyLocale(context, Helpers.getStringPref(context, "hotspotAppUser", 0, "app_language", "en"));
         super.attachBaseContext(context);
         // This must stay after super.attachBaseContext and before any resources are read. Android
         // rejects an override configuration once resources exist.
@@ -126,7 +126,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
         getSupportActionBar().hideTitle();
         getSupportActionBar().setShowHomeEnabled(true);
         getSupportActionBar().setHomeIndicator(R.drawable.ic_back_white);
-        this.mToolbar.setNavigationOnClickListener(new NavigationClickListener(this, 4));
+        this.mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 4));
         this.apiClient = new ApiClient(this.activity, this);
         // Stays hidden until onResult handles the click request. That request is sent only for a
         // logged-in user whose intent has an affiliateID extra.

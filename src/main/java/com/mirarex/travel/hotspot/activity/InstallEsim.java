@@ -428,7 +428,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
             boolean useQrScanner = false;
             resultCallbackIntent.putExtra(EuiccManager.EXTRA_USE_QR_SCANNER, useQrScanner);
             Intent proxyEuiccInstallationIntent = new Intent(EuiccManager.ACTION_START_EUICC_ACTIVATION);
-            euiccLauncher.a(
+            euiccLauncher.launch(
                     proxyEuiccInstallationIntent,
                     null
             );

@@ -72,7 +72,7 @@ import travel.eskimo.esim.R;
  * Voucher screen: takes a typed code and lists the user's promo and campaign vouchers.
  * ResultListener gets API results by identifier. ResultListener2 gets adapter row clicks.
  */
-public class RedeemDataPlanEnterCodeActivity extends AppCompatActivity implements ResultListener, ResultListener2 {
+public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implements ResultListener, ResultListener2 {
     public final RedeemDataPlanEnterCodeActivity self = this;
 
     @BindView

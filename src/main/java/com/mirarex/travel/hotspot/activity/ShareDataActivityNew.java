@@ -311,7 +311,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
         tracker.saveLanguage(this, userSession.getAppLanguageName(), userSession.getAppLanguageId());
 
 
-        btnVerify.setOnClickListener(new DialogActionListener(this, dialog, 4));
+        btnVerify.setOnClickListener(new ThankYouDismissListener(this, dialog, 4));
 
         btnLater.setOnClickListener(v -> dialog.dismiss());
         imgClose.setOnClickListener(v -> dialog.dismiss());
@@ -397,7 +397,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
         // When no activity resolves, nothing is launched, but the slide transition below still
         // runs.
         if (intent.resolveActivity(getPackageManager()) != null) {
-            TransferResultCallback callback = new TransferResultCallback(0);
+            androidx.compose.animation.core.g0_2 callback = new androidx.compose.animation.core.g0_2(0);
             resultLauncher.launch(intent, callback);
         }
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -420,7 +420,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
                 AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                 View rootView = findViewById(android.R.id.content);
 
-                rootView.setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBarLayout, 10));
+                rootView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(appBarLayout, 10));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -81,7 +81,7 @@ import travel.eskimo.esim.R;
  * the extras "transfer_date_section" (a DataWallet) and "transfer_date_amount" (an int) and
  * finishes without them.
  */
-public class ShareDataSelectMobileNumberActivity extends AppCompatActivity implements ResultListener {
+public class ShareDataSelectMobileNumberActivity extends base.BaseActivity implements ResultListener {
 
     public final ActivityLauncher resultLauncher = ActivityLauncher.create(this);
     public final ShareDataSelectMobileNumberActivity selfRef = this;

@@ -301,7 +301,7 @@ public class SiaRedeemDataActivity extends BaseActivity implements ResultListene
         this.etBookingReference.addTextChangedListener(new ErrorClearingWatcher(this, 0));
         this.etFirstName.addTextChangedListener(new ErrorClearingWatcher(this, 1));
         this.etLastName.addTextChangedListener(new ErrorClearingWatcher(this, 2));
-        this.chTermsAccept.setOnCheckedChangeListener(new CheckedChangeHandler(this, 0));
+        this.chTermsAccept.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         this.etFirstName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         this.etLastName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         this.etLastName.setOnTouchListener(new ClearTextTouchListener(this, 0));

@@ -26,7 +26,7 @@ import travel.eskimo.esim.R;
 /**
  * This screen plays one bundled raw video, chosen by the "from_activity" extra, in portrait only.
  */
-public class VideoActivity extends j.k {
+public class VideoActivity extends base.BaseActivity {
 
     @BindView(R.id.videoView)
     VideoView videoView;
@@ -77,7 +77,7 @@ public class VideoActivity extends j.k {
         // Window insets handling on Android 15 and later
         try {
             if (Build.VERSION.SDK_INT >= 35) {
-                findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new ActivityInsetsListener(this, 16));
+                findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 16));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,9 +142,9 @@ public class VideoActivity extends j.k {
         mediaController.setMediaPlayer(videoView);
         videoView.setMediaController(mediaController);
 
-        imIntro.setOnClickListener(new VideoClickListener(this, 1));
+        imIntro.setOnClickListener(new VideoShareClickListener(this, 1));
 
-        imgShare.setOnClickListener(new VideoClickListener(this, 0));
+        imgShare.setOnClickListener(new VideoShareClickListener(this, 0));
 
         videoView.setOnTouchListener(new ClearIconTouchListener(this, 14));
     }

@@ -8,7 +8,7 @@ import app.listeners.ClickHandler;
 import app.listeners.CloseClickListener;
 import app.listeners.DataClickListener;
 import app.listeners.DataMenuListener;
-import app.listeners.DialogActionListener;
+import com.mirarex.travel.hotspot.fragment.DialogActionListener;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogShowListener;
 import app.listeners.IntegrityProviderCallback;
@@ -267,7 +267,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             // eSIM support flag.
             deviceData.q("token", activity.esimHelper.buildDeviceToken(activity.androidId, activity.isEsimSupported));
             deviceData.q("deviceToken", AppState.cashbackNote);
-            activity.walletRepository.registerDeviceToken(deviceData, activity.userSession.getUser().token);
+            activity.walletRepository.getActivationEsim(deviceData.json, activity.userSession.getUser().token);
         } catch (Exception e) {
             e.printStackTrace();
         }

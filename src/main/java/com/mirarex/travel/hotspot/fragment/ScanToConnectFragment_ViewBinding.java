@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 import app.listeners.ScanToConnectAction;
 
 import butterknife.Unbinder;
