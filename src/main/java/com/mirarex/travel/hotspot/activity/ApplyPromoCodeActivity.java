@@ -641,7 +641,7 @@ public class ApplyPromoCodeActivity extends j.k implements ResultListener, Resul
         LinearLayout webLayout = promoDetailDialog.findViewById(R.id.web_layout);
         Button btnApplyCode = promoDetailDialog.findViewById(R.id.btn_apply_code);
         ImageView btnClose = promoDetailDialog.findViewById(R.id.img_close);
-        TextView title = promoDetailDialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = promoDetailDialog.findViewById(R.id.title);
         title.setText(AppState.languageContents.checkoutPromotionDetailsTitle == null ? "Promotion Details" : AppState.languageContents.checkoutPromotionDetailsTitle);
         btnApplyCode.setText(AppState.languageContents.promotionDetailUseNow == null ? "Use now" : AppState.languageContents.promotionDetailUseNow);
         WebView webView = new WebView(this);

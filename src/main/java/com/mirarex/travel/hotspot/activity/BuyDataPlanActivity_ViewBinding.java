@@ -39,12 +39,12 @@ public class BuyDataPlanActivity_ViewBinding implements Unbinder {
     target.otherPlans = q7.b.a(q7.b.b(R.id.other_plans, source, "field 'otherPlans'"), R.id.other_plans, "field 'otherPlans'", ConstraintLayout.class);
     // This id comes from another library's R class, not the app's own, so the layout must use that
     // same id for the view.
-    target.standard = q7.b.a(q7.b.b(com.appsflyer.R.id.standard, source, "field 'standard'"), com.appsflyer.R.id.standard, "field 'standard'", ConstraintLayout.class);
+    target.standard = q7.b.a(q7.b.b(R.id.standard, source, "field 'standard'"), R.id.standard, "field 'standard'", ConstraintLayout.class);
     target.liStandardWebView = q7.b.a(q7.b.b(R.id.li_standard_web_view, source, "field 'liStandardWebView'"), R.id.li_standard_web_view, "field 'liStandardWebView'", LinearLayout.class);
     target.liOtherWebView = q7.b.a(q7.b.b(R.id.li_other_web_view, source, "field 'liOtherWebView'"), R.id.li_other_web_view, "field 'liOtherWebView'", LinearLayout.class);
     target.liContentView = q7.b.a(q7.b.b(R.id.content_view, source, "field 'liContentView'"), R.id.content_view, "field 'liContentView'", LinearLayout.class);
     // Also taken from that library's R class, and bound as a TextView under the name giftTitle.
-    target.giftTitle = q7.b.a(q7.b.b(com.appsflyer.R.id.title, source, "field 'giftTitle'"), com.appsflyer.R.id.title, "field 'giftTitle'", TextView.class);
+    target.giftTitle = q7.b.a(q7.b.b(R.id.title, source, "field 'giftTitle'"), R.id.title, "field 'giftTitle'", TextView.class);
     view = q7.b.b(R.id.btn_check_1, source, "field 'btnCheck1' and method 'onClickCheck_1'");
     target.btnCheck1 = q7.b.a(view, R.id.btn_check_1, "field 'btnCheck1'", Button.class);
     view.setOnClickListener(new ButtonClickListener3(target, 1));

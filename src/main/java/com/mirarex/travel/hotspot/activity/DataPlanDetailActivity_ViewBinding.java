@@ -219,8 +219,8 @@ public class DataPlanDetailActivity_ViewBinding implements Unbinder {
         // This id is read from com.appsflyer.R rather than travel.eskimo.esim.R, which every other
         // binding uses. A layout change to this scroll view has to keep that entry resolvable.
         activity.scrollView = q7.b_2.a(
-                q7.b_2.b(com.appsflyer.R.id.scrollView, view, "field 'scrollView'"),
-                com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+                q7.b_2.b(R.id.scrollView, view, "field 'scrollView'"),
+                R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         activity.topBar = q7.b_2.a(
                 q7.b_2.b(R.id.topBar, view, "field 'topBar'"),
                 R.id.topBar, "field 'topBar'", ConstraintLayout.class);

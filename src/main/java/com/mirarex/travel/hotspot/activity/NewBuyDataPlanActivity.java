@@ -1246,7 +1246,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 dialog.setContentView(view);
                 TextView btnOk = dialog.findViewById(R.id.btn_ok);
                 TextView string = dialog.findViewById(R.id.header);
-                TextView string2 = dialog.findViewById(com.appsflyer.R.id.title);
+                TextView string2 = dialog.findViewById(R.id.title);
                 String title = AppState.languageContents.commonSuccessful != null ? AppState.languageContents.commonSuccessful : "Successful";
                 string.setText(title);
                 title = AppState.languageContents.commonArletDataPlan != null ? AppState.languageContents.commonArletDataPlan : getString(R.string.data_plan_redeemed_success1);

@@ -71,10 +71,10 @@ public class NewBuyDataPlanActivity_ViewBinding implements Unbinder {
         activity.otherPlans = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.other_plans, view, "field 'otherPlans'"), R.id.other_plans, "field 'otherPlans'", ConstraintLayout.class);
         // This id, like the one for giftTitle, is taken from com.appsflyer.R rather than the app's
         // own R, and the layout's view must carry exactly that id.
-        activity.standard = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.standard, view, "field 'standard'"), com.appsflyer.R.id.standard, "field 'standard'", ConstraintLayout.class);
+        activity.standard = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.standard, view, "field 'standard'"), R.id.standard, "field 'standard'", ConstraintLayout.class);
         activity.liStandardWebView = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_standard_web_view, view, "field 'liStandardWebView'"), R.id.li_standard_web_view, "field 'liStandardWebView'", LinearLayout.class);
         activity.liOtherWebView = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_other_web_view, view, "field 'liOtherWebView'"), R.id.li_other_web_view, "field 'liOtherWebView'", LinearLayout.class);
-        activity.giftTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.title, view, "field 'giftTitle'"), com.appsflyer.R.id.title, "field 'giftTitle'", TextView.class);
+        activity.giftTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.title, view, "field 'giftTitle'"), R.id.title, "field 'giftTitle'", TextView.class);
         activity.giftContentFor2 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.content_for_2, view, "field 'giftContentFor2'"), R.id.content_for_2, "field 'giftContentFor2'", TextView.class);
         activity.giftContentFor1 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.content_for_1, view, "field 'giftContentFor1'"), R.id.content_for_1, "field 'giftContentFor1'", TextView.class);
         activity.giftContentFor3 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.content_for_3, view, "field 'giftContentFor3'"), R.id.content_for_3, "field 'giftContentFor3'", TextView.class);

@@ -37,7 +37,7 @@ public class ReferralDataPlanActivity_ViewBinding implements Unbinder {
         viewB2.setOnClickListener(new ReferralDataPlanActionListener(referralDataPlanActivity,1));
         // giftTitle is matched by the title id from com.appsflyer.R, not from the app's own R
         // class.
-        referralDataPlanActivity.giftTitle = (TextView) q7.b_2.a(q7.b_2.b(com.appsflyer.R.id.title, view, "field 'giftTitle'"), com.appsflyer.R.id.title, "field 'giftTitle'", TextView.class);
+        referralDataPlanActivity.giftTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.title, view, "field 'giftTitle'"), R.id.title, "field 'giftTitle'", TextView.class);
         referralDataPlanActivity.topImageSection = (CardView) q7.b_2.a(q7.b_2.b(R.id.top_image_section, view, "field 'topImageSection'"), R.id.top_image_section, "field 'topImageSection'", CardView.class);
         referralDataPlanActivity.esimType = (TextView) q7.b_2.a(q7.b_2.b(R.id.esim_type, view, "field 'esimType'"), R.id.esim_type, "field 'esimType'", TextView.class);
         referralDataPlanActivity.txtGbAmount = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_gb_amount, view, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);

@@ -66,16 +66,16 @@ import travel.eskimo.esim.R;
 public class SearchDataPlanActivity extends BaseActivity implements ResultListener, ResultListener2, CountriesListener {
     public final SearchDataPlanActivity selfActivity = this;
 
-    @BindView(R.ResourceIds.rv_countries) IndexFastScrollRecyclerView mRecyclerView;
-    @BindView(R.ResourceIds.rv_regions) RecyclerView rvRegions;
-    @BindView(R.ResourceIds.rv_search_history) RecyclerView rvSearchHistory;
-    @BindView(R.ResourceIds.li_search_history) LinearLayout liSearchHistory;
-    @BindView(R.ResourceIds.txtSearch) EditText searchView;
-    @BindView(R.ResourceIds.search_history) TextView searchHistory;
-    @BindView(R.ResourceIds.cancel) TextView cancel;
-    @BindView(R.ResourceIds.clear) TextView clear;
-    @BindView(R.ResourceIds.scroller_view) NestedScrollView nestedScrollView;
-    @BindView(R.ResourceIds.android15statusBarPlaceHolder) View placeHolder;
+    @BindView(R.id.rv_countries) IndexFastScrollRecyclerView mRecyclerView;
+    @BindView(R.id.rv_regions) RecyclerView rvRegions;
+    @BindView(R.id.rv_search_history) RecyclerView rvSearchHistory;
+    @BindView(R.id.li_search_history) LinearLayout liSearchHistory;
+    @BindView(R.id.txtSearch) EditText searchView;
+    @BindView(R.id.search_history) TextView searchHistory;
+    @BindView(R.id.cancel) TextView cancel;
+    @BindView(R.id.clear) TextView clear;
+    @BindView(R.id.scroller_view) NestedScrollView nestedScrollView;
+    @BindView(R.id.android15statusBarPlaceHolder) View placeHolder;
 
     private ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> countryArrayList = new ArrayList<>();
     public Dialog progressDialog;

@@ -24,17 +24,17 @@ public class SearchDataPlanActivity_ViewBinding implements Unbinder {
   public SearchDataPlanActivity_ViewBinding(SearchDataPlanActivity target, View source) {
     // The index list uses the combined find-and-cast lookup. The other views are found first and
     // then cast to their declared class.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
-    target.rvRegions = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_regions, source, "field 'rvRegions'"), R.ResourceIds.rv_regions, "field 'rvRegions'", RecyclerView.class);
-    target.rvSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_search_history, source, "field 'rvSearchHistory'"), R.ResourceIds.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.txtSearch, source, "field 'searchView'"), R.ResourceIds.txtSearch, "field 'searchView'", EditText.class);
-    target.liSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.li_search_history, source, "field 'liSearchHistory'"), R.ResourceIds.li_search_history, "field 'liSearchHistory'", LinearLayout.class);
-    target.cancel = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.cancel, source, "field 'cancel'"), R.ResourceIds.cancel, "field 'cancel'", TextView.class);
-    target.clear = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.clear, source, "field 'clear'"), R.ResourceIds.clear, "field 'clear'", TextView.class);
-    target.searchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.search_history, source, "field 'searchHistory'"), R.ResourceIds.search_history, "field 'searchHistory'", TextView.class);
-    target.nestedScrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.scroller_view, source, "field 'nestedScrollView'"), R.ResourceIds.scroller_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.rvRegions = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_regions, source, "field 'rvRegions'"), R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
+    target.rvSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_search_history, source, "field 'rvSearchHistory'"), R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, source, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
+    target.liSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_search_history, source, "field 'liSearchHistory'"), R.id.li_search_history, "field 'liSearchHistory'", LinearLayout.class);
+    target.cancel = ViewFinder.castView(ViewFinder.findRequiredView(R.id.cancel, source, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+    target.clear = ViewFinder.castView(ViewFinder.findRequiredView(R.id.clear, source, "field 'clear'"), R.id.clear, "field 'clear'", TextView.class);
+    target.searchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.search_history, source, "field 'searchHistory'"), R.id.search_history, "field 'searchHistory'", TextView.class);
+    target.nestedScrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scroller_view, source, "field 'nestedScrollView'"), R.id.scroller_view, "field 'nestedScrollView'", NestedScrollView.class);
     // No cast is needed because placeHolder is declared as a plain View.
-    target.placeHolder = ViewFinder.findRequiredView(R.ResourceIds.android15statusBarPlaceHolder, source, "field 'placeHolder'");
+    target.placeHolder = ViewFinder.findRequiredView(R.id.android15statusBarPlaceHolder, source, "field 'placeHolder'");
   }
 
   /**
