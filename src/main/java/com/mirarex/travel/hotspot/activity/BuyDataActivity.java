@@ -153,7 +153,7 @@ public class BuyDataActivity extends j.k implements ResultListener{
                 ArrayList dataPlans = new ArrayList<>();
                 dataPlans.addAll(AppState.addressList);
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                 rvDataPlans.setLayoutManager( layoutManager);
                 // The adapter gets AppState.addressList itself, not the dataPlans copy above.
                 BuyDataAdapter adapter = new BuyDataAdapter(activityRef, AppState.addressList,this);
@@ -168,7 +168,7 @@ public class BuyDataActivity extends j.k implements ResultListener{
                     txtOtherTitle.setVisibility( View.VISIBLE);
                     txtOtherSubTitle.setVisibility( View.VISIBLE);
                     rvOtherDataPlans.setVisibility( View.VISIBLE);
-                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 1, false);
                     rvOtherDataPlans.setLayoutManager( layoutManager1);
                     BuyDataAdapter adapter1 = new BuyDataAdapter(activityRef, AppState.favoritePlans,this);
                     rvOtherDataPlans.setAdapter( adapter1);

@@ -130,7 +130,7 @@ public class DestinationDetailActivity extends AppCompatActivity {
             txtTitle.setText(city.name);
             txtDescription.setText("Book attractions, tours & experiences. See and do more, for less.");
             List<Affiliate> affiliatesList = city.affiliates;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             rvCatList.setLayoutManager(layoutManager);
             layoutManager.w = true;
             CatAgencyAdapter subCatTabAdapter = new CatAgencyAdapter(DestinationDetailActivity.this, affiliatesList, DestinationDetailActivity.this);

@@ -245,7 +245,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
                 if (AppState.dataPlanList != null && AppState.dataPlanList.unlimitedDataPlans != null && (AppState.dataPlanList.unlimitedDataPlans.dataPlans != null && !AppState.dataPlanList.unlimitedDataPlans.dataPlans.isEmpty())) {
                     planTab.setVisibility(View.VISIBLE);
                     txtFixedDataPlan.setVisibility(View.GONE);
-                    LinearLayoutManager mManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                    LinearLayoutManager mManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                     rvUnlimitedPlan.setLayoutManager(mManager);
                     UnlimitedDataAdapter mAdapter = new UnlimitedDataAdapter(self, AppState.dataPlanList.unlimitedDataPlans.dataPlans, this);
                     rvUnlimitedPlan.setAdapter(mAdapter);
@@ -263,7 +263,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
                     // "{0}" becomes a line break followed by the network list. For example, "Works
                     // on {0}" with networkList "A, B" gives "Works on\nA, B".
                     txtLocaleDes.setText(AppState.dataPlanList.localDataPlans.description.replace("{0}", "\n".concat(networkList)));
-                    LinearLayoutManager mManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+                    LinearLayoutManager mManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
                     rvLocal.setLayoutManager(mManager);
                     TravelConnectedAdapter mAdapter = new TravelConnectedAdapter(self, AppState.dataPlanList.localDataPlans.dataPlans, this);
                     rvLocal.setAdapter(mAdapter);
@@ -299,7 +299,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    LinearLayoutManager mManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+                    LinearLayoutManager mManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
                     rvRegions.setLayoutManager(mManager);
                     TravelConnectedAdapter mAdapter = new TravelConnectedAdapter(self, AppState.dataPlanList.regionDataPlans.dataPlans, this);
                     rvRegions.setAdapter(mAdapter);
@@ -333,7 +333,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
                     // The global section becomes visible only after its texts are set. The local
                     // and regional sections show theirs first.
                     liGlobalSection.setVisibility(View.VISIBLE);
-                    LinearLayoutManager mManager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+                    LinearLayoutManager mManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
                     rvGlobal.setLayoutManager(mManager);
                     TravelConnectedAdapter mAdapter = new TravelConnectedAdapter(self, AppState.dataPlanList.globalDataPlans.dataPlans, this);
                     rvGlobal.setAdapter(mAdapter);

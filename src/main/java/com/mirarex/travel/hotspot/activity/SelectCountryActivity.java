@@ -136,7 +136,7 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
         if (tag.equals("master_country")) {
             countryList.clear();
             countryList.addAll(AppState.planList);
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
             rvSelectCountry.setLayoutManager(manager);
             CountrySelectAdapter adapter = new CountrySelectAdapter(context, countryList, context);
             adapter.setOnClickListener(context);
@@ -495,7 +495,7 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
 
             // Same adapter setup as the "master_country" branch of onResult, with the activity as
             // the click listener.
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
             rvSelectCountry.setLayoutManager(manager);
             CountrySelectAdapter adapter = new CountrySelectAdapter(context, countryList, context);
             adapter.setOnClickListener(context);

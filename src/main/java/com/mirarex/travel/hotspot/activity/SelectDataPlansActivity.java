@@ -151,7 +151,7 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
 
         // Starting text matches the format onResult writes.
         this.price.setText("US$ 0.00");
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         this.rvAdditionalDataCard.setLayoutManager(layoutManager);
         // The activity is passed as the listener, so the adapter's events reach onResult.
         AdditionalDataPlanAdapter adapter = new AdditionalDataPlanAdapter(this.thisActivity, this.dataPackages, this);

@@ -165,7 +165,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
                     // A new adapter and layout manager are created on every list reply, replacing
                     // the previous ones.
                     cardsAdapter = new CardsAdapter(context, AppState.notifications, PaymentMethodFragment.this);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     card_list.setLayoutManager(layoutManager);
                     card_list.setAdapter(cardsAdapter);
 

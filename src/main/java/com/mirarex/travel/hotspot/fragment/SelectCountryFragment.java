@@ -119,7 +119,7 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
 
         AppHelper.setStatusBarBlue(getActivity());
 
-        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvSelectCountry.setLayoutManager(linearLayoutManager1);
         CountrySelectAdapter countrySelectAdapter = new CountrySelectAdapter(getContext(), AppState.planList,getActivity());
         countrySelectAdapter.setOnClickListener(this);
