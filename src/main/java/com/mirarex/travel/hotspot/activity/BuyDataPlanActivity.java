@@ -730,10 +730,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                         txtPrice.setText("PAID");
                     }
                     esimType.setText(dataPlanDetail.dataPlanType);
-                    m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(this.activity);
-                    requestManager.q(options);
-                    requestManager.n(dataPlanDetail.icon).z(imgGlobal);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity);
+                    requestManager.applyDefaultRequestOptions(options);
+                    requestManager.load(dataPlanDetail.icon).into(imgGlobal);
 
                     try {
                         // The mascot is chosen only for gb_amount_val values "1", "3", "5", "10"
@@ -856,10 +856,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         if (getIntent().hasExtra("ImageName")) {
             if (getIntent().hasExtra("idShopee") && getIntent().getBooleanExtra("idShopee", false)) {
                 try {
-                    m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                    requestManager.q(options);
-                    requestManager.n(getIntent().getStringExtra("ImageName")).z(imgDataPlan);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                    requestManager.applyDefaultRequestOptions(options);
+                    requestManager.load(getIntent().getStringExtra("ImageName")).into(imgDataPlan);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -874,10 +874,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 }
 
             } else {
-                m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                requestManager.q(options);
-                requestManager.n(getIntent().getStringExtra("ImageName")).z(imgDataPlan);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                requestManager.applyDefaultRequestOptions(options);
+                requestManager.load(getIntent().getStringExtra("ImageName")).into(imgDataPlan);
             }
         }
         // Work accounts get a separate dialog style.

@@ -568,10 +568,9 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
                 txt_top_label.setText(selectedItem.ribbonText);
             }
 
-            m8.e_2 requestOptions = (m8.e_2) new m8.e_2()
-                    .e(w7.j_2.b);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             RequestManager requestManager = Glide.with(activity);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(selectedItem.icon).into(data_plan_icon);
 
             // Defaults are used whenever the item's colours are missing or unparseable.

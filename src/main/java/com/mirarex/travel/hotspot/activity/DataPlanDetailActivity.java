@@ -700,10 +700,10 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
       if (getIntent() != null && getIntent().getExtras() != null) {
          planIntent = getIntent();
          if (planIntent.hasExtra("plan_detail_image")) {
-            m8.e_2 requestOptions = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-            requestManager.q(requestOptions);
-            requestManager.n(planIntent.getStringExtra("plan_detail_image")).z(imgPlan);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            requestManager.applyDefaultRequestOptions(requestOptions);
+            requestManager.load(planIntent.getStringExtra("plan_detail_image")).into(imgPlan);
          }
 
          if (planIntent.hasExtra("plan_detail_image_code") && planIntent.getStringExtra("plan_detail_image_code") != null) {

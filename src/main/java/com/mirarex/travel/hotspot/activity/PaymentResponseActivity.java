@@ -474,13 +474,13 @@ public class PaymentResponseActivity extends j.k implements ResultListener {
 
       // Set plan image
       if (intent.hasExtra("gb_package_image")) {
-        m8.e_2 imageRequestOptions = new m8.e_2();
+        com.bumptech.glide.request.RequestOptions imageRequestOptions = new com.bumptech.glide.request.RequestOptions();
         // Requesting glide object
-        com.bumptech.glide.n_2 requestBuilder = com.bumptech.glide.b_2.b(PaymentResponseActivity.this).d(PaymentResponseActivity.this);
+        com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(PaymentResponseActivity.this);
         // Applying the request options to glide
-        requestBuilder.q(imageRequestOptions);
+        requestBuilder.applyDefaultRequestOptions(imageRequestOptions);
         // Showing image through glide
-        requestBuilder.n(intent.getStringExtra("gb_package_image")).z(icPlan);
+        requestBuilder.load(intent.getStringExtra("gb_package_image")).into(icPlan);
       }
 
       // Get plan tier for heading

@@ -234,9 +234,9 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
             }
         } else if (intent.hasExtra("api_image_link")) {
             ImageRequestOptions requestOptions = new ImageRequestOptions();
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ReferralDataPlanActivity.this);
-            requestManager.q(requestOptions);
-            requestManager.n(intent.getStringExtra("api_image_link")).z(imgDataPlan1);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ReferralDataPlanActivity.this);
+            requestManager.applyDefaultRequestOptions(requestOptions);
+            requestManager.load(intent.getStringExtra("api_image_link")).into(imgDataPlan1);
         }
 
         // Without this extra, dataPlanDetail stays null. The description then falls back to the
@@ -353,9 +353,9 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 }
                 esimType.setText(dataPlanDetail.dataPlanType);
                 ImageRequestOptions requestOptions = new ImageRequestOptions();
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                requestManager.q(requestOptions);
-                requestManager.n(dataPlanDetail.icon).z(imgGlobal);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                requestManager.applyDefaultRequestOptions(requestOptions);
+                requestManager.load(dataPlanDetail.icon).into(imgGlobal);
 
             } else {
                 topImageSection.setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public class WorldWildCoverageActivity extends AppCompatActivity implements Resu
         // The dialog is dismissed only in onResult for "search_countries".
         progressDialog.show();
 
-        JsonObject requestBody = new JsonObject();
+        com.google.gson.s_2 requestBody = new com.google.gson.s_2();
 
         // pageIndex is 1 and pageSize is 999, so one page returns at most 999 countries.
         requestBody.n(0 + 1, "pageIndex");
@@ -155,7 +155,7 @@ public class WorldWildCoverageActivity extends AppCompatActivity implements Resu
         requestBody.q("regionId", "");
         requestBody.q("languageId", appPrefs.getAppLanguageId());
 
-        JsonObject sortBy = new JsonObject();
+        com.google.gson.s_2 sortBy = new com.google.gson.s_2();
         sortBy.q("fieldName", "CountryName");
         sortBy.o("ascending", true);
         requestBody.k("sortBy", sortBy);
