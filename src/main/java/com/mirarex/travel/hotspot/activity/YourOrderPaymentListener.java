@@ -38,8 +38,8 @@ public final class YourOrderPaymentListener implements PaymentSheetResultCallbac
                 } else if (paymentSheetResult instanceof PaymentSheetResult.Completed) {
                     try {
                         HashMap<String, String> stripeEventData = new HashMap<>();
-                        if (activity.sessionManager.getTransactionId() != null && !activity.sessionManager.getTransactionId().isEmpty())
-                            stripeEventData.put("transaction_id", activity.sessionManager.getTransactionId());
+                        if (activity.sessionManager.getShopBackTransactionId() != null && !activity.sessionManager.getShopBackTransactionId().isEmpty())
+                            stripeEventData.put("transaction_id", activity.sessionManager.getShopBackTransactionId());
                         if (activity.sessionManager.getAffId() != null && !activity.sessionManager.getAffId().isEmpty())
                             stripeEventData.put("aff_id", activity.sessionManager.getAffId());
                         if (activity.sessionManager.getAffClickId() != null && !activity.sessionManager.getAffClickId().isEmpty())
