@@ -49,7 +49,7 @@ import travel.eskimo.esim.R;
  * Card entry screen. The card is tokenised with Stripe, and onResult reacts only to the "add_card"
  * request code.
  */
-public class AddCard extends j.k implements ResultListener {
+public class AddCard extends base.BaseActivity implements ResultListener {
 
     public final AddCard self = this;
 

@@ -71,7 +71,7 @@ import travel.eskimo.esim.R;
  * code through a checkout-details request. Row taps arrive through the int/String onResult and API
  * results through the String/String/boolean onResult.
  */
-public class ApplyPromoCodeActivity extends j.k implements ResultListener, ResultListener2 {
+public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultListener, ResultListener2 {
 
     public final ApplyPromoCodeActivity activity=this;
     public Dialog progressDialog;
@@ -412,7 +412,7 @@ public class ApplyPromoCodeActivity extends j.k implements ResultListener, Resul
         // Cleared before the request, so if nothing fills it again the list handler shows the
         // empty "no vouchers" state, not an older list.
         AppState.orderList = null;
-        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
+        apiClient.service.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
     }
 
     @Override
@@ -625,7 +625,7 @@ public class ApplyPromoCodeActivity extends j.k implements ResultListener, Resul
 
         ApiClient apiClient = repository;
         String authorization = ActivityUtils.concatStrings(apiClient, "bearer ", session.getUser().token);
-        apiClient.apiService.getCheckoutDetails(authorization, data).enqueue(new ApiCallback(apiClient, 12));
+        apiClient.service.getCheckoutDetails(authorization, data).enqueue(new ApiCallback(apiClient, 12));
     }
 
 

@@ -87,7 +87,7 @@ import java.util.Objects;
 
 import travel.eskimo.esim.R;
 
-public class DataPlanDetailActivity extends j.k implements ResultListener, PlanSelectionListener, DataPlanListener {
+public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, DataPlanListener {
    // Google Cloud project number used for Play Integrity token requests
    private static final long CLOUD_PROJECT_NUMBER = 0L;
 
@@ -396,7 +396,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          HashMap<String, String> properties = new HashMap<>();
          String accountType;
          // work_email is sent only for worker accounts; account_type is "work" or "personal".
-         if (userSession.isWorkerAccount()) {
+         if (userSession.isLoginWorkAccount()) {
             properties.put("work_email", userSession.getUser().workerEmail);
             accountType = "work";
          } else {
@@ -407,7 +407,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          properties.put("phoneCode", userSession.getUser().countryCode);
          properties.put("phoneNumber", userSession.getUser().mobile);
          properties.put("fullName", userSession.getUser().firstName.concat(" ").concat(userSession.getUser().lastName));
-         properties.put("preferredLanguage", userSession.getPreferredLanguage());
+         properties.put("preferredLanguage", userSession.getAppLanguage());
          properties.put("phoneModel", Build.MANUFACTURER + " " + Build.MODEL);
          properties.put("appVersion", versionName);
          properties.put("os", "Android");
@@ -426,7 +426,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
       }
 
       try {
-         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(userSession.getPushToken());
+         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(userSession.getUserFcmToken());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -494,7 +494,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
             }
 
             webViewContainer.addView(webView);
-            AppHelper.saveLanguage(this, userSession.getPreferredLanguage(), userSession.getLanguageId());
+            AppHelper.saveLanguage(this, userSession.getAppLanguage(), userSession.getLanguageId());
             btnOk.setOnClickListener(new DismissClickListener3(errorDialog, 7));
             imgClose.setOnClickListener(new DismissClickListener3(errorDialog, 8));
             if (!errorDialog.isShowing()) {
@@ -690,7 +690,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          deviceCompatible = false;
       }
       androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-      if (userSession.isWorkerAccount()) {
+      if (userSession.isLoginWorkAccount()) {
          new Dialog(activity, R.style.Promt_Dialog_worker);
       } else {
          new Dialog(activity, R.style.Promt_Dialog);
@@ -1125,7 +1125,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
       sortBy.q("fieldName", "CountryName");
       sortBy.o("ascending", enabled);
       request.k("sortBy", sortBy);
-      apiClient.searchCountries(request);
+      apiClient.loadPopularCountriesByRequest(request);
    }
 
    /**

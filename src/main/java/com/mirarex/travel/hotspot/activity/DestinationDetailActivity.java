@@ -43,7 +43,7 @@ import travel.eskimo.esim.R;
 /**
  * shows a city's name and its affiliates list in a bottom sheet that sits over a header frame
  */
-public class DestinationDetailActivity extends AppCompatActivity {
+public class DestinationDetailActivity extends base.BaseActivity {
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;
     @BindView(R.id.toolbar)

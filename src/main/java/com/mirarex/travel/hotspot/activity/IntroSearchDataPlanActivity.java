@@ -57,7 +57,7 @@ import travel.eskimo.esim.R;
  * popular destinations. API results arrive through the onResult methods and country taps through
  * onCountriesLoaded.
  */
-public class IntroSearchDataPlanActivity extends j.k implements ResultListener, ResultListener2, CountriesListener {
+public class IntroSearchDataPlanActivity extends base.BaseActivity implements ResultListener, ResultListener2, CountriesListener {
     public static final int ZERO_VALUE = 0;
     public UserPreferences sessionPrefs;
     public ApiClient presenter;
@@ -368,7 +368,7 @@ public class IntroSearchDataPlanActivity extends j.k implements ResultListener, 
             // The cache is emptied before the request. populateCountries then runs when the
             // "search_countries" result arrives.
             AppState.countryList = new ArrayList<>();
-            presenter.apiService.getCountriesSearchHistory(token, jsonMain).enqueue(new SearchCountriesAltCallback(presenter));
+            presenter.service.getCountriesSearchHistory(token, jsonMain).enqueue(new SearchCountriesAltCallback(presenter));
         } else {
             populateCountries();
         }

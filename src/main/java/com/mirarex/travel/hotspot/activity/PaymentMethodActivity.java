@@ -46,7 +46,7 @@ import travel.eskimo.esim.R;
  * onApiResult. Localized texts come from AppState.languageContents and fall back to bundled string
  * resources when null.
  */
-public class PaymentMethodActivity extends AppCompatActivity implements ApiResultListener {
+public class PaymentMethodActivity extends base.BaseActivity implements ApiResultListener {
     public UserPreferences sessionManager;
 
     @BindView

@@ -179,20 +179,20 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
 
             // The request has empty search text, filter, user and region, data-bearing countries
             // only, sorted by CountryName ascending, in the current app language.
-            com.google.gson.s_2 searchCountryRequestParameters = new com.google.gson.s_2();
-            searchCountryRequestParameters.n(1, "pageIndex");
-            searchCountryRequestParameters.n(999, "pageSize");
-            searchCountryRequestParameters.q("searchText", "");
-            searchCountryRequestParameters.q("filterType", "");
-            searchCountryRequestParameters.o("isHistory", Boolean.FALSE);
-            searchCountryRequestParameters.o("isHasDataValue", Boolean.TRUE);
-            searchCountryRequestParameters.q("userId", "");
-            searchCountryRequestParameters.q("regionId", "");
-            searchCountryRequestParameters.q("languageId", userSession.getAppLanguageId());
-            com.google.gson.s_2 predicateObj = new com.google.gson.s_2();
-            predicateObj.q("fieldName", "CountryName");
-            predicateObj.o("ascending", Boolean.TRUE);
-            searchCountryRequestParameters.k("sortBy", predicateObj);
+            JsonObject searchCountryRequestParameters = new JsonObject();
+            searchCountryRequestParameters.addProperty("pageIndex", 1);
+            searchCountryRequestParameters.addProperty("pageSize", 999);
+            searchCountryRequestParameters.addProperty("searchText", "");
+            searchCountryRequestParameters.addProperty("filterType", "");
+            searchCountryRequestParameters.addProperty("isHistory", Boolean.FALSE);
+            searchCountryRequestParameters.addProperty("isHasDataValue", Boolean.TRUE);
+            searchCountryRequestParameters.addProperty("userId", "");
+            searchCountryRequestParameters.addProperty("regionId", "");
+            searchCountryRequestParameters.addProperty("languageId", userSession.getAppLanguageId());
+            JsonObject predicateObj = new JsonObject();
+            predicateObj.addProperty("fieldName", "CountryName");
+            predicateObj.addProperty("ascending", Boolean.TRUE);
+            searchCountryRequestParameters.add("sortBy", predicateObj);
 
             // Anonymous users send an empty string; logged-in users send "bearer " followed by
             // their token.
@@ -203,7 +203,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             // Emptied before the call. Until the response fills it, the cache check above fails
             // and loadSearchHistory skips language matching.
             AppState.countryList = new ArrayList<>();
-            presenter.apiService.getCountriesSearchHistory(bearerToken, searchCountryRequestParameters).enqueue(new SearchCountriesAltCallback(presenter));
+            presenter.service.getCountriesSearchHistory(bearerToken, searchCountryRequestParameters).enqueue(new SearchCountriesAltCallback(presenter));
         }
 
         nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 18));
@@ -362,10 +362,10 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
         String searchedText = country.countryId, regionId = "";
         progressDialog.show();
 
-        com.google.gson.s_2 loadPlansRequestParameters = new com.google.gson.s_2();
-        loadPlansRequestParameters.q("countryId", searchedText);
-        loadPlansRequestParameters.q("regionId", regionId);
-        loadPlansRequestParameters.q("languageId", userSession.getAppLanguageId());
+        JsonObject loadPlansRequestParameters = new JsonObject();
+        loadPlansRequestParameters.addProperty("countryId", searchedText);
+        loadPlansRequestParameters.addProperty("regionId", regionId);
+        loadPlansRequestParameters.addProperty("languageId", userSession.getAppLanguageId());
         presenter.getDataPlanGroupDetails(loadPlansRequestParameters);
     }
 

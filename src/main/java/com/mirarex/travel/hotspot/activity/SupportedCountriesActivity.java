@@ -197,26 +197,26 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
     public void requestCountries(String filterType, String regionId) {
         // The dialog shown here is dismissed in onResult when the load finishes.
         progressDialog.show();
-        com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
+        JsonObject jsonObject = new JsonObject();
         // Page 1 with a page size of 999 asks for the whole list at once.
-        jsonObject.n(1, "pageIndex");
-        jsonObject.n(999, "pageSize");
+        jsonObject.addProperty("pageIndex", 1);
+        jsonObject.addProperty("pageSize", 999);
         // The search text stays empty because filterCountries does the searching locally.
-        jsonObject.q("searchText", "");
+        jsonObject.addProperty("searchText", "");
         // filterType is "", "GLOBAL" or "REGION". regionId is only filled for "REGION".
-        jsonObject.q("filterType", filterType);
-        jsonObject.o("isHistory", false);
-        jsonObject.o("isHasDataValue", true);
-        jsonObject.q("userId", "");
-        jsonObject.q("regionId", regionId);
+        jsonObject.addProperty("filterType", filterType);
+        jsonObject.addProperty("isHistory", false);
+        jsonObject.addProperty("isHasDataValue", true);
+        jsonObject.addProperty("userId", "");
+        jsonObject.addProperty("regionId", regionId);
         // Reads the language id from session, so session must already be set.
-        jsonObject.q("languageId", session.getLanguageId());
+        jsonObject.addProperty("languageId", session.getLanguageId());
 
-        com.google.gson.s_2 sort = new com.google.gson.s_2();
-        sort.q("fieldName", "CountryName");
-        sort.o("ascending", true);
+        JsonObject sort = new JsonObject();
+        sort.addProperty("fieldName", "CountryName");
+        sort.addProperty("ascending", true);
 
-        jsonObject.k("sortBy", sort);
+        jsonObject.add("sortBy", sort);
         presenter.loadPopularCountriesByRequest(jsonObject);
     }
 

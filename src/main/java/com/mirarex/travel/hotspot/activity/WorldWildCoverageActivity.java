@@ -44,7 +44,7 @@ import travel.eskimo.esim.R;
  * Shows every country that has network partners, sorted, with first-letter header positions for
  * the list. The full list arrives through onResult after a single request.
  */
-public class WorldWildCoverageActivity extends AppCompatActivity implements ResultListener {
+public class WorldWildCoverageActivity extends base.BaseActivity implements ResultListener {
     @BindView
     IndexFastScrollRecyclerView mRecyclerView;
     @BindView

@@ -138,7 +138,7 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
         body.q("promoCodeId", AppState.pendingOrderId);
         body.q("promoCode", AppState.pendingReceiptId);
         body.o("isUseCashback", AppState.isCheckoutInProgress);
-        presenter.apiService.getCheckoutDetails("bearer " + sessionManager.getUser().token, body).enqueue(new ApiResponseCallback(presenter, 12));
+        presenter.service.getCheckoutDetails("bearer " + sessionManager.getUser().token, body).enqueue(new ApiResponseCallback(presenter, 12));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
         body.o("isUseCashback", AppState.isCheckoutInProgress);
         body.q("radarSessionId", radarSessionId);
         String auth = "bearer " + activity.sessionManager.getUser().token;
-        activity.presenter.apiService.payByCard2(body, auth).enqueue(new Callback<ResPaymentCard>() {
+        activity.presenter.service.payByCard2(body, auth).enqueue(new Callback<ResPaymentCard>() {
             @Override
             public void onResponse(Call<ResPaymentCard> call, Response<ResPaymentCard> response) {
                 activity.progressDialog.dismiss();
@@ -266,7 +266,7 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
         s_2 body = new s_2();
         body.q("transactionId", transactionId);
         body.q("errorMessage", message);
-        presenter.apiService.sendWhenPaymentFailAPI2("bearer " + sessionManager.getUser().token, body).enqueue(new Callback() {
+        presenter.service.sendWhenPaymentFailAPI2("bearer " + sessionManager.getUser().token, body).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
             }
@@ -307,7 +307,7 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
         processingDialog.show();
         s_2 body = new s_2();
         body.q("transactionId", transactionId);
-        presenter.apiService.saveGooglePayPaymentResponse2(body, "bearer " + sessionManager.getUser().token).enqueue(new Callback<ResGpaySave>() {
+        presenter.service.saveGooglePayPaymentResponse2(body, "bearer " + sessionManager.getUser().token).enqueue(new Callback<ResGpaySave>() {
             @Override
             public void onResponse(Call<ResGpaySave> call, Response<ResGpaySave> response) {
                 finishProcessing(icon);
