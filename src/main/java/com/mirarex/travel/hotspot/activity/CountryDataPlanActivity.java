@@ -48,7 +48,7 @@ import travel.eskimo.esim.R;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.ItemActionListener;
+import app.core2.ResultListener2;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -62,7 +62,7 @@ import app.prefs.Helpers;
  * fixed/unlimited tab when unlimited plans exist. API results arrive through onResult and list
  * item clicks through onItemClick; both read the shared AppState rather than local fields.
  */
-public class CountryDataPlanActivity extends j.k implements ResultListener, ItemActionListener {
+public class CountryDataPlanActivity extends j.k implements ResultListener, ResultListener2 {
     @BindView(R.id.rv_local)
     RecyclerView rvLocal;
 
@@ -198,7 +198,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
     }
 
     @Override
-    public final void onItemClick(int selectedIndex, String from) {
+    public final void onResult(int selectedIndex, String from) {
         if (from.equals("signUpGift")) {
             try {
                 // A null list, an out-of-range index or an item of another type throws here. It is

@@ -28,9 +28,9 @@ import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.model.MyCard;
 import com.mirarex.travel.hotspot.model.User;
 
-import core.ApiResultListener;
+import app.core2.ResultListener;
 import app.core2.AppState;
-import core.PaymentPresenter;
+import app.core2.ApiClient;
 import app.core2.UserPreferences;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
@@ -43,10 +43,10 @@ import travel.eskimo.esim.R;
 /**
  * Lists the user's saved cards from the shared AppState.notifications list and lets the user
  * remove a card or make one primary, each after a confirmation dialog. Request results arrive in
- * onApiResult. Localized texts come from AppState.languageContents and fall back to bundled string
+ * onResult. Localized texts come from AppState.languageContents and fall back to bundled string
  * resources when null.
  */
-public class PaymentMethodActivity extends base.BaseActivity implements ApiResultListener {
+public class PaymentMethodActivity extends base.BaseActivity implements ResultListener {
     public UserPreferences sessionManager;
 
     @BindView
@@ -71,9 +71,9 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
     SwipeRefreshLayout pullToRefresh;
     public CardsAdapter cardsAdapter;
     public Dialog progressDialog;
-    public PaymentPresenter presenter;
+    public ApiClient presenter;
     public final PaymentMethodActivity activity = this;
-    public final ActivityCallback actionHandler = new ActivityCallback(this, 11);
+    public final MultiCallbackListener actionHandler = new MultiCallbackListener(this, 11);
 
     /**
      * Opens AddCard. No result is awaited; the list is refreshed because onResume reloads the
@@ -96,7 +96,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
 
     // Results of the card requests made through the presenter.
     @Override
-    public final void onApiResult(String action, String message, boolean isSuccess) {
+    public final void onResult(String action, String message, boolean isSuccess) {
         // The action names must match what the presenter reports. Every branch except card
         // selection dismisses the progress dialog. On success, loadCards shows the dialog again
         // for the reload.
@@ -234,7 +234,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
         getSupportActionBar().p(true);
         getSupportActionBar().s();
         getSupportActionBar().u(R.drawable.ic_back_white);
-        this.mToolBar.setNavigationOnClickListener(new ActivityClickAction(this, 27));
+        this.mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 27));
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("message_payments_add")) {
             showWarningDialog(intent.getStringExtra("message_payments_add"));
@@ -243,7 +243,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
         this.activity.getSharedPreferences("hotspotAppUser", 0).edit();
         Api.getAPIService();
         this.activity.getSharedPreferences("hotspotAppUser", 0).edit();
-        this.presenter = new PaymentPresenter(this.activity, this);
+        this.presenter = new ApiClient(this.activity, this);
         Dialog dialog = new Dialog(this);
         this.progressDialog = dialog;
         // Feature 1 is FEATURE_NO_TITLE. It has to be requested before the dialog gets content,
@@ -252,7 +252,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
         this.progressDialog.setContentView(R.layout.hotspot_progress_dialog);
         // Not cancelable, so the dialog stays until a result arrives.
         this.progressDialog.setCancelable(false);
-        ((SwipeRefreshLayout) findViewById(R.id.pullToRefresh)).setOnRefreshListener(new PullRefreshAction(this, 15));
+        ((SwipeRefreshLayout) findViewById(R.id.pullToRefresh)).setOnRefreshListener(new MultiActivityCallback(this, 15));
         loadCards();
     }
 
@@ -311,7 +311,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
                 String clickToConfirm = AppState.languageContents.clickToConfirm;
                 button.setText(clickToConfirm == null ? getResources().getString(R.string.btn_click_to_confirm) : clickToConfirm);
                 // The trailing number picks the confirm action: 0 here, 1 in setPrimaryCard.
-                button.setOnClickListener(new CardConfirmAction(this, gson, card, dialog, 0));
+                button.setOnClickListener(new PaymentMethodClickListener(this, gson, card, dialog, 0));
                 dialog.show();
                 break;
             }
@@ -320,7 +320,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
             Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
             String commonCancel = AppState.languageContents.commonCancel;
             button2.setText(commonCancel == null ? getResources().getString(R.string.cancel) : commonCancel);
-            button2.setOnClickListener(new DialogClickAction(dialog, 2));
+            button2.setOnClickListener(new DismissClickListener2(dialog, 2));
         }
     }
 
@@ -359,14 +359,14 @@ public class PaymentMethodActivity extends base.BaseActivity implements ApiResul
                 Button button = (Button) dialog.findViewById(R.id.btn_confirm);
                 String clickToConfirm = AppState.languageContents.clickToConfirm;
                 button.setText(clickToConfirm == null ? getResources().getString(R.string.btn_click_to_confirm) : clickToConfirm);
-                button.setOnClickListener(new CardConfirmAction(this, gson, card, dialog, 1));
+                button.setOnClickListener(new PaymentMethodClickListener(this, gson, card, dialog, 1));
                 dialog.show();
                 break;
             }
             Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
             String commonCancel = AppState.languageContents.commonCancel;
             button2.setText(commonCancel == null ? getResources().getString(R.string.cancel) : commonCancel);
-            button2.setOnClickListener(new DialogClickAction(dialog, 3));
+            button2.setOnClickListener(new DismissClickListener2(dialog, 3));
         }
     }
 }
