@@ -34,8 +34,8 @@ import app.core2.AppState;
 import app.core2.CreditCardManager;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import app.text.CardNumberTextWatcher;
-import app.util.TextFields;
+import watchers.CardNumberWatcher;
+import app.prefs.Helpers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -148,7 +148,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         // text changes.
         btn_save_card.setEnabled(true);
 
-        txt_card_num.addTextChangedListener(new CardNumberTextWatcher());
+        txt_card_num.addTextChangedListener(new CardNumberWatcher());
         txt_cvv.addTextChangedListener(new CardTextWatcher(this, 0));
 
         switch_primary.setOnCheckedChangeListener(new DelegatingHandler(this, 15));
@@ -172,7 +172,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
      * and the disabled state a black border.
      */
     public void updateSaveButton() {
-        if (TextFields.length(txt_card_num) == 0 || TextFields.length(txt_month_year) == 0 || TextFields.length(txt_cvv) < 3 || TextFields.length(txt_cvv) > 4) {
+        if (Helpers.getTextLength(txt_card_num) == 0 || Helpers.getTextLength(txt_month_year) == 0 || Helpers.getTextLength(txt_cvv) < 3 || Helpers.getTextLength(txt_cvv) > 4) {
             btn_save_card.setEnabled(false);
             btn_save_card.setBackground(getResources().getDrawable(R.drawable.border_black, getActivity().getTheme()));
             btn_save_card.setTextColor(getResources().getColor(R.color.colorBlack));
@@ -271,9 +271,9 @@ public class AddCardFragment extends Fragment implements ResultListener {
         viewUtils.disableButtonTemporarily(btn_save_card);
         // All three nested branches show the same message, so any card number shorter than 16
         // characters is refused.
-        if (TextFields.length(txt_card_num) < 16) {
-            if (TextFields.length(txt_card_num) < 15) {
-                if (TextFields.length(txt_card_num) < 14) {
+        if (Helpers.getTextLength(txt_card_num) < 16) {
+            if (Helpers.getTextLength(txt_card_num) < 15) {
+                if (Helpers.getTextLength(txt_card_num) < 14) {
                     String message = AppState.languageContents.notification_please_enter_card_number;
                     if (message == null) {
                         message = getString(R.string.notification_please_enter_card_number);
@@ -293,13 +293,13 @@ public class AddCardFragment extends Fragment implements ResultListener {
                 }
                 txt_card_num.setError(message);
             }
-        } else if (TextFields.length(txt_month_year) < 4) {
+        } else if (Helpers.getTextLength(txt_month_year) < 4) {
             String message = AppState.languageContents.notification_enter_month_year;
             if (message == null) {
                 message = getString(R.string.notification_enter_month_year);
             }
             txt_month_year.setError(message);
-        } else if (TextFields.length(txt_cvv) < 3) {
+        } else if (Helpers.getTextLength(txt_cvv) < 3) {
             String message = AppState.languageContents.notification_ccv_error;
             if (message == null) {
                 message = getString(R.string.notification_ccv_error);
