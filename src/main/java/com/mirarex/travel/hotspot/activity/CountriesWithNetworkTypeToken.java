@@ -4,12 +4,12 @@ import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 
 import java.util.List;
 
-import types.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps the full List element type, which erasure would otherwise drop.
  */
-class CountriesWithNetworkTypeToken extends TypeReference2<List<ResCountriesWithNetwork.CountriesWithNetwork>> {
+class CountriesWithNetworkTypeToken extends TypeToken<List<ResCountriesWithNetwork.CountriesWithNetwork>> {
     public CountriesWithNetworkTypeToken() {
     }
 }

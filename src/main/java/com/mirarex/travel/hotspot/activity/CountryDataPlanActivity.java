@@ -218,7 +218,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Resu
         if ("data_plan_list".equals(from)) {
             // The skeleton is hidden and the content shown before success is checked, so a failed
             // load still reveals the page with its sections hidden below.
-            skeletonLoadingLayout.c();
+            skeletonLoadingLayout.stopShimmer();
             skeletonLoadingLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
             if (success) {
@@ -653,7 +653,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Resu
         }
         // Start state: skeleton stopped and hidden, all plan sections hidden until onResult fills
         // them.
-        skeletonLoadingLayout.c();
+        skeletonLoadingLayout.stopShimmer();
         skeletonLoadingLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
 
@@ -672,7 +672,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Resu
                 // The shimmer is started only when the progress dialog isn't already showing, but
                 // the skeleton is made visible either way.
                 if (!progressDialog.isShowing()) {
-                    skeletonLoadingLayout.b();
+                    skeletonLoadingLayout.startShimmer();
                 }
                 skeletonLoadingLayout.setVisibility(View.VISIBLE);
                 mainLayout.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public final class DataPlanDetailClickListener implements View.OnClickListener {
                 }
 
 
-                activity2.fetchCountriesWithNetwork(networkFilterType, networkFilterName);
+                activity2.fetchCountries(networkFilterType, networkFilterName);
                 break;
         }
     }

@@ -142,7 +142,7 @@ public class DestinationDetailActivity extends base.BaseActivity {
         // the scroller view must carry a BottomSheetBehavior in its CoordinatorLayout, or this
         // lookup fails
         bottomSheetBehavior = BottomSheetBehavior.from(bottomScrollerView);
-        bottomSheetBehavior.w(bottomSheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -151,7 +151,7 @@ public class DestinationDetailActivity extends base.BaseActivity {
         int deviceHeight = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 182, self.getResources().getDisplayMetrics());
         // example: a 2400px screen at density 2.75 gives 182dp = 500px after truncation, so
         // deviceHeight is 1900px
-        bottomSheetBehavior.J(deviceHeight);
+        bottomSheetBehavior.setPeekHeight(deviceHeight);
 
         // the bottom margin keeps the header within the top 187dp of the screen
         int margin = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 187, self.getResources().getDisplayMetrics());

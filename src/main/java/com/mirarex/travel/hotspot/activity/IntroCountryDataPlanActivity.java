@@ -164,7 +164,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
         if (sessionManager.isLoggedIn()) {
             authToken = "bearer " + sessionManager.getUser().token;
         }
-        skeletonLoadingLayout.c();
+        skeletonLoadingLayout.stopShimmer();
         skeletonLoadingLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
         liLocalSection.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
             //get data plan list
             if (AppHelper.isNetworkAvailable(this)) {
                 if (!progressDialog.isShowing()) {
-                    skeletonLoadingLayout.b();
+                    skeletonLoadingLayout.startShimmer();
                 }
                 skeletonLoadingLayout.setVisibility(View.VISIBLE);
                 mainLayout.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
 
         if ("data_plan_list".equals(type)) {
             // The skeleton is hidden whether the request succeeded or failed.
-            skeletonLoadingLayout.c();
+            skeletonLoadingLayout.stopShimmer();
             skeletonLoadingLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
 

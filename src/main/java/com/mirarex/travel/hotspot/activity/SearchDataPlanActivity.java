@@ -53,7 +53,7 @@ import app.core2.SearchCountriesAltCallback;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
-import reflect.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;
@@ -282,7 +282,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             // With no stored history, AppState.simList keeps whatever it held before.
             if (!pref_country_list.equals("")) {
                 Gson gson = new Gson();
-                TypeReference2 search_history_type = TypeReference2.get(new CountriesWithNetworkTypeToken().getType());
+                TypeToken search_history_type = TypeToken.get(new CountriesWithNetworkTypeToken().getType());
                 AppState.simList = (List) gson.fromJson(new StringReader(pref_country_list), search_history_type);
                 // the search list might contain previous language, so checking with countryList which is current language, so that the search list contains proper language only
                 if (AppState.countryList != null && !AppState.countryList.isEmpty() && (AppState.simList != null && !AppState.simList.isEmpty())) {

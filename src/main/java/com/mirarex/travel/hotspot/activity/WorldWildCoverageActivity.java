@@ -195,7 +195,7 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
 
             //sorting the arrayList
             if (appPrefs.getAppLanguage().equals("vi")) {
-                CountryNameComparator3 nameComparator3 = new CountryNameComparator3();
+                VietnameseCountryComparator nameComparator3 = new VietnameseCountryComparator();
                 Collections.sort(AppState.recentSearches, nameComparator3);
             } else {
                 CountryNameComparator4 nameComparator4 = new CountryNameComparator4();
