@@ -263,7 +263,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 // Launches only when some activity resolves the intent; otherwise the tap does
                 // nothing.
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 1));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 1));
                     overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
                 }
             } else {
@@ -299,7 +299,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 Intent in = new Intent(self, LoginActivity.class);
                 in.putExtra("next_activity", "newDataPlanWithPopup");
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 2));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 2));
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
             } else {
@@ -985,7 +985,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 Intent in = new Intent(NewBuyDataPlanActivity.this, LoginActivity.class);
                 in.putExtra("next_activity", "newDataPlanWithPopup");
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 0));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 0));
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
 

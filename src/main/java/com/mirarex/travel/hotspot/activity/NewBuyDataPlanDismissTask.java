@@ -18,14 +18,14 @@ public final class NewBuyDataPlanDismissTask implements Runnable {
         switch (this.type){
             case 0:
                 NewBuyDataPlanActivity buyDataPlanAdapter = this.activity;
-                buyDataPlanAdapter.progressDialog.dismiss();
-                buyDataPlanAdapter.onRedeemSuccess();
+                buyDataPlanAdapter.loadingDialog.dismiss();
+                buyDataPlanAdapter.onReddem();
                 return;
 
             default:
                 NewBuyDataPlanActivity activity2 = this.activity;
-                activity2.progressDialog.dismiss();
-                activity2.onRedeemSuccess();
+                activity2.loadingDialog.dismiss();
+                activity2.onReddem();
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class NewBuyDataPlanResultHandler implements ResultCallback {
                     // The dialog is shown only while the activity is alive. Showing a dialog on a
                     // finishing or destroyed activity fails.
                     if (!buyDataPlanAdapter.isFinishing() && !buyDataPlanAdapter.isDestroyed()) {
-                        buyDataPlanAdapter.progressDialog.show();
+                        buyDataPlanAdapter.loadingDialog.show();
                     }
                     // Dismissal and the success handling run 100 ms later on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new NewBuyDataPlanDismissTask(buyDataPlanAdapter, 0), 100);
@@ -50,24 +50,24 @@ public final class NewBuyDataPlanResultHandler implements ResultCallback {
 
             case 1:
 
-                SharedPreferences preferences = activity.context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
+                SharedPreferences preferences = activity.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
                 preferences.edit();
 
                 // Success is reported only when the stored login flag is true. A missing flag
                 // counts as logged out.
                 if (preferences.getBoolean("user_login", false)) {
-                    activity.onRedeemSuccess();
+                    activity.onReddem();
                 }
 
                 return;
 
             default:
 
-                int defaultValue = NewBuyDataPlanActivity.defaultInt;
+                int defaultValue = NewBuyDataPlanActivity.REQUEST_CODE;
 
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        activity.progressDialog.show();
+                        activity.loadingDialog.show();
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new NewBuyDataPlanDismissTask(activity, 1), 100);
                 }
