@@ -412,7 +412,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         // Cleared before the request, so if nothing fills it again the list handler shows the
         // empty "no vouchers" state, not an older list.
         AppState.orderList = null;
-        apiClient.service.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
+        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
     }
 
     @Override
@@ -625,7 +625,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
 
         ApiClient apiClient = repository;
         String authorization = ActivityUtils.concatStrings(apiClient, "bearer ", session.getUser().token);
-        apiClient.service.getCheckoutDetails(authorization, data).enqueue(new ApiCallback(apiClient, 12));
+        apiClient.apiService.getCheckoutDetails(authorization, data).enqueue(new ApiCallback(apiClient, 12));
     }
 
 

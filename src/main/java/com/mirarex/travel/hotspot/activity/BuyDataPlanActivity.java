@@ -181,7 +181,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 map.addProperty("phoneName", (Build.MANUFACTURER + " " + Build.MODEL));
                 map.addProperty("isDeviceCompatible", isDeviceCompatible);
 
-                presenter.service.redeemCode(bearerToken, map)
+                presenter.apiService.redeemCode(bearerToken, map)
                         .enqueue(new ApiResponseCallback(presenter, bearerToken, 6));
             } else {
                 // Re-enable button and show maintenance dialog
@@ -414,7 +414,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 // Don't re-enable button here - the API response handles it
                 if (!progressDialog.isShowing())
                     progressDialog.show();
-                presenter.service.getSingtelMaintenance().enqueue(new ApiResponseCallback2(presenter, 27));
+                presenter.apiService.getSingtelMaintenance().enqueue(new ApiResponseCallback2(presenter, 27));
             }
         } else {
             // Re-enable button on network error

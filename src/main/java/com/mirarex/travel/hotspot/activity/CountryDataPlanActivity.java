@@ -679,7 +679,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Resu
                 // Replaced with a fresh empty instance before the request, so a previous country's
                 // plans are not left in place while it runs.
                 AppState.dataPlanList = new DataPlanList();
-                presenter.service.getCountryDataPlans(authHeader, intent.getStringExtra("country_id")
+                presenter.apiService.getCountryDataPlans(authHeader, intent.getStringExtra("country_id")
                         , session.getAppLanguageId()).enqueue(new ResponseCallback(presenter, 23));
             } else {
                 // With no network, no request is sent and the page stays in the start state set

@@ -1125,7 +1125,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       sortBy.q("fieldName", "CountryName");
       sortBy.o("ascending", enabled);
       request.k("sortBy", sortBy);
-      apiClient.loadPopularCountriesByRequest(request);
+      apiClient.searchCountries(request);
    }
 
    /**

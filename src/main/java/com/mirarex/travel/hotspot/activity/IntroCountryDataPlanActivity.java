@@ -192,7 +192,7 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
                 // onResult reads plans from this shared object, so it is reset before each request
                 // for a new country.
                 AppState.dataPlanList = new DataPlanList();
-                presenter.service.getCountryDataPlans(authToken, countryId, languageId).enqueue(new ResponseCallback(presenter, 23));
+                presenter.apiService.getCountryDataPlans(authToken, countryId, languageId).enqueue(new ResponseCallback(presenter, 23));
             } else {
                 AppHelper.showNoConnectionDialog(this);
             }

@@ -368,7 +368,7 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
             // The cache is emptied before the request. populateCountries then runs when the
             // "search_countries" result arrives.
             AppState.countryList = new ArrayList<>();
-            presenter.service.getCountriesSearchHistory(token, jsonMain).enqueue(new SearchCountriesAltCallback(presenter));
+            presenter.apiService.getCountriesSearchHistory(token, jsonMain).enqueue(new SearchCountriesAltCallback(presenter));
         } else {
             populateCountries();
         }

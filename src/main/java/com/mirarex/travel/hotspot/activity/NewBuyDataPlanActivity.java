@@ -1019,7 +1019,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                         loadingDialog.show();
                     // The redeem request itself is sent from onResult once the maintenance check
                     // succeeds.
-                    apiClient.service.getSingtelMaintenance().enqueue(new ApiCallback(apiClient, 27));
+                    apiClient.apiService.getSingtelMaintenance().enqueue(new ApiCallback(apiClient, 27));
                 }
             } else {
                 btnRedeem.setEnabled(true);
@@ -1132,7 +1132,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 // Device compatibility is sent with the redeem, so a gift can be redeemed on a
                 // device without eSIM support.
                 jsonObject.addProperty("isDeviceCompatible", isEsimEnabled);
-                apiClient.service.redeemCode(authHeader, jsonObject).enqueue(new TokenApiCallback(apiClient, authHeader, 6));
+                apiClient.apiService.redeemCode(authHeader, jsonObject).enqueue(new TokenApiCallback(apiClient, authHeader, 6));
             } else {
                 btnRedeem.setEnabled(true);
                 showMaintenanceDialog(errorMessage);

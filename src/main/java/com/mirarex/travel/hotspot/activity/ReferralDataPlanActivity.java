@@ -390,7 +390,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        repository.service.getSingtelMaintenance().enqueue(new ApiCallback(repository, 27));
+        repository.apiService.getSingtelMaintenance().enqueue(new ApiCallback(repository, 27));
     }
 
     @OnClick
@@ -487,7 +487,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 jsonObject.q("token", commonUtils.createAccessToken(deviceId));
                 jsonObject.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
                 jsonObject.o("isDeviceCompatible", isDeviceCompatible);
-                repository.service.redeemCode(authHeader, jsonObject).enqueue(new ApiResponseCallback(repository, authHeader, 6));
+                repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new ApiResponseCallback(repository, authHeader, 6));
 
             } else {
                 // When the check fails, the redeem button is re-enabled and resultData is shown as

@@ -203,7 +203,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             // Emptied before the call. Until the response fills it, the cache check above fails
             // and loadSearchHistory skips language matching.
             AppState.countryList = new ArrayList<>();
-            presenter.service.getCountriesSearchHistory(bearerToken, searchCountryRequestParameters).enqueue(new SearchCountriesAltCallback(presenter));
+            presenter.apiService.getCountriesSearchHistory(bearerToken, searchCountryRequestParameters).enqueue(new SearchCountriesAltCallback(presenter));
         }
 
         nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 18));

@@ -256,7 +256,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                     // A successful delete re-fetches the bank list. That response then triggers
                     // the PayPal fetch, so both cards are rebuilt and the dialog shown here is
                     // dismissed on "get_paypal".
-                    apiClient.getBankAccount(user.token, user.userId);
+                    apiClient.getBankAccounts(user.token, user.userId);
                 } else {
                     showError(message);
                 }
@@ -266,7 +266,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 if (isSuccess) {
                     showSuccess(message);
                     progressDialog.show();
-                    apiClient.getBankAccount(user.token, user.userId);
+                    apiClient.getBankAccounts(user.token, user.userId);
                 } else {
                     showError(message);
                 }
@@ -345,7 +345,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 // list from the previous fetch. The PayPal request is always sent after the bank
                 // list is handled, so any bank refresh also refreshes the PayPal card.
                 AppState.walletList = new ArrayList<>();
-                apiClient.service.getPayPalAccount(bearerToken, user.userId).enqueue(new ApiResponseHandler(apiClient, 14));
+                apiClient.apiService.getPayPalAccount(bearerToken, user.userId).enqueue(new ApiResponseHandler(apiClient, 14));
                 break;
             case "get_paypal":
                 try {
@@ -499,7 +499,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         }
         // Runs on every resume, so returning from the add-account screens reloads both cards. It
         // depends on apiClient from onCreateView and user from the line above.
-        apiClient.getBankAccount(user.token, user.userId);
+        apiClient.getBankAccounts(user.token, user.userId);
     }
 
     /**
@@ -609,7 +609,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         String languageId = paymentFragment.userPreferences.getAppLanguageId();
         // The token is sent with a "Bearer " prefix, as in every request made by this class.
         String bearerToken = "Bearer ".concat(token);
-        apiClient.service.deleteTransferWiseBank(bearerToken, id, languageId).enqueue(new ApiResponseCallback(apiClient, 16));
+        apiClient.apiService.deleteTransferWiseBank(bearerToken, id, languageId).enqueue(new ApiResponseCallback(apiClient, 16));
     }
 
     public static void deletePayPalAccount(PaymentFragment paymentFragment, String id) {
@@ -618,7 +618,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         String token = paymentFragment.user.token;
         String languageId = paymentFragment.userPreferences.getAppLanguageId();
         String bearerToken = "Bearer ".concat(token);
-        apiClient.service.deletePayPalAccount(bearerToken, id, languageId).enqueue(new ApiResponseHandler(apiClient, 16));
+        apiClient.apiService.deletePayPalAccount(bearerToken, id, languageId).enqueue(new ApiResponseHandler(apiClient, 16));
     }
 
     /**
@@ -725,7 +725,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         OBJ.addProperty("languageId", userPreferences.getAppLanguageId());
                         progressDialog.show();
                         String bearerToken = "Bearer ".concat(user.token);
-                        apiClient.service.saveTransferWifeAccount(bearerToken, OBJ).enqueue(new ApiResponseHandler(apiClient, 15));
+                        apiClient.apiService.saveTransferWifeAccount(bearerToken, OBJ).enqueue(new ApiResponseHandler(apiClient, 15));
                     } else {
                         showError(AppState.languageContents.selectBankAcount == null ? getString(R.string.select_bank_acount) :
                                 AppState.languageContents.selectBankAcount);
@@ -742,7 +742,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         OBJ.addProperty("languageId", userPreferences.getAppLanguageId());
                         progressDialog.show();
                         String bearerToken = "Bearer ".concat(user.token);
-                        apiClient.service.savePaypalAccount(bearerToken, OBJ).enqueue(new ResponseCallback(apiClient, 15));
+                        apiClient.apiService.savePaypalAccount(bearerToken, OBJ).enqueue(new ResponseCallback(apiClient, 15));
                     } else {
                         showError(AppState.languageContents.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
                                 AppState.languageContents.addBankOrpaypalAccount);
