@@ -228,10 +228,10 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             DialogParams params = builder.params;
             params.title = title;
             params.cancelable = false;
-            String deleteConfirmation = AppState.languageContents.commonConfirm;
+            String deleteConfirmation = AppState.labels.commonConfirm;
             params.positiveButtonText = deleteConfirmation == null ? getString(R.string.confirm) : deleteConfirmation;
             params.positiveButtonListener = new GestureScope(this, item, 0);
-            String deleteCancel = AppState.languageContents.commonCancel;
+            String deleteCancel = AppState.labels.commonCancel;
             params.negativeButtonText = deleteCancel == null ? getString(R.string.cancel) : deleteCancel;
             params.negativeButtonListener = new EmailLoginTokenListener(0);
             AppDialog dialog = builder.create();
@@ -361,7 +361,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         // Locale.ENGLISH keeps '.' as the decimal separator, e.g. 12.5 becomes
                         // "US$ 12.50".
                         txtAvailableBalance.setText("US$ " + String.format(Locale.ENGLISH, "%.2f", AppState.cashbackSummary.availableCashback));
-                        txtAvailable.setHint(AppState.languageContents.cashbackWithdrawalMin == null ? getString(R.string.us_25_00_minimum) : AppState.languageContents.cashbackWithdrawalMin);
+                        txtAvailable.setHint(AppState.labels.cashbackWithdrawalMin == null ? getString(R.string.us_25_00_minimum) : AppState.labels.cashbackWithdrawalMin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -390,37 +390,37 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             accountFragment = (AccountMainFragment) getParentFragment();
 
         mToolbar.setNavigationOnClickListener(new PaymentClickListener(this, 0));
-        mToolbarTitle.setText(AppState.languageContents.cashbackAccount == null ? getString(R.string.cashback_account) :
-                AppState.languageContents.cashbackAccount);
+        mToolbarTitle.setText(AppState.labels.cashbackAccount == null ? getString(R.string.cashback_account) :
+                AppState.labels.cashbackAccount);
 
-        lblAvailableBalance.setText(AppState.languageContents.availableForWithdrawal == null ? "Available for Withdrawal" :
-                AppState.languageContents.availableForWithdrawal);
+        lblAvailableBalance.setText(AppState.labels.availableForWithdrawal == null ? "Available for Withdrawal" :
+                AppState.labels.availableForWithdrawal);
 
-        lblSelectWithdrawalypal.setText(AppState.languageContents.withdrawSelect == null ? getString(R.string.select_your_withdrawal_method) :
-                AppState.languageContents.withdrawSelect);
-        txtVerify.setText(AppState.languageContents.verified == null ? getString(R.string.verified) :
-                AppState.languageContents.verified);
+        lblSelectWithdrawalypal.setText(AppState.labels.withdrawSelect == null ? getString(R.string.select_your_withdrawal_method) :
+                AppState.labels.withdrawSelect);
+        txtVerify.setText(AppState.labels.verified == null ? getString(R.string.verified) :
+                AppState.labels.verified);
 
-        txtVerify2.setText(AppState.languageContents.verified == null ? getString(R.string.verified) :
-                AppState.languageContents.verified);
-        txtNoteAccount.setText(AppState.languageContents.cashbackBankDesc1 == null ? getString(R.string.account_credit_des) :
-                AppState.languageContents.cashbackBankDesc1);
-        txtAdd.setText(AppState.languageContents.cashbackAddBankAccount == null ? "Add a Bank Account" :
-                AppState.languageContents.cashbackAddBankAccount);
-        txtAddBankDes.setText(AppState.languageContents.cashbackBankDesc1 == null ? getString(R.string.account_credit_des) :
-                AppState.languageContents.cashbackBankDesc1);
-        txtAddPayPal.setText(AppState.languageContents.cashbackAddPaypalAccount == null ? "Add a Paypal Account" :
-                AppState.languageContents.cashbackAddPaypalAccount);
-        txtAddpayPalDes.setText(AppState.languageContents.withdrawPaypalTake35Days == null ? getString(R.string.paypal_bottom_text):
-                AppState.languageContents.withdrawPaypalTake35Days);
-        txtMinWithdrowal.setText(AppState.languageContents.cashbackWithdrawalAmount == null ? getString(R.string.enter_withdrawal_amount) :
-                AppState.languageContents.cashbackWithdrawalAmount);
-        txtAvailable.setHint(AppState.languageContents.cashbackWithdrawalMin == null ? getString(R.string.us_25_00_minimum) :
-                AppState.languageContents.cashbackWithdrawalMin);
-        lblExchangeCharges.setText(AppState.languageContents.cashbackExchangeCharges == null ? getString(R.string.subject_to_foreign_exchange_charges) :
-                AppState.languageContents.cashbackExchangeCharges);
-        withdrow.setText(AppState.languageContents.withdraw == null ? getString(R.string.withdraw) :
-                AppState.languageContents.withdraw);
+        txtVerify2.setText(AppState.labels.verified == null ? getString(R.string.verified) :
+                AppState.labels.verified);
+        txtNoteAccount.setText(AppState.labels.cashbackBankDesc1 == null ? getString(R.string.account_credit_des) :
+                AppState.labels.cashbackBankDesc1);
+        txtAdd.setText(AppState.labels.cashbackAddBankAccount == null ? "Add a Bank Account" :
+                AppState.labels.cashbackAddBankAccount);
+        txtAddBankDes.setText(AppState.labels.cashbackBankDesc1 == null ? getString(R.string.account_credit_des) :
+                AppState.labels.cashbackBankDesc1);
+        txtAddPayPal.setText(AppState.labels.cashbackAddPaypalAccount == null ? "Add a Paypal Account" :
+                AppState.labels.cashbackAddPaypalAccount);
+        txtAddpayPalDes.setText(AppState.labels.withdrawPaypalTake35Days == null ? getString(R.string.paypal_bottom_text):
+                AppState.labels.withdrawPaypalTake35Days);
+        txtMinWithdrowal.setText(AppState.labels.cashbackWithdrawalAmount == null ? getString(R.string.enter_withdrawal_amount) :
+                AppState.labels.cashbackWithdrawalAmount);
+        txtAvailable.setHint(AppState.labels.cashbackWithdrawalMin == null ? getString(R.string.us_25_00_minimum) :
+                AppState.labels.cashbackWithdrawalMin);
+        lblExchangeCharges.setText(AppState.labels.cashbackExchangeCharges == null ? getString(R.string.subject_to_foreign_exchange_charges) :
+                AppState.labels.cashbackExchangeCharges);
+        withdrow.setText(AppState.labels.withdraw == null ? getString(R.string.withdraw) :
+                AppState.labels.withdraw);
         apiClient = new ApiClient(getContext(), this);
         try {
             // Below API 35 the status bar colour is set on the window directly. From 35 on it goes
@@ -526,21 +526,21 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             else
                 paypalAccountCardLayout.setBackground(getContext().getResources().getDrawable(R.drawable.border_gray_with_radius, getContext().getTheme()));
             if (paypalAccount.isverified) {
-                txtNote.setText(AppState.languageContents.withdrawPaypalTake35Days == null ? getActivity().getResources().getString(R.string.payapa_vefiy_text) :
-                        AppState.languageContents.withdrawPaypalTake35Days);
+                txtNote.setText(AppState.labels.withdrawPaypalTake35Days == null ? getActivity().getResources().getString(R.string.payapa_vefiy_text) :
+                        AppState.labels.withdrawPaypalTake35Days);
                 txtNote.setTextColor(getContext().getResources().getColor(R.color.colorGray5c, getContext().getTheme()));
                 imgIsVerify2.setImageDrawable(getContext().getDrawable(R.drawable.ic_verify));
-                txtVerify2.setText(AppState.languageContents.verified == null ? getContext().getResources().getString(R.string.verified) :
-                        AppState.languageContents.verified);
+                txtVerify2.setText(AppState.labels.verified == null ? getContext().getResources().getString(R.string.verified) :
+                        AppState.labels.verified);
                 txtVerify2.setTextColor(getContext().getResources().getColor(R.color.colorGreen76, getContext().getTheme()));
                 verifyCard2.setStrokeColor(getContext().getResources().getColor(R.color.colorGreen76, getContext().getTheme()));
             } else {
-                txtNote.setText(AppState.languageContents.addBankVerifyAccount == null ? getString(R.string.verify_this_account_) :
-                        AppState.languageContents.addBankVerifyAccount);
+                txtNote.setText(AppState.labels.addBankVerifyAccount == null ? getString(R.string.verify_this_account_) :
+                        AppState.labels.addBankVerifyAccount);
                 txtNote.setTextColor(getContext().getResources().getColor(R.color.colorRedFF1, getContext().getTheme()));
                 imgIsVerify2.setImageDrawable(getContext().getDrawable(R.drawable.ic_question_mark));
-                txtVerify2.setText(AppState.languageContents.profileNotePhoneUnverify == null ? "Unverified" :
-                        AppState.languageContents.profileNotePhoneUnverify);
+                txtVerify2.setText(AppState.labels.profileNotePhoneUnverify == null ? "Unverified" :
+                        AppState.labels.profileNotePhoneUnverify);
                 txtVerify2.setTextColor(getContext().getResources().getColor(R.color.colorRedFF1, getContext().getTheme()));
                 verifyCard2.setStrokeColor(getContext().getResources().getColor(R.color.colorRedFF1, getContext().getTheme()));
             }
@@ -590,8 +590,8 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         params.iconRes = R.drawable.ic_success;
         params.titleColorRes = R.color.colorWhite;
         params.textColorRes = R.color.colorWhite;
-        params.title = AppState.languageContents.success == null ? getActivity().getResources().getString(R.string.title_success) :
-                AppState.languageContents.success;
+        params.title = AppState.labels.success == null ? getActivity().getResources().getString(R.string.title_success) :
+                AppState.labels.success;
         params.text = message;
         // The banner stays for 4000 ms, i.e. 4 seconds.
         params.duration = 4000L;
@@ -640,11 +640,11 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         final TextView txtAccountDetails = (TextView) popupDialog.findViewById(R.id.account_detail);
         final TextView lblConfirm = (TextView) popupDialog.findViewById(R.id.btn_yes);
         txtAccountDetails.setText(accountDetails);
-        lblTitle.setText(AppState.languageContents.withdrawAlertBankMsg == null ? paymentFragment.getString(R.string.txt_delete_account) : AppState.languageContents.withdrawAlertBankMsg);
-        lblCancel.setText(AppState.languageContents.commonCancel == null ? paymentFragment.getString(R.string.cancel) :
-                AppState.languageContents.commonCancel);
-        lblConfirm.setText(AppState.languageContents.commonConfirm == null ? paymentFragment.getString(R.string.confirm) :
-                AppState.languageContents.commonConfirm);
+        lblTitle.setText(AppState.labels.withdrawAlertBankMsg == null ? paymentFragment.getString(R.string.txt_delete_account) : AppState.labels.withdrawAlertBankMsg);
+        lblCancel.setText(AppState.labels.commonCancel == null ? paymentFragment.getString(R.string.cancel) :
+                AppState.labels.commonCancel);
+        lblConfirm.setText(AppState.labels.commonConfirm == null ? paymentFragment.getString(R.string.confirm) :
+                AppState.labels.commonConfirm);
         lblConfirm.setOnClickListener(new PaymentDialogClickListener(paymentFragment, popupDialog, isBank, accountId));
         lblCancel.setOnClickListener(new DialogClickListener(popupDialog, 9));
         if (!popupDialog.isShowing())
@@ -727,8 +727,8 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         String bearerToken = "Bearer ".concat(user.token);
                         apiClient.apiService.saveTransferWifeAccount(bearerToken, OBJ).enqueue(new ApiResponseHandler(apiClient, 15));
                     } else {
-                        showError(AppState.languageContents.selectBankAcount == null ? getString(R.string.select_bank_acount) :
-                                AppState.languageContents.selectBankAcount);
+                        showError(AppState.labels.selectBankAcount == null ? getString(R.string.select_bank_acount) :
+                                AppState.labels.selectBankAcount);
                     }
                 } else if (isPayPalSelected && paypalAccountCardLayout.getVisibility() == View.VISIBLE) {
                     // Unlike a bank account, a PayPal account must be verified before a withdrawal
@@ -744,18 +744,18 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         String bearerToken = "Bearer ".concat(user.token);
                         apiClient.apiService.savePaypalAccount(bearerToken, OBJ).enqueue(new ResponseCallback(apiClient, 15));
                     } else {
-                        showError(AppState.languageContents.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
-                                AppState.languageContents.addBankOrpaypalAccount);
+                        showError(AppState.labels.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
+                                AppState.labels.addBankOrpaypalAccount);
                     }
                 } else {
-                    showError(AppState.languageContents.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
-                            AppState.languageContents.addBankOrpaypalAccount);
+                    showError(AppState.labels.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
+                            AppState.labels.addBankOrpaypalAccount);
                 }
             } else {
                 // When the label is present a colon is appended, e.g. label "Minimum" yields
                 // "Minimum: US$ 25.00". The resource fallback gets no colon.
-                showError((AppState.languageContents.minimumWithdrawalAmount == null ? getString(R.string.error_minimum_amount) :
-                        AppState.languageContents.minimumWithdrawalAmount + ":") +
+                showError((AppState.labels.minimumWithdrawalAmount == null ? getString(R.string.error_minimum_amount) :
+                        AppState.labels.minimumWithdrawalAmount + ":") +
                         " US$ " +
                         String.format(Locale.ENGLISH, "%.2f", minimumAmount));
             }
