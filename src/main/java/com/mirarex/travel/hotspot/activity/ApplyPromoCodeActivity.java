@@ -50,7 +50,7 @@ import app.prefs.Helpers;
 import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.PromoCallback;
+import app.core2.CurrencyPromoCallback;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
@@ -412,7 +412,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         // Cleared before the request, so if nothing fills it again the list handler shows the
         // empty "no vouchers" state, not an older list.
         AppState.orderList = null;
-        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
+        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new CurrencyPromoCallback(apiClient, 2));
     }
 
     @Override

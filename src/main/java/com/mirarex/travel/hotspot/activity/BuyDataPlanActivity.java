@@ -49,7 +49,7 @@ import com.mirarex.travel.hotspot.model.User;
 
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
-import app.core2.ApiResponseCallback2;
+import app.core2.EditorActionListener2;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -182,7 +182,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 map.addProperty("isDeviceCompatible", isDeviceCompatible);
 
                 presenter.apiService.redeemCode(bearerToken, map)
-                        .enqueue(new ApiResponseCallback(presenter, bearerToken, 6));
+                        .enqueue(new EditorActionListener2(presenter, bearerToken, 6));
             } else {
                 // Re-enable button and show maintenance dialog
                 btnRedeem.setEnabled(true);
@@ -414,7 +414,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 // Don't re-enable button here - the API response handles it
                 if (!progressDialog.isShowing())
                     progressDialog.show();
-                presenter.apiService.getSingtelMaintenance().enqueue(new ApiResponseCallback2(presenter, 27));
+                presenter.apiService.getSingtelMaintenance().enqueue(new ApiResponseCallback(presenter, 27));
             }
         } else {
             // Re-enable button on network error

@@ -72,7 +72,7 @@ import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.ResultListener;
-import core.TokenApiCallback;
+import app.core2.EditorActionListener2;
 import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
 import launcher.ActivityLauncher;
@@ -1132,7 +1132,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 // Device compatibility is sent with the redeem, so a gift can be redeemed on a
                 // device without eSIM support.
                 jsonObject.addProperty("isDeviceCompatible", isEsimEnabled);
-                apiClient.apiService.redeemCode(authHeader, jsonObject).enqueue(new TokenApiCallback(apiClient, authHeader, 6));
+                apiClient.apiService.redeemCode(authHeader, jsonObject).enqueue(new EditorActionListener2(apiClient, authHeader, 6));
             } else {
                 btnRedeem.setEnabled(true);
                 showMaintenanceDialog(errorMessage);

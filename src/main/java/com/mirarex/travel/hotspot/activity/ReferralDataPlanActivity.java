@@ -44,7 +44,7 @@ import com.mirarex.travel.hotspot.model.User;
 import app.device.AppHelper;
 import core.ApiCallback;
 import app.core2.ApiClient;
-import app.core2.ApiResponseCallback;
+import app.core2.EditorActionListener2;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -487,7 +487,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 jsonObject.q("token", commonUtils.createAccessToken(deviceId));
                 jsonObject.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
                 jsonObject.o("isDeviceCompatible", isDeviceCompatible);
-                repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new ApiResponseCallback(repository, authHeader, 6));
+                repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new EditorActionListener2(repository, authHeader, 6));
 
             } else {
                 // When the check fails, the redeem button is re-enabled and resultData is shown as
