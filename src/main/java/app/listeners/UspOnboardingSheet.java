@@ -24,7 +24,7 @@ import travel.eskimo.esim.R;
 /**
  * Bottom sheet that pages through selling points, with one indicator dot per page.
  */
-public class UspOnboardingSheet extends eb.f_2 {
+public class UspOnboardingSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public ViewPager2 pager;
     public ImageView[] dots;
@@ -157,7 +157,7 @@ public class UspOnboardingSheet extends eb.f_2 {
         if (bottomSheetDialog != null) {
             // Either the dialog or the sheet view may be missing; both are checked so the
             // background is applied only when both exist.
-            FrameLayout bottomSheet = bottomSheetDialog.findViewById(com.appsflyer.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 // Apply a gradient background to the sheet
                 bottomSheet.setBackgroundResource(R.drawable.usp_bg_gradient);
