@@ -50,7 +50,7 @@ import app.prefs.Helpers;
 import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.PromoCallback;
+import app.core2.CurrencyPromoCallback;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
@@ -71,7 +71,7 @@ import travel.eskimo.esim.R;
  * code through a checkout-details request. Row taps arrive through the int/String onResult and API
  * results through the String/String/boolean onResult.
  */
-public class ApplyPromoCodeActivity extends j.k implements ResultListener, ResultListener2 {
+public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultListener, ResultListener2 {
 
     public final ApplyPromoCodeActivity activity=this;
     public Dialog progressDialog;
@@ -412,7 +412,7 @@ public class ApplyPromoCodeActivity extends j.k implements ResultListener, Resul
         // Cleared before the request, so if nothing fills it again the list handler shows the
         // empty "no vouchers" state, not an older list.
         AppState.orderList = null;
-        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new PromoCallback(apiClient, 2));
+        apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new CurrencyPromoCallback(apiClient, 2));
     }
 
     @Override
@@ -641,7 +641,7 @@ public class ApplyPromoCodeActivity extends j.k implements ResultListener, Resul
         LinearLayout webLayout = promoDetailDialog.findViewById(R.id.web_layout);
         Button btnApplyCode = promoDetailDialog.findViewById(R.id.btn_apply_code);
         ImageView btnClose = promoDetailDialog.findViewById(R.id.img_close);
-        TextView title = promoDetailDialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = promoDetailDialog.findViewById(R.id.title);
         title.setText(AppState.languageContents.checkoutPromotionDetailsTitle == null ? "Promotion Details" : AppState.languageContents.checkoutPromotionDetailsTitle);
         btnApplyCode.setText(AppState.languageContents.promotionDetailUseNow == null ? "Use now" : AppState.languageContents.promotionDetailUseNow);
         WebView webView = new WebView(this);

@@ -49,7 +49,7 @@ import com.mirarex.travel.hotspot.model.User;
 
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
-import app.core2.ApiResponseCallback2;
+import app.core2.EditorActionListener2;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -182,7 +182,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 map.addProperty("isDeviceCompatible", isDeviceCompatible);
 
                 presenter.apiService.redeemCode(bearerToken, map)
-                        .enqueue(new ApiResponseCallback(presenter, bearerToken, 6));
+                        .enqueue(new EditorActionListener2(presenter, bearerToken, 6));
             } else {
                 // Re-enable button and show maintenance dialog
                 btnRedeem.setEnabled(true);
@@ -414,7 +414,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 // Don't re-enable button here - the API response handles it
                 if (!progressDialog.isShowing())
                     progressDialog.show();
-                presenter.apiService.getSingtelMaintenance().enqueue(new ApiResponseCallback2(presenter, 27));
+                presenter.apiService.getSingtelMaintenance().enqueue(new ApiResponseCallback(presenter, 27));
             }
         } else {
             // Re-enable button on network error
@@ -730,10 +730,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                         txtPrice.setText("PAID");
                     }
                     esimType.setText(dataPlanDetail.dataPlanType);
-                    m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(this.activity);
-                    requestManager.q(options);
-                    requestManager.n(dataPlanDetail.icon).z(imgGlobal);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity);
+                    requestManager.applyDefaultRequestOptions(options);
+                    requestManager.load(dataPlanDetail.icon).into(imgGlobal);
 
                     try {
                         // The mascot is chosen only for gb_amount_val values "1", "3", "5", "10"
@@ -856,10 +856,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         if (getIntent().hasExtra("ImageName")) {
             if (getIntent().hasExtra("idShopee") && getIntent().getBooleanExtra("idShopee", false)) {
                 try {
-                    m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                    requestManager.q(options);
-                    requestManager.n(getIntent().getStringExtra("ImageName")).z(imgDataPlan);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                    requestManager.applyDefaultRequestOptions(options);
+                    requestManager.load(getIntent().getStringExtra("ImageName")).into(imgDataPlan);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -874,10 +874,10 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 }
 
             } else {
-                m8.e_2 options = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                requestManager.q(options);
-                requestManager.n(getIntent().getStringExtra("ImageName")).z(imgDataPlan);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                requestManager.applyDefaultRequestOptions(options);
+                requestManager.load(getIntent().getStringExtra("ImageName")).into(imgDataPlan);
             }
         }
         // Work accounts get a separate dialog style.

@@ -87,7 +87,7 @@ import java.util.Objects;
 
 import travel.eskimo.esim.R;
 
-public class DataPlanDetailActivity extends j.k implements ResultListener, PlanSelectionListener, DataPlanListener {
+public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, DataPlanListener {
    // Google Cloud project number used for Play Integrity token requests
    private static final long CLOUD_PROJECT_NUMBER = 0L;
 
@@ -396,7 +396,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          HashMap<String, String> properties = new HashMap<>();
          String accountType;
          // work_email is sent only for worker accounts; account_type is "work" or "personal".
-         if (userSession.isWorkerAccount()) {
+         if (userSession.isLoginWorkAccount()) {
             properties.put("work_email", userSession.getUser().workerEmail);
             accountType = "work";
          } else {
@@ -407,7 +407,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          properties.put("phoneCode", userSession.getUser().countryCode);
          properties.put("phoneNumber", userSession.getUser().mobile);
          properties.put("fullName", userSession.getUser().firstName.concat(" ").concat(userSession.getUser().lastName));
-         properties.put("preferredLanguage", userSession.getPreferredLanguage());
+         properties.put("preferredLanguage", userSession.getAppLanguage());
          properties.put("phoneModel", Build.MANUFACTURER + " " + Build.MODEL);
          properties.put("appVersion", versionName);
          properties.put("os", "Android");
@@ -426,7 +426,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
       }
 
       try {
-         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(userSession.getPushToken());
+         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(userSession.getUserFcmToken());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -494,7 +494,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
             }
 
             webViewContainer.addView(webView);
-            AppHelper.saveLanguage(this, userSession.getPreferredLanguage(), userSession.getLanguageId());
+            AppHelper.saveLanguage(this, userSession.getAppLanguage(), userSession.getLanguageId());
             btnOk.setOnClickListener(new DismissClickListener3(errorDialog, 7));
             imgClose.setOnClickListener(new DismissClickListener3(errorDialog, 8));
             if (!errorDialog.isShowing()) {
@@ -690,7 +690,7 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
          deviceCompatible = false;
       }
       androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-      if (userSession.isWorkerAccount()) {
+      if (userSession.isLoginWorkAccount()) {
          new Dialog(activity, R.style.Promt_Dialog_worker);
       } else {
          new Dialog(activity, R.style.Promt_Dialog);
@@ -700,10 +700,10 @@ public class DataPlanDetailActivity extends j.k implements ResultListener, PlanS
       if (getIntent() != null && getIntent().getExtras() != null) {
          planIntent = getIntent();
          if (planIntent.hasExtra("plan_detail_image")) {
-            m8.e_2 requestOptions = (m8.e_2) new m8.e_2().e(w7.j_2.b);
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-            requestManager.q(requestOptions);
-            requestManager.n(planIntent.getStringExtra("plan_detail_image")).z(imgPlan);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            requestManager.applyDefaultRequestOptions(requestOptions);
+            requestManager.load(planIntent.getStringExtra("plan_detail_image")).into(imgPlan);
          }
 
          if (planIntent.hasExtra("plan_detail_image_code") && planIntent.getStringExtra("plan_detail_image_code") != null) {
