@@ -23,12 +23,12 @@ import travel.eskimo.esim.R;
  */
 public class CountryCodeActivity_ViewBinding implements Unbinder {
   public CountryCodeActivity_ViewBinding(CountryCodeActivity target, View source) {
-    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolBar'"), R.ViewIds.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // The view at rv_countries must be an IndexFastScrollRecyclerView or a subclass, or the cast
     // cannot succeed.
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_countries, source, "field 'mRecyclerView'"), R.ViewIds.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.txtSearch, source, "field 'searchView'"), R.ViewIds.txtSearch, "field 'searchView'", EditText.class);
+    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_countries, source, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, source, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
   }
 }

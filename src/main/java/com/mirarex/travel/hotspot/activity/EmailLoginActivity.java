@@ -34,11 +34,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.TaggedRunnable;
+import androidx.activity.r;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.LaunchIntentRunnable;
+import androidx.fragment.app.e_2;
 
 import analytics.Analytics;
 import app.core.EsimHelper;
@@ -70,7 +70,7 @@ import com.mirarex.travel.hotspot.model.LanguageContents;
 
 import compat.ContextCompat;
 import content.BankAccountContent;
-import insets.ThemeUtils;
+import app.callback.ResultDispatcher;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import res.ThreadLocalHolder;
@@ -173,7 +173,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 if (verifyIntent.resolveActivity(getPackageManager()) != null) {
                     // The verification screen is launched only if an activity resolves the intent.
                     // The transition below is applied either way.
-                    runOnUiThread(new TaggedRunnable(10, this, verifyIntent));
+                    runOnUiThread(new r(10, this, verifyIntent));
                 }
 
                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -352,7 +352,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 verifyIntent.putExtra("sign_in_type", 3);
 
                 if (verifyIntent.resolveActivity(getPackageManager()) != null) {
-                    runOnUiThread(new LaunchIntentRunnable(this, verifyIntent, txtEmail, 8));
+                    runOnUiThread(new e_2(this, verifyIntent, txtEmail, 8));
                 }
 
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
@@ -656,7 +656,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
 
             try {
                 View noInternetView = dialogView.findViewById(R.id.root_container);
-                ThemeUtils insetsListener = new ThemeUtils(9, this, forceUpdateDialog);
+                ResultDispatcher insetsListener = new ResultDispatcher(9, this, forceUpdateDialog);
                 WeakHashMap viewMap = ViewStateRegistry.registry;
                 ViewInsetsHelper.setWindowInsetsListener(noInternetView, insetsListener);
             } catch (Exception e) {
@@ -713,7 +713,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
 
             li_description.addView(webView);
 
-            btn_update.setOnClickListener(new SignUpField(this, 0));
+            btn_update.setOnClickListener(new ActivityClickListener(this, 0));
 
             if (!forceUpdateDialog.isShowing()) {
                 forceUpdateDialog.show();
@@ -940,7 +940,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
         getSupportActionBar().hideTitle();
         getSupportActionBar().setElevation((float) 0);
 
-        mToolBar.setNavigationOnClickListener(new SignUpField(this, 2));
+        mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 2));
         Freshchat.getInstance(this).setWebviewListener(this.webviewListener);
 
         Intent intent = getIntent();
@@ -954,7 +954,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
 
         etEmail.setOnTouchListener(new ClearIconTouchListener(this, 4));
         Drawable iconClearDrawable = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-        etEmail.addTextChangedListener(new VerificationTextWatcher(this, iconClearDrawable, 0));
+        etEmail.addTextChangedListener(new ClearIconTextWatcher(this, iconClearDrawable, 0));
         etEmail.setOnEditorActionListener(new EditorActionHandler(this, 1));
 
     }
@@ -1047,7 +1047,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
             li_description.setVisibility(View.GONE);
         }
 
-        btnUpdate.setOnClickListener(new SignUpField(this, 1));
+        btnUpdate.setOnClickListener(new ActivityClickListener(this, 1));
 
         btnNotNow.setOnClickListener(view -> {
             dialog.dismiss();

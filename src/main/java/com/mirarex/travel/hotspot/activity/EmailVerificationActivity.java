@@ -279,7 +279,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
             current.setSelection(0, current.getText().length());
         });
 
-        current.addTextChangedListener(new VerificationTextWatcher(this, next, 1));
+        current.addTextChangedListener(new ClearIconTextWatcher(this, next, 1));
     }
 
     @Override

@@ -306,7 +306,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
                     }
                     // The timer receives the remaining milliseconds, the prefix, and the text to
                     // show once it has finished.
-                    ResendCountDownTimer restart_2 = new ResendCountDownTimer(self, parse.getTime() - currentDate.getTime(), timeReset, timeResetDidNotRecv1, 1);
+                    ResendCodeTimer restart_2 = new ResendCodeTimer(self, parse.getTime() - currentDate.getTime(), timeReset, timeResetDidNotRecv1, 1);
                     restart_2.start();
 
                 } else {
@@ -340,7 +340,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
 
                 View decorView = findViewById(android.R.id.content);
 
-                decorView.setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBar, 22));
+                decorView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 22));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,10 +470,10 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
      * nextEdit is null for the last box. The text watcher receives it for moving focus forward.
      */
     public final void setupOtpInput(EditText currentEdit, EditText nextEdit) {
-        currentEdit.setOnKeyListener(new DeleteKeyFocusListener(currentEdit, 1));
-        currentEdit.setOnFocusChangeListener(new FocusNextFieldListener(currentEdit, 1));
+        currentEdit.setOnKeyListener(new OtpBoxKeyListener(currentEdit, 1));
+        currentEdit.setOnFocusChangeListener(new OtpBoxFocusListener(currentEdit, 1));
         currentEdit.setOnClickListener(new FocusOnClickListener(currentEdit, 1));
-        currentEdit.addTextChangedListener(new VerificationTextWatcher(this, nextEdit, 2));
+        currentEdit.addTextChangedListener(new ClearIconTextWatcher(this, nextEdit, 2));
     }
 
     public final void verifyOtp() {

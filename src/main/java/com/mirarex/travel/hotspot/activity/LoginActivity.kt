@@ -79,7 +79,8 @@ import app.callback.ResultDispatcher
 import app.core.TaggedHandler
 import launcher.ActivityResultHelper
 import locale.LocaleHelper
-import permission.PermissionResultCallback
+import app.listeners.LoginResultCallback
+import app.listeners.DialogClickListener
 import receiver.NotifyReceiver
 import util.AppUtils
 
@@ -224,7 +225,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
 
                 findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(
-                    InsetsListener(appBarLayout, 24)
+                    InsetsPaddingListener(appBarLayout, 24)
                 )
             }
         } catch (e: Exception) {
@@ -272,7 +273,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // Social login init
         activityResultHandler = k9.j_2()
-        t9.b0_2.c.getInstance().e(activityResultHandler, LoginActivityListener(this, 5))
+        t9.b0_2.c.getInstance().e(activityResultHandler, LoginCallback(this, 5))
         // Social login init end
 
         if (sessionStore!!.getAccessToken().isNotEmpty()) {
@@ -346,8 +347,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 ResourcesCompat.getFont(this, R.font.figtree_semibold),
                 Typeface.NORMAL
             )
-            spannable.setSpan(LoginClickableSpan(this, 0), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(LoginClickableSpan(this, 1), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 0), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 1), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // TypefaceSpan(Typeface) exists only from API 28, so older devices keep the regular
             // font on the links.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -386,7 +387,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 ResourcesCompat.getFont(this, R.font.figtree_semibold),
                 Typeface.NORMAL
             )
-            spannable.setSpan(LoginClickableSpan(this, 2), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 2), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 spannable.setSpan(TypefaceSpan(semiboldTypeface), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -404,7 +405,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue)
         actionBar.setDisplayShowTitleEnabled(false)
         actionBar.elevation = 0f
-        mToolBar!!.setNavigationOnClickListener(LoginClickListener(this, 2))
+        mToolBar!!.setNavigationOnClickListener(ActivityClickListener(this, 2))
 
         //Set Freshchat Webview Listener
         Freshchat.getInstance(this).setWebviewListener(webviewListener)
@@ -482,11 +483,11 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         credentialRequest = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
 
-        // The progress dialog stays up while LoginRunnable runs on the main looper one second
+        // The progress dialog stays up while CredentialLoginRunnable runs on the main looper one second
         // later.
         progressDialog!!.show()
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(LoginRunnable(this, 0), 1000)
+        handler.postDelayed(CredentialLoginRunnable(this, 0), 1000)
     }
 
     @OnClick(R.id.emailLogin)
@@ -503,7 +504,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         // related data.
         if (launchIntent!!.extras != null) intent.putExtras(launchIntent!!.extras!!)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, LoginResultCallback(this, 1))
+            activityLauncher.launch(intent, LoginActivityResultCallback(this, 1))
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
         }
     }
@@ -551,7 +552,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         guest.setOnClickListener(GuestClickListener(this, dialog, 0))
 
-        sign.setOnClickListener(SheetClickListener(dialog, 28))
+        sign.setOnClickListener(DismissClickListener3(dialog, 28))
 
         if (!dialog.isShowing) {
             dialog.show()
@@ -581,7 +582,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         // related data.
         if (launchIntent!!.extras != null) intent.putExtras(launchIntent!!.extras!!)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, LoginResultCallback(this, 2))
+            activityLauncher.launch(intent, LoginActivityResultCallback(this, 2))
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
         }
     }
@@ -659,8 +660,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
                 .setCloudProjectNumber(0L) // Google Cloud project number placeholder
                 .build()
-        ).addOnSuccessListener(IntegritySuccessListener(this, integrityTokenProviders, nonce))
-            .addOnFailureListener(IntegrityFailureListener(this, nonce, 2))
+        ).addOnSuccessListener(LoginIntegrityTokenListener(this, integrityTokenProviders, nonce))
+            .addOnFailureListener(PaymentResultHandler(this, nonce, 2))
     }
 
     fun sendGoogleSignIn() {
@@ -1138,7 +1139,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                         e.printStackTrace()
                     }
 
-                    FirebaseMessaging.c().e().addOnCompleteListener(LoginActivityListener(this, 0))
+                    FirebaseMessaging.c().e().addOnCompleteListener(LoginCallback(this, 0))
 
                     signUpMethod = ""
                     // When no task is pending, notification permission is requested and
@@ -1389,7 +1390,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         header!!.text = GlobalData.languageContents.commonOops_ ?: getString(R.string.oops)
         button!!.text = GlobalData.languageContents.ok ?: getString(R.string.ok)
-        button.setOnClickListener(SheetClickListener(dialog, 29))
+        button.setOnClickListener(DismissClickListener3(dialog, 29))
         try {
             if (!dialog.isShowing) {
                 dialog.show()
@@ -1463,7 +1464,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
      */
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(4)
+        LoginResultCallback(4)
     )
 
     fun submitLinkAccount() {
@@ -1497,7 +1498,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     }
 
     // Freshchat webview listener
-    val webviewListener = LoginActivityListener(this, 2)
+    val webviewListener = LoginCallback(this, 2)
 
     fun showSecurityAlertDialog(msg: String?) {
         val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
@@ -1637,7 +1638,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             llDescription!!.addView(webView)
 
             // Register button click listener
-            btnUpdate.setOnClickListener(LoginClickListener(this, 0))
+            btnUpdate.setOnClickListener(ActivityClickListener(this, 0))
 
             if (!dialog.isShowing) {
                 dialog.show()
@@ -1750,7 +1751,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Set click listeners
-        btnUpdate.setOnClickListener(LoginClickListener(this, 1))
+        btnUpdate.setOnClickListener(ActivityClickListener(this, 1))
 
         btnLater.setOnClickListener(DialogClickListener(dialog, 1))
 

@@ -385,7 +385,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
                 View root = findViewById(android.R.id.content);
-                root.setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBar, 25));
+                root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 25));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -576,11 +576,11 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             e.printStackTrace();
         }
 
-        etReferralCode.addTextChangedListener(new CustomTextWatcher(this, 0));
+        etReferralCode.addTextChangedListener(new LoginTextWatcher(this, 0));
 
-        etFirstName.addTextChangedListener(new CustomTextWatcher(this, 2));
-        etLastName.addTextChangedListener(new CustomTextWatcher(this, 3));
-        etEmail.addTextChangedListener(new CustomTextWatcher(this, 1));
+        etFirstName.addTextChangedListener(new LoginTextWatcher(this, 2));
+        etLastName.addTextChangedListener(new LoginTextWatcher(this, 3));
+        etEmail.addTextChangedListener(new LoginTextWatcher(this, 1));
 
     }
 

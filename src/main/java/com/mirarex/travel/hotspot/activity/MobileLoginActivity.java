@@ -390,7 +390,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         btnNext.setClickable(false);
         etMobileNumber.setOnTouchListener(new ClearIconTouchListener(this, 7));
         final Drawable imgClear = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-        etMobileNumber.addTextChangedListener(new VerificationTextWatcher(this, imgClear, 3));
+        etMobileNumber.addTextChangedListener(new ClearIconTextWatcher(this, imgClear, 3));
         etMobileNumber.setOnEditorActionListener(new EditorActionHandler(this, 4));
     }
 

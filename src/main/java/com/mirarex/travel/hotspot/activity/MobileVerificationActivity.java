@@ -207,7 +207,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         getSupportActionBar().s();
         getSupportActionBar().t(0);
 
-        mToolBar.setNavigationOnClickListener(new ActionClickListener(this, 0));
+        mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
         Freshchat.getInstance(this).setWebviewListener(webviewListener);
         launchIntent = getIntent();
         // Stays "" unless the caller passes "next_activity". That empty value is what later lets a
@@ -235,7 +235,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         }
         etMobileNumber.setOnTouchListener(new ClearIconTouchListener(this, 8));
         Drawable cancelIcon = getResources().getDrawable(R.drawable.ic_close_1, getTheme());
-        etMobileNumber.addTextChangedListener(new VerificationTextWatcher(this, cancelIcon, 4));
+        etMobileNumber.addTextChangedListener(new ClearIconTextWatcher(this, cancelIcon, 4));
         etMobileNumber.setOnEditorActionListener(new EditorActionHandler(this, 5));
     }
 
@@ -291,7 +291,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
             etMobileNumber.requestFocus();
             etMobileNumber.setFocusableInTouchMode(true);
             etMobileNumber.setFocusable(true);
-            etMobileNumber.post(new DelayedRunnable(this, 5));
+            etMobileNumber.post(new ActivityUiRunnable(this, 5));
             updateContinueButton();
         } else {
             txtErrorMessage.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
             btnWhatsApp.setOnClickListener(new MobileVerificationClickListener(this, otpMethodSelectionDialog, 0));
             btnSms.setOnClickListener(new MobileVerificationClickListener(this, otpMethodSelectionDialog, 1));
             btnVoiceCall.setOnClickListener(new MobileVerificationClickListener(this, otpMethodSelectionDialog, 2));
-            btnCancel.setOnClickListener(new CancelClickListener(otpMethodSelectionDialog, 14));
+            btnCancel.setOnClickListener(new DismissClickListener3(otpMethodSelectionDialog, 14));
             otpMethodSelectionDialog.show();
 
         }
@@ -492,7 +492,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
             webViewLayout.addView(webView);
 
             webHelper.saveLanguage(this,userSession.getAppLanguageName(),userSession.getAppLanguageId());
-            btnOK.setOnClickListener(new CancelClickListener(errorMessageDialog, 15));
+            btnOK.setOnClickListener(new DismissClickListener3(errorMessageDialog, 15));
             // The guard keeps a second show() call from firing if the dialog is already up.
             if (!errorMessageDialog.isShowing())
                 errorMessageDialog.show();
@@ -595,7 +595,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
                 webViewContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
             liDescription.addView(webViewContent);
-            btnUpdate.setOnClickListener(new ActionClickListener(this, 1));
+            btnUpdate.setOnClickListener(new ActivityClickListener(this, 1));
             if (!forceUplatermuDialog.isShowing()) {
                 forceUplatermuDialog.show();
             }
@@ -682,8 +682,8 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
             liDescription.setVisibility(View.GONE);
         }
 
-        btnUpdate.setOnClickListener(new ActionClickListener(this, 2));
-        btnNataLater.setOnClickListener(new CancelClickListener(remindUpdateDialog, 13));
+        btnUpdate.setOnClickListener(new ActivityClickListener(this, 2));
+        btnNataLater.setOnClickListener(new DismissClickListener3(remindUpdateDialog, 13));
 
         if (!remindUpdateDialog.isShowing()) {
             remindUpdateDialog.show();

@@ -76,7 +76,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
   public String mobileNo = "";
   public String countryCodeId = "";
   public int optionType = 3;
-  public final ChatWebviewListener webViewListener;
+  public final MultiActivityCallback webViewListener;
   final static public int DEFAULT_FLAG = 0;
   public AppHelper verifyUiHelper;
 
@@ -96,7 +96,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     ActivityLauncher.register(this);
     optionType = 3;
     // webViewListener is final, so it is built here rather than in onCreate.
-    webViewListener = new ChatWebviewListener(this, 13);
+    webViewListener = new MultiActivityCallback(this, 13);
   }
 
   @Override
@@ -277,15 +277,15 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     eb.e_2 otpErrorDialog = new eb.e_2(activityRef,R.style.TransparentBottomSheetDialogTheme);
     View layout = getLayoutInflater().inflate(R.layout.bottom_dialog, null);
     otpErrorDialog.setContentView(layout);
-    TextView mBtnOk = otpErrorDialog.findViewById(R.ViewIds.btn_ok);
-    TextView mTxtHeader = otpErrorDialog.findViewById(R.ViewIds.header);
+    TextView mBtnOk = otpErrorDialog.findViewById(R.id.btn_ok);
+    TextView mTxtHeader = otpErrorDialog.findViewById(R.id.header);
     mTxtHeader.setText(header);
     String ok = AppState.languageContents.ok;
     if (ok == null) {
       ok = getString(R.string.ok);
     }
     mBtnOk.setText(ok);
-    LinearLayout li_web_view = otpErrorDialog.findViewById(R.ViewIds.li_web_view);
+    LinearLayout li_web_view = otpErrorDialog.findViewById(R.id.li_web_view);
     WebView mWebView = new WebView(activityRef);
     ViewUtils.configureWebView(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, mWebView, 0, true);
     // Text already containing HTML tags is loaded as is. Plain text is wrapped in a centered
@@ -311,10 +311,10 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
    * moves on to next, which is null for the last box.
    */
   public final void setupOtpBox(final EditText current, final EditText next) {
-    current.setOnKeyListener(new DeleteKeyFocusListener(current, 2));
-    current.setOnFocusChangeListener(new FocusNextFieldListener(current, 2));
+    current.setOnKeyListener(new OtpBoxKeyListener(current, 2));
+    current.setOnFocusChangeListener(new OtpBoxFocusListener(current, 2));
     current.setOnClickListener(new FocusOnClickListener(current, 2));
-    current.addTextChangedListener(new VerificationTextWatcher(this, next, 5));
+    current.addTextChangedListener(new ClearIconTextWatcher(this, next, 5));
   }
 
   public final void verifyEnteredOtp() {
@@ -347,7 +347,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
       // On API level 35 and up, window insets are applied through the app bar's listener. Any
       // failure there is only logged.
       if (Build.VERSION.SDK_INT >= 35) {
-        AppBarLayout headerView = (AppBarLayout) findViewById(R.ViewIds.app_bar);
+        AppBarLayout headerView = (AppBarLayout) findViewById(R.id.app_bar);
         View parentLayout = findViewById(android.R.id.content);
         parentLayout.setOnApplyWindowInsetsListener(new InsetsPaddingListener(headerView, 28));
       }
@@ -449,7 +449,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
-    if (id == R.ViewIds.chat) {
+    if (id == R.id.chat) {
       // The locale change is passed to Freshchat before FAQs open. A failed token update is only
       // logged.
       Freshchat.notifyAppLocaleChange(this);
@@ -475,12 +475,12 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     eb.e_2 dialog = new eb.e_2(activityRef,R.style.TransparentBottomSheetDialogTheme);
     View layout = getLayoutInflater().inflate(R.layout.otp_method_selection_dialog, null);
     dialog.setContentView(layout);
-    TextView mSendCodeTo = dialog.findViewById(R.ViewIds.send_code_to);
-    TextView btnWhatsapp = dialog.findViewById(R.ViewIds.btn_whatsapp);
-    TextView btnSMS = dialog.findViewById(R.ViewIds.btn_sms);
-    TextView btnVoiceCall = dialog.findViewById(R.ViewIds.btn_voice_call);
-    Button btnCancel = dialog.findViewById(R.ViewIds.btn_cancel);
-    dialog.findViewById(R.ViewIds.middleView);
+    TextView mSendCodeTo = dialog.findViewById(R.id.send_code_to);
+    TextView btnWhatsapp = dialog.findViewById(R.id.btn_whatsapp);
+    TextView btnSMS = dialog.findViewById(R.id.btn_sms);
+    TextView btnVoiceCall = dialog.findViewById(R.id.btn_voice_call);
+    Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+    dialog.findViewById(R.id.middleView);
     String mLblCancelString = AppState.languageContents.commonCancel;
     if (mLblCancelString == null) {
       mLblCancelString = getString(R.string.lbl_cancel);

@@ -20,38 +20,38 @@ public final class OtpBoxFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Each screen posts its own OtpBoxFocusRunnable variant (1, 3, 4, 6, 8), so these numbers
-        // must match the cases in OtpBoxFocusRunnable. Losing focus does nothing.
+        // Each screen posts its own SelectAllTextRunnable variant (1, 3, 4, 6, 8), so these numbers
+        // must match the cases in SelectAllTextRunnable. Losing focus does nothing.
         switch (variant) {
             case 0: { // EmailVerificationActivity
                 if (hasFocus) {
                     // Posting runs the runnable after the current focus change completes rather
                     // than inside this callback.
-                    editText.post(new OtpBoxFocusRunnable(editText, 1));
+                    editText.post(new SelectAllTextRunnable(editText, 1));
                 }
                 return;
             }
             case 1: { // LinkAccountEmailVerificationActivity
                 if (hasFocus) {
-                    editText.post(new OtpBoxFocusRunnable(editText, 3));
+                    editText.post(new SelectAllTextRunnable(editText, 3));
                 }
                 return;
             }
             case 2: { // MobileVerificationVerifyActivity
                 if (hasFocus) {
-                    editText.post(new OtpBoxFocusRunnable(editText, 4));
+                    editText.post(new SelectAllTextRunnable(editText, 4));
                 }
                 return;
             }
             case 3: { // VerificationActivity
                 if (hasFocus) {
-                    editText.post(new OtpBoxFocusRunnable(editText, 6));
+                    editText.post(new SelectAllTextRunnable(editText, 6));
                 }
                 return;
             }
             default: { // WorkEmailVerificationActivity
                 if (hasFocus) {
-                    editText.post(new OtpBoxFocusRunnable(editText, 8));
+                    editText.post(new SelectAllTextRunnable(editText, 8));
                 }
             }
         }

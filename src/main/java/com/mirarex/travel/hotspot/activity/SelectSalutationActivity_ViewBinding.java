@@ -20,9 +20,9 @@ import binding.ViewFinder;
  */
 public class SelectSalutationActivity_ViewBinding implements Unbinder {
   public SelectSalutationActivity_ViewBinding(SelectSalutationActivity target, View source) {
-    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolBar'"), R.ViewIds.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'toolbarTitle'"), R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvSelectSalutation = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_select_salutation, source, "field 'rvSelectSalutation'"), R.ViewIds.rv_select_salutation, "field 'rvSelectSalutation'", RecyclerView.class);
+    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvSelectSalutation = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_salutation, source, "field 'rvSelectSalutation'"), R.id.rv_select_salutation, "field 'rvSelectSalutation'", RecyclerView.class);
   }
 }

@@ -24,7 +24,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.btnSignIn = (Button) ViewFinder.castView(view, R.id.btn_sign_in , "field 'btnSignIn'", Button.class);
     // Click indexes 0, 1 and 2 are given to different views in this constructor. Each new handler
     // needs an index that is not already in use.
-    view.setOnClickListener(new SignInClickListener(target, 0));
+    view.setOnClickListener(new SignInActionListener(target, 0));
     view = ViewFinder.findRequiredView(R.id.tf_email , source, "field 'tfEmail'");
     target.tfEmail = (TextInputLayout) ViewFinder.castView(view, R.id.tf_email , "field 'tfEmail'", TextInputLayout.class);
     view = ViewFinder.findRequiredView(R.id.tf_password , source, "field 'tfPassword'");
@@ -40,9 +40,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
     watcher = new SignInTextWatcher(target, 1);
     ((TextView) view).addTextChangedListener(watcher);
     view = ViewFinder.findRequiredView(R.id.img_close_icon , source, "method 'closeBtnClick'");
-    view.setOnClickListener(new SignInClickListener(target, 1));
+    view.setOnClickListener(new SignInActionListener(target, 1));
     view = ViewFinder.findRequiredView(R.id.forget_password , source, "method 'forgetPassword'");
-    view.setOnClickListener(new SignInClickListener(target, 2));
+    view.setOnClickListener(new SignInActionListener(target, 2));
   }
 
   @Override

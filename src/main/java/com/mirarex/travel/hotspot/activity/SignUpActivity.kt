@@ -374,7 +374,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             .setCloudProjectNumber(242927134411L)
                             .build()
                     )
-                        .addOnSuccessListener(EmailIntegrityCallback(this, tokenProviders))
+                        .addOnSuccessListener(IntegrityTokenSuccessListener2(this, tokenProviders))
                         .addOnFailureListener(SignUpCallback(
                             this,
                             3
@@ -487,7 +487,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
     fun loginHearClick() {
         val intent = Intent(this, WorkLoginActivity::class.java)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, ViewInsetsListener(4))
+            activityLauncher.launch(intent, androidx.compose.animation.core.g0_2(4))
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         }
     }
@@ -1208,7 +1208,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         getSupportActionBar()!!.hideTitle()
         getSupportActionBar()!!.setElevation(0f)
         mToolBar.setNavigationOnClickListener(
-            ResultListenerClick(
+            ActivityClickListener(
                 this,
                 2
             )
@@ -1233,7 +1233,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
         val callbackDrawable1 = getResources().getDrawable(R.drawable.ic_close_gray, theme)
         etEmail.addTextChangedListener(
-            VerificationTextWatcher(
+            ClearIconTextWatcher(
                 this,
                 callbackDrawable1,
                 7
@@ -2013,7 +2013,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             txt_html.visibility = View.VISIBLE
             li_description.visibility = View.GONE
         }
-        btn_update.setOnClickListener(ResultListenerClick(this, 1))
+        btn_update.setOnClickListener(ActivityClickListener(this, 1))
         btn_not_now.setOnClickListener(DismissClickListener(builder, 10))
         if (!builder.isShowing) builder.show()
     }
@@ -2030,7 +2030,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             dialog.setContentView(sheetView)
 
             // The force-update dialog cannot be cancelled. Its only button goes to
-            // ResultListenerClick(this, 0).
+            // ActivityClickListener(this, 0).
             dialog.setCancelable(false)
             try {
                 val rootView = sheetView.findViewById<View>(R.id.root_container)
@@ -2101,7 +2101,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
 
             li_description.addView(webCancel)
-            btnOk.setOnClickListener(ResultListenerClick(this, 0))
+            btnOk.setOnClickListener(ActivityClickListener(this, 0))
 
             if (!dialog.isShowing) dialog.show()
         } catch (e: java.lang.Exception) {

@@ -157,9 +157,9 @@ public final class SignUpCallback implements SocialLoginCallback, OnCompleteList
         SocialLoginResult loginResult = (SocialLoginResult) obj;
         SignUpActivity activity = this.signUpActivity;
         try {
-            // DelayedRunnable 17 is queued on the main looper with a 5 ms delay; the login below
+            // ActivityUiRunnable 17 is queued on the main looper with a 5 ms delay; the login below
             // does not wait for it.
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 17), 5);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityUiRunnable(this, 17), 5);
         } catch (Exception e) {
             // Only a failure while printing the stack trace clears credentials and stops; a
             // failure in posting alone still goes on to the login.

@@ -49,7 +49,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             // The sheet is dismissed first, so it is already gone when the follow-up action runs.
             case 2:
                 d.dismiss();
-                ui.onDialogActionSelected();
+                ui.navigateNextActivity();
                 break;
             default:
                 d.dismiss();

@@ -445,12 +445,12 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
     }
 
     fun bindOtpBox(currentBox: EditText, nextBox: EditText?) {
-        currentBox.setOnKeyListener(DeleteKeyFocusListener(currentBox, 3))
-        currentBox.onFocusChangeListener = FocusNextFieldListener(currentBox, 3)
+        currentBox.setOnKeyListener(OtpBoxKeyListener(currentBox, 3))
+        currentBox.onFocusChangeListener = OtpBoxFocusListener(currentBox, 3)
         currentBox.setOnClickListener(FocusOnClickListener(currentBox, 3))
 
         currentBox.addTextChangedListener(
-            VerificationTextWatcher(
+            ClearIconTextWatcher(
                 this,
                 nextBox,
                 9
@@ -1422,8 +1422,8 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(
                     242927134411L,
                 ).build(),
-            ).addOnSuccessListener(SocialIntegritySuccessListener(this, tokenProviders, provider))
-            .addOnFailureListener(SocialIntegrityFailureListener(this, provider, 5))
+            ).addOnSuccessListener(VerificationIntegrityCallback(this, tokenProviders, provider))
+            .addOnFailureListener(PaymentResultHandler(this, provider, 5))
     }
 
     /**
@@ -1464,7 +1464,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(
                         242927134411L,
                     ).build(),
-                ).addOnSuccessListener(OtpIntegritySuccessListener(this, tokenProviders, obj, fText, i, mText))
+                ).addOnSuccessListener(IntegrityTokenListener(this, tokenProviders, obj, fText, i, mText))
                 .addOnFailureListener(OtpIntegrityFailureListener(this, obj, fText, i, mText))
         }
     }

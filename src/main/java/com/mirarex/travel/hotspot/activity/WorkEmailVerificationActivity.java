@@ -275,7 +275,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
                         // The "0:%02d" part is removed from the translated format, leaving only
                         // its leading text. English text is used when no translation exists.
                         resendtitle = resendtitle != null ? resendtitle.replace("0:%02d", "") : "Did not receive OTP? Resend in ";
-                        new ResendCountDownTimer(this, diff, resendtitle, t_resend_code).start();
+                        new ResendCodeTimer(this, diff, resendtitle, t_resend_code).start();
                     } else {
                         // The wait is already over, so resend is offered at once.
                         resendCode.setText(t_resend_code);
@@ -313,10 +313,10 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
      */
     public final void setupOtpBox(EditText currentBox,EditText nextBox)
     {
-        currentBox.setOnKeyListener(new DeleteKeyFocusListener(currentBox, 4));
-        currentBox.setOnFocusChangeListener(new FocusNextFieldListener(currentBox,4));
+        currentBox.setOnKeyListener(new OtpBoxKeyListener(currentBox, 4));
+        currentBox.setOnFocusChangeListener(new OtpBoxFocusListener(currentBox,4));
         currentBox.setOnClickListener(new FocusOnClickListener(currentBox,4));
-        currentBox.addTextChangedListener(new VerificationTextWatcher(this,nextBox,10));
+        currentBox.addTextChangedListener(new ClearIconTextWatcher(this,nextBox,10));
     }
 
     @Override

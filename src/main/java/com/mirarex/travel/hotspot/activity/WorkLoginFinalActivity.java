@@ -55,7 +55,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.insets.DialogInsetsListener;
+import app.callback.ResultDispatcher;
 import app.launch.ActivityLauncher;
 import app.locale.LocaleHelper;
 import app.prefs.Helpers;
@@ -115,7 +115,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
             if (Build.VERSION.SDK_INT >=35){
                 AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                 findViewById(android.R.id.content).setOnApplyWindowInsetsListener(
-                        new InsetsListener(appBarLayout, 19));
+                        new InsetsPaddingListener(appBarLayout, 19));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -414,7 +414,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
                 TextView textViewTitle = reminderDialog.findViewById(R.id.header);
                 textViewTitle.setText(AppState.labels.commonOops_ != null ? AppState.labels.commonOops_ : getString(R.string.oops));
                 btnOk.setText(AppState.labels.ok != null ? AppState.labels.ok : getString(R.string.ok));
-                btnOk.setOnClickListener(new DialogDismissListener2(reminderDialog, 24));
+                btnOk.setOnClickListener(new DismissClickListener3(reminderDialog, 24));
                 try {
                     if (!reminderDialog.isShowing()) {
                         reminderDialog.show();
@@ -469,7 +469,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
             dialog.setCancelable(false);
             try {
                 View rootLayer = v.findViewById(R.id.root_container);
-                g4.j0_2.m(rootLayer, new DialogInsetsListener(29, this, dialog));
+                g4.j0_2.m(rootLayer, new ResultDispatcher(29, this, dialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -586,7 +586,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
         btnSubmit.setOnClickListener(new ActivityClickListener(this, 2));
         // "Not now" only dismisses the dialog. The update button is handled by
         // ActivityClickListener.
-        btnCancel.setOnClickListener(new DialogDismissListener2(reminderDialog, 25));
+        btnCancel.setOnClickListener(new DismissClickListener3(reminderDialog, 25));
         if (!reminderDialog.isShowing()) {
             reminderDialog.show();
         }
