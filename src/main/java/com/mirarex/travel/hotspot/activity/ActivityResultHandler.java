@@ -88,15 +88,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 LinkSocialAccountActivity link = (LinkSocialAccountActivity) owner;
                 ActivityResult result2 = (ActivityResult) result;
                 int i2 = LinkSocialAccountActivity.DEFAULT_ID;
-                // Only RESULT_OK continues. On that result b is called on credentialManager, and
+                // Only RESULT_OK continues. On that result credentials are asked again, and
                 // the result goes to LinkSocialAccountCallback variant 4.
                 if (result2.getResultCode() == -1) {
-                    androidx.credentials.n_2 credentialHandler = link.credentialManager;
+                    androidx.credentials.CredentialManager credentialHandler = link.credentialManager;
                     LinkSocialAccountActivity linkSocialAccountActivity = link.self;
-                    androidx.credentials.z_2 googleSignInOption = link.credentialRequest;
+                    androidx.credentials.GetCredentialRequest googleSignInOption = link.credentialRequest;
                     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     LinkSocialAccountCallback linkSocialAccountCallback = new LinkSocialAccountCallback(link, 4);
-                    ((androidx.credentials.p_2) credentialHandler).b(linkSocialAccountActivity, googleSignInOption, linkSocialAccountCallback);
+                    credentialHandler.getCredentialAsync(linkSocialAccountActivity, googleSignInOption, null, executor, linkSocialAccountCallback);
                     return;
                 }
                 return;
@@ -120,12 +120,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // Same flow as the social-link branch, with the result going to SignUpCallback
                 // variant 6.
                 if( result4.getResultCode() == -1 ) {
-                    androidx.credentials.n_2 credentialHandler2 = signUp.credentialManager;
+                    androidx.credentials.CredentialManager credentialHandler2 = signUp.credentialManager;
                     SignUpActivity signUpActivity = signUp.activity;
-                    androidx.credentials.z_2 googleSignInOption2 = signUp.credentialRequest;
+                    androidx.credentials.GetCredentialRequest googleSignInOption2 = signUp.credentialRequest;
                     Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
                     SignUpCallback signUpCallback = new SignUpCallback(signUp, 6);
-                    ((androidx.credentials.p_2) credentialHandler2).b(signUpActivity, googleSignInOption2, signUpCallback);
+                    credentialHandler2.getCredentialAsync(signUpActivity, googleSignInOption2, null, executor2, signUpCallback);
                     return;
                 }
                 return;
@@ -136,12 +136,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int i5 = VerificationActivity.DEFAULT_VALUE;
                 // Same flow again, with the result going to VerificationCallback variant 1.
                 if( result5.getResultCode() == -1 ) {
-                    androidx.credentials.n_2 credentialHandler3 = verify.credentialManager;
+                    androidx.credentials.CredentialManager credentialHandler3 = verify.credentialManager;
                     VerificationActivity verificationActivity = verify.activityContext;
-                    androidx.credentials.z_2 googleSignInOption3 = verify.credentialRequest;
+                    androidx.credentials.GetCredentialRequest googleSignInOption3 = verify.credentialRequest;
                     Executor executor3 = AsyncTask.THREAD_POOL_EXECUTOR;
                     VerificationCallback verificationCallback = new VerificationCallback(verify, 1);
-                    ((androidx.credentials.p_2) credentialHandler3).b(verificationActivity, googleSignInOption3, verificationCallback);
+                    credentialHandler3.getCredentialAsync(verificationActivity, googleSignInOption3, null, executor3, verificationCallback);
                     return;
                 }
                 return;

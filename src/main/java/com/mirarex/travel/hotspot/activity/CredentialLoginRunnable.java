@@ -2,9 +2,8 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.os.AsyncTask;
 
-import androidx.credentials.n_2;
-import androidx.credentials.p_2;
-import androidx.credentials.z_2;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.GetCredentialRequest;
 
 import java.util.concurrent.Executor;
 
@@ -25,25 +24,22 @@ public final class CredentialLoginRunnable implements Runnable {
                 // The dialog is dismissed before b is called, so it is already closed when the
                 // request begins.
                 loginActivity.progressDialog.dismiss();
-                n_2 credentialManager = loginActivity.credentialManager;
+                CredentialManager credentialManager = loginActivity.credentialManager;
                 LoginActivity context = loginActivity.activity;
-                z_2 credentialRequest = loginActivity.credentialRequest;
+                GetCredentialRequest credentialRequest = loginActivity.credentialRequest;
                 Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                 LoginCallback loginCallback = new LoginCallback(loginActivity, 3);
-                // Throws ClassCastException if credentialManager is not a p_2.
-                p_2 credentialManagerImpl = (p_2) credentialManager;
-                credentialManagerImpl.b(context, credentialRequest, loginCallback);
+                credentialManager.getCredentialAsync(context, credentialRequest, null, executor, loginCallback);
                 return;
             }
             default: {
                 LoginActivity loginActivity = this.activity;
-                n_2 credentialManager = loginActivity.credentialManager;
+                CredentialManager credentialManager = loginActivity.credentialManager;
                 LoginActivity context = loginActivity.activity;
-                z_2 credentialRequest = loginActivity.credentialRequest;
+                GetCredentialRequest credentialRequest = loginActivity.credentialRequest;
                 Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                 LoginCallback loginCallback = new LoginCallback(loginActivity, 4);
-                p_2 credentialManagerImpl = (p_2) credentialManager;
-                credentialManagerImpl.b(context, credentialRequest, loginCallback);
+                credentialManager.getCredentialAsync(context, credentialRequest, null, executor, loginCallback);
                 return;
             }
         }

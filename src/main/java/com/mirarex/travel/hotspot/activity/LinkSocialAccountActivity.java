@@ -33,17 +33,17 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import base.BaseActivity;
-import callbacks.CallbackManager;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
 import core.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import dialogs.BottomSheetDialog;
-import googleid.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import app.device.AppHelper;
 import localization.LocaleHelper;
-import login.AnalyticsTracker;
 import app.prefs.Helpers;
 import text.StringFormatter;
 
@@ -66,7 +66,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
                 break;
             case "facebook":
 
-                AnalyticsTracker.Companion.getInstance().logIn(activity, Arrays.asList("email", "public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email", "public_profile"));
                 break;
         }
     }
@@ -109,8 +109,8 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
     public String deviceId;
     public CallbackManager activityResultHandler;
     public ApiClient socialAccountPresenter;
-    public androidx.credentials.n_2 credentialManager;
-    public androidx.credentials.z_2 credentialRequest;
+    public androidx.credentials.CredentialManager credentialManager;
+    public androidx.credentials.GetCredentialRequest credentialRequest;
     /**
      * Both flags become true together, and only when the social account list loads successfully.
      */
@@ -128,7 +128,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
 
 
     /**
-     * Forwards every result to the CallbackManager that onCreate registers with AnalyticsTracker,
+     * Forwards every result to the CallbackManager that onCreate registers with LoginManager,
      * which is how the Facebook login result gets back. It depends on onCreate having assigned
      * activityResultHandler.
      */
@@ -181,9 +181,9 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
         progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.hotspot_progress_dialog);
 
-        activityResultHandler = new CallbackManager();
+        activityResultHandler = CallbackManager.Factory.create();
         // This must be the same CallbackManager instance that onActivityResult forwards to.
-        AnalyticsTracker.Companion.getInstance().registerCallback(activityResultHandler, new LinkSocialAccountCallback(this, 0));
+        LoginManager.getInstance().registerCallback(activityResultHandler, new LinkSocialAccountCallback(this, 0));
 
         //session manager
         sessionManager = new UserPreferences(self);
@@ -406,16 +406,16 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
      * other credential is reported as a Google failure through postLinkResult(0), the same path a
      * failed link takes.
      */
-    public final void handleCredentialResponse(androidx.credentials.a0_2 response) {
+    public final void handleCredentialResponse(androidx.credentials.GetCredentialResponse response) {
         // Handle the successfully returned credential.
-        androidx.credentials.m_2 credential = response.a;
+        androidx.credentials.Credential credential = response.getCredential();
 
-        if (credential instanceof androidx.credentials.x_2) {
-            Bundle credentialData = ((androidx.credentials.x_2) credential).b;
-            if (((androidx.credentials.x_2) credential).a.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
+        if (credential instanceof androidx.credentials.CustomCredential) {
+            Bundle credentialData = credential.getData();
+            if (credential.getType().equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
                 // Create Google ID Token
 
-                googleCredential = GoogleIdTokenCredential.Companion.createFrom(credentialData);
+                googleCredential = GoogleIdTokenCredential.createFrom(credentialData);
                 requestIntegrityToken(this, "google");
             } else {
                 // Catch any unrecognized custom credential type here.

@@ -6,8 +6,19 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import callbacks.LoginTokenCallback
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.NoCredentialException
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import common.AppState
 import io.CompletionListener
 import java.security.SecureRandom
@@ -19,9 +30,9 @@ import travel.eskimo.esim.R
  * Callback / listener holder for LinkSocialAccountActivity.
  */
 class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val callbackKind: Int):
-    s8.q_2,
+    FacebookCallback,
     CompletionListener,
-    androidx.credentials.o_2 {
+    CredentialManagerCallback {
     /**
      * When callbackKind is 1, this handles the switch on the Google ID path. Any other kind
      * handles the "facebook" integrity-token path.
@@ -52,30 +63,25 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
                 } else null
 
 
-                val builder = ew.f_2.t()
-                builder.l("challenge", base64Challenge)
-                val timeout = ov.f_2()
-                // "timeout" is put straight into the map rather than through l(), so the map must
-                // exist first.
-                if (builder.b == null) {
-                    builder.b = LinkedHashMap<String, Any>()
-                }
-                (builder.b as LinkedHashMap<String, Any>).put("timeout", timeout)
-                builder.l("userVerification", "required")
-                builder.l("rpId", "travel.eskimo.esim")
-                val json = builder.B()
+                val builder = org.json.JSONObject()
+                builder.put("challenge", base64Challenge)
+                val timeout = org.json.JSONObject.NULL
+                builder.put("timeout", timeout)
+                builder.put("userVerification", "required")
+                builder.put("rpId", "travel.eskimo.esim")
+                val json = builder
 
-                androidx.credentials.e0_2(json.toString())
+                GetPublicKeyCredentialOption(json.toString())
 
                 val serverClientId = linkActivity.getString(R.string.default_web_client_id)
                 // An empty client ID throws IllegalArgumentException instead of issuing a
                 // credential request.
                 if (serverClientId.isNotEmpty()) {
-                    val googleIdOption = wa.a_2(serverClientId, null, false, null, null, false, false)
+                    val googleIdOption = GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
 
-                    val entries = ArrayList<wa.a_2>().apply { add(googleIdOption) }
+                    val entries = ArrayList<GetGoogleIdOption>().apply { add(googleIdOption) }
 
-                    linkActivity.credentialRequest = androidx.credentials.z_2(
+                    linkActivity.credentialRequest = GetCredentialRequest(
                         entries.toList(),
                         null,
                         false,
@@ -84,9 +90,9 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
                     )
 
                     val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-                    (linkActivity.credentialManager as androidx.credentials.p_2).b(
+                    linkActivity.credentialManager.getCredentialAsync(
                         context,
-                        linkActivity.credentialRequest,
+                        linkActivity.credentialRequest, null, executor,
                         LinkSocialAccountCallback(linkActivity, 3)
                     )
                 } else {
@@ -113,29 +119,29 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
         }
     }
 
-    override fun a() {
+    override fun onError(error: FacebookException) {
         activity.postLinkResult(1)
     }
 
-    override fun e(o: Any?) {
+    override fun onError(o: Any?) {
 
         if (callbackKind == 3) {
-                val result = o as k4.q_2
-                // A k4.v_2 error opens the system add-account screen limited to the "com.google"
+                val result = o as GetCredentialException
+                // A NoCredentialException opens the system add-account screen limited to the "com.google"
                 // account type. Every other error posts link result 0.
-                if (result is k4.v_2) {
+                if (result is NoCredentialException) {
                     val intent = Intent(Settings.ACTION_ADD_ACCOUNT)
                     intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                    activity.activityResultLauncher.a(intent, null)
+                    activity.activityResultLauncher.launch(intent, null)
                 } else {
                     activity.postLinkResult(0)
                 }
             } else {
-                val result = o as k4.q_2
-                if (result is k4.v_2) {
+                val result = o as GetCredentialException
+                if (result is NoCredentialException) {
                     val intent = Intent(Settings.ACTION_ADD_ACCOUNT)
                     intent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
-                    activity.activityResultLauncher.a(intent, null)
+                    activity.activityResultLauncher.launch(intent, null)
                 } else {
                     activity.postLinkResult(0)
                 }
@@ -149,15 +155,15 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
     override fun onResult(o: Any?) {
 
         if (callbackKind == 3) {
-                activity.handleCredentialResponse(o as androidx.credentials.a0_2)
+                activity.handleCredentialResponse(o as GetCredentialResponse)
             } else {
-                val result = o as androidx.credentials.a0_2
+                val result = o as GetCredentialResponse
                 activity.handleCredentialResponse(result)
             }
     }
 
     override fun onSuccess(o: Any?) {
-        val loginResult = o as t9.d0_2
+        val loginResult = o as LoginResult
         try {
                 try {
                     // The runnable is posted 50 ms later on the main thread. A posting failure is
@@ -166,7 +172,7 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
                 } catch (e1: Exception) {
                     e1.printStackTrace()
                 }
-                val cred = loginResult.a.e
+                val cred = loginResult.accessToken.token
                 val token = activity.accountHelper.createToken(
                     activity.deviceId,
                     cred,
@@ -190,14 +196,14 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
             // Each cleanup call has its own try, so one failing still lets the next one and
             // postLinkResult(1) run.
             try {
-                val request = androidx.credentials.a_2()
+                val request = ClearCredentialStateRequest()
                 val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-                (activity.credentialManager as androidx.credentials.p_2).a(request, LoginTokenCallback(8))
+                activity.credentialManager.clearCredentialStateAsync(request, null, executor, androidx.compose.animation.core.g0_2(8))
             } catch (e3: Exception) {
                 e3.printStackTrace()
             }
             try {
-                t9.b0_2.c.getInstance().c()
+                LoginManager.getInstance().logOut()
             } catch (e3: Exception) {
                 e3.printStackTrace()
             }

@@ -43,18 +43,27 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessaging
@@ -70,7 +79,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 
-import callback.ClearCredentialCallback
+
 import app.core2.ApiClient
 import core.ApiResultListener
 import core.GlobalData
@@ -196,10 +205,10 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     var launchIntent: Intent? = null
 
     var signUpMethod = ""
-    var activityResultHandler: k9.j_2? = null
+    var activityResultHandler: CallbackManager? = null
     var credentialManager: CredentialManager? = null
     var credentialRequest: GetCredentialRequest? = null
-    var googleCredential: wa.c_2? = null
+    var googleCredential: GoogleIdTokenCredential? = null
 
     override fun attachBaseContext(newBase: Context) {
         // The saved language, default "en", is applied to the base context before
@@ -272,8 +281,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Social login init
-        activityResultHandler = k9.j_2()
-        t9.b0_2.c.getInstance().e(activityResultHandler, LoginCallback(this, 5))
+        activityResultHandler = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(activityResultHandler!!, LoginCallback(this, 5))
         // Social login init end
 
         if (sessionStore!!.getAccessToken().isNotEmpty()) {
@@ -457,28 +466,22 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Public key credential request options; the option built from them is not used further
-        val createPublicKeyCredentialRequestJson = ew.f_2.t()
-        createPublicKeyCredentialRequestJson.l("challenge", rawNonce)
-        val ms = ov.f_2()
-        if (createPublicKeyCredentialRequestJson.b == null) {
-            // The backing map is created lazily, so it is made here before the timeout entry is
-            // written straight into it.
-            createPublicKeyCredentialRequestJson.b = LinkedHashMap<Any?, Any?>()
-        }
-        @Suppress("UNCHECKED_CAST")
-        (createPublicKeyCredentialRequestJson.b as LinkedHashMap<Any?, Any?>)["timeout"] = ms
-        createPublicKeyCredentialRequestJson.l("userVerification", "required")
-        createPublicKeyCredentialRequestJson.l("rpId", "travel.eskimo.esim")
-        val passkeyJSON = createPublicKeyCredentialRequestJson.B()
-        androidx.credentials.e0_2(passkeyJSON.toString())
+        val createPublicKeyCredentialRequestJson = org.json.JSONObject()
+        createPublicKeyCredentialRequestJson.put("challenge", rawNonce)
+        val ms = org.json.JSONObject.NULL
+        createPublicKeyCredentialRequestJson.put("timeout", ms)
+        createPublicKeyCredentialRequestJson.put("userVerification", "required")
+        createPublicKeyCredentialRequestJson.put("rpId", "travel.eskimo.esim")
+        val passkeyJSON = createPublicKeyCredentialRequestJson
+        GetPublicKeyCredentialOption(passkeyJSON.toString())
 
         val serverClientId = getString(R.string.default_web_client_id)
         // An empty web client id throws IllegalArgumentException from this click handler, before
         // the progress dialog is shown.
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
 
-        val options = wa.a_2(serverClientId, null, false, null, null, false, false)
-        val credentialOptions = ArrayList<wa.a_2>()
+        val options = GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
+        val credentialOptions = ArrayList<GetGoogleIdOption>()
         credentialOptions.add(options)
 
         credentialRequest = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
@@ -520,9 +523,9 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
         AppUtils.animateView(facebookLogin)
         try {
-            val accessToken: s8.c_2? = s8.c_2.l.getCurrentAccessToken()
+            val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
             if (accessToken != null) {
-                t9.b0_2.c.getInstance().c()
+                LoginManager.getInstance().logOut()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -678,7 +681,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // googleCredential must already be set, as handleCredentialResponse does. Otherwise this
         // throws NullPointerException.
-        val credential = googleCredential!!.d
+        val credential = googleCredential!!.idToken
         val pa = utils!!.createSocialToken(deviceId, credential, isEsimEnabled)
         val authenticationPa = s_2()
         authenticationPa.q("credential", credential)
@@ -706,12 +709,12 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     fun handleCredentialResponse(result: GetCredentialResponse) {
         val credential = result.credential
         when (credential) {
-            is androidx.credentials.h0_2 -> { }
-            is androidx.credentials.f0_2 -> { }
+            is PasswordCredential -> { }
+            is PublicKeyCredential -> { }
             is CustomCredential -> {
                 if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     val credentialData = credential.data
-                    googleCredential = wa.c_2.e.createFrom(credentialData)
+                    googleCredential = GoogleIdTokenCredential.createFrom(credentialData)
 
                     startIntegrityCheck(this, "google")
                 }
@@ -736,7 +739,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             if (type == "google") {
                 activity.sendGoogleSignIn()
             } else if (type == "facebook") {
-                t9.b0_2.c.getInstance().b(activity, listOf("email", "public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
             }
         }
     }
@@ -1548,20 +1551,20 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
     /**
      * Each clear is in its own try, so the second still runs if the first throws. For example, the
-     * cast fails when credentialManager was never created because Google login was not used.
+     * first fails when credentialManager was never created because Google login was not used.
      */
     fun clearCredentialState() {
         try {
-            val request = androidx.credentials.a_2()
+            val request = ClearCredentialStateRequest()
             val manager = credentialManager
             val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-            val clearCallback = ClearCredentialCallback(9)
-            (manager as androidx.credentials.p_2).a(request, clearCallback)
+            val clearCallback = androidx.compose.animation.core.g0_2(9)
+            manager!!.clearCredentialStateAsync(request, null, executor, clearCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            t9.b0_2.c.getInstance().c()
+            LoginManager.getInstance().logOut()
         } catch (e: Exception) {
             e.printStackTrace()
         }

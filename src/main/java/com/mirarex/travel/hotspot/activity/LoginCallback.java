@@ -5,14 +5,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.io.MultiTypeAdapter;
-import callback.SocialLoginCallback;
-import credentials.CredentialError;
-import credentials.MissingCredentialError;
 import app.util3.MultiTypeHelper;
 import localization.LocaleHelper;
-import loginresult.SocialLoginResult;
 import state.AppState;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
 import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -25,8 +28,8 @@ import java.lang.ref.WeakReference;
  * modes run identical code.
  */
 public final class LoginCallback implements
-        OnCompleteListener, FreshchatWebViewListener, androidx.credentials.o_2,
-        SocialLoginCallback {
+        OnCompleteListener, FreshchatWebViewListener, CredentialManagerCallback,
+        FacebookCallback {
     public final int mode;
     public final LoginActivity activity;
 
@@ -39,22 +42,22 @@ public final class LoginCallback implements
     }
 
     @Override
-    public void a() {
+    public void onError(FacebookException error) {
     }
 
     @Override
-    public void e(Object result) {
+    public void onError(Object result) {
         int typeId = this.mode;
         LoginActivity activity;
 
         switch (typeId) {
             case 3:
                 activity = this.activity;
-                Throwable error = (CredentialError) result;
+                Throwable error = (GetCredentialException) result;
 
                 // Only a missing-credential error opens the add-account settings. Any other error
                 // is printed and otherwise ignored.
-                boolean isNoCredential = error instanceof MissingCredentialError;
+                boolean isNoCredential = error instanceof NoCredentialException;
 
                 if (isNoCredential) {
                     // A failure to open settings is caught, so this callback never throws from
@@ -70,9 +73,9 @@ public final class LoginCallback implements
                 break;
             default:
                 activity = this.activity;
-                Throwable error2 = (CredentialError) result;
+                Throwable error2 = (GetCredentialException) result;
 
-                boolean isNoCredential2 = error2 instanceof MissingCredentialError;
+                boolean isNoCredential2 = error2 instanceof NoCredentialException;
 
                 if (isNoCredential2) {
                     try {
@@ -180,12 +183,12 @@ public final class LoginCallback implements
         switch (typeId) {
             case 3:
                 activity = this.activity;
-                androidx.credentials.a0_2 cred1 = (androidx.credentials.a0_2) result;
+                GetCredentialResponse cred1 = (GetCredentialResponse) result;
                 activity.handleCredentialResponse(cred1);
                 break;
             default:
                 activity = this.activity;
-                androidx.credentials.a0_2 cred2 = (androidx.credentials.a0_2) result;
+                GetCredentialResponse cred2 = (GetCredentialResponse) result;
                 activity.handleCredentialResponse(cred2);
                 break;
         }
@@ -193,7 +196,7 @@ public final class LoginCallback implements
 
     @Override
     public void onSuccess(Object passingOut) {
-        SocialLoginResult res = (SocialLoginResult) passingOut;
+        LoginResult res = (LoginResult) passingOut;
         LoginActivity activity = this.activity;
         try {
             // A UI runnable is posted 5 ms later on the main looper. It runs independently of the

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import core.AppState;
-import social.SocialLoginManager;
+import com.facebook.login.LoginManager;
 
 /**
  * Continues a social login once the integrity token request completes. loginType is compared
@@ -48,7 +48,7 @@ public final class LoginIntegrityCallback implements OnSuccessListener, OnFailur
             if(this.loginType.equals("google")) {
                 activity.sendGoogleSignIn();
             }else if(this.loginType.equals("facebook")){
-                SocialLoginManager.companion.getInstance().logInWithPermissions(activity, (List) Arrays.asList("email", "public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(activity, (List) Arrays.asList("email", "public_profile"));
             }
         }catch (Exception e){
             e.printStackTrace();

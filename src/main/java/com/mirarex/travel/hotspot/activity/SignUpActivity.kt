@@ -44,7 +44,14 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -68,7 +75,8 @@ import travel.eskimo.esim.R
 
 import analytics.Analytics
 import base.BaseActivity
-import callback.LoginCallbackManager
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import compat.ContextHelper
 import app.core2.ApiClient
 import core.AppState
@@ -78,22 +86,17 @@ import app.device.AppHelper
 import app.callback.ResultDispatcher
 import fonts.ThreadLocalHolder
 import app.core.TaggedHandler
-import identity.GoogleIdCredential
-import identity.GoogleIdOption
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import insets.InsetsHelper
 import insets.ViewTagStore
-import json.JsonNullValue
-import jsonbuilder.JsonBuilder
-import jsonfactory.JsonBuilders
 import launcher.ActivityLauncher
 import locale.LocaleHelper
-import login.AnalyticsTracker
 import app.prefs.Helpers
 import app.receiver.NetworkStateReceiver
 import security.BankAccountContent
 import sheet.SheetDialog
 import token.TokenStore
-import app.util3.MultiTypeHelper
 
 /**
  * The sign-up screen offers email OTP, Google, Facebook, mobile number, corporate and guest entry.
@@ -118,12 +121,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
      */
     var esimSupported = false
     var signUpBy = ""
-    var activityResultHandler: LoginCallbackManager? = null
+    var activityResultHandler: CallbackManager? = null
 
     var credentialManager: CredentialManager? = null
-    var googleIdCredential: GoogleIdCredential? = null
+    var googleIdCredential: GoogleIdTokenCredential? = null
 
-    var credentialRequest: androidx.credentials.z_2? = null
+    var credentialRequest: GetCredentialRequest? = null
     var giftValid = false
     var giftAmount = ""
     val activity: SignUpActivity = this
@@ -254,21 +257,16 @@ class SignUpActivity : BaseActivity(), ResultListener {
         } else {
             null
         }
-        val builder: JsonBuilder = JsonBuilders.newObjectBuilder()
+        val builder = org.json.JSONObject()
         builder.put("challenge", nonce)
-        // The "timeout" key is written straight into the entries map rather than through put(), so
-        // the map is created first if the builder has not allocated it yet.
-        if (builder.entries == null) {
-            builder.entries = LinkedHashMap<String, Any?>()
-        }
-        (builder.entries as LinkedHashMap<String, Any?>)["timeout"] = JsonNullValue()
+        builder.put("timeout", org.json.JSONObject.NULL)
         builder.put("userVerification", "required")
         builder.put("rpId", "travel.eskimo.esim")
 
-        val jsonData = builder.build()
+        val jsonData = builder
 
         // The public key option is created but not added to the request below
-        androidx.credentials.e0_2(jsonData.toString())
+        GetPublicKeyCredentialOption(jsonData.toString())
 
         val serverClientId = getString(R.string.default_web_client_id)
 
@@ -277,19 +275,19 @@ class SignUpActivity : BaseActivity(), ResultListener {
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
 
         // Create the Credential Manager request
-        val googleIdOption: GoogleIdOption = GoogleIdOption(serverClientId, null, false, null, null, false, false)
+        val googleIdOption: GetGoogleIdOption = GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
 
-        val options = ArrayList<GoogleIdOption>()
+        val options = ArrayList<GetGoogleIdOption>()
         options.add(googleIdOption)
         // The request carries only the Google ID option built above.
-        val request: androidx.credentials.z_2 =
-            androidx.credentials.z_2(options.toList(), null, false, null, false)
+        val request: GetCredentialRequest =
+            GetCredentialRequest(options.toList(), null, false, null, false)
         credentialRequest = request
 
         val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-        (credentialManager as androidx.credentials.p_2).b(
+        credentialManager!!.getCredentialAsync(
             activity,
-            request,
+            request, null, executor,
             SignUpCallback(
                 this,
                 5
@@ -475,7 +473,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             // An existing Facebook access token is logged out first, so the login that follows
             // starts from no session.
             if (TokenStore.Companion.getCurrentAccessToken() != null) {
-                AnalyticsTracker.Companion.getInstance().logOut()
+                LoginManager.getInstance().logOut()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -993,11 +991,11 @@ class SignUpActivity : BaseActivity(), ResultListener {
         } catch (e: java.lang.Exception) {
             esimSupported = false
         }
-        activityResultHandler = LoginCallbackManager()
+        activityResultHandler = CallbackManager.Factory.create()
         // The callback manager is registered here so that onActivityResult can forward
         // social-login results to it.
-        AnalyticsTracker.Companion.getInstance().registerCallback(
-            activityResultHandler,
+        LoginManager.getInstance().registerCallback(
+            activityResultHandler!!,
             SignUpCallback(
                 this,
                 0
@@ -2122,12 +2120,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
     fun clearCredentials() {
         try {
             // If no Google sign-in has started in this activity, credentialManager is null and the
-            // cast throws. The catch then moves straight on to the log-out step, so that still
+            // call throws. The catch then moves straight on to the log-out step, so that still
             // runs.
-            val clearRequest = androidx.credentials.a_2()
+            val clearRequest = ClearCredentialStateRequest()
             val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-            (credentialManager as androidx.credentials.p_2).a(
-                clearRequest, MultiTypeHelper(
+            credentialManager!!.clearCredentialStateAsync(
+                clearRequest, null, executor, androidx.compose.animation.core.g0_2(
                     9
                 )
             )
@@ -2135,7 +2133,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             e.printStackTrace()
         }
         try {
-            AnalyticsTracker.Companion.getInstance().logOut()
+            LoginManager.getInstance().logOut()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -2146,20 +2144,20 @@ class SignUpActivity : BaseActivity(), ResultListener {
      * type leads anywhere. The first two listed classes, and any other result, are dropped with no
      * message to the user.
      */
-    fun onCredentialResult(response: androidx.credentials.a0_2) {
-        val credential = response.a
+    fun onCredentialResult(response: GetCredentialResponse) {
+        val credential = response.credential
 
         when (credential) {
-            is androidx.credentials.h0_2 -> {
+            is PasswordCredential -> {
             }
 
-            is androidx.credentials.f0_2 -> {
+            is PublicKeyCredential -> {
             }
 
-            is androidx.credentials.x_2 -> {
-                if (credential.a == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            is CustomCredential -> {
+                if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     // Google ID Token credential
-                    val googleIdTokenCredential = GoogleIdCredential.Companion.createFrom(credential.b)
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
                     // This must be stored before the integrity check starts. signInWithGoogle
                     // later reads googleIdCredential with !! and would throw if it were still
                     // null.
@@ -2224,7 +2222,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 return
             }
             if (type == "facebook") {
-                AnalyticsTracker.Companion.getInstance().logIn(activity, listOf("email", "public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
             }
         }
     }

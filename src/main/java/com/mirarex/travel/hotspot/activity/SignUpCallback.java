@@ -3,6 +3,13 @@ package com.mirarex.travel.hotspot.activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
 import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -14,17 +21,13 @@ import java.lang.ref.WeakReference;
 import app.io.MultiTypeAdapter;
 import callbacks.LoginTokenCallback;
 import common.AppState;
-import credential.CredentialError;
-import credential.MissingCredentialError;
 import locale.LocaleHelper;
-import loginresult.SocialLoginResult;
-import sociallogin.SocialLoginCallback;
 
 /**
  * One object serves several callback interfaces for SignUpActivity; callbackIndex picks a branch,
  * though the paired branches shown run the same code.
  */
-public final class SignUpCallback implements SocialLoginCallback, OnCompleteListener, OnFailureListener, FreshchatWebViewListener, androidx.credentials.o_2 {
+public final class SignUpCallback implements FacebookCallback, OnCompleteListener, OnFailureListener, FreshchatWebViewListener, CredentialManagerCallback {
 
     public final int callbackIndex;
     public final SignUpActivity signUpActivity;
@@ -35,17 +38,17 @@ public final class SignUpCallback implements SocialLoginCallback, OnCompleteList
     }
 
     @Override
-    public final void onStart() {
+    public final void onError(FacebookException error) {
     }
 
     @Override
-    public final void e(Object obj) {
-        // Cases 5 and default behave alike: a MissingCredentialError opens the add-account
-        // settings, and any other CredentialError only has its message printed.
+    public final void onError(Object obj) {
+        // Cases 5 and default behave alike: a NoCredentialException opens the add-account
+        // settings, and any other GetCredentialException only has its message printed.
         switch (this.callbackIndex) {
             case 5: {
-                CredentialError error = (CredentialError) obj;
-                if (error instanceof MissingCredentialError) {
+                GetCredentialException error = (GetCredentialException) obj;
+                if (error instanceof NoCredentialException) {
                     // Any exception from opening settings is printed and swallowed, so this
                     // callback always returns normally.
                     try {
@@ -60,8 +63,8 @@ public final class SignUpCallback implements SocialLoginCallback, OnCompleteList
                 return;
             }
             default: {
-                CredentialError error = (CredentialError) obj;
-                if (error instanceof MissingCredentialError) {
+                GetCredentialException error = (GetCredentialException) obj;
+                if (error instanceof NoCredentialException) {
                     try {
                         this.signUpActivity.openAddAccountSettings();
                     } catch (Exception e) {
@@ -140,12 +143,12 @@ public final class SignUpCallback implements SocialLoginCallback, OnCompleteList
         // Both branches pass the response to onCredentialResult unchanged.
         switch (this.callbackIndex) {
             case 5: {
-                androidx.credentials.a0_2 response = (androidx.credentials.a0_2) obj;
+                GetCredentialResponse response = (GetCredentialResponse) obj;
                 this.signUpActivity.onCredentialResult(response);
                 return;
             }
             default: {
-                androidx.credentials.a0_2 response = (androidx.credentials.a0_2) obj;
+                GetCredentialResponse response = (GetCredentialResponse) obj;
                 this.signUpActivity.onCredentialResult(response);
                 return;
             }
@@ -154,7 +157,7 @@ public final class SignUpCallback implements SocialLoginCallback, OnCompleteList
 
     @Override
     public final void onSuccess(Object obj) {
-        SocialLoginResult loginResult = (SocialLoginResult) obj;
+        LoginResult loginResult = (LoginResult) obj;
         SignUpActivity activity = this.signUpActivity;
         try {
             // ActivityUiRunnable 17 is queued on the main looper with a 5 ms delay; the login below

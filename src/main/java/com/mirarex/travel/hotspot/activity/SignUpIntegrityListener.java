@@ -1,7 +1,7 @@
 package com.mirarex.travel.hotspot.activity;
 
 import core.AppState;
-import login.AnalyticsTracker;
+import com.facebook.login.LoginManager;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,7 +33,7 @@ public final class SignUpIntegrityListener implements OnSuccessListener, OnFailu
             if (this.provider.equals("google")) {
                 activity.signInWithGoogle();
             } else if (this.provider.equals("facebook")) {
-                AnalyticsTracker.Companion.getInstance().logIn(activity, Arrays.asList("email", "public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email", "public_profile"));
             }
         } catch (Exception e) {
             e.printStackTrace();

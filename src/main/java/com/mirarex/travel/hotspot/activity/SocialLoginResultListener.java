@@ -7,7 +7,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager;
 import java.util.Arrays;
 
 import core.AppState;
-import social.SocialLoginClient;
+import com.facebook.login.LoginManager;
 
 /**
  * Handles the outcome of the integrity token request for one social provider.
@@ -45,7 +45,7 @@ public final class SocialLoginResultListener implements OnSuccessListener, OnFai
                 linkSocialAccountActivity.signInWithGoogle();
             } else if (str.equals("facebook")) {
                 // Facebook login asks for the email and public_profile permissions.
-                SocialLoginClient.Companion.getInstance().logIn(linkSocialAccountActivity, Arrays.asList("email", "public_profile"));
+                LoginManager.getInstance().logInWithReadPermissions(linkSocialAccountActivity, Arrays.asList("email", "public_profile"));
             }
         } catch (Exception e2) {
             // Exceptions are printed and swallowed; the caller never sees them.

@@ -34,7 +34,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -45,7 +57,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 
-import app.callbacks.CollectionCreator
 import app.core.TaggedHandler
 import app.core2.ApiClient
 import app.core2.ApiResponseCallback
@@ -79,7 +90,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
     var countryCodeId: String? = ""
     val loginLauncher = ActivityLauncher.registerActivityForResult(this)
     lateinit var credentialManager: CredentialManager
-    lateinit var googleCredential: wa.c_2
+    lateinit var googleCredential: GoogleIdTokenCredential
     var giftAmount: String = ""
     var isGiftCode: Boolean = false
     var signInType = ""
@@ -88,8 +99,8 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
     lateinit var appHelper: AppHelper
     var isVerifyMobileOnly = false
     var launchIntent: Intent? = null
-    lateinit var credentialRequest: androidx.credentials.z_2
-    lateinit var activityResultHandler: k9.j_2
+    lateinit var credentialRequest: GetCredentialRequest
+    lateinit var activityResultHandler: CallbackManager
 
 
     @BindView
@@ -189,9 +200,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             when (provider) {
                 "google" -> activity.loginWithGoogleCredential()
                 "facebook" -> {
-                    t9.b0_2.c
+                    LoginManager
                         .getInstance()
-                        .b(activity, listOf("email", "public_profile"))
+                        .logInWithReadPermissions(activity, listOf("email", "public_profile"))
                 }
             }
         }
@@ -344,10 +355,10 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             contentResolver, Settings.Secure.ANDROID_ID
         )
         // Callback manager for the Facebook login results
-        activityResultHandler = k9.j_2()
+        activityResultHandler = CallbackManager.Factory.create()
 
         // Register the Facebook login callback
-        t9.b0_2.c.getInstance().e(
+        LoginManager.getInstance().registerCallback(
             activityResultHandler,
             VerificationCallback(
                 this,
@@ -1314,16 +1325,16 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
      */
     fun clearCredentialState() {
         try {
-            val clearRequest = androidx.credentials.a_2()
-            (credentialManager as androidx.credentials.p_2).a(
-                clearRequest,
-                CollectionCreator(10),
+            val clearRequest = ClearCredentialStateRequest()
+            credentialManager.clearCredentialStateAsync(
+                clearRequest, null, null,
+                androidx.compose.animation.core.g0_2(10),
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            t9.b0_2.c.getInstance().c()
+            LoginManager.getInstance().logOut()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1368,7 +1379,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         }
         // This relies on handleCredentialResult having set googleCredential first. If it is still
         // uninitialized, the lateinit access throws.
-        val google_credential_key = googleCredential.d
+        val google_credential_key = googleCredential.idToken
         val credential_token = appHelper.createFullToken(androidId, google_credential_key, isDeviceCompatible)
         val eventData = com.google.gson.s_2()
         eventData.q("credential", google_credential_key)
@@ -1400,10 +1411,10 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         try {
             // An existing Facebook access token is logged out first, so the new login does not
             // reuse that session.
-            if (s8.c_2.l.getCurrentAccessToken() != null) {
-                t9.b0_2.c
+            if (AccessToken.getCurrentAccessToken() != null) {
+                LoginManager
                     .getInstance()
-                    .c()
+                    .logOut()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1491,18 +1502,14 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 }
             }
 
-        val challengeBuilder: lt.r = ew.f_2.t()
-        challengeBuilder.l("challenge", rawNonce)
-        val timeout: ov.f_2 =
-            ov.f_2()
-        if (challengeBuilder.b == null) {
-            challengeBuilder.b = LinkedHashMap<Any?, Any?>()
-        }
-        (challengeBuilder.b as LinkedHashMap<Any?, Any?>)["timeout"] = timeout
-        challengeBuilder.l("userVerification", "required")
-        challengeBuilder.l("rpId", "login.example")
-        val challengeJson: ov.g_2 = challengeBuilder.B()
-        androidx.credentials.e0_2(challengeJson.toString())
+        val challengeBuilder = org.json.JSONObject()
+        challengeBuilder.put("challenge", rawNonce)
+        val timeout = org.json.JSONObject.NULL
+        challengeBuilder.put("timeout", timeout)
+        challengeBuilder.put("userVerification", "required")
+        challengeBuilder.put("rpId", "login.example")
+        val challengeJson = challengeBuilder
+        GetPublicKeyCredentialOption(challengeJson.toString())
 
         // Setup Google ID token option
         val serverClientId = getString(R.string.default_web_client_id)
@@ -1512,13 +1519,13 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             throw IllegalArgumentException("serverClientId should not be empty")
         }
         val googleIdToken =
-            wa.a_2(serverClientId, null, false, null, null, false, false)
-        val credentialOptions = ArrayList<wa.a_2>()
+            GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
+        val credentialOptions = ArrayList<GetGoogleIdOption>()
         credentialOptions.add(googleIdToken)
 
         // Build final credential request
         credentialRequest =
-            androidx.credentials.z_2(
+            GetCredentialRequest(
                 credentialOptions.toList(),
                 null,
                 false,
@@ -1526,9 +1533,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 false
             )
 
-        (credentialManager as androidx.credentials.p_2).b(
+        credentialManager.getCredentialAsync(
             activityContext,
-            credentialRequest,
+            credentialRequest, null, null,
             VerificationCallback(
                 this@VerificationActivity,
                 0
@@ -1536,19 +1543,19 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         )
     }
 
-    fun handleCredentialResult(result: androidx.credentials.a0_2) {
+    fun handleCredentialResult(result: GetCredentialResponse) {
         // Only a custom credential of the Google ID token type continues to the integrity step.
         // Every other credential type is ignored.
-        when (val credential = result.a) {
-            is androidx.credentials.h0_2 -> {
+        when (val credential = result.credential) {
+            is PasswordCredential -> {
             }
 
-            is androidx.credentials.f0_2 -> {
+            is PublicKeyCredential -> {
             }
 
-            is androidx.credentials.x_2 -> if ("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" == credential.a) {
-                val credentialBuilder = credential.b
-                googleCredential = wa.c_2.e.createFrom(credentialBuilder)
+            is CustomCredential -> if ("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" == credential.type) {
+                val credentialBuilder = credential.data
+                googleCredential = GoogleIdTokenCredential.createFrom(credentialBuilder)
                 prepareIntegrityForLogin(this, "google")
             }
         }

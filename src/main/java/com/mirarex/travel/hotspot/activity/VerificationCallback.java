@@ -4,20 +4,21 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.credentials.a0_2;
-import androidx.credentials.o_2;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
 import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.s_2;
 
-import callback.LoginCallback;
 import core.AppState;
-import credential.GetCredentialError;
-import credential.MissingCredentialError;
-import login.LoginResult;
 import notifications.FirebaseTokenCallback;
 import util.LocaleHelper;
 
@@ -27,7 +28,7 @@ import java.lang.ref.WeakReference;
  * Serves several callback roles for VerificationActivity. The kind field picks a branch in e and
  * onResult, but both branches do the same work, so every kind value behaves alike.
  */
-public final class VerificationCallback implements o_2, LoginCallback, FreshchatWebViewListener, OnCompleteListener {
+public final class VerificationCallback implements CredentialManagerCallback, FacebookCallback, FreshchatWebViewListener, OnCompleteListener {
     public final VerificationActivity activity;
     public final int kind;
 
@@ -37,17 +38,17 @@ public final class VerificationCallback implements o_2, LoginCallback, Freshchat
     }
 
     @Override
-    public void onDone() {
+    public void onError(FacebookException error) {
     }
 
     @Override
-    public void e(Object obj) {
+    public void onError(Object obj) {
         switch (this.kind) {
             case 0:
-                GetCredentialError throwable = (GetCredentialError) obj;
-                // A MissingCredentialError sends the user to add an account, and a failure to open
+                GetCredentialException throwable = (GetCredentialException) obj;
+                // A NoCredentialException sends the user to add an account, and a failure to open
                 // settings is only printed. Any other error is printed and otherwise ignored.
-                if (throwable instanceof MissingCredentialError) {
+                if (throwable instanceof NoCredentialException) {
                     try {
                         this.activity.openAddAccountSettings();
                     } catch (Exception e) {
@@ -59,8 +60,8 @@ public final class VerificationCallback implements o_2, LoginCallback, Freshchat
                 }
                 break;
             default:
-                GetCredentialError throwable2 = (GetCredentialError) obj;
-                if (throwable2 instanceof MissingCredentialError) {
+                GetCredentialException throwable2 = (GetCredentialException) obj;
+                if (throwable2 instanceof NoCredentialException) {
                     try {
                         this.activity.openAddAccountSettings();
                     } catch (Exception e2) {
@@ -118,12 +119,12 @@ public final class VerificationCallback implements o_2, LoginCallback, Freshchat
         switch (this.kind) {
             case 0:
                 VerificationActivity verificationActivity = this.activity;
-                a0_2 result = (a0_2) obj;
+                GetCredentialResponse result = (GetCredentialResponse) obj;
                 verificationActivity.handleCredentialResult(result);
                 return;
             default:
                 VerificationActivity verificationActivity2 = this.activity;
-                a0_2 result2 = (a0_2) obj;
+                GetCredentialResponse result2 = (GetCredentialResponse) obj;
                 verificationActivity2.handleCredentialResult(result2);
                 return;
         }

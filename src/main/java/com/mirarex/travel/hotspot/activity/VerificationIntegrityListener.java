@@ -1,7 +1,7 @@
 package com.mirarex.travel.hotspot.activity;
 
 import core.AppState;
-import login.AnalyticsTracker;
+import com.facebook.login.LoginManager;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,8 +33,8 @@ public final class VerificationIntegrityListener implements OnSuccessListener, O
             if (this.provider.equals("google")) {
                 verificationActivity.loginWithGoogleCredential();
             } else if (this.provider.equals("facebook")) {
-                AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
-                tracker.logIn(verificationActivity, Arrays.asList("email", "public_profile"));
+                LoginManager tracker = LoginManager.getInstance();
+                tracker.logInWithReadPermissions(verificationActivity, Arrays.asList("email", "public_profile"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,8 @@
+// Credential manager stand-in: result callback.
+package androidx.credentials;
+
+public interface CredentialManagerCallback {
+    void onResult(Object result);
+
+    void onError(Object error);
+}
