@@ -11,9 +11,9 @@ import core.AppState;
  * login.
  */
 public final class EmailLoginIntegrityCallback implements OnSuccessListener<StandardIntegrityManager.StandardIntegrityToken>, OnFailureListener {
-   public final EmailLoginTokenListener listener;
+   public final IntegrityProviderListener listener;
 
-   public EmailLoginIntegrityCallback(final EmailLoginTokenListener listener) {
+   public EmailLoginIntegrityCallback(final IntegrityProviderListener listener) {
       this.listener = listener;
    }
 

@@ -30,6 +30,6 @@ public final class LinkSocialTokenListener implements OnSuccessListener {
         StandardIntegrityManager.StandardIntegrityTokenRequest request = StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash("2cp24z...").build();
         String id = this.requestId;
         // The same requestId is passed to both the success listener and the failure listener.
-        standardIntegrityTokenProvider.request(request).addOnSuccessListener(new FormElementValue(this, id)).addOnFailureListener(new FormElementValue(this, id));
+        standardIntegrityTokenProvider.request(request).addOnSuccessListener(new SocialLoginResultListener(this, id)).addOnFailureListener(new SocialLoginResultListener(this, id));
     }
 }

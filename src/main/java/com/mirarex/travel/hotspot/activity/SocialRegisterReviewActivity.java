@@ -58,7 +58,7 @@ import analytics.Analytics;
 import app.callback.ResultDispatcher;
 import app.core2.ApiClient;
 import core.AppState;
-import core.RequestCallback;
+import app.core2.EditorActionListener2;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -343,7 +343,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         AppState.faqList = new ArrayList<>();
         // A separate ApiClient with this activity as listener, so its result still arrives in
         // onResult.
-        signUpClient.apiService.socialSignUp(socialRegisterObj).enqueue(new RequestCallback(signUpClient, signUpBy, 3));
+        signUpClient.apiService.socialSignUp(socialRegisterObj).enqueue(new EditorActionListener2(signUpClient, signUpBy, 3));
     }
 
     @Override
