@@ -37,13 +37,13 @@ import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import dialogs.BottomSheetDialog;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import app.device.AppHelper;
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 import app.prefs.Helpers;
 import text.StringFormatter;
 

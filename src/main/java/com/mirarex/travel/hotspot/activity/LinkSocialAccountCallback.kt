@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import app.core2.AppState
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -19,7 +20,6 @@ import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
-import common.AppState
 import io.CompletionListener
 import java.security.SecureRandom
 import java.util.Base64

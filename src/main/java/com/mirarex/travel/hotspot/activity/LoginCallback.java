@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import app.io.MultiTypeAdapter;
 import app.util3.MultiTypeHelper;
-import localization.LocaleHelper;
-import state.AppState;
+import locale.LocaleHelper;
+import app.core2.AppState;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;

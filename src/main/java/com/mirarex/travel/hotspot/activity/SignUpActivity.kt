@@ -79,7 +79,7 @@ import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import compat.ContextHelper
 import app.core2.ApiClient
-import core.AppState
+import app.core2.AppState
 import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper

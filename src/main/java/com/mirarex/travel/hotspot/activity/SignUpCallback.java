@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.io.MultiTypeAdapter;
 import callbacks.LoginTokenCallback;
-import common.AppState;
+import app.core2.AppState;
 import locale.LocaleHelper;
 
 /**

@@ -18,9 +18,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.s_2;
 
-import core.AppState;
+import app.core2.AppState;
+import login.LoginResult;
 import notifications.FirebaseTokenCallback;
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
 
