@@ -1,0 +1,6 @@
+// Stand-in for an app-events library's event kinds.
+package events;
+
+public enum EventType {
+    CUSTOM_APP_EVENTS
+}
