@@ -129,7 +129,7 @@ public class CountryCodeActivity extends j.k implements ResultListener, ResultLi
             progressDialog.show();
             ApiClient apiClient = countryPresenter;
             String languageId = sessionManager.getAppLanguageId();
-            apiClient.apiService.getAllCountriesNetwork(languageId).enqueue(new ResponseCallback(apiClient, 19));
+            apiClient.service.getAllCountriesNetwork(languageId).enqueue(new ResponseCallback(apiClient, 19));
         } else {
             populateCountries();
         }

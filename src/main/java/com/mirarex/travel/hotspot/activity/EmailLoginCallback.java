@@ -37,7 +37,7 @@ public final class EmailLoginCallback implements OnFailureListener, FreshchatWeb
       EmailLoginActivity activity = this.activity;
       // The token is saved to the session before the device is registered with it.
       activity.session.setFcmToken(fcmToken);
-      activity.loginApi.registerDevice(activity.session.getUser().token, fcmToken, activity.deviceId, activity.session.getLanguage());
+      activity.loginApi.saveFirebaseToken(activity.session.getUser().token, fcmToken, activity.deviceId, activity.session.getLanguage());
    }
 
    @Override

@@ -189,7 +189,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         bindOtpBox(otp4, null);
 
         if (!session.getFriendPartnerRefCode().isEmpty()) {
-            apiClient.getGiftCodeDetail(session.getFriendPartnerRefCode(), session.getAppLanguageId());
+            apiClient.getGiftCodeDetails(session.getFriendPartnerRefCode(), session.getAppLanguageId());
         }
 
         launchIntent = getIntent();
@@ -563,7 +563,7 @@ private void requestEmailOtp(){
         phoneJsonParams.q("phoneName", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
         phoneJsonParams.o("isDeviceCompatible", isDeviceCompatible);
 
-        apiClient.apiService.verifyEmailOtp(phoneJsonParams)
+        apiClient.service.verifyEmailOtp(phoneJsonParams)
                 .enqueue(new ResponseCallback(apiClient, 20));
     }
 

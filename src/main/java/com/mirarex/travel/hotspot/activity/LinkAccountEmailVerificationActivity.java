@@ -503,7 +503,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
             } else {
                 methodName = "login_by_facebook";
             }
-            apiClient.apiService.verifyEmailOtp(jsonObject).enqueue(new ApiResponseCallback(apiClient, methodName, 0));
+            apiClient.service.verifyEmailOtp(jsonObject).enqueue(new ApiResponseCallback(apiClient, methodName, 0));
         } catch (Exception e) {
 
             String errMsg = AppState.languageContents.verifyOtpEnter4Digit;

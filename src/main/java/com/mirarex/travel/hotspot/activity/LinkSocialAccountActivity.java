@@ -197,7 +197,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
         progressDialog.show();
         //render social accounts
         String bearerToken = ActivityUtils.concatStrings(socialAccountPresenter, "bearer ", sessionManager.getUser().token);
-        socialAccountPresenter.apiService.getSocialAccountList(bearerToken).enqueue(new ApiResponseHandler(socialAccountPresenter, 6));
+        socialAccountPresenter.service.getSocialAccountList(bearerToken).enqueue(new ApiResponseHandler(socialAccountPresenter, 6));
         // EuiccManager exists from API 28. Any failure, including a null service, leaves
         // isEsimEnabled false, and below 28 it keeps its false default.
         if (build >= 28) {

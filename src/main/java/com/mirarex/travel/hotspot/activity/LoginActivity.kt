@@ -1131,7 +1131,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                             appVersion = ""
                         }
                         try {
-                            apiClient!!.updateDeviceInfo(
+                            apiClient!!.postOpenAppTime(
                                 sessionStore!!.getUser().token,
                                 Build.MANUFACTURER + " " + Build.MODEL, appVersion, isDeviceCompatible
                             )
@@ -1497,7 +1497,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         loginPa.o("IsRetry", false)
         val phoneIdentifier = Build.MANUFACTURER + " " + Build.MODEL
         loginPa.q("device", phoneIdentifier)
-        apiClient.requestLinkAccountOtp(loginPa)
+        apiClient.resendEmailOtp(loginPa)
     }
 
     // Freshchat webview listener

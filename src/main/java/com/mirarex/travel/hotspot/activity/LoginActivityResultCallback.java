@@ -65,7 +65,7 @@ public final class LoginActivityResultCallback implements ResultCallback {
                             e.printStackTrace();
                         }
                         try {
-                            activity.apiClient.updateDeviceInfo(activity.sessionStore.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, appVersion, isEsimEnabled);
+                            activity.apiClient.postOpenAppTime(activity.sessionStore.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, appVersion, isEsimEnabled);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -121,7 +121,7 @@ public final class LoginCallback implements
 
                     String languageName = activity.sessionStore.getLanguageId();
 
-                    activity.apiClient.registerDeviceToken(
+                    activity.apiClient.saveFirebaseToken(
                             checksumToken,
                             token,
                             deviceId,
@@ -145,7 +145,7 @@ public final class LoginCallback implements
                     String checksumToken2 = activity.sessionStore.getUser().token;
                     String deviceId2 = activity.deviceId;
                     String languageName2 = activity.sessionStore.getLanguageId();
-                    activity.apiClient.registerDeviceToken(
+                    activity.apiClient.saveFirebaseToken(
                             checksumToken2,
                             token2,
                             deviceId2,

@@ -316,7 +316,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 // "get_user_sign_up" does not pick up field errors left over from
                                 // an earlier attempt.
                                 AppState.faqList = new ArrayList<Validator>();
-                                signUpController.apiService.emailSignUp(data).enqueue(new ResponseCallback(signUpController, 20));
+                                signUpController.service.emailSignUp(data).enqueue(new ResponseCallback(signUpController, 20));
                             } else {
                                 String hashedToken = helper.createHashedToken(uuid, isEsimCompatible);
                                 ApiClient signUpController = new ApiClient(LoginFinalActivity.this, LoginFinalActivity.this);
@@ -336,7 +336,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 data.addProperty("isIOS", Boolean.FALSE);
                                 data.addProperty("token", hashedToken);
                                 AppState.faqList = new ArrayList<Validator>();
-                                signUpController.apiService.signUp(data).enqueue(new ApiResponseHandler(signUpController, 20));
+                                signUpController.service.signUp(data).enqueue(new ApiResponseHandler(signUpController, 20));
                             }
 
                         }
@@ -1263,7 +1263,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             // The plan detail is cleared before the lookup, so the "gift_code_detail" result
             // cannot show the details of a previously applied code.
             AppState.esimPlanDetail = null;
-            signUpController.apiService.getGiftCodeCodeDetailsForSignUp(promoCode, language, true)
+            signUpController.service.getGiftCodeCodeDetailsForSignUp(promoCode, language, true)
                     .enqueue(new ApiResponseCallback(signUpController, 12));
         }
     }

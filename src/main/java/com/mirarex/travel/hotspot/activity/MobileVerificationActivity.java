@@ -254,7 +254,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         jsonObject.q("countryCodeId", selectedCountryCodeId);
         // The session token goes out with a lowercase "bearer " prefix.
         String authorization = "bearer " + userSession.getUserApi().token;
-        otpRepository.apiService.generateOTPForVerifyMobileNumber(authorization, jsonObject).enqueue(new ResponseCallback(otpRepository, 5));
+        otpRepository.service.generateOTPForVerifyMobileNumber(authorization, jsonObject).enqueue(new ResponseCallback(otpRepository, 5));
     }
 
     @Override

@@ -198,7 +198,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     jsonObject.addProperty("countryCodeId", countryCodeId);
     ApiClient apiClient = presenter;
     String authHeader = "bearer " + userSession.getUser().token;
-    apiClient.apiService.generateOTPForVerifyMobileNumber(authHeader, jsonObject).enqueue(new ResponseCallback(apiClient, 5));
+    apiClient.service.generateOTPForVerifyMobileNumber(authHeader, jsonObject).enqueue(new ResponseCallback(apiClient, 5));
   }
 
   public final void verifyOtp(String mobileCode, String mobileNumber, Integer otp) {
@@ -211,7 +211,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     bodyO.n(otp, "otp");
     bodyO.addProperty("countryCodeId", countryCodeId);
     String authHeader = "bearer " + userSession.getUser().token;
-    apiClient.apiService.verifyOTPForVerifyMobileNumber(authHeader, bodyO).enqueue(new ApiResponseHandler(apiClient, 5));
+    apiClient.service.verifyOTPForVerifyMobileNumber(authHeader, bodyO).enqueue(new ApiResponseHandler(apiClient, 5));
   }
 
 

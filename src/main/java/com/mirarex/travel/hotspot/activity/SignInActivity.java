@@ -104,7 +104,7 @@ public class SignInActivity extends BaseActivity implements ResultListener {
         ApiClient apiClient = new ApiClient(self, this);
         LoginRequest loginRequest = new LoginRequest(email, pass);
         // 21 tells the callback which request the response belongs to
-        apiClient.apiService.UserLogin(loginRequest).enqueue(new ResponseCallback(apiClient, 21));
+        apiClient.service.UserLogin(loginRequest).enqueue(new ResponseCallback(apiClient, 21));
 
     }
 

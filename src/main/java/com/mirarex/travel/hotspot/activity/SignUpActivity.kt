@@ -1371,7 +1371,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             ""
                         }
                         try {
-                            authApi!!.registerDevice(
+                            authApi!!.postOpenAppTime(
                                 userSession!!.getUser().token, Build.MANUFACTURER + " " + Build.MODEL,
                                 version, esimSupported
                             )

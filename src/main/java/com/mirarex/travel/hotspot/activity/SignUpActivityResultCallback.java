@@ -78,7 +78,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         }
 
                         try {
-                            activity.authApi.updateDeviceInfo(activity.userSession.getUser().token, Build.MANUFACTURER + " " + Build.MODEL,
+                            activity.authApi.postOpenAppTime(activity.userSession.getUser().token, Build.MANUFACTURER + " " + Build.MODEL,
                                     appVersion, isEsimEnabled);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -212,7 +212,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         }
 
                         if (!result.getData().hasExtra("sign_up_success")) {
-                            activity.authApi.updateDeviceInfo(activity.userSession.getUser().token,
+                            activity.authApi.postOpenAppTime(activity.userSession.getUser().token,
                                     (Build.MANUFACTURER + " " + Build.MODEL), appVersion, isEsimEnabled);
                         }
                         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SignUpCallback(activity, 2));

@@ -220,7 +220,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
             String languageId = session.getAppLanguageId();
             // clear the previous gift code detail before requesting a new one
             AppState.esimPlanDetail = null;
-            presenter.apiService.getGiftCodeCodeDetailsForSignUp(referralCode, languageId, true)
+            presenter.service.getGiftCodeCodeDetailsForSignUp(referralCode, languageId, true)
                     .enqueue(new ResponseCallback(presenter, 12));
         }
     }
@@ -343,7 +343,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         AppState.faqList = new ArrayList<>();
         // A separate ApiClient with this activity as listener, so its result still arrives in
         // onResult.
-        signUpClient.apiService.socialSignUp(socialRegisterObj).enqueue(new EditorActionListener2(signUpClient, signUpBy, 3));
+        signUpClient.service.socialSignUp(socialRegisterObj).enqueue(new EditorActionListener2(signUpClient, signUpBy, 3));
     }
 
     @Override

@@ -375,7 +375,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // The gift lookup runs only when a friend or partner referral code is stored. Its response
         // is handled by the "gift_code_detail" branch of onResult.
         if (!userSession.getFriendPartnerRefCode().isEmpty()) {
-            apiClient.fetchGiftCodeDetail(
+            apiClient.getGiftCodeDetails(
                 userSession.getFriendPartnerRefCode(),
                 userSession.getAppLanguageId(),
             )
@@ -1091,7 +1091,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             appVersionName = ""
                         }
                         try {
-                            apiClient.registerDevice(
+                            apiClient.postOpenAppTime(
                                 userSession.user.token,
                                 Build.MANUFACTURER + " " + Build.MODEL,
                                 appVersionName,

@@ -84,7 +84,7 @@ public final class VerificationResultHandler implements ResultCallback {
                         try {
                             // The device name is sent as "<MANUFACTURER> <MODEL>", joined by one
                             // space.
-                            vrf.apiClient.updateDeviceInfo(vrf.userSession.getSession().token, Build.MANUFACTURER + " " + Build.MODEL, str, checkIsEsimFunctionInCountry);
+                            vrf.apiClient.postOpenAppTime(vrf.userSession.getSession().token, Build.MANUFACTURER + " " + Build.MODEL, str, checkIsEsimFunctionInCountry);
                         } catch (Exception e4) {
                             e4.printStackTrace();
                         }

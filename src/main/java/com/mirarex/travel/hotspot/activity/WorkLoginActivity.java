@@ -242,7 +242,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
         json.addProperty("DeviceToken", AppState.cashbackNote);
         AppState.isDarkMode = false;
 
-        otpClient.apiService.generateWorkerOtp(json).enqueue(new ApiResponseHandler(otpClient, 1));
+        otpClient.service.generateWorkerOtp(json).enqueue(new ApiResponseHandler(otpClient, 1));
 
     }
 
