@@ -139,7 +139,7 @@ public class ForgotPasswordActivity extends j.k implements ResultListener {
     // 1 is portrait.
     setRequestedOrientation(1);
     setContentView(R.layout.activity_forgot_password);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     Dialog progressDialog = new Dialog(this);
     this.progressDialog = progressDialog;
     // Feature 1 is FEATURE_NO_TITLE. It has to be requested before the dialog's content view is

@@ -376,7 +376,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
         // and drop typed input.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_login_final);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
 
         try {

@@ -229,7 +229,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         setContentView(R.layout.activity_mobile_login);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout, and mToolBar is needed on the next line.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
         try {
             // From API 35 the layout can be drawn edge-to-edge, so window insets are handled

@@ -341,7 +341,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     super.onCreate(savedInstanceState);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     setContentView(R.layout.activity_mobile_verification_verify);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     setSupportActionBar(mToolBar);
     try {
       // On API level 35 and up, window insets are applied through the app bar's listener. Any

@@ -109,7 +109,7 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
 
         // The adapter shows the same AppState.historyItems that onResult indexes. Positions match
         // only while that list is unchanged between display and tap.
-        this.rvSelectSalutation.setLayoutManager(new LinearLayoutManager(1));
+        this.rvSelectSalutation.setLayoutManager(new LinearLayoutManager(this));
         TitleSelectAdapter adapter = new TitleSelectAdapter(this, AppState.historyItems, this);
         adapter.setOnClickListener(this);
         this.rvSelectSalutation.setAdapter(adapter);

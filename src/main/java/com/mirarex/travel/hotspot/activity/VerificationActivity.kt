@@ -259,7 +259,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         setContentView(R.layout.activity_verification)
 
         // Bind views using ButterKnife
-        ButterKnife.b(this)
+        ButterKnife.bind(this)
         // mToolBar is lateinit and is assigned by the ButterKnife bind above, so this call must
         // stay after it. The supportActionBar!! calls below depend on this call.
         setSupportActionBar(mToolBar)

@@ -89,7 +89,7 @@ public class SelectCountryCodeFragment extends Fragment implements ResultListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_country, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // The parent must be an AccountMainFragment or this cast throws. With no parent, listener
         // stays null and onResult fails when it is used.
