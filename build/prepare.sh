@@ -15,6 +15,8 @@ res_args=(); pkgs=()
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d="$t/aars/$name"
   [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
+  # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
+  [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"
   if [ -d "$d/res" ]; then
