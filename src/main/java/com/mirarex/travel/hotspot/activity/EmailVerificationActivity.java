@@ -63,6 +63,7 @@ import travel.eskimo.esim.R;
 public class EmailVerificationActivity extends BaseActivity implements ResultListener {
     // Google Cloud project number used for Play Integrity
     private static final long CLOUD_PROJECT_NUMBER = 0L;
+    public static final int NO_FLAGS = 0;
 
     @BindView(R.id.mAppBar)
     AppBarLayout mAppBar;
@@ -325,7 +326,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
                             .setRequestHash(String.valueOf(nonceFromServer))
                             .build())
                     .addOnSuccessListener(response -> {
-                        requestEmailOtp();
+                        resendOtp();
                     })
                     .addOnFailureListener(e -> {
 
@@ -333,7 +334,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         }).addOnFailureListener(new EmailVerificationWebListener(this));
     }
     private final EmailVerificationWebListener webViewListener=new EmailVerificationWebListener(this);
-private void requestEmailOtp(){
+public void resendOtp(){
     try {
         com.bumptech.glide.c_2.a0(this, "", "event_resend_OTP_request", "logged_out", "", "false", "false");
     } catch (Exception e) {

@@ -178,7 +178,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
     public Intent launchIntent;
 
     public Dialog progressDialog;
-    public boolean flagI = false, flagG = false, flagH = false;
+    public boolean emailApplied = false, firstFieldTouched = false, secondFieldTouched = false;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
     public String freeDataAmount = "500MB";
     public boolean isEmailSignUp = false;

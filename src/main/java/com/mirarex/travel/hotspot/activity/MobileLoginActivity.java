@@ -76,6 +76,7 @@ import java.util.Locale;
 import travel.eskimo.esim.R;
 
 public class MobileLoginActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public final String loginType;
     public final MobileLoginListener webviewListener;

@@ -2209,6 +2209,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
     }
 
     companion object {
+        const val defaultValue = 0
         @JvmStatic
         fun startSocialLogin(activity: SignUpActivity, type: String) {
             // cashbackNote is cleared before either login path runs. signInWithGoogle copies

@@ -49,7 +49,7 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
                 socialRegisterReviewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + socialRegisterReviewActivity.thisActivity.getPackageName())));
             }
         } else {
-            i = SocialRegisterReviewActivity.DEFAULT_FLAG;
+            i = SocialRegisterReviewActivity.NO_RESULT_CODE;
             // The dialog is not cancelable, so back and outside taps never close it; only its two
             // buttons do. Layout -1 is MATCH_PARENT on both axes, and gravity 80 is BOTTOM.
             View inflate = socialRegisterReviewActivity.getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);

@@ -61,6 +61,7 @@ import travel.eskimo.esim.R;
  */
 public class WorkEmailVerificationActivity extends BaseActivity implements ResultListener
 {
+    public static final int DEFAULT_FLAG = 0;
     public AppHelper otpHelper;
     public String udid;
     public Intent launchIntent;
