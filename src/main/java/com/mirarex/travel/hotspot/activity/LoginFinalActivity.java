@@ -705,7 +705,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             forceDialog.setCancelable(false);
             try {
                 View root = forceView.findViewById(R.id.root_container);
-                final InsetsPaddingListener listener = new InsetsPaddingListener(18, this, forceDialog);
+                final app.callback.ResultDispatcher listener = new app.callback.ResultDispatcher(18, this, forceDialog);
                 ViewCompat.setOnApplyWindowInsetsListener(root, listener);
             } catch (Exception e) {
                 e.printStackTrace();
