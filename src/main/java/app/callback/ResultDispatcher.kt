@@ -9,6 +9,8 @@ import android.widget.ImageView
 
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.g0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import app.auth.AuthResult
 
@@ -25,8 +27,6 @@ import app.data.DatabaseCallback
 import app.download.CacheEntry
 import app.download.DownloadTask2
 
-import app.insets.InsetsListener
-import app.insets.WindowInsets2
 
 import app.oauth.AuthException
 import app.oauth.AuthResponse
@@ -71,7 +71,7 @@ import java.io.File
  * are the values captured for that case.
  */
 class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
-    ChainedListener, OnCompleteListener<Any>, InsetsListener, MessagingListener,
+    ChainedListener, OnCompleteListener<Any>, OnApplyWindowInsetsListener, MessagingListener,
     Continuation<Any, Any>, ResultCallback {
     /**
      * Each kind expects a fixed pair of target and payload types. A mismatch fails with a
@@ -263,17 +263,17 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
      */
     override fun onApplyWindowInsets(
         view: View,
-        insetsPair: WindowInsets2
-    ): WindowInsets2 {
+        insetsPair: WindowInsetsCompat
+    ): WindowInsetsCompat {
         // Any kind not listed below falls into the last branch and is cast to
         // WorkLoginFinalActivity.
         when (kind) {
             4 -> {
                 val that = target as HomeFragment
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 // Only the bottom padding is replaced; left, top and right keep their current
                 // values. Because the padding is set, not added, repeated inset passes don't
                 // accumulate.
@@ -297,9 +297,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             9 -> {
                 val that = target as EmailLoginActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -315,9 +315,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             11 -> {
                 val that = target as IdentitySingPassReviewActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -333,9 +333,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             13 -> {
                 val that = target as IdentityVerificationFinalActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -351,9 +351,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             17 -> {
                 val that = target as LoginActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -369,9 +369,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             18 -> {
                 val that = target as LoginFinalActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -387,9 +387,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             19 -> {
                 val that = target as MainActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -405,9 +405,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             20 -> {
                 val that = target as MobileLoginActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -423,9 +423,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             22 -> {
                 val that = target as MobileVerificationActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -441,9 +441,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             23 -> {
                 val that = target as PreLoaderActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -459,9 +459,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             25 -> {
                 val that = target as SignUpActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -477,9 +477,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             26 -> {
                 val that = target as SocialRegisterReviewActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -496,9 +496,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             28 -> {
                 val that = target as WorkLoginActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -514,9 +514,9 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             else -> {
                 val that = target as WorkLoginFinalActivity
                 val dialog = payload as Dialog
-                val insets = insetsPair.insetsHolder
-                val barInsets = insets.get(2)
-                val statusBarInsets = insets.get(1)
+                val insets = insetsPair
+                val barInsets = insets.getInsets(2)
+                val statusBarInsets = insets.getInsets(1)
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,

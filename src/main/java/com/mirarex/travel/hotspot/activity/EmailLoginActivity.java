@@ -73,10 +73,10 @@ import content.BankAccountContent;
 import app.callback.ResultDispatcher;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import res.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 import sheet.ActionDialog;
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewStateRegistry;
+import androidx.core.view.ViewCompat;
+import insets.ViewTagStore;
 
 import java.util.WeakHashMap;
 
@@ -657,8 +657,8 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
             try {
                 View noInternetView = dialogView.findViewById(R.id.root_container);
                 ResultDispatcher insetsListener = new ResultDispatcher(9, this, forceUpdateDialog);
-                WeakHashMap viewMap = ViewStateRegistry.registry;
-                ViewInsetsHelper.setWindowInsetsListener(noInternetView, insetsListener);
+                WeakHashMap viewMap = ViewTagStore.tags;
+                ViewCompat.setOnApplyWindowInsetsListener(noInternetView, insetsListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -913,7 +913,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
             int endPolicy = policy.length() + startPolicy;
 
             SpannableString spannableString = new SpannableString(string);
-            Typeface typeface = Typeface.create(ThreadLocalHolder.getFont(this, R.font.inter_medium), Typeface.NORMAL);
+            Typeface typeface = Typeface.create(ResourcesCompat.getFont(this, R.font.inter_medium), Typeface.NORMAL);
 
             spannableString.setSpan(new LegalLinkSpan(this, 0), startTerm, endTerm, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new LegalLinkSpan(this, 1), startPolicy, endPolicy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

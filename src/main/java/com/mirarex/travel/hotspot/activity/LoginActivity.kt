@@ -43,6 +43,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
@@ -1585,7 +1586,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             try {
                 val rootView = dialogView.findViewById<View?>(R.id.root_container)
                 val insetListener = ResultDispatcher(17, this, dialog)
-                g4.j0_2.m(rootView, insetListener)
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetListener)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -14,8 +14,8 @@ import java.util.WeakHashMap;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
-import viewutil.ViewInsetsHelper;
-import viewutil.ViewTagStore;
+import androidx.core.view.ViewCompat;
+import insets.ViewTagStore;
 
 /**
  * Click handler for the final login screen. Kind 1 opens the exit-offer dialog, and every other
@@ -69,7 +69,7 @@ public final class LoginFinalClickListener implements View.OnClickListener {
                     View rootContainer = dialogView.findViewById(R.id.root_container);
                     final MultiCallbackListener multiCallbackListener = new MultiCallbackListener(loginFinalActivity, 10);
                     WeakHashMap viewTags = ViewTagStore.tags;
-                    ViewInsetsHelper.setInsetsListener(rootContainer, multiCallbackListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(rootContainer, multiCallbackListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

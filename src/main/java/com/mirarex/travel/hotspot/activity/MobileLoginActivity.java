@@ -54,7 +54,7 @@ import com.squareup.picasso.Picasso;
 
 import analytics.Analytics;
 import app.callback.ResultDispatcher;
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import content.BankAccountContent;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
@@ -67,7 +67,7 @@ import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import permission.PermissionResultCallback;
 import app.receiver.NetworkStateReceiver;
-import resources.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
 import app.prefs.Helpers;
 
@@ -337,7 +337,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             int estimatedPrivacyPolicyIndex = privacyIndex + highlightText2nd.length();
 
             SpannableString ss = new SpannableString(terms);
-            Typeface typeface = Typeface.create(ThreadLocalHolder.getFont(this, R.font.inter_medium), Typeface.NORMAL);
+            Typeface typeface = Typeface.create(ResourcesCompat.getFont(this, R.font.inter_medium), Typeface.NORMAL);
             LegalLinkSpan2 legalLinkSpan2 = new LegalLinkSpan2(this, 0);
             LegalLinkSpan2 legalLinkSpan3 = new LegalLinkSpan2(this, 1);
             ss.setSpan(legalLinkSpan2, toSLink, estimatedTermsOfServIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -788,7 +788,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
             try {
                 dialogView = dialogView.findViewById(R.id.root_container);
-                ViewCompatHelper.setOnApplyWindowInsetsListener(dialogView, new ResultDispatcher(20, this, forceUpdateDialog));
+                ViewCompat.setOnApplyWindowInsetsListener(dialogView, new ResultDispatcher(20, this, forceUpdateDialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -38,7 +38,7 @@ import app.device.AppHelper;
  */
 public final class MultiCallbackListener implements
         ResultCallback,
-        g4.v_2,
+        androidx.core.view.OnApplyWindowInsetsListener,
         ResultListener,
         ActivityResultHandler
 {
@@ -799,27 +799,27 @@ public final class MultiCallbackListener implements
     }
 
     @Override
-    public g4.u1_2 onApplyWindowInsets(View view, g4.u1_2 windowInsets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsets) {
         // kind 10 pads a LoginFinalActivity. Any other kind treats target as a
         // SocialRegisterReviewActivity.
         switch (this.kind) {
             case 10: {
                 LoginFinalActivity activity = (LoginFinalActivity) this.target;
-                y3.d_2 systemBars = windowInsets.a.f(2);
+                androidx.core.graphics.Insets systemBars = windowInsets.getInsets(2);
 
 
                 // Only the bottom padding is replaced. The other three sides keep their values,
                 // and the insets are returned unconsumed.
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), ViewUtils.roundScaleOffset(0, activity.getResources().getDisplayMetrics().density, systemBars.d));
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), ViewUtils.roundScaleOffset(0, activity.getResources().getDisplayMetrics().density, systemBars.bottom));
                 return windowInsets;
             }
 
             default: {
                 SocialRegisterReviewActivity activity = (SocialRegisterReviewActivity) this.target;
-                y3.d_2 systemBars = windowInsets.a.f(2);
+                androidx.core.graphics.Insets systemBars = windowInsets.getInsets(2);
 
 
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), ViewUtils.roundScaleOffset(0, activity.getResources().getDisplayMetrics().density, systemBars.d));
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), ViewUtils.roundScaleOffset(0, activity.getResources().getDisplayMetrics().density, systemBars.bottom));
                 return windowInsets;
             }
         }

@@ -44,6 +44,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.content.res.ResourcesCompat
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
@@ -84,11 +85,11 @@ import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper
 import app.callback.ResultDispatcher
-import fonts.ThreadLocalHolder
+
 import app.core.TaggedHandler
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import insets.InsetsHelper
+import androidx.core.view.ViewCompat
 import insets.ViewTagStore
 import launcher.ActivityLauncher
 import locale.LocaleHelper
@@ -1100,7 +1101,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
             val spannableString = SpannableString(mobiletxtPrivacyLink)
             val montserrat1 = Typeface.create(
-                ThreadLocalHolder.getFont(
+                ResourcesCompat.getFont(
                     this,
                     R.font.figtree_semibold
                 ), Typeface.NORMAL
@@ -1169,7 +1170,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
             val spannableString = SpannableString(text)
             val montserrat = Typeface.create(
-                ThreadLocalHolder.getFont(
+                ResourcesCompat.getFont(
                     this,
                     R.font.figtree_semibold
                 ), Typeface.NORMAL
@@ -2038,7 +2039,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     dialog
                 )
                 val viewTags = ViewTagStore.tags
-                InsetsHelper.setOnApplyWindowInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(
                     rootView,
                     listener
                 )

@@ -64,7 +64,7 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
                 View findViewById = inflate.findViewById(R.id.root_container);
                 MultiCallbackListener multiCallbackListener = new MultiCallbackListener(socialRegisterReviewActivity, 13);
                 WeakHashMap weakHashMap = g4.s0_2.a;
-                g4.j0_2.m(findViewById, multiCallbackListener);
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiCallbackListener);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }

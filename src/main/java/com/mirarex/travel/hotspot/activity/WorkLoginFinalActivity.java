@@ -469,7 +469,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
             dialog.setCancelable(false);
             try {
                 View rootLayer = v.findViewById(R.id.root_container);
-                g4.j0_2.m(rootLayer, new ResultDispatcher(29, this, dialog));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootLayer, new ResultDispatcher(29, this, dialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }
