@@ -1,0 +1,10 @@
+// Stand-in for a download task that is told its file and cache entry when ready.
+package app.download;
+
+import java.io.File;
+
+public final class DownloadTask2 {
+    public CacheEntry cacheEntry;
+    public File file;
+    public Runnable onReady;
+}
