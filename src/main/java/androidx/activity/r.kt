@@ -50,7 +50,7 @@ import providers.DeferredProvider
 import providers.ProviderSet
 import safety.CrashShield
 import serial.ScopeGuard
-import state.AppState
+import app.core2.AppState
 import tasks.DeferredTask
 import work.FutureHolder
 import java.util.ArrayList

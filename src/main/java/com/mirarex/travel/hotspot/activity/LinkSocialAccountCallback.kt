@@ -173,7 +173,7 @@ class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val c
                     e1.printStackTrace()
                 }
                 val cred = loginResult.accessToken.token
-                val token = activity.accountHelper.createToken(
+                val token = activity.accountHelper.createFullToken(
                     activity.deviceId,
                     cred,
                     activity.isEsimEnabled

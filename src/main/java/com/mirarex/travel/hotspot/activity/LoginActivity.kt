@@ -82,17 +82,17 @@ import java.util.concurrent.Executor
 
 
 import app.core2.ApiClient
-import core.ApiResultListener
+import app.core2.ResultListener
 import core.GlobalData
-import core.SessionStore
+import app.core2.UserPreferences
 import app.callback.ResultDispatcher
 import app.core.TaggedHandler
 import launcher.ActivityResultHelper
 import locale.LocaleHelper
 import app.listeners.LoginResultCallback
 import app.listeners.DialogClickListener
-import receiver.NotifyReceiver
-import util.AppUtils
+import app.receiver.NetworkStateReceiver
+import app.device.AppHelper
 
 import travel.eskimo.esim.R
 
@@ -101,7 +101,7 @@ import travel.eskimo.esim.R
  * receives API outcomes through onResult and, after a successful login, moves on as set by
  * next_activity.
  */
-class LoginActivity : AppCompatActivity(), ApiResultListener {
+class LoginActivity : AppCompatActivity(), ResultListener {
 
     @JvmField
     @BindView(R.id.mToolBar)
@@ -189,15 +189,15 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
     var deviceId: String? = null
     var progressDialog: Dialog? = null
-    var sessionStore: SessionStore? = null
+    var sessionStore: UserPreferences? = null
     var sessionManager: TaggedHandler? = null
 
     var apiClient: ApiClient? = null
     val activity: LoginActivity = this
-    var utils: AppUtils? = null
+    var utils: AppHelper? = null
     var nextActivity = ""
     val activityLauncher = ActivityResultHelper.register(this)
-    var notifyReceiver: NotifyReceiver? = null
+    var notifyReceiver: NetworkStateReceiver? = null
     var isEsimEnabled = false
 
     var giftAmount = ""
@@ -242,10 +242,10 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             e.printStackTrace()
         }
 
-        notifyReceiver = NotifyReceiver(this, 5)
-        utils = AppUtils(this, 6)
-        AppUtils.setupWindow(this)
-        sessionStore = SessionStore(activity)
+        notifyReceiver = NetworkStateReceiver(this, 5)
+        utils = AppHelper(this, 6)
+        AppHelper.setLightStatusBar(this)
+        sessionStore = UserPreferences(activity)
         sessionManager = TaggedHandler(this, 16)
         apiClient = ApiClient(activity, this)
 
@@ -450,7 +450,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.animateView(googleLogin)
+        AppHelper.disableViewTemporarily(googleLogin!!)
 
         // Social login init
         credentialManager = CredentialManager.create(activity)
@@ -522,7 +522,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.animateView(facebookLogin)
+        AppHelper.disableViewTemporarily(facebookLogin!!)
         try {
             val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
             if (accessToken != null) {
@@ -623,7 +623,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // HTML messages are loaded as they are. Plain text is wrapped in a centered grey
         // paragraph.
-        if (AppUtils.isHtml(message)) {
+        if (AppHelper.isHtmlTag(message)) {
             webView.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -636,7 +636,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // Creating a WebView can reset the app locale to the system one, so the saved language is
         // applied again afterwards.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -683,7 +683,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         // googleCredential must already be set, as handleCredentialResponse does. Otherwise this
         // throws NullPointerException.
         val credential = googleCredential!!.idToken
-        val pa = utils!!.createSocialToken(deviceId, credential, isEsimEnabled)
+        val pa = utils!!.createFullToken(deviceId, credential, isEsimEnabled)
         val authenticationPa = s_2()
         authenticationPa.q("credential", credential)
         authenticationPa.q("UDID", deviceId)
@@ -875,9 +875,9 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                 this.finish()
             } else if (nextActivity == "CashBackDetail2Activity") {
-                // SessionStore is recreated here so isLoggedIn reflects the state after this
+                // UserPreferences is recreated here so isLoggedIn reflects the state after this
                 // login.
-                sessionStore = SessionStore(this)
+                sessionStore = UserPreferences(this)
                 // A guest who is not logged in, with display_url and guest_support, gets the URL
                 // opened outside the app. A logged-in user gets the detail screen. Any other case
                 // just finishes.
@@ -1373,7 +1373,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         webView.isHorizontalScrollBarEnabled = false
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
-        if (AppUtils.isHtml(errorMessage)) {
+        if (AppHelper.isHtmlTag(errorMessage)) {
             webView.loadDataWithBaseURL(null, errorMessage ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -1386,7 +1386,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // The saved language is reapplied after the WebView is created, for the same locale reason
         // as in showErrorDialog.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -1483,7 +1483,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             activity,
             this
         )
-        val par = utils!!.createLinkToken(deviceId)
+        val par = utils!!.createRequestToken(deviceId)
         val loginPa = s_2()
         loginPa.q("udid", deviceId)
         loginPa.q("email", GlobalData.linkEmail)
@@ -1525,7 +1525,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         webView.isHorizontalScrollBarEnabled = false
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
-        if (AppUtils.isHtml(msg)) {
+        if (AppHelper.isHtmlTag(msg)) {
             webView.loadDataWithBaseURL(null, msg ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -1538,7 +1538,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // The saved language is reapplied after the WebView is created, for the same locale reason
         // as in showErrorDialog.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -1675,7 +1675,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // Configure title
         if (title != null) {
-            if (AppUtils.isHtml(title)) {
+            if (AppHelper.isHtmlTag(title)) {
                 txtNote.visibility = View.GONE
                 titleWebView.visibility = View.VISIBLE
                 val titleWebView1 = WebView(this)
@@ -1725,7 +1725,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Configure description
-        if (AppUtils.isHtml(message)) {
+        if (AppHelper.isHtmlTag(message)) {
             val descriptionWebView1 = WebView(this)
             val descriptionSettings = descriptionWebView1.settings
             descriptionSettings.defaultTextEncodingName = "UTF-8"

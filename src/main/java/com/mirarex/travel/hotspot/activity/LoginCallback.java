@@ -223,7 +223,7 @@ public final class LoginCallback implements
             String extension = activity.deviceId;
             // The login token is derived from the device id, the social access token and the eSIM
             // flag.
-            String fileToken = activity.utils.buildLoginToken(
+            String fileToken = activity.utils.createFullToken(
                     extension,
                     yieldToken,
                     activity.isEsimEnabled
