@@ -83,7 +83,7 @@ import java.util.concurrent.Executor
 
 import app.core2.ApiClient
 import app.core2.ResultListener
-import core.GlobalData
+import app.core2.AppState as GlobalData
 import app.core2.UserPreferences
 import app.callback.ResultDispatcher
 import app.core.TaggedHandler
@@ -1049,16 +1049,16 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                GlobalData.pendingSocialLogin = null
+                GlobalData.rewardList = null
                 // A null token sends the user to SocialRegisterReviewActivity with the email,
                 // names, gift amount and sign-up method from the social result. A non-null token
                 // completes the login.
-                if (GlobalData.socialLoginResult.token == null) {
+                if (GlobalData.currentUser.token == null) {
                     val intent = Intent(this, SocialRegisterReviewActivity::class.java)
                     intent.putExtra("gift_amount", giftAmount)
-                    intent.putExtra("email_address", GlobalData.socialLoginResult.email)
-                    intent.putExtra("first_name", GlobalData.socialLoginResult.firstName)
-                    intent.putExtra("last_name", GlobalData.socialLoginResult.lastName)
+                    intent.putExtra("email_address", GlobalData.currentUser.email)
+                    intent.putExtra("first_name", GlobalData.currentUser.firstName)
+                    intent.putExtra("last_name", GlobalData.currentUser.lastName)
                     intent.putExtra("sign_up_by", signUpMethod)
                     if (intent.resolveActivity(packageManager) != null) {
                         runOnUiThread(androidx.activity.r(13, this, intent))
@@ -1085,13 +1085,13 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                         e.printStackTrace()
                     }
 
-                    if (GlobalData.mobileUserDetails != null) {
+                    if (GlobalData.userDetails != null) {
                         com.bumptech.glide.c_2.a0(
                             this,
-                            GlobalData.mobileUserDetails!!.userReferralCode,
+                            GlobalData.userDetails!!.userReferralCode,
                             "event_validate_OTP",
-                            "logged_in", "", GlobalData.mobileUserDetails!!.hasUsedDataPlan.toString() + "",
-                            GlobalData.mobileUserDetails!!.isHasDataPlan.toString() + ""
+                            "logged_in", "", GlobalData.userDetails!!.hasUsedDataPlan.toString() + "",
+                            GlobalData.userDetails!!.isHasDataPlan.toString() + ""
                         )
                     } else {
                         com.bumptech.glide.c_2.a0(
@@ -1105,7 +1105,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                     try {
                         // The profile update and device info calls use the token of the user just
                         // stored in sessionStore.
-                        val updateProfileRequest = UpdateProfileRequest(GlobalData.userProfile)
+                        val updateProfileRequest = UpdateProfileRequest(GlobalData.email)
                         apiClient!!.updateProfile(sessionStore!!.getUser().token, updateProfileRequest)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1147,10 +1147,10 @@ class LoginActivity : AppCompatActivity(), ResultListener {
 
                     signUpMethod = ""
                     // When no task is pending, notification permission is requested and
-                    // GlobalData.pendingTask is cleared. Otherwise the pending task runs instead.
+                    // GlobalData.gson is cleared. Otherwise the pending task runs instead.
                     if (!sessionManager!!.hasPendingTask()) {
                         requestNotificationPermission()
-                        GlobalData.pendingTask = null
+                        GlobalData.gson = null
                     } else {
                         sessionManager!!.runPendingTask()
                     }
@@ -1168,14 +1168,14 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                     e.printStackTrace()
                 }
                 // When no error type is set, the server message is shown in the oops dialog.
-                if (GlobalData.errorType != null) {
+                if (GlobalData.errorText != null) {
                     try {
                         // For error type "3", the progress dialog is deliberately left up, because
                         // submitLinkAccount shows it again. Its outcome arrives here as
                         // "email_link_gen_otp".
-                        if (GlobalData.errorType == "3") {
+                        if (GlobalData.errorText == "3") {
                             submitLinkAccount()
-                        } else if (GlobalData.errorType == "1") {
+                        } else if (GlobalData.errorText == "1") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1183,7 +1183,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             }
                             val alertLoginDeviceLinked = GlobalData.languageContents.alertLoginDeviceLinked
                             showErrorDialog("", errorMessage)
-                        } else if (GlobalData.errorType == "2") {
+                        } else if (GlobalData.errorText == "2") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1191,7 +1191,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             }
                             val defaultMessage = getString(R.string.please_check_with_the_issuer)
                             showOopsDialog(errorMessage)
-                        } else if (GlobalData.errorType == "6") {
+                        } else if (GlobalData.errorText == "6") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1201,7 +1201,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             val defaultTitle: String = GlobalData.languageContents.alertErrorType6Title
                                 ?: "Unsuccessful"
                             showErrorDialog(defaultTitle, errorMessage)
-                        } else if (GlobalData.errorType == "7") {
+                        } else if (GlobalData.errorText == "7") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1252,9 +1252,9 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 }
 
                 val intent = Intent(this, LinkAccountEmailVerificationActivity::class.java)
-                intent.putExtra("next_time", GlobalData.nextOtpTime)
-                intent.putExtra("email_address", GlobalData.linkEmail)
-                intent.putExtra("social_id", GlobalData.linkSocialId)
+                intent.putExtra("next_time", GlobalData.nextTime)
+                intent.putExtra("email_address", GlobalData.statusText)
+                intent.putExtra("social_id", GlobalData.pendingNote)
                 intent.putExtra("sign_in_type", li)
                 if (intent.resolveActivity(packageManager) != null) {
                     runOnUiThread(
@@ -1266,12 +1266,12 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 }
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
             } else {
-                if (GlobalData.errorType != null) {
+                if (GlobalData.errorText != null) {
                     // In the link-account OTP flow, error type "2" shows the security alert. In
                     // the social login flow, "2" shows the oops dialog.
-                    if (GlobalData.errorType == "2") {
+                    if (GlobalData.errorText == "2") {
                         showSecurityAlertDialog(errorMessage)
-                    } else if (GlobalData.errorType == "1") {
+                    } else if (GlobalData.errorText == "1") {
                         try {
                             progressDialog!!.dismiss()
                         } catch (e: Exception) {
@@ -1302,20 +1302,20 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             if (success) {
                 // getting amount of data Plan
                 try {
-                    if (GlobalData.giftCodeDetail != null) {
+                    if (GlobalData.esimPlanDetail != null) {
                         // Code types 0, 1, 2, 4, 7, 8 and 9 mark the plan valid. Type 6 only sets
                         // a fixed amount and leaves the flag false. Any other type clears the
                         // stored gift code.
-                        if (GlobalData.giftCodeDetail.codeType.toInt() == 0 || GlobalData.giftCodeDetail.codeType.toInt() == 1 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 2 || GlobalData.giftCodeDetail.codeType.toInt() == 4 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 7 || GlobalData.giftCodeDetail.codeType.toInt() == 8 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 9) {
+                        if (GlobalData.esimPlanDetail.codeType.toInt() == 0 || GlobalData.esimPlanDetail.codeType.toInt() == 1 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 2 || GlobalData.esimPlanDetail.codeType.toInt() == 4 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 7 || GlobalData.esimPlanDetail.codeType.toInt() == 8 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 9) {
                             isGiftPlanValid = true
                             // Value and unit are joined with no space, e.g. "1" and "GB" give
                             // "1GB".
-                            giftAmount = GlobalData.giftCodeDetail.amountValue + GlobalData.giftCodeDetail.amountUnit
+                            giftAmount = GlobalData.esimPlanDetail.amountValue + GlobalData.esimPlanDetail.amountUnit
                         } else {
-                            if (GlobalData.giftCodeDetail.codeType.toInt() == 6) {
+                            if (GlobalData.esimPlanDetail.codeType.toInt() == 6) {
                                 giftAmount = "500MB"
                             } else {
                                 sessionStore!!.setGiftCode("")
@@ -1486,7 +1486,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         val par = utils!!.createRequestToken(deviceId)
         val loginPa = s_2()
         loginPa.q("udid", deviceId)
-        loginPa.q("email", GlobalData.linkEmail)
+        loginPa.q("email", GlobalData.statusText)
         loginPa.q(
             "languageId",
             sessionStore!!.getLanguage()
