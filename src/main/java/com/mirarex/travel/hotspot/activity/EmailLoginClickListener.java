@@ -66,7 +66,7 @@ public final class EmailLoginClickListener implements View.OnClickListener {
                 // The screen is launched only if an activity resolves the intent; otherwise the
                 // click only closes the sheet and logs the event.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    activity.activityLauncher.launch(intent, new MultiCallbackListener(this, 4));
+                    activity.dataStore.launch(intent, new MultiCallbackListener(this, 4));
                     // The transition is overridden right after the launch so it applies to that
                     // switch.
                     activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);

@@ -42,7 +42,7 @@ public final class OtpSendOptionClickListener implements View.OnClickListener {
                 // The label shows the "mobile_number" intent extra, while sendOtp uses the
                 // mobileNo field. The extra must be present, because String.concat(null) throws
                 // NullPointerException.
-                textView.setText(str.concat(" ").concat(activity2.mobileCode).concat(" ").concat(activity2.intent.getStringExtra("mobile_number")));
+                textView.setText(str.concat(" ").concat(activity2.mobileCode).concat(" ").concat(activity2.in.getStringExtra("mobile_number")));
                 activity2.sendOtp(3, activity2.mobileCode, activity2.mobileNo, "");
                 return;
             case 1:
@@ -54,7 +54,7 @@ public final class OtpSendOptionClickListener implements View.OnClickListener {
                 if (str2 == null) {
                     str2 = activity3.getResources().getString(R.string.send_to_you_at);
                 }
-                textView2.setText(str2.concat(" ").concat(activity3.mobileCode).concat(" ").concat(activity3.intent.getStringExtra("mobile_number")));
+                textView2.setText(str2.concat(" ").concat(activity3.mobileCode).concat(" ").concat(activity3.in.getStringExtra("mobile_number")));
                 activity3.sendOtp(0, activity3.mobileCode, activity3.mobileNo, "");
                 return;
             default:
@@ -66,7 +66,7 @@ public final class OtpSendOptionClickListener implements View.OnClickListener {
                 if (str3 == null) {
                     str3 = activity4.getResources().getString(R.string.send_to_you_at);
                 }
-                textView3.setText(str3.concat(" ").concat(activity4.mobileCode).concat(" ").concat(activity4.intent.getStringExtra("mobile_number")));
+                textView3.setText(str3.concat(" ").concat(activity4.mobileCode).concat(" ").concat(activity4.in.getStringExtra("mobile_number")));
                 activity4.sendOtp(1, activity4.mobileCode, activity4.mobileNo, "");
                 return;
         }

@@ -22,10 +22,10 @@ public final class WorkEmailIntegrityCallback implements OnSuccessListener<Stand
       WorkEmailVerificationActivity activity = this.listener.activity;
       String token = integrityToken.token();
       int flag = WorkEmailVerificationActivity.DEFAULT_FLAG;
-      // Set before proceedWithIntegrityToken is called, so the shared value is current when that
+      // Set before resendOtp is called, so the shared value is current when that
       // step runs.
       AppState.cashbackNote = token;
-      activity.proceedWithIntegrityToken();
+      activity.resendOtp();
    }
 
    @Override
@@ -34,6 +34,6 @@ public final class WorkEmailIntegrityCallback implements OnSuccessListener<Stand
       int flag = WorkEmailVerificationActivity.DEFAULT_FLAG;
       // Continue without an integrity token
       AppState.cashbackNote = "";
-      activity.proceedWithIntegrityToken();
+      activity.resendOtp();
    }
 }

@@ -303,7 +303,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
         vars.q("UDID", udid);
         vars.q("email", email);
         ActivityUtils.putLanguageAndToken(sessionManager, vars, "languageId", "token", token2);
-        vars.q("DeviceToken", AppState.play_referrer_url);
+        vars.q("DeviceToken", AppState.cashbackNote);
         vars.o("IsRetry", Boolean.TRUE);
         AppState.isDarkMode = false;
         client.service.generateWorkerOtp(vars).enqueue(new ApiResponseHandler(client, 1));
