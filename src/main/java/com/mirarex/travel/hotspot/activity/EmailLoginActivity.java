@@ -58,7 +58,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.EventTracker;
+import com.bumptech.glide.c_2;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -180,7 +180,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
 
             } else {
                 try {
-                    EventTracker.logEventMessage(this, "event_failed_OTP_request", "", result);
+                    c_2.b0(this, "event_failed_OTP_request", "", result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -248,7 +248,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 e.printStackTrace();
             }
             try {
-                EventTracker.logEventMessage(this, "event_failed_OTP_request", "", result);
+                c_2.b0(this, "event_failed_OTP_request", "", result);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -549,7 +549,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      */
     public final void requestOtp() {
         try {
-            EventTracker.logEvent(this, "", "event_OTP_request", "logged_out", "", "false", "false");
+            c_2.a0(this, "", "event_OTP_request", "logged_out", "", "false", "false");
         } catch (Exception e) {
             e.printStackTrace();
         }

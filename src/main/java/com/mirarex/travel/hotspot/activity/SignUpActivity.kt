@@ -78,7 +78,7 @@ import analytics.Analytics
 import base.BaseActivity
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import compat.ContextHelper
+import w3.a_2 as ContextHelper
 import app.core2.ApiClient
 import app.core2.AppState
 import app.core2.ResultListener

@@ -1,0 +1,83 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.SignInActivity;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/** E-mail and password sign-in against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndTheRightOneSignsIn() {
+        String email = "walker" + System.nanoTime() + "@example.com";
+        Session.signIn(context, email, "secret123");
+        new UserPreferences(context).clearUser();
+
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(screen, R.id.et_email, email);
+        type(screen, R.id.et_password, "not-the-password");
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+        assertFalse(screen.isFinishing());
+        assertFalse(new UserPreferences(context).isLoggedIn());
+
+        type(screen, R.id.et_password, "secret123");
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("login_success", shadowOf(screen).getResultIntent().getStringExtra("login_success"));
+        UserPreferences session = new UserPreferences(context);
+        assertTrue(session.isLoggedIn());
+        assertEquals(email, session.getUser().email);
+    }
+
+    @Test
+    public void emptyOrMalformedEmailIsStoppedBeforeAnyRequest() {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        View button = screen.findViewById(R.id.btn_sign_in);
+        type(screen, R.id.et_password, "secret123");
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.progressDialog.isShowing());
+
+        type(screen, R.id.et_email, "not-an-email");
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.progressDialog.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+}

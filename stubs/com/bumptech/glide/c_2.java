@@ -1,0 +1,74 @@
+// Stand-in for the app's analytics event helpers as the shrinker left them (in glide's package): each call records one event with its parameters.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class c_2 {
+
+    /** Events sent so far, oldest first: the event name and its parameters. */
+    public static final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
+
+    private c_2() {
+    }
+
+    static void log(String event, String... keysAndValues) {
+        Map<String, String> e = new LinkedHashMap<>();
+        e.put("event", event);
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) e.put(keysAndValues[i], keysAndValues[i + 1]);
+        events.add(e);
+        Log.d("Analytics", e.toString());
+    }
+
+    /** A step of the eSIM install: event name, its key and a message. */
+    public static void Z(Context context, String event, String key, String message) {
+        log(event, "key", key, "message", message);
+    }
+
+    /** A user event with the user's referral code, login status, referrer and data plan flags. */
+    public static void a0(Context context, String referralCode, String event, String loginStatus, String referCode,
+                          String hasUsedDataPlan, String hasDataPlan) {
+        log(event, "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
+                "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan);
+    }
+
+    /** A failed request: event name, a key and the server's message. */
+    public static void b0(Context context, String event, String key, String message) {
+        log(event, "key", key, "message", message);
+    }
+
+    /** A gift code entered, with the user's flags, the code and its type. */
+    public static void c0(Context context, String referralCode, String loginStatus, String referCode,
+                          String hasUsedDataPlan, String hasDataPlan, String giftCode, String codeType) {
+        log("event_gift_code", "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
+                "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "gift_code", giftCode,
+                "code_type", codeType);
+    }
+
+    /** An install video watched, with the user's flags and the video's section. */
+    public static void C0(Context context, String referralCode, String loginStatus, String hasUsedDataPlan,
+                          String hasDataPlan, String section) {
+        log("event_install_video", "referral_code", referralCode, "login_status", loginStatus,
+                "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "section", section);
+    }
+
+    /** A country picked, with the user's flags and the country code. */
+    public static void f0(Context context, String referralCode, String loginStatus, String referCode,
+                          String hasUsedDataPlan, String hasDataPlan, String countryCode) {
+        log("event_select_country", "referral_code", referralCode, "login_status", loginStatus,
+                "refer_code", referCode, "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan,
+                "country", countryCode);
+    }
+
+    /** An invite shared, with the user's referral code and flags. */
+    public static void T(Context context, String referralCode, String hasUsedDataPlan, String hasDataPlan) {
+        log("event_invite_friends", "referral_code", referralCode, "has_used_data_plan", hasUsedDataPlan,
+                "has_data_plan", hasDataPlan);
+    }
+}
