@@ -87,7 +87,7 @@ import app.core2.AppState as GlobalData
 import app.core2.UserPreferences
 import app.callback.ResultDispatcher
 import app.core.TaggedHandler
-import launcher.ActivityResultHelper
+import launcher.ActivityLauncher
 import locale.LocaleHelper
 import app.listeners.LoginResultCallback
 import app.listeners.DialogClickListener
@@ -187,28 +187,28 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     @BindView(R.id.bottomTerms)
     var bottomTerms: TextView? = null
 
-    var deviceId: String? = null
-    var progressDialog: Dialog? = null
-    var sessionStore: UserPreferences? = null
-    var sessionManager: TaggedHandler? = null
+    @JvmField var deviceId: String? = null
+    @JvmField var progressDialog: Dialog? = null
+    @JvmField var sessionStore: UserPreferences? = null
+    @JvmField var sessionManager: TaggedHandler? = null
 
-    var apiClient: ApiClient? = null
-    val activity: LoginActivity = this
-    var utils: AppHelper? = null
+    @JvmField var apiClient: ApiClient? = null
+    @JvmField val activity: LoginActivity = this
+    @JvmField var utils: AppHelper? = null
     var nextActivity = ""
-    val activityLauncher = ActivityResultHelper.register(this)
+    @JvmField val activityLauncher = ActivityLauncher.register(this)
     var notifyReceiver: NetworkStateReceiver? = null
-    var isEsimEnabled = false
+    @JvmField var isEsimEnabled = false
 
     var giftAmount = ""
-    var isGiftPlanValid = false
+    @JvmField var isGiftPlanValid = false
 
-    var launchIntent: Intent? = null
+    @JvmField var launchIntent: Intent? = null
 
-    var signUpMethod = ""
+    @JvmField var signUpMethod = ""
     var activityResultHandler: CallbackManager? = null
-    var credentialManager: CredentialManager? = null
-    var credentialRequest: GetCredentialRequest? = null
+    @JvmField var credentialManager: CredentialManager? = null
+    @JvmField var credentialRequest: GetCredentialRequest? = null
     var googleCredential: GoogleIdTokenCredential? = null
 
     override fun attachBaseContext(newBase: Context) {
@@ -1466,7 +1466,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     /**
      * Registered at construction, for the same reason as accountSettingsLauncher.
      */
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         LoginResultCallback(4)
     )
@@ -1502,7 +1502,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     }
 
     // Freshchat webview listener
-    val webviewListener = LoginCallback(this, 2)
+    @JvmField val webviewListener = LoginCallback(this, 2)
 
     fun showSecurityAlertDialog(msg: String?) {
         val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)

@@ -105,33 +105,33 @@ import token.TokenStore
  */
 class SignUpActivity : BaseActivity(), ResultListener {
 
-    var userSession: UserPreferences? = null
-    var androidId: String? = null
-    var authApi: ApiClient? = null
-    var sessionHelper: TaggedHandler? = null
-    var helper: AppHelper? = null
+    @JvmField var userSession: UserPreferences? = null
+    @JvmField var androidId: String? = null
+    @JvmField var authApi: ApiClient? = null
+    @JvmField var sessionHelper: TaggedHandler? = null
+    @JvmField var helper: AppHelper? = null
     lateinit var progressDialog: Dialog
     var notificationReceiver: NetworkStateReceiver? = null
     /**
      * An empty string means "just close after login"; see the "" branch in navigateNextActivity.
      */
     var nextActivity: String? = ""
-    var originIntent: Intent? = null
+    @JvmField var originIntent: Intent? = null
     /**
      * This field stays false unless onCreate confirms eSIM support on API 28 or higher.
      */
-    var esimSupported = false
-    var signUpBy = ""
+    @JvmField var esimSupported = false
+    @JvmField var signUpBy = ""
     var activityResultHandler: CallbackManager? = null
 
-    var credentialManager: CredentialManager? = null
+    @JvmField var credentialManager: CredentialManager? = null
     var googleIdCredential: GoogleIdTokenCredential? = null
 
-    var credentialRequest: GetCredentialRequest? = null
-    var giftValid = false
+    @JvmField var credentialRequest: GetCredentialRequest? = null
+    @JvmField var giftValid = false
     var giftAmount = ""
-    val activity: SignUpActivity = this
-    val activityLauncher = ActivityLauncher.from(this)
+    @JvmField val activity: SignUpActivity = this
+    @JvmField val activityLauncher = ActivityLauncher.from(this)
 
     @BindView
     lateinit var emailLogin: MaterialCardView
@@ -218,7 +218,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
 

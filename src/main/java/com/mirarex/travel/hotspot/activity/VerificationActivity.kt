@@ -80,25 +80,25 @@ import java.util.Locale
 import travel.eskimo.esim.R
 
 class VerificationActivity : AppCompatActivity(), ResultListener {
-    var mobileCode: String? = ""
+    @JvmField var mobileCode: String? = ""
     lateinit var progressDialog: Dialog
-    val activityContext: VerificationActivity = this
+    @JvmField val activityContext: VerificationActivity = this
     lateinit var sessionStore: TaggedHandler
     lateinit var userSession: UserPreferences
     lateinit var apiClient: ApiClient
-    var phoneNumber: String = ""
+    @JvmField var phoneNumber: String = ""
     var countryCodeId: String? = ""
-    val loginLauncher = ActivityLauncher.registerActivityForResult(this)
+    @JvmField val loginLauncher = ActivityLauncher.registerActivityForResult(this)
     lateinit var credentialManager: CredentialManager
     lateinit var googleCredential: GoogleIdTokenCredential
     var giftAmount: String = ""
-    var isGiftCode: Boolean = false
-    var signInType = ""
-    var isDeviceCompatible: Boolean = false
-    var androidId: String? = null
+    @JvmField var isGiftCode: Boolean = false
+    @JvmField var signInType = ""
+    @JvmField var isDeviceCompatible: Boolean = false
+    @JvmField var androidId: String? = null
     lateinit var appHelper: AppHelper
     var isVerifyMobileOnly = false
-    var launchIntent: Intent? = null
+    @JvmField var launchIntent: Intent? = null
     lateinit var credentialRequest: GetCredentialRequest
     lateinit var activityResultHandler: CallbackManager
 
@@ -172,7 +172,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
     @BindView
     lateinit var txtGoogle: TextView
 
-    val webviewListener =
+    @JvmField val webviewListener =
         VerificationCallback(
             this,
             3
