@@ -97,7 +97,7 @@ import app.prefs.Helpers
 import app.receiver.NetworkStateReceiver
 import security.BankAccountContent
 import sheet.SheetDialog
-import token.TokenStore
+import com.facebook.AccessToken
 
 /**
  * The sign-up screen offers email OTP, Google, Facebook, mobile number, corporate and guest entry.
@@ -473,7 +473,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         try {
             // An existing Facebook access token is logged out first, so the login that follows
             // starts from no session.
-            if (TokenStore.Companion.getCurrentAccessToken() != null) {
+            if (AccessToken.getCurrentAccessToken() != null) {
                 LoginManager.getInstance().logOut()
             }
         } catch (e: java.lang.Exception) {
