@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core2.AppState;
 import app.device.AppHelper;
 
@@ -29,9 +29,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      * ClassCastException.
      */
     public final int variant;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public ActivityResultHandler(BaseActivity owner, int variant) {
+    public ActivityResultHandler(AppCompatActivity owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }

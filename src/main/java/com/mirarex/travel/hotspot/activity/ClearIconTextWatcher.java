@@ -183,9 +183,9 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 0:
 				EmailLoginActivity emailLoginActivity = (EmailLoginActivity) owner;
 				if (s.length() > 0) {
-					// onInputChanged runs only while the field is non-empty. Clearing the field
+					// updateContinueButton runs only while the field is non-empty. Clearing the field
 					// does not call it.
-					emailLoginActivity.onInputChanged();
+					emailLoginActivity.updateContinueButton();
 					emailLoginActivity.etEmail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) target, null);
 				} else {
 					emailLoginActivity.etEmail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -197,7 +197,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 3:
 				MobileLoginActivity mobileLoginActivity = (MobileLoginActivity) owner;
 				if (s.length() > 0) {
-					mobileLoginActivity.onInputChanged();
+					mobileLoginActivity.updateContinueButton();
 					mobileLoginActivity.etMobileNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) target, null);
 					return;
 				}
@@ -206,7 +206,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 4:
 				MobileVerificationActivity mobileVerificationActivity = (MobileVerificationActivity) owner;
 				if (s.length() > 0) {
-					mobileVerificationActivity.onInputChanged();
+					mobileVerificationActivity.updateContinueButton();
 					mobileVerificationActivity.etMobileNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) target, null);
 				} else {
 					mobileVerificationActivity.etMobileNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
@@ -217,7 +217,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 6:
 				ShareDataSelectMobileNumberActivity shareDataSelectMobileNumberActivity = (ShareDataSelectMobileNumberActivity) owner;
 				if (s.length() > 0) {
-					// This screen and type 8 only toggle the icon, with no onInputChanged call.
+					// This screen and type 8 only toggle the icon, with no updateContinueButton call.
 					shareDataSelectMobileNumberActivity.etMobileNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) target, null);
 					return;
 				}
@@ -226,7 +226,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 7:
 				SignUpActivity signUpActivity = (SignUpActivity) owner;
 				if (s.length() > 0) {
-					signUpActivity.onInputChanged();
+					signUpActivity.updateContinueButton();
 					signUpActivity.etEmail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, (Drawable) target, null);
 				} else {
 					signUpActivity.etEmail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);

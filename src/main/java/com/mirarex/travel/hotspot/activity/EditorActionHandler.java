@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core2.AppState;
 import app.prefs.Helpers;
 
@@ -19,9 +19,9 @@ import app.prefs.Helpers;
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
 
     public final int actionIndex;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public EditorActionHandler(BaseActivity activity, int index) {
+    public EditorActionHandler(AppCompatActivity activity, int index) {
         this.actionIndex = index;
         this.owner = activity;
     }

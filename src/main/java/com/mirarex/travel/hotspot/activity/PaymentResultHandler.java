@@ -12,7 +12,7 @@ import com.stripe.android.model.Token;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.core2.ResultListener;
 import paymentapi.PaymentException;
 import payments.errors.CardError;
@@ -28,11 +28,11 @@ public final class PaymentResultHandler
 
 
     public final int kind;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final Object user;
 
     public PaymentResultHandler(
-            BaseActivity host,
+            AppCompatActivity host,
             Object user,
             int kind
     ) {

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Date;
 import java.util.HashMap;
 
-import j.k;
+import androidx.appcompat.app.AppCompatActivity;
 import qi.c_2;
 
 /**
@@ -17,9 +17,9 @@ import qi.c_2;
  */
 public final class PromoClearTouchListener implements View.OnTouchListener {
     public final int mode;
-    public final k target;
+    public final AppCompatActivity target;
 
-    public PromoClearTouchListener(k baseActivity, int i4) {
+    public PromoClearTouchListener(AppCompatActivity baseActivity, int i4) {
         this.mode = i4;
         this.target = baseActivity;
     }
@@ -28,7 +28,7 @@ public final class PromoClearTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i4 = this.mode;
-        k baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         boolean z6 = false;
         switch (i4) {
             case 0:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.concurrent.TimeUnit;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared countdown for several verification screens. The mode decides which activity host is cast
@@ -14,7 +14,7 @@ import base.BaseActivity;
 public final class ResendCodeTimer extends CountDownTimer {
 
     public final int mode;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
 
     public final String prefixText;
     public final String finishText;
@@ -22,7 +22,7 @@ public final class ResendCodeTimer extends CountDownTimer {
 
 
     public ResendCodeTimer(
-            BaseActivity host,
+            AppCompatActivity host,
             long millis,
             String prefixText,
             String finishText,
