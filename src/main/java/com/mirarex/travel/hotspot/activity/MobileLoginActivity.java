@@ -65,7 +65,7 @@ import app.device.AppHelper;
 import app.core.TaggedHandler;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import permission.PermissionResultCallback;
+import app.listeners.LoginResultCallback;
 import app.receiver.NetworkStateReceiver;
 import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
@@ -143,7 +143,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         // construction meets that rule, while moving it into onCreate's later steps or a click
         // handler would throw IllegalStateException.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                new PermissionResultCallback(5));
+                new LoginResultCallback(5));
     }
 
     /**

@@ -1,0 +1,64 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.ForgotPasswordActivity;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/** Forgot password: the backend stand-in replaces the account's password when asked for a known e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgotPasswordTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void resetReplacesThePasswordOfAKnownAccount() {
+        String email = "forgetful" + System.nanoTime() + "@example.com";
+        Session.signIn(context, email, "secret123");
+        new UserPreferences(context).clearUser();
+
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_email)).setText(email);
+        screen.findViewById(R.id.btn_reset).performClick();
+        assertTrue(screen.progressDialog.isShowing());
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+
+        // The old password no longer signs in.
+        try {
+            Session.signIn(context, email, "secret123");
+            throw new AssertionError("the old password still signs in");
+        } catch (IllegalStateException refused) {
+            assertNotEquals(-1, refused.getMessage().indexOf("sign-in refused"));
+        }
+    }
+
+    @Test
+    public void malformedEmailSendsNothing() {
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_email)).setText("nobody-at-nowhere");
+        screen.findViewById(R.id.btn_reset).performClick();
+        assertFalse(screen.progressDialog.isShowing());
+    }
+}
