@@ -1,7 +1,7 @@
 package com.mirarex.travel.hotspot.activity;
 
 /**
- * When run, mode 0 clears webviewListener and any other mode clears activityNavigator on the
+ * When run, mode 0 clears socialSectionsShown and any other mode clears socialListReady on the
  * owner's activity.
  */
 public final class ResetFlagRunnable implements Runnable {
@@ -10,8 +10,8 @@ public final class ResetFlagRunnable implements Runnable {
    @Override
    public final void run() {
       switch(mode) {
-         case 0 -> owner.activity.webviewListener = false;
-         default -> owner.activity.activityNavigator = false;
+         case 0 -> owner.activity.socialSectionsShown = false;
+         default -> owner.activity.socialListReady = false;
       }
    }
 
