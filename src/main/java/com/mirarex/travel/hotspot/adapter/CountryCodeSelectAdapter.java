@@ -25,7 +25,7 @@ import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import compat.ThreadLocalHolder;
+
 
 /**
  * Radio-style list of MasterCountry. The checked row is the one whose numeric countryCode equals
@@ -117,12 +117,12 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
             if (Integer.parseInt(mObj.countryCode) == AppState.retryCount){
                 Resources resources = mContext.getResources();
                 Resources.Theme theme = mContext.getTheme();
-                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+                ThreadLocal threadLocal = x3.k.a;
                 rbItem.setImageDrawable(resources.getDrawable(R.drawable.ic_radio_selection, theme));
                     }else {
                 Resources resources = mContext.getResources();
                 Resources.Theme theme = mContext.getTheme();
-                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
+                ThreadLocal threadLocal = x3.k.a;
                 rbItem.setImageDrawable(resources.getDrawable(R.drawable.ic_un_checked, theme));
             }
         }
