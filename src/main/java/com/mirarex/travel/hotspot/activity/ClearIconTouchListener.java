@@ -15,9 +15,9 @@ import travel.eskimo.esim.R;
  */
 public final class ClearIconTouchListener implements View.OnTouchListener {
     public final int mode;
-    public final j.k target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ClearIconTouchListener(j.k target, int mode) {
+    public ClearIconTouchListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }
