@@ -463,9 +463,9 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                             TextView txtClaim = unlockedCard.findViewById(R.id.txt_claim);
                             MaterialCardView btnClaim = unlockedCard.findViewById(R.id.btn_claim);
 
-                            btnClaim.setOnClickListener(new LevelCardClickListener(this, detail, 0));
-                            unlockedCard.setOnClickListener(new LevelCardClickListener(this, detail, 1));
-                            imgUnlockCard.setOnClickListener(new LevelCardClickListener(this, detail, 2));
+                            btnClaim.setOnClickListener(new InviteLevelClickListener(this, detail, 0));
+                            unlockedCard.setOnClickListener(new InviteLevelClickListener(this, detail, 1));
+                            imgUnlockCard.setOnClickListener(new InviteLevelClickListener(this, detail, 2));
 
                             // The number still to claim. For example, 5 total and 2 claimed gives
                             // "Claim 3 scratch cards".
@@ -495,8 +495,8 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                         TextView txtLevelCardCount = lockedCard.findViewById(R.id.txt_level_card_count);
                         ImageView imgLevelCard = lockedCard.findViewById(R.id.img_level_card);
 
-                        lockedCard.setOnClickListener(new LevelCardClickListener(this, detail, 3));
-                        imgLevelCard.setOnClickListener(new LevelCardClickListener(this, detail, 4));
+                        lockedCard.setOnClickListener(new InviteLevelClickListener(this, detail, 3));
+                        imgLevelCard.setOnClickListener(new InviteLevelClickListener(this, detail, 4));
 
                         txtLevelTitle.setText(AppState.languageContents.referralMainScratchCardReward == null
                                 ? detail.totalScratchCards + "x Sure-win scratch cards"
@@ -559,7 +559,7 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                             ImageView imgQuestionSim = cardView.findViewById(R.id.img_question_sim);
                             TextView txtBubbleXCount = cardView.findViewById(R.id.txt_bubble_x_count);
                             txtLevelCount.setText(String.valueOf(i));
-                            cardView.setOnClickListener(new LevelNumberClickListener(this, i));
+                            cardView.setOnClickListener(new InviteClickListener(this, i));
 
                             levelsContainer.addView(cardView);
 

@@ -26,17 +26,17 @@ public class InviteActivity_ViewBinding implements Unbinder {
     view = views.ViewFinder.findRequiredView(R.id.my_referrals, source, "field 'myReferrals' and method 'ClickMyReferrals'");
     target.myReferrals = ((TextView) views.ViewFinder.castView(view, R.id.my_referrals, "field 'myReferrals'", TextView.class));
     // The index selects which bound click method of the activity is called.
-    view.setOnClickListener(new ButterKnifeActionHandler(target, 0));
+    view.setOnClickListener(new InviteActionHandler(target, 0));
     // The id comes from com.appsflyer.R, not the app's R. The lookup only finds the view when that
     // integer equals the title id in the inflated layout.
-    target.title = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(com.appsflyer.R.id.title, source, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class));
+    target.title = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class));
     target.txtInvite = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.txt_invite, source, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class));
     // Looked up once for both the field and the handler, the same as my_referrals.
     view = views.ViewFinder.findRequiredView(R.id.btn_how_it_work, source, "field 'btnHowItWork' and method 'clickHowItWorks'");
     target.btnHowItWork = ((TextView) views.ViewFinder.castView(view, R.id.btn_how_it_work, "field 'btnHowItWork'", TextView.class));
     // Index 1 routes to clickHowItWorks. Each bound method needs its own index: 0 is
     // ClickMyReferrals, 2 is clickInvite and 3 is ClickBack.
-    view.setOnClickListener(new ButterKnifeActionHandler(target, 1));
+    view.setOnClickListener(new InviteActionHandler(target, 1));
     target.txtMoreFree = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.txt_more_free, source, "field 'txtMoreFree'"), R.id.txt_more_free, "field 'txtMoreFree'", TextView.class));
     target.txtGetupData = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.txt_getup_data, source, "field 'txtGetupData'"), R.id.txt_getup_data, "field 'txtGetupData'", TextView.class));
     target.txtGetupData2 = ((TextView) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.txt_getup_data2, source, "field 'txtGetupData2'"), R.id.txt_getup_data2, "field 'txtGetupData2'", TextView.class));
@@ -61,7 +61,7 @@ public class InviteActivity_ViewBinding implements Unbinder {
     target.headerView = ((ConstraintLayout) views.ViewFinder.castView(views.ViewFinder.findRequiredView(R.id.header_view, source, "field 'headerView'"), R.id.header_view, "field 'headerView'", ConstraintLayout.class));
     // btn_invite and img_back are kept in no field. They only receive listeners, so only the
     // method is named in their descriptions.
-    views.ViewFinder.findRequiredView(R.id.btn_invite, source, "method 'clickInvite'").setOnClickListener(new ButterKnifeActionHandler(target, 2));
-    views.ViewFinder.findRequiredView(R.id.img_back, source, "method 'ClickBack'").setOnClickListener(new ButterKnifeActionHandler(target, 3));
+    views.ViewFinder.findRequiredView(R.id.btn_invite, source, "method 'clickInvite'").setOnClickListener(new InviteActionHandler(target, 2));
+    views.ViewFinder.findRequiredView(R.id.img_back, source, "method 'ClickBack'").setOnClickListener(new InviteActionHandler(target, 3));
   }
 }

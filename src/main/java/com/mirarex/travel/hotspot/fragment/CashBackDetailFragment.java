@@ -150,7 +150,7 @@ public class CashBackDetailFragment extends Fragment {
     /**
      * Created with the fragment, so it already exists when onCreateView registers it.
      */
-    public final CashBackSheetCallback bottomSheetCallback = new CashBackSheetCallback(this);
+    public final CashBackDetailSheetCallback bottomSheetCallback = new CashBackDetailSheetCallback(this);
 
     @OnClick(R.id.btn_explore)
     public void explore() {

@@ -11,7 +11,7 @@ import travel.eskimo.esim.R;
  * Updates the cash-back detail screen when the sheet changes state. Only newState values 1, 3 and
  * 4 are handled; any other value changes nothing.
  */
-public final class CashBackDetailSheetCallback extends eb.a_2 {
+public final class CashBackDetailSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
 
     public final CashBackDetailFragment detailFragment;
 
