@@ -44,10 +44,10 @@ public class SelectBankNameActivity extends BaseActivity implements ResultListen
      * Final and empty, so "selection type" is always returned as "".
      */
     public final String selectionType = "";
-    @BindView(R.ResourceIds.toolbar_title) TextView mToolbarTitle;
-    @BindView(R.ResourceIds.toolbar) Toolbar mToolbar;
-    @BindView(R.ResourceIds.li_main_layout) LinearLayout liMainLayout;
-    @BindView(R.ResourceIds.rv_select_bank) RecyclerView rvSelectBank;
+    @BindView(R.id.toolbar_title) TextView mToolbarTitle;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.li_main_layout) LinearLayout liMainLayout;
+    @BindView(R.id.rv_select_bank) RecyclerView rvSelectBank;
 
     public ArrayList bankList = new ArrayList<>();
 
@@ -88,7 +88,7 @@ public class SelectBankNameActivity extends BaseActivity implements ResultListen
         try {
             // 35 is the same VANILLA_ICE_CREAM level. An install failure is logged and skipped.
             if (Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout appbarLayout = findViewById(R.ResourceIds.app_bar);
+                AppBarLayout appbarLayout = findViewById(R.id.app_bar);
                 View rootView = findViewById(android.R.id.content);
                 rootView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(appbarLayout, 3));
             }

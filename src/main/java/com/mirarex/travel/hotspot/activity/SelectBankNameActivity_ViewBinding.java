@@ -19,10 +19,10 @@ import travel.eskimo.esim.R;
  */
 public class SelectBankNameActivity_ViewBinding implements Unbinder {
   public SelectBankNameActivity_ViewBinding(SelectBankNameActivity target, View source) {
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.ResourceIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ResourceIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.li_main_layout, source, "field 'liMainLayout'"), R.ResourceIds.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-    target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.ResourceIds.rv_select_bank, source, "field 'rvSelectBank'"), R.ResourceIds.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
+    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_bank, source, "field 'rvSelectBank'"), R.id.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
   }
 
   /**

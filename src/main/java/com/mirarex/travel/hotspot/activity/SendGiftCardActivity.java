@@ -27,17 +27,17 @@ import localization.LocaleHelper;
 public class SendGiftCardActivity extends j.k {
 
 
-  @BindView(R.ViewIds.send_gift_card_img)
+  @BindView(R.id.send_gift_card_img)
   ImageView imgSendGiftCard;
-  @BindView(R.ViewIds.cardView_send_gift)
+  @BindView(R.id.cardView_send_gift)
   LinearLayout cardSendGiftCard;
-  @BindView(R.ViewIds.txt_gift_code)
+  @BindView(R.id.txt_gift_code)
   TextView txtGiftCode;
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView(R.ViewIds.toolbar_title)
+  @BindView(R.id.toolbar_title)
   TextView mToolbarTitle;
-  @BindView(R.ViewIds.buttonSend)
+  @BindView(R.id.buttonSend)
   Button btnSendGift;
 
   /**

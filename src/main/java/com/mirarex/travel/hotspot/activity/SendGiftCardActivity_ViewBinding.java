@@ -21,11 +21,11 @@ import binding.ViewFinder;
  */
 public class SendGiftCardActivity_ViewBinding implements Unbinder {
   public SendGiftCardActivity_ViewBinding(SendGiftCardActivity target, View source) {
-    target.imgSendGiftCard = ViewFinder.findRequiredViewAsType(source, R.ViewIds.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
-    target.cardSendGiftCard = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.cardView_send_gift, source, "field 'cardSendGiftCard'"), R.ViewIds.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
-    target.btnSendGift = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.buttonSend, source, "field 'btnSendGift'"), R.ViewIds.buttonSend, "field 'btnSendGift'", Button.class);
-    target.txtGiftCode = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.txt_gift_code, source, "field 'txtGiftCode'"), R.ViewIds.txt_gift_code, "field 'txtGiftCode'", TextView.class);
-    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolbar'"), R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ViewIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.imgSendGiftCard = ViewFinder.findRequiredViewAsType(source, R.id.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
+    target.cardSendGiftCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.cardView_send_gift, source, "field 'cardSendGiftCard'"), R.id.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
+    target.btnSendGift = ViewFinder.castView(ViewFinder.findRequiredView(R.id.buttonSend, source, "field 'btnSendGift'"), R.id.buttonSend, "field 'btnSendGift'", Button.class);
+    target.txtGiftCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_gift_code, source, "field 'txtGiftCode'"), R.id.txt_gift_code, "field 'txtGiftCode'", TextView.class);
+    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
   }
 }

@@ -21,12 +21,12 @@ public class CashbackActivityAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.icPlan = binding.ViewFinder.findViewAsType(source, R.ViewIds.ic_plan, "field 'icPlan'", ImageView.class);
-    target.txtName = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.name, source, "field 'txtName'"), R.ViewIds.name, "field 'txtName'", TextView.class);
-    target.txtAmount = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.amount, source, "field 'txtAmount'"), R.ViewIds.amount, "field 'txtAmount'", TextView.class);
-    target.txtDate = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.date, source, "field 'txtDate'"), R.ViewIds.date, "field 'txtDate'", TextView.class);
-    target.statusCard = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.status_card, source, "field 'statusCard'"), R.ViewIds.status_card, "field 'statusCard'", MaterialCardView.class);
-    target.txtStatus = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.status, source, "field 'txtStatus'"), R.ViewIds.status, "field 'txtStatus'", TextView.class);
+    target.icPlan = binding.ViewFinder.findViewAsType(source, R.id.ic_plan, "field 'icPlan'", ImageView.class);
+    target.txtName = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.name, source, "field 'txtName'"), R.id.name, "field 'txtName'", TextView.class);
+    target.txtAmount = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.amount, source, "field 'txtAmount'"), R.id.amount, "field 'txtAmount'", TextView.class);
+    target.txtDate = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.date, source, "field 'txtDate'"), R.id.date, "field 'txtDate'", TextView.class);
+    target.statusCard = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.status_card, source, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+    target.txtStatus = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.status, source, "field 'txtStatus'"), R.id.status, "field 'txtStatus'", TextView.class);
   }
 
   @Override

@@ -21,33 +21,33 @@ public class WithdrawalAdapter$Holder_ViewBinding implements Unbinder {
     public WithdrawalAdapter$Holder_ViewBinding(WithdrawalAdapter.Holder target, View source) {
         this.target = target;
 
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'txtName'", TextView.class);
+        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.img_delete, "field 'txtName'", TextView.class);
         target.txtDate = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.txt_date, source, "field 'txtDate'"), R.ViewIds.txt_date,
+                ViewFinder.findRequiredView(R.id.txt_date, source, "field 'txtDate'"), R.id.txt_date,
                 "field 'txtDate'", TextView.class);
         target.txtStatus = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.txt_status, source, "field 'txtStatus'"), R.ViewIds.txt_status,
+                ViewFinder.findRequiredView(R.id.txt_status, source, "field 'txtStatus'"), R.id.txt_status,
                 "field 'txtStatus'", TextView.class);
         target.content1 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.content1, source, "field 'content1'"), R.ViewIds.content1,
+                ViewFinder.findRequiredView(R.id.content1, source, "field 'content1'"), R.id.content1,
                 "field 'content1'", TextView.class);
         target.content2 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.content2, source, "field 'content2'"), R.ViewIds.content2,
+                ViewFinder.findRequiredView(R.id.content2, source, "field 'content2'"), R.id.content2,
                 "field 'content2'", TextView.class);
         target.content3 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.content3, source, "field 'content3'"), R.ViewIds.content3,
+                ViewFinder.findRequiredView(R.id.content3, source, "field 'content3'"), R.id.content3,
                 "field 'content3'", TextView.class);
         target.txtAmount = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.txt_amount, source, "field 'txtAmount'"), R.ViewIds.txt_amount,
+                ViewFinder.findRequiredView(R.id.txt_amount, source, "field 'txtAmount'"), R.id.txt_amount,
                 "field 'txtAmount'", TextView.class);
         target.txtOrderId = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.txt_order_id, source, "field 'txtOrderId'"), R.ViewIds.txt_order_id,
+                ViewFinder.findRequiredView(R.id.txt_order_id, source, "field 'txtOrderId'"), R.id.txt_order_id,
                 "field 'txtOrderId'", TextView.class);
         target.ImgStatus = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.status_image, source, "field 'ImgStatus'"), R.ViewIds.status_image,
+                ViewFinder.findRequiredView(R.id.status_image, source, "field 'ImgStatus'"), R.id.status_image,
                 "field 'ImgStatus'", ImageView.class);
         target.expandableLayout = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.ViewIds.expandableLayout1, source, "field 'expandableLayout'"), R.ViewIds.expandableLayout1,
+                ViewFinder.findRequiredView(R.id.expandableLayout1, source, "field 'expandableLayout'"), R.id.expandableLayout1,
                 "field 'expandableLayout'", LinearLayout.class);
     }
 

@@ -88,26 +88,26 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_delete)
+        @BindView(R.id.img_delete)
         TextView txtName;
-        @BindView(R.ViewIds.txt_date)
+        @BindView(R.id.txt_date)
         TextView txtDate;
-        @BindView(R.ViewIds.txt_status)
+        @BindView(R.id.txt_status)
         TextView txtStatus;
-        @BindView(R.ViewIds.content1)
+        @BindView(R.id.content1)
         TextView content1;
-        @BindView(R.ViewIds.content2)
+        @BindView(R.id.content2)
         TextView content2;
-        @BindView(R.ViewIds.content3)
+        @BindView(R.id.content3)
         TextView content3;
-        @BindView(R.ViewIds.txt_amount)
+        @BindView(R.id.txt_amount)
         TextView txtAmount;
-        @BindView(R.ViewIds.txt_order_id)
+        @BindView(R.id.txt_order_id)
         TextView txtOrderId;
         View mItemView;
-        @BindView(R.ViewIds.status_image)
+        @BindView(R.id.status_image)
         ImageView ImgStatus;
-        @BindView(R.ViewIds.expandableLayout1)
+        @BindView(R.id.expandableLayout1)
         LinearLayout expandableLayout;
 
         public Holder(View itemView) {
