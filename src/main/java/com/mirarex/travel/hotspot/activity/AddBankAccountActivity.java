@@ -745,7 +745,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
         // From Android 15 the content view's insets are handed to the app bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             AppBarLayout appBarLayout = findViewById(R.id.app_bar);
-            findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBarLayout, 0));
+            findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 0));
 
         }
 
@@ -753,7 +753,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
         getSupportActionBar().p(true);
         getSupportActionBar().s();
         getSupportActionBar().u(R.drawable.ic_close_white);
-        mToolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 0));
+        mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 0));
         // Every label follows one rule: use the server-supplied text in AppState.labels when it is
         // non-null, otherwise the bundled string resource.
         String toolbarTitle = AppState.labels.addBankSelectCountry;

@@ -226,7 +226,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     // Shows the zero total and inactive checkout before any package is selected.
     updateCheckoutState();
     cardSendGift.setOnClickListener(v -> {
-          startActivity(new Intent(GiftCardsActivity.this, SendGiftsActivity.class));
+          startActivity(new Intent(GiftCardsActivity.this, SendGiftCardActivity.class));
     });
     // Only the appended link text is clickable. The span runs from total length minus link length
     // to the end. For example, 40 characters of description plus a 10-character link gives a span

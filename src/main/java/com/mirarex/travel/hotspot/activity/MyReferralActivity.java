@@ -222,7 +222,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         View viewFindViewById = findViewById(android.R.id.content);
         // The window insets listener is only installed on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
-            viewFindViewById.setOnApplyWindowInsetsListener(new WindowInsetsHandler(this, 7));
+            viewFindViewById.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 7));
         }
         getSupportActionBar().r(true);
         getSupportActionBar().p(true);

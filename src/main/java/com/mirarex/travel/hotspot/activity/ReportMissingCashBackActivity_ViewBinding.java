@@ -30,7 +30,7 @@ public class ReportMissingCashBackActivity_ViewBinding implements Unbinder {
         View view;
         view = b_2.b(R.id.et_enter_order_id, source, "field 'etEnterOrderId' and method 'textOrderId'");
         target.etEnterOrderId = b_2.a(view, R.id.et_enter_order_id, "field 'etEnterOrderId'", EditText.class);
-        ((TextView)view).addTextChangedListener(new BoundTextWatcher(target, 9));
+        ((TextView)view).addTextChangedListener(new SearchTextWatcher(target, 9));
         target.txtUploadPdf = b_2.a(b_2.b(R.id.txt_upload_pdf, source, "field 'txtUploadPdf'"), R.id.txt_upload_pdf, "field 'txtUploadPdf'", TextView.class);
         target.lblSelectPartner = b_2.a(b_2.b(R.id.lbl_select_partner, source, "field 'lblSelectPartner'"), R.id.lbl_select_partner, "field 'lblSelectPartner'", TextView.class);
         target.lblBookingDate = b_2.a(b_2.b(R.id.lbl_booking_date, source, "field 'lblBookingDate'"), R.id.lbl_booking_date, "field 'lblBookingDate'", TextView.class);
@@ -39,12 +39,12 @@ public class ReportMissingCashBackActivity_ViewBinding implements Unbinder {
         view = b_2.b(R.id.btn_submit, source, "field 'btnSubmit' and method 'onClickSubmit'");
         target.btnSubmit = b_2.a(view, R.id.btn_submit, "field 'btnSubmit'", MaterialCardView.class);
         // This click listener calls onClickSubmit.
-        view.setOnClickListener(new BoundClickListener(target, 0));
+        view.setOnClickListener(new ReportActionRunnable(target, 0));
         target.txtSubmit = b_2.a(b_2.b(R.id.txt_submit, source, "field 'txtSubmit'"), R.id.txt_submit, "field 'txtSubmit'", TextView.class);
         // upload_files gets only a click listener, routed to onClickUploadPdf. No field holds this
         // view.
         view = b_2.b(R.id.upload_files, source, "method 'onClickUploadPdf'");
-        view.setOnClickListener(new BoundClickListener(target, 1));
+        view.setOnClickListener(new ReportActionRunnable(target, 1));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class TravelPartnersActivity extends j.k {
             // the screen still opens without the inset adjustment.
             if (Build.VERSION.SDK_INT >= 35) {
                 AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
-                findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBar, 14));
+                findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 14));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r1_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,9 +84,9 @@ public class PartnerSelectAdapter extends RecyclerView.Adapter {
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_selections, null);
-        final r1_2 manager =
+        final RecyclerView.LayoutParams manager =
 
-                new r1_2(
+                new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
 
                         ViewGroup.LayoutParams.WRAP_CONTENT

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r1_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,9 +74,9 @@ public class PayPalAccountAdapter extends RecyclerView.Adapter {
         // Inflated without a parent, so the row's size is set below: full parent width and content
         // height.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_paypal_account, null);
-        final r1_2 manager =
+        final RecyclerView.LayoutParams manager =
 
-                new r1_2(
+                new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
 
                         ViewGroup.LayoutParams.WRAP_CONTENT
