@@ -224,8 +224,8 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
         if (intent.hasExtra("affiliateLogo")) {
             String image = intent.getStringExtra("affiliateLogo");
             ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.PREFERRED);
-            RequestManager glide = Glide.b(this).d(this);
-            glide.q(options);
+            RequestManager glide = Glide.with(this);
+            glide.applyDefaultRequestOptions(options);
             glide.load(image).into(mLogo);
         }
         if (intent.hasExtra("cashback_text")) {

@@ -75,8 +75,8 @@ public class CashBackDetailActivity extends BaseActivity {
         self = this;
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomScrollerView);
-        bottomSheetBehavior.w(bottomSheetCallback);
-        bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // realPadding is the screen height less 312dp. The header's bottom margin is the height
         // less 317dp, 5dp more. For example, 2000px at density 2.625 gives 2000-819=1181 and
@@ -88,7 +88,7 @@ public class CashBackDetailActivity extends BaseActivity {
         int paddingPixel = 312;
         int realPadding = height - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingPixel,
                 self.getResources().getDisplayMetrics());
-        bottomSheetBehavior.J(realPadding);
+        bottomSheetBehavior.setPeekHeight(realPadding);
 
         paddingPixel = 317;
         int slidePadding = height - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paddingPixel,

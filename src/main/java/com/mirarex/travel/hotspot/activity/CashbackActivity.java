@@ -113,7 +113,7 @@ public class CashbackActivity extends j.k implements ResultListener, ClickListen
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(R.layout.activity_cashback_activity);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
 
         // From API 35 apps are drawn edge to edge, so the content root gets an insets listener
@@ -276,8 +276,8 @@ public class CashbackActivity extends j.k implements ResultListener, ClickListen
                 JsonObject requestBody = new JsonObject();
                 // pageIndex starts at 1, not 0. For example, page 2 is requested with pageIndex 2
                 // and pageSize 20.
-                requestBody.n(pageIndex, "pageIndex");
-                requestBody.n(pageSize, "pageSize");
+                requestBody.addProperty("pageIndex", pageIndex);
+                requestBody.addProperty("pageSize", pageSize);
                 requestBody.addProperty("tab", currentTab);
                 requestBody.addProperty("LanguageId", session.getAppLanguageId());
                 requestBody.add("sortBy", sortBy);

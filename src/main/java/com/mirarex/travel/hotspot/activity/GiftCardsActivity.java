@@ -196,7 +196,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_gift_cards);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // The toolbar must become the support action bar before getSupportActionBar() is used, or that
     // call returns null.
     setSupportActionBar(mToolBar);

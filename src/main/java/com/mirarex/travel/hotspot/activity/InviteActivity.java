@@ -564,9 +564,9 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                             levelsContainer.addView(cardView);
 
                             // Set constraints for positioning (sides: 3 top, 4 bottom, 6 start, 7 end)
-                            r3.d_2 cParams = (r3.d_2) imgMoreCard.getLayoutParams();
-                            r3.n_2 constraintSet = new r3.n_2();
-                            constraintSet.e(levelsContainer);
+                            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams cParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) imgMoreCard.getLayoutParams();
+                            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+                            constraintSet.clone(levelsContainer);
 
                             // currentCardId is 0 only for the first card of this path. That card
                             // gets the top margin and the bubble, and is pinned to the container's
@@ -583,11 +583,11 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                                         ? i + "x"
                                         : AppState.languageContents.referralMainRewardMultiplier.replace("%@", String.valueOf(detail.totalScratchCards)));
                                 if (detail.levelNumber % 2 != 0) {
-                                    constraintSet.f(cardView.getId(), 7, levelsContainer.getId(), 7);
-                                    constraintSet.f(cardView.getId(), 3, levelsContainer.getId(), 3);
+                                    constraintSet.connect(cardView.getId(), 7, levelsContainer.getId(), 7);
+                                    constraintSet.connect(cardView.getId(), 3, levelsContainer.getId(), 3);
                                 } else {
-                                    constraintSet.f(cardView.getId(), 6, levelsContainer.getId(), 6);
-                                    constraintSet.f(cardView.getId(), 3, levelsContainer.getId(), 3);
+                                    constraintSet.connect(cardView.getId(), 6, levelsContainer.getId(), 6);
+                                    constraintSet.connect(cardView.getId(), 3, levelsContainer.getId(), 3);
                                 }
                             } else {
                                 // Set default margins
@@ -598,16 +598,16 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                                 txtBubbleXCount.setVisibility(View.GONE);
                                 // Connect subsequent cards based on position
                                 if ((i + 1) % 2 != 0) {
-                                    constraintSet.g(cardView.getId(), 3, pathwayId, 4);
-                                    constraintSet.g(cardView.getId(), 7, pathwayId, 6);
-                                    constraintSet.g(cardView.getId(), 6, pathwayId, 6);
+                                    constraintSet.connect(cardView.getId(), 3, pathwayId, 4);
+                                    constraintSet.connect(cardView.getId(), 7, pathwayId, 6);
+                                    constraintSet.connect(cardView.getId(), 6, pathwayId, 6);
                                 } else {
-                                    constraintSet.g(cardView.getId(), 6, pathwayId, 7);
-                                    constraintSet.g(cardView.getId(), 7, pathwayId, 7);
-                                    constraintSet.g(cardView.getId(), 3, pathwayId, 4);
+                                    constraintSet.connect(cardView.getId(), 6, pathwayId, 7);
+                                    constraintSet.connect(cardView.getId(), 7, pathwayId, 7);
+                                    constraintSet.connect(cardView.getId(), 3, pathwayId, 4);
                                 }
                             }
-                            constraintSet.b(levelsContainer);
+                            constraintSet.applyTo(levelsContainer);
 
                             // From here on, the remaining levels take the else branch and chain
                             // onto the previous pathway. The id is reset for each status-2 level,
@@ -639,11 +639,11 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                                     // any fraction.
                                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130, getResources().getDisplayMetrics());
                                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 51, getResources().getDisplayMetrics());
-                                    r3.d_2 iParams = new r3.d_2(width, height);
+                                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams iParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(width, height);
                                     iParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 75, getResources().getDisplayMetrics());
                                     iParams.leftMargin = -(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-                                    iParams.s = cardView.getId();
-                                    iParams.i = cardView.getId();
+                                    iParams.startToEnd = cardView.getId();
+                                    iParams.topToTop = cardView.getId();
 
                                     imageView.setLayoutParams(iParams);
                                     levelsContainer.addView(imageView);
@@ -652,14 +652,14 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 53, getResources().getDisplayMetrics());
                                     int horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42, getResources().getDisplayMetrics());
 
-                                    r3.d_2 iParams = new r3.d_2(width, height);
-                                    iParams.j = cardView.getId();
+                                    androidx.constraintlayout.widget.ConstraintLayout.LayoutParams iParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(width, height);
+                                    iParams.topToBottom = cardView.getId();
 
                                     if ((i + 1) % 2 != 0) {
-                                        iParams.t = cardView.getId();
+                                        iParams.startToStart = cardView.getId();
                                         iParams.setMarginStart(horizontalPadding);
                                     } else {
-                                        iParams.v = cardView.getId();
+                                        iParams.endToEnd = cardView.getId();
                                         iParams.setMarginEnd(horizontalPadding);
                                     }
                                     imageView.setLayoutParams(iParams);

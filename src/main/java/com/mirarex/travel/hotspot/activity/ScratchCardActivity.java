@@ -182,7 +182,7 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
                         .withCacheStrategy(CacheStrategy.ALL);
 
                 RequestManager requestManager = Glide.with(activity);
-                requestManager.q(options);
+                requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(AppState.rewardDetail.scratchCardURL)
                         .into(imgScratch);
             }
@@ -299,7 +299,7 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
                             .withCacheStrategy(CacheStrategy.ALL);
 
                     RequestManager requestManager = Glide.with(activity);
-                    requestManager.q(options);
+                    requestManager.applyDefaultRequestOptions(options);
                     requestManager.load(AppState.rewardDetail.scratchCardURL)
                             .into(imgScratch);
 

@@ -221,7 +221,7 @@ public class ScratchCardSummeryActivity extends BaseActivity {
             y = screenHeight - cutoff3;
         }
 
-        bottomSheetBehavior.J(y);
+        bottomSheetBehavior.setPeekHeight(y);
 
 
         Window w = getWindow();

@@ -173,7 +173,7 @@ public class ActivePartnerAdapter extends RecyclerView.Adapter {
         // load image of cashback category
         ImageRequestOptions requestOptions = new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
         RequestManager requestManager = Glide.with(context);
-        requestManager.q(requestOptions);
+        requestManager.applyDefaultRequestOptions(requestOptions);
         requestManager.load(affiliate.secondLogo).into(holder.imgLogo);
 
         holder.txtUpto.setVisibility(Boolean.TRUE.equals(affiliate.upto) ? View.VISIBLE : View.GONE);

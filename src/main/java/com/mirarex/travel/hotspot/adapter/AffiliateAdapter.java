@@ -137,7 +137,7 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
 
         ImageRequestOptions imageRequestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
         RequestManager requestManager = Glide.with(context);
-        requestManager.q(imageRequestOptions);
+        requestManager.applyDefaultRequestOptions(imageRequestOptions);
         requestManager.load(data.secondLogo).into(holder.imgLogo);
 
 

@@ -98,7 +98,7 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
         public Holder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context context,TransferWiseResult obj, int position){

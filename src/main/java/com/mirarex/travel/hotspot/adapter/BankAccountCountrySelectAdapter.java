@@ -100,7 +100,7 @@ public class BankAccountCountrySelectAdapter extends RecyclerView.Adapter<BankAc
         public Holder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // The row, flag and label share one handler, so a tap on any of them selects the
             // country.
             itemView.setOnClickListener(this);

@@ -129,7 +129,7 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
             super(itemView);
             mItemView = itemView;
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @SuppressLint("SetTextI18n")
@@ -140,7 +140,7 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
 
             ImageRequestOptions requestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.PRESET);
             RequestManager requestManager = Glide.with(context);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             // The icon from iconUrl is loaded into icPlan on every bind.
             requestManager.load(customerClick.iconUrl).into(icPlan);
 

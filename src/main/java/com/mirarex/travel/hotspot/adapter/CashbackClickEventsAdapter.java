@@ -92,7 +92,7 @@ public class CashbackClickEventsAdapter extends RecyclerView.Adapter<CashbackCli
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context mContext, CustomerClickNew customerClick, int position ){

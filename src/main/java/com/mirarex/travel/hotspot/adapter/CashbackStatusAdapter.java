@@ -210,7 +210,7 @@ public class CashbackStatusAdapter extends RecyclerView.Adapter<CashbackStatusAd
             super(itemView);
             mItemView = itemView;
             // Must run before bind, which uses every bound field.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @SuppressLint("SetTextI18n")

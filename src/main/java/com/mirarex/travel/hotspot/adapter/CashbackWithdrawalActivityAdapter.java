@@ -105,7 +105,7 @@ public class CashbackWithdrawalActivityAdapter extends RecyclerView.Adapter {
         public Holder(View view) {
             super(view);
             mItemView = view;
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         @SuppressLint("SetTextI18n")
@@ -118,7 +118,7 @@ public class CashbackWithdrawalActivityAdapter extends RecyclerView.Adapter {
             ImageRequestOptions options = new ImageRequestOptions()
                     .cacheStrategy(CacheStrategy.STANDARD);
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(withdrawals.iconUrl).into(icPlan);
 
             // Status codes are 0 processing, 1 paid, 2 unsuccessful and 3 refunded. Any other

@@ -112,7 +112,7 @@ public class GiftPackageAdapter extends RecyclerView.Adapter<GiftPackageAdapter.
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             mItemView.setOnClickListener(this);
         }
 

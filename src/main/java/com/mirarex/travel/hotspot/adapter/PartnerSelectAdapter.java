@@ -111,7 +111,7 @@ public class PartnerSelectAdapter extends RecyclerView.Adapter {
         public Holder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             itemView.setOnClickListener(this);
             // The row, the radio icon and the title share this handler, so a tap on any of them
             // selects the partner.

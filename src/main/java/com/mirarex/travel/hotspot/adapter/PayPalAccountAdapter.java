@@ -108,7 +108,7 @@ public class PayPalAccountAdapter extends RecyclerView.Adapter {
         public Holder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
         }
 
         /**

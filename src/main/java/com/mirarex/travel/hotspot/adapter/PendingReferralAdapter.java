@@ -156,7 +156,7 @@ public class PendingReferralAdapter extends RecyclerView.Adapter<PendingReferral
         TextView name;
         public DataHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

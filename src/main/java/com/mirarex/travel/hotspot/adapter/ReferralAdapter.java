@@ -197,7 +197,7 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DataHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
     }

@@ -58,7 +58,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
 

@@ -113,7 +113,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context mContext, ResWithdrawal.Withdrawal customerClick, final int position) {

@@ -79,7 +79,7 @@ public class CashBackDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_cash_back_detail, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         Window window = getActivity().getWindow();
         // Flags are cleared first so no earlier system UI flags carry over. Content then draws
         // behind a transparent status bar with dark status icons.
@@ -106,13 +106,13 @@ public class CashBackDetailFragment extends Fragment {
         this.hostActivity = getActivity();
         Context context = getContext();
 
-        bottomSheetBehavior = BottomSheetBehavior.C(bottomScrollerView);
-        bottomSheetBehavior.w(bottomSheetCallback);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomScrollerView);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
 
         // 300 dp converted to pixels for the current density, for example 900 px at density 3.0.
         int peekHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, this.hostActivity.getResources().getDisplayMetrics());
-        bottomSheetBehavior.J(peekHeight);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mHeaderFrame.getLayoutParams();
         int headerFrameMargin = 290;

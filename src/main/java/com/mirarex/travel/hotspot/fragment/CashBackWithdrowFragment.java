@@ -299,7 +299,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_cash_back_withdraw_new, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         context = getContext();
         sessionManager = new UserPreferences(context);
         final UserPreferences preferences = new UserPreferences(context);

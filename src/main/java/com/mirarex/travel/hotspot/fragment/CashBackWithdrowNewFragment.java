@@ -45,12 +45,7 @@ import app.core2.SessionManager;
 
 import app.device.AppHelper;
 
-import g4.v1_2;
-import g4.w1_2;
-import g4.x1_2;
-import g4.y1_2;
 
-import e5.a_2;
 import eb.e_2;
 import wv.q0_2;
 import yq.c_2;
@@ -167,7 +162,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
                              ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_cash_back_withdraw_new, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         //FOR CONTEXT AND SESSION MANAGER
         context = getContext();
         session = new SessionManager(context);
@@ -219,14 +214,8 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
                     ((MainActivity) getActivity()).l0(topPadding);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
-                    a_2 decorViewWrapper = new a_2(decorView);
-                    int sdkInt = Build.VERSION.SDK_INT;
                     // Status bar icons drawn light on the transparent bar
-                    (sdkInt >= 35 ? new y1_2(window, decorViewWrapper)
-                            : sdkInt >= 30 ? new x1_2(window, decorViewWrapper)
-                            : sdkInt >= 26 ? new w1_2(window, decorViewWrapper)
-                            : new v1_2(window, decorViewWrapper))
-                            .r0(false);
+                    new androidx.core.view.WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -64,7 +64,7 @@ public class InviteFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_invite, container, false);
 
         helper = new AppHelper(getContext(), 6);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         ((j.k) getActivity()).setSupportActionBar(mToolbar);
         ((j.k) getActivity()).getSupportActionBar().r(true);
         ((j.k) getActivity()).getSupportActionBar().p(true);
