@@ -553,10 +553,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
      */
     @OnClick(R.id.et_account_type)
     public void onClickAccountType() {
-        // AppState.selectedCode is one static field shared by the recipient type and account type
+        // AppState.regionName is one static field shared by the recipient type and account type
         // pickers. It is therefore set right before each launch, here to the current account type
         // code.
-        AppState.selectedCode = accountType;
+        AppState.regionName = accountType;
         // US and CA share the "Account_Type_US" list; all other countries use "Account_Type".
         if (countryCode.equals("US") || countryCode.equals("CA")) {
             openTypePicker(3, "Account_Type_US", "");
@@ -597,17 +597,17 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
     public void onClickRecipientType() {
         // Seeds the shared selection slot with the current recipient type code before the picker
         // opens with request code 2.
-        AppState.selectedCode = recipientType;
+        AppState.regionName = recipientType;
         openTypePicker(2, "Recipient", "");
     }
 
     /**
      * Opens the branch list for the chosen bank, with the current branch code passed through
-     * AppState.selectedBranchCode.
+     * AppState.phoneNumber.
      */
     public final void openBranchPicker(String errorMessage) {
         Intent intent = new Intent(this, SelectBranchNameActivity.class);
-        AppState.selectedBranchCode = branchCode;
+        AppState.phoneNumber = branchCode;
         intent.putExtra("bank_code", bankCode);
         // Only whether errorMessage is empty matters. The text placed in the extra is always
         // R.string.error_branch.
@@ -668,7 +668,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
         // A bank list is keyed by country, so without a country in etCountry the user gets an
         // error instead of a picker.
         if (Helpers.isTextEmpty(etCountry)) {
-            String error = AppState.labels.selectCountry;
+            String error = AppState.languageContents.selectCountry;
             showError(error == null ? getString(R.string.error_select_country) : error);
         } else {
             String type = "";
@@ -704,13 +704,13 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
             for (BankDetail bankDetail : AppState.bankDetails) {
                 if (bankDetail.type.equals(type)) {
                     Intent intent = new Intent(this, SelectBankNameActivity.class);
-                    // The current bank code is handed over through AppState.selectedBankCode
+                    // The current bank code is handed over through AppState.sessionId
                     // before launch.
-                    AppState.selectedBankCode = bankCode;
+                    AppState.sessionId = bankCode;
                     if (!errorMessage.equals("")) {
                         // The server-supplied label is used when present; otherwise the bundled
                         // R.string.error_bank.
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         intent.putExtra("error_message", error == null ? getString(R.string.error_bank) : error);
                     }
                     // The whole bank list for the country travels to the picker as a parcelable
@@ -756,51 +756,51 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 0));
         // Every label follows one rule: use the server-supplied text in AppState.labels when it is
         // non-null, otherwise the bundled string resource.
-        String toolbarTitle = AppState.labels.addBankSelectCountry;
+        String toolbarTitle = AppState.languageContents.addBankSelectCountry;
         mToolbarTitle.setText(toolbarTitle == null ? getString(R.string.add_bank_account) : toolbarTitle);
-        String p1 = AppState.labels.addBankSelectCountryOfBank;
+        String p1 = AppState.languageContents.addBankSelectCountryOfBank;
         lblBankCountry.setText(p1 == null ? getString(R.string.select_country_of_bank_account) : p1);
-        String p2 = AppState.labels.addBankAccountType;
+        String p2 = AppState.languageContents.addBankAccountType;
         lblRecipientType.setText(p2 == null ? getString(R.string.bank_account_type) : p2);
-        String p4 = AppState.labels.addBankRecipientName;
+        String p4 = AppState.languageContents.addBankRecipientName;
         lblRecipientName.setText(p4 == null ? getString(R.string.recipient_name) : p4);
-        String p5 = AppState.labels.bsbCode;
+        String p5 = AppState.languageContents.bsbCode;
         lblBsdCode.setText(p5 == null ? getString(R.string.bsb_code) : p5);
-        String p6 = AppState.labels.alipayId;
+        String p6 = AppState.languageContents.alipayId;
         lblAliPayId.setText(p6 == null ? getString(R.string.alipay_id) : p6);
-        String p8 = AppState.labels.swiftCode;
+        String p8 = AppState.languageContents.swiftCode;
         lblSwiftCode.setText(p8 == null ? getString(R.string.swift_code) : p8);
-        String p9 = AppState.labels.bankName;
+        String p9 = AppState.languageContents.bankName;
         lblBankCode.setText(p9 == null ? getString(R.string.bank_name) : p9);
-        String p10 = AppState.labels.branchName;
+        String p10 = AppState.languageContents.branchName;
         lblBranchName.setText(p10 == null ? getString(R.string.branch_name) : p10);
-        String p11 = AppState.labels.accountType;
+        String p11 = AppState.languageContents.accountType;
         lblAccountType.setText(p11 == null ? getString(R.string.account_type) : p11);
-        String p12 = AppState.labels.institutionNumber;
+        String p12 = AppState.languageContents.institutionNumber;
         lblInstitutionNo.setText(p12 == null ? getString(R.string.institution_number) : p12);
-        String p13 = AppState.labels.transitNumber;
+        String p13 = AppState.languageContents.transitNumber;
         lblTransitNo.setText(p13 == null ? getString(R.string.transit_number) : p13);
-        String p14 = AppState.labels.aba;
+        String p14 = AppState.languageContents.aba;
         lblAbaReturn.setText(p14 == null ? getString(R.string.abartn) : p14);
-        String p15 = AppState.labels.addBankRecipientName;
+        String p15 = AppState.languageContents.addBankRecipientName;
         lblAccountName.setText(p15 == null ? getString(R.string.name_as_per_bank_account) : p15);
-        String p16 = AppState.labels.addBankBankAccountNo;
+        String p16 = AppState.languageContents.addBankBankAccountNo;
         lblAccountNo.setText(p16 == null ? getString(R.string.bank_account_no_without_hyphen_or_space) : p16);
-        String p17 = AppState.labels.statePostal;
+        String p17 = AppState.languageContents.statePostal;
         lbl_state.setText(p17 == null ? getString(R.string.state_postal) : p17);
-        String p18 = AppState.labels.city;
+        String p18 = AppState.languageContents.city;
         lblCity.setText(p18 == null ? getString(R.string.city) : p18);
-        String p19 = AppState.labels.postcode;
+        String p19 = AppState.languageContents.postcode;
         lblPostCode.setText(p19 == null ? getString(R.string.postcode) : p19);
-        String p20 = AppState.labels.address;
+        String p20 = AppState.languageContents.address;
         lblAddress.setText(p20 == null ? getString(R.string.address) : p20);
-        String p21 = AppState.labels.enterEmail;
+        String p21 = AppState.languageContents.enterEmail;
         lblEmail.setText(p21 == null ? getString(R.string.enter_email) : p21);
-        String p22 = AppState.labels.recipientDateOfBirth;
+        String p22 = AppState.languageContents.recipientDateOfBirth;
         lblRecipientDOB.setText(p22 == null ? getString(R.string.recipient_s_date_of_birth) : p22);
-        String p23 = AppState.labels.iban;
+        String p23 = AppState.languageContents.iban;
         lblIban.setText(p23 == null ? getString(R.string.iban) : p23);
-        String p24 = AppState.labels.saveDetails;
+        String p24 = AppState.languageContents.saveDetails;
         btnSave.setText(p24 == null ? getString(R.string.save_details) : p24);
         progressDialog = new Dialog(AddBankAccountActivity.this);
         // requestFeature has to come before setContentView; Android throws if a window feature is
@@ -955,7 +955,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         liAccountName.setVisibility(View.GONE);
                         liAccountNumber.setVisibility(View.VISIBLE);
                         liState.setVisibility(View.VISIBLE);
-                        String p = AppState.labels.state;
+                        String p = AppState.languageContents.state;
                         lbl_state.setText(p == null ? getString(R.string.state) : p);
                         // The state field is cleared because its label and capitalisation differ
                         // between the countries that show it.
@@ -1009,7 +1009,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         liAccountName.setVisibility(View.GONE);
                         liAccountNumber.setVisibility(View.VISIBLE);
                         liState.setVisibility(View.VISIBLE);
-                        String p1a = AppState.labels.statePostal;
+                        String p1a = AppState.languageContents.statePostal;
                         lbl_state.setText(p1a == null ? getString(R.string.state_postal) : p1a);
                         et_state.setText("");
                         et_state.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
@@ -1118,7 +1118,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         liAccountName.setVisibility(View.GONE);
                         liAccountNumber.setVisibility(View.VISIBLE);
                         liState.setVisibility(View.VISIBLE);
-                        String p2a = AppState.labels.state;
+                        String p2a = AppState.languageContents.state;
                         lbl_state.setText(p2a == null ? getString(R.string.state) : p2a);
 
                         et_state.setText("");
@@ -1170,7 +1170,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         liAccountType.setVisibility(View.GONE);
                         liAccountName.setVisibility(View.GONE);
                         liAccountNumber.setVisibility(View.VISIBLE);
-                        String p3 = AppState.labels.state;
+                        String p3 = AppState.languageContents.state;
                         lbl_state.setText(p3 == null ? getString(R.string.state) : p3);
                         liState.setVisibility(View.VISIBLE);
                         liPostcode.setVisibility(View.VISIBLE);
@@ -1290,12 +1290,12 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
     public void save() {
         // The recipient name and type come first for every country, before any per-country field.
         if (Helpers.isTextEmpty(et_recipient_name)) {
-            String error = AppState.labels.enterRecipientName;
+            String error = AppState.languageContents.enterRecipientName;
             showError(error == null ? getString(R.string.error_recipient_name) : error);
         } else if (Helpers.isTextEmpty(et_recipient_type)) {
             // The picker is seeded with the current recipient type code and reopens with an error
             // when the field is empty.
-            AppState.selectedCode = recipientType;
+            AppState.regionName = recipientType;
             openTypePicker(2, "Recipient", getString(R.string.error_recipient_type));
         } else {
             // Each case builds the body with account holder name, currency, type, userID,
@@ -1306,26 +1306,26 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     if (Helpers.isTextEmpty(et_account_type)) {
                         // This opens the account type picker through request code 3, seeded from
                         // recipientType.
-                        AppState.selectedCode = recipientType;
-                        String error = AppState.labels.selectAccountType;
+                        AppState.regionName = recipientType;
+                        String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type_US", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(etAbartn)) {
-                        String error = AppState.labels.enterABA;
+                        String error = AppState.languageContents.enterABA;
                         showError(error == null ? getString(R.string.error_abarn) : error);
                     } else if (Helpers.isTextEmpty(et_state)) {
-                        String error = AppState.labels.enterState;
+                        String error = AppState.languageContents.enterState;
                         showError(error == null ? getString(R.string.error_state) : error);
                     } else if (Helpers.isTextEmpty(et_city)) {
-                        String error = AppState.labels.enterCity;
+                        String error = AppState.languageContents.enterCity;
                         showError(error == null ? getString(R.string.error_city) : error);
                     } else if (Helpers.isTextEmpty(et_postcode)) {
-                        String error = AppState.labels.enterPostcode;
+                        String error = AppState.languageContents.enterPostcode;
                         showError(error == null ? getString(R.string.error_post_code) : error);
                     } else if (Helpers.isTextEmpty(et_address)) {
-                        String error = AppState.labels.enterAddress;
+                        String error = AppState.languageContents.enterAddress;
                         showError(error == null ? getString(R.string.error_address) : error);
                     } else {
                         JsonObject address = new JsonObject();
@@ -1363,16 +1363,16 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "JP":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(etBranchName)) {
                         openBranchPicker(getString(R.string.error_branch));
                     } else if (Helpers.isTextEmpty(et_account_type)) {
-                        AppState.selectedCode = recipientType;
-                        String error = AppState.labels.selectAccountType;
+                        AppState.regionName = recipientType;
+                        String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1395,19 +1395,19 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "HK":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(et_city)) {
-                        String error = AppState.labels.enterCity;
+                        String error = AppState.languageContents.enterCity;
                         showError(error == null ? getString(R.string.error_city) : error);
                     } else if (Helpers.isTextEmpty(et_postcode)) {
-                        String error = AppState.labels.enterPostcode;
+                        String error = AppState.languageContents.enterPostcode;
                         showError(error == null ? getString(R.string.error_post_code) : error);
                     } else if (Helpers.isTextEmpty(et_address)) {
-                        String error = AppState.labels.enterAddress;
+                        String error = AppState.languageContents.enterAddress;
                         showError(error == null ? getString(R.string.error_address) : error);
                     } else {
                         JsonObject address = new JsonObject();
@@ -1436,10 +1436,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "ID":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1459,10 +1459,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "SG":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1482,19 +1482,19 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "PH":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(et_city)) {
-                        String error = AppState.labels.enterCity;
+                        String error = AppState.languageContents.enterCity;
                         showError(error == null ? getString(R.string.error_city) : error);
                     } else if (Helpers.isTextEmpty(et_postcode)) {
-                        String error = AppState.labels.enterPostcode;
+                        String error = AppState.languageContents.enterPostcode;
                         showError(error == null ? getString(R.string.error_post_code) : error);
                     } else if (Helpers.isTextEmpty(et_address)) {
-                        String error = AppState.labels.enterAddress;
+                        String error = AppState.languageContents.enterAddress;
                         showError(error == null ? getString(R.string.error_address) : error);
                     } else {
                         JsonObject address = new JsonObject();
@@ -1524,19 +1524,19 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                 case "TH":
 
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(et_city)) {
-                        String error = AppState.labels.enterCity;
+                        String error = AppState.languageContents.enterCity;
                         showError(error == null ? getString(R.string.error_city) : error);
                     } else if (Helpers.isTextEmpty(et_postcode)) {
-                        String error = AppState.labels.enterPostcode;
+                        String error = AppState.languageContents.enterPostcode;
                         showError(error == null ? getString(R.string.error_post_code) : error);
                     } else if (Helpers.isTextEmpty(et_address)) {
-                        String error = AppState.labels.enterAddress;
+                        String error = AppState.languageContents.enterAddress;
                         showError(error == null ? getString(R.string.error_address) : error);
                     } else {
                         JsonObject address = new JsonObject();
@@ -1564,22 +1564,22 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "AU":
                     if (Helpers.isTextEmpty(et_bsb_code)) {
-                        String error = AppState.labels.enterBsbCode;
+                        String error = AppState.languageContents.enterBsbCode;
                         showError(error == null ? getString(R.string.error_bsb_code) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(et_state)) {
-                        String error = AppState.labels.enterState;
+                        String error = AppState.languageContents.enterState;
                         showError(error == null ? getString(R.string.error_state) : error);
                     } else if (Helpers.isTextEmpty(et_city)) {
-                        String error = AppState.labels.enterCity;
+                        String error = AppState.languageContents.enterCity;
                         showError(error == null ? getString(R.string.error_city) : error);
                     } else if (Helpers.isTextEmpty(et_postcode)) {
-                        String error = AppState.labels.enterPostcode;
+                        String error = AppState.languageContents.enterPostcode;
                         showError(error == null ? getString(R.string.error_post_code) : error);
                     } else if (Helpers.isTextEmpty(et_address)) {
-                        String error = AppState.labels.enterAddress;
+                        String error = AppState.languageContents.enterAddress;
                         showError(error == null ? getString(R.string.error_address) : error);
                     } else {
                         JsonObject address = new JsonObject();
@@ -1609,17 +1609,17 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "CA":
                     if (Helpers.isTextEmpty(et_account_type)) {
-                        AppState.selectedCode = recipientType;
-                        String error = AppState.labels.selectAccountType;
+                        AppState.regionName = recipientType;
+                        String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type_US", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(etInstitutionNumber)) {
-                        String error = AppState.labels.enterInstitutionNumber;
+                        String error = AppState.languageContents.enterInstitutionNumber;
                         showError(error == null ? getString(R.string.error_institution_number) : error);
                     } else if (Helpers.isTextEmpty(etTransitNumber)) {
-                        String error = AppState.labels.enterTransitNumber;
+                        String error = AppState.languageContents.enterTransitNumber;
                         showError(error == null ? getString(R.string.error_transit_number) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1641,7 +1641,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "CN":
                     if (Helpers.isTextEmpty(et_alipay_id)) {
-                        String error = AppState.labels.enterAlipayId;
+                        String error = AppState.languageContents.enterAlipayId;
                         showError(error == null ? getString(R.string.error_alipay_id) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1662,7 +1662,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "NZ":
                     if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1682,10 +1682,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "MY":
                     if (Helpers.isTextEmpty(etSwiftCode)) {
-                        String error = AppState.labels.enterSwift;
+                        String error = AppState.languageContents.enterSwift;
                         showError(error == null ? getString(R.string.error_swift_code) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1717,7 +1717,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                 case "FR":
                 case "BE":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1736,7 +1736,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "DK":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1755,7 +1755,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "NO":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1774,7 +1774,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "SE":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1793,7 +1793,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "SW":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1812,7 +1812,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "UK":
                     if(Helpers.isTextEmpty(etIban)){
-                        String error = AppState.labels.enterIBAN;
+                        String error = AppState.languageContents.enterIBAN;
                         showError(error == null ? getString(R.string.error_iban) : error);
                     }else {
                         JsonObject details = new JsonObject();
@@ -1831,10 +1831,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "VN":
                     if (Helpers.isTextEmpty(etSwiftCode)) {
-                        String error = AppState.labels.enterSwift;
+                        String error = AppState.languageContents.enterSwift;
                         showError(error == null ? getString(R.string.error_swift_code) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else {
                         JsonObject details = new JsonObject();
@@ -1856,18 +1856,18 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "KR":
                     if (Helpers.isTextEmpty(etBank)) {
-                        String error = AppState.labels.selectBank;
+                        String error = AppState.languageContents.selectBank;
                         openBankPicker(error == null ? getString(R.string.error_bank) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
-                        String error = AppState.labels.enterBankAccount;
+                        String error = AppState.languageContents.enterBankAccount;
                         showError(error == null ? getString(R.string.error_bank_account) : error);
                     } else if (Helpers.isTextEmpty(et_email)) {
-                        String error = AppState.labels.enterEmail;
+                        String error = AppState.languageContents.enterEmail;
                         showError(error == null ? getString(R.string.error_email) : error);
                     } else {
                         String email = et_email.getText().toString();
                         if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            String error = AppState.labels.enterValidEmail;
+                            String error = AppState.languageContents.enterValidEmail;
                             showError(error == null ? getString(R.string.txt_please_enter_valid_email) : error);
                         } else {
                             if (Helpers.isTextEmpty(et_recipient_dob)) {

@@ -18,11 +18,11 @@ public final class AddBankAccountDateListener implements DatePickerDialog.OnDate
         AddBankAccountActivity activity = this.activity;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The picker's month is
         // 0-based, like Calendar's.
-        activity.calendar.set(1, i3);
-        activity.calendar.set(2, i4);
-        activity.calendar.set(5, i5);
+        activity.today.set(1, i3);
+        activity.today.set(2, i4);
+        activity.today.set(5, i5);
         activity.getClass();
         // Locale.US keeps ASCII digits in the output, e.g. 2001-03-09.
-        activity.et_recipient_dob.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(activity.calendar.getTime()));
+        activity.et_recipient_dob.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(activity.today.getTime()));
     }
 }

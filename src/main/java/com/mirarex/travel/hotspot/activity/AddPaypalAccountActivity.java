@@ -215,7 +215,7 @@ public class AddPaypalAccountActivity extends j.k implements ResultListener {
         Properties props = new Properties();
 
         AppHelper.setStatusBarBlue(this);
-        String appLang = session.getLanguage();
+        String appLang = session.getAppLanguage();
         // Arabic forces right-to-left input in all three fields; every other language forces
         // left-to-right.
         if(appLang.equals("ar")){
@@ -235,7 +235,7 @@ public class AddPaypalAccountActivity extends j.k implements ResultListener {
         // The locale is re-applied to resources on every resume, so a language changed elsewhere
         // shows here on return.
         session = new UserPreferences(AddPaypalAccountActivity.this);
-        locale = new Locale(session.getLanguage());
+        locale = new Locale(session.getAppLanguage());
         Configuration config =Helpers.setLocaleConfiguration(locale);
         config.locale = locale;
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());

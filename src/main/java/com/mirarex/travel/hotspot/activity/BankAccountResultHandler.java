@@ -29,13 +29,13 @@ public final class BankAccountResultHandler implements ResultCallback {
       switch (switcher) {
          case 0:
             // Bank picked
-            flag = AddBankAccountActivity.DEFAULT_FLAG;
+            flag = AddBankAccountActivity.defaultRequestCode;
             resultCode = activityResult.getResultCode();
             data = activityResult.getData();
             // Only RESULT_OK (-1) applies a selection. A cancelled picker leaves the current bank
             // and branch unchanged.
             if (resultCode == -1) {
-               activity.selectedBankCode = data.getStringExtra("selection code");
+               activity.bankCode = data.getStringExtra("selection code");
                String selection = data.getStringExtra("selection");
                activity.etBank.setText(selection);
 
@@ -48,16 +48,16 @@ public final class BankAccountResultHandler implements ResultCallback {
 
                // A newly picked bank invalidates any earlier branch, so the branch code is reset
                // to empty.
-               activity.selectedBranchCode = "";
+               activity.branchCode = "";
             }
             break;
          default:
             // Branch picked
-            flag = AddBankAccountActivity.DEFAULT_FLAG;
+            flag = AddBankAccountActivity.defaultRequestCode;
             resultCode = activityResult.getResultCode();
             data = activityResult.getData();
             if (resultCode == -1) {
-               activity.selectedBranchCode = data.getStringExtra("selection code");
+               activity.branchCode = data.getStringExtra("selection code");
                String selection = data.getStringExtra("selection");
                activity.etBranchName.setText(selection);
             }

@@ -55,7 +55,7 @@ public class CategoryDetailViewActivity extends j.k implements ResultListener {
     @BindView(R.id.btn_how_it_work)
     MaterialCardView btnHowItWork;
 
-    @BindView(com.appsflyer.R.id.title)
+    @BindView(R.id.title)
     TextView txtTitle;
 
     @BindView(R.id.textView9)

@@ -30,7 +30,7 @@ public class CategoryDetailViewActivity_ViewBinding implements Unbinder {
     // The index is all that tells the three listeners apart. As the lookup texts name them, 0 goes
     // with clickHowItWork, 1 with clickExplore and 2 with clickBack, so keep them in step.
     view.setOnClickListener(new CategoryDetailActionHandler(target,0));
-    target.txtTitle = ViewFinder.castView(ViewFinder.findView(com.appsflyer.R.id.title, source, "field 'txtTitle'"), com.appsflyer.R.id.title, "field 'txtTitle'", TextView.class);
+    target.txtTitle = ViewFinder.castView(ViewFinder.findView(R.id.title, source, "field 'txtTitle'"), R.id.title, "field 'txtTitle'", TextView.class);
     target.textView9 = ViewFinder.castView(ViewFinder.findView(R.id.textView9, source, "field 'textView9'"), R.id.textView9, "field 'textView9'", TextView.class);
     target.textView10 = ViewFinder.castView(ViewFinder.findView(R.id.textView10, source, "field 'textView10'"), R.id.textView10, "field 'textView10'", TextView.class);
     target.textView15 = ViewFinder.castView(ViewFinder.findView(R.id.textView15, source, "field 'textView15'"), R.id.textView15, "field 'textView15'", TextView.class);

@@ -32,7 +32,7 @@ public class ScratchCardSummeryActivity_ViewBinding implements Unbinder {
         target.txtScratchDes = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_scratch_des, source, "field 'txtScratchDes'"), R.id.txt_scratch_des, "field 'txtScratchDes'", TextView.class);
         // This id comes from another package's R class rather than the app's, so the inflated
         // layout must contain a view with that id.
-        target.title = ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.title, source, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
+        target.title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class);
         target.txtInvite = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_invite, source, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class);
         target.txtSeeData = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_see_data, source, "field 'txtSeeData'"), R.id.txt_see_data, "field 'txtSeeData'", TextView.class);
         target.txtYourLevel = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_your_level, source, "field 'txtYourLevel'"), R.id.txt_your_level, "field 'txtYourLevel'", TextView.class);

@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.adapter;
 
+import app.core2.AppState;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -148,8 +149,8 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
         } else {
             holder.txtUpto.setVisibility(View.GONE);
         }
-        holder.txtUpto.setText(RemoteConfig.labels.rewardsAffiliateUptoTitle != null ? RemoteConfig.labels.rewardsAffiliateUptoTitle : "");
-        holder.lblCashback.setText(RemoteConfig.labels.rewardsAffiliateCashbackTitle != null ? RemoteConfig.labels.rewardsAffiliateCashbackTitle : "");
+        holder.txtUpto.setText(AppState.languageContents.rewardsAffiliateUptoTitle != null ? AppState.languageContents.rewardsAffiliateUptoTitle : "");
+        holder.lblCashback.setText(AppState.languageContents.rewardsAffiliateCashbackTitle != null ? AppState.languageContents.rewardsAffiliateCashbackTitle : "");
         try {
             String amountText = convertAmounts(data.cashbackPercentage);
             holder.txtCashback.setText(amountText + "%");
@@ -159,14 +160,14 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
                 try {
                     // The amount replaces "%@" and its fullwidth and Arabic percent variants, with
                     // or without a space. For example, "%@ cashback" with 5.0 gives "5 cashback".
-                    cashbackText = RemoteConfig.labels.homeCashback != null ? RemoteConfig.labels.homeCashback.replace("%@", amountText).replace("\uff05@", amountText)
+                    cashbackText = AppState.languageContents.homeCashback != null ? AppState.languageContents.homeCashback.replace("%@", amountText).replace("\uff05@", amountText)
                             .replace("\u066a@", amountText).replace("% @", amountText)
                             .replace("\u066a @", amountText) : amountText + "% " + context.getString(R.string.cashback);
                 } catch (Exception e) {
                     try {
                         // The fallback text is the "get" label followed by the percentage already
                         // shown.
-                        cashbackText = RemoteConfig.labels.get != null ? RemoteConfig.labels.get + " " + holder.txtCashback.getText().toString()
+                        cashbackText = AppState.languageContents.get != null ? AppState.languageContents.get + " " + holder.txtCashback.getText().toString()
                                 : context.getString(R.string.get) + " " + holder.txtCashback.getText().toString();
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -176,14 +177,14 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
                 try {
                     // Here the placeholder becomes the amount plus " %". For example, "Up to %@"
                     // with 10 gives "Up to 10 %".
-                    cashbackText = RemoteConfig.labels.uptoCashback != null ? RemoteConfig.labels.uptoCashback.replace("%@", amountText + " %").replace("\uff05@", amountText + " %")
+                    cashbackText = AppState.languageContents.uptoCashback != null ? AppState.languageContents.uptoCashback.replace("%@", amountText + " %").replace("\uff05@", amountText + " %")
                             .replace("\u066a@", amountText + " %").replace(
                                     "\u066a @", amountText + " %").replace("% @", amountText + " %") : context.getString(R.string.upto) + " " + amountText + "% "
                             + context.getString(R.string.cashback);
                 } catch (Exception e) {
                     try {
-                        cashbackText = (RemoteConfig.labels.upTo != null ? RemoteConfig.labels.upTo : context.getString(R.string.upto)) + " " + amountText + "% "
-                                + (RemoteConfig.labels.cashback != null ? RemoteConfig.labels.cashback : context.getString(R.string.cashback));
+                        cashbackText = (AppState.languageContents.upTo != null ? AppState.languageContents.upTo : context.getString(R.string.upto)) + " " + amountText + "% "
+                                + (AppState.languageContents.cashback != null ? AppState.languageContents.cashback : context.getString(R.string.cashback));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -25,7 +25,7 @@ public class ReferralAdapter$DataHistoryViewHolder_ViewBinding implements Unbind
     // Each lookup passes the resource id with a field description that names the target field.
     target.dataHistoryLayout = ViewFinder.findViewAsType(source, R.id.data_history_layout, "field 'dataHistoryLayout'", ConstraintLayout.class);
     target.date = ViewFinder.castView(ViewFinder.findView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.title = ViewFinder.castView(ViewFinder.findView(com.appsflyer.R.id.title, source, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
+    target.title = ViewFinder.castView(ViewFinder.findView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class);
     target.description = ViewFinder.castView(ViewFinder.findView(R.id.description, source, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     target.txtPlusAmount = ViewFinder.castView(ViewFinder.findView(R.id.txt_plus_amount, source, "field 'txtPlusAmount'"), R.id.txt_plus_amount, "field 'txtPlusAmount'", TextView.class);
     target.imgReferral = ViewFinder.castView(ViewFinder.findView(R.id.img_referral, source, "field 'imgReferral'"), R.id.img_referral, "field 'imgReferral'", ImageView.class);

@@ -182,7 +182,7 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * itemView.
      */
     public class DataHistoryViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.appsflyer.R.id.title)
+        @BindView(R.id.title)
         TextView title;
         @BindView(R.id.description)
         TextView description;
