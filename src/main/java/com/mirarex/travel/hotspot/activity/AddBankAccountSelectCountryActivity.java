@@ -122,7 +122,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
                 // appending to it.
                 countries.clear();
                 countries.addAll(AppState.planList);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 rvSelectCountry.setLayoutManager(layoutManager);
                 BankAccountCountrySelectAdapter reviewStepAdapter = new BankAccountCountrySelectAdapter(activity, countries, activity);
                 reviewStepAdapter.setOnClickListener(activity);
@@ -247,7 +247,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
 
         // The activity is passed to the adapter as both context and listener, so list clicks come
         // back to this class.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvSelectCountry.setLayoutManager(layoutManager);
         BankAccountCountrySelectAdapter reviewStepAdapter = new BankAccountCountrySelectAdapter(activity, countries, activity);
         reviewStepAdapter.setOnClickListener(activity);

@@ -151,7 +151,7 @@ public class CashbackActivity extends j.k implements ResultListener, ClickListen
 
         helper.setLightStatusBar(this);
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
 
         activityItems = new ArrayList();
         withdrawalItems = new ArrayList();

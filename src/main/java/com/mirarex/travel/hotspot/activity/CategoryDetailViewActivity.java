@@ -255,9 +255,9 @@ public class CategoryDetailViewActivity extends j.k implements ResultListener {
         try {
             progressDialog.dismiss();
             if (desc.equals("active_partners")) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self, 1, false);
                 rvCatList.setLayoutManager(linearLayoutManager);
-                linearLayoutManager.w = true;
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 // Rows come from AppState.cartItems, not from the result arguments.
                 CatAgencyAdapter catAgencyAdapter = new CatAgencyAdapter(self, AppState.cartItems, self);
 

@@ -218,7 +218,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     final Dialog progressDialog = new Dialog(context, R.style.Promt_Dialog_Dark);
     final Properties dbHelper = new Properties();
     AppHelper.setStatusBarBlue(this);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     rvGiftCard.setLayoutManager(layoutManager);
     GiftPackageAdapter adapter = new GiftPackageAdapter(context, packages, this);
     adapter.setOnClickListener(this);

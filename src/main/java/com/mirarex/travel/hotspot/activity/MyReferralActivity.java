@@ -258,7 +258,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         AppState.referralDetail = null;
         // A fresh list is created before the adapter, which keeps this exact instance.
         this.referrals = new ArrayList<>();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         ReferralAdapter referralAdapter = new ReferralAdapter(R.layout.row_referral_history, this, this.referrals, this.sessionManager.getUser().userId, this.sessionManager.getAppLanguage());
         this.referralAdapter = referralAdapter;
         this.rvReferrals.setLayoutManager(this.layoutManager);

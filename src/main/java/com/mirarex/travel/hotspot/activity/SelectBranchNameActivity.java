@@ -129,7 +129,7 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
             }
 
         }
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         rvSelectBank.setLayoutManager(manager);
         // A new adapter is built on every call. The activity serves as both context and click
         // listener, and taps come back to onResult(int, String).

@@ -99,7 +99,7 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
         if (url.equalsIgnoreCase("all_affiliate")) {
             progressDialog.dismiss();
             if (requestCode) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                 this.rvPartner.setLayoutManager(layoutManager);
                 PartnerSelectAdapter adapter = new PartnerSelectAdapter(this, AppState.messageList, this);
                 adapter.setOnClickListener(this);
