@@ -24,7 +24,7 @@ public final class InviteDialogClickListener implements View.OnClickListener {
             eb.e_2 currentDialog = this.dialog;
             if (i != 1) {
                 currentDialog.dismiss();
-                inviteActivity.shareInvite(inviteActivity.sessionManager.getInviteCode());
+                inviteActivity.shareInvite(inviteActivity.sessionManager.getReferralCode());
                 return;
             }
             currentDialog.dismiss();

@@ -20,16 +20,16 @@ public final class ReportMissingCashBackPermissionListener implements MultiplePe
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        ReportMissingCashBackActivity mContext = activity.activity;
+        ReportMissingCashBackActivity mContext = activity.self;
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-            ReportMissingCashBackActivity.onStoragePermissionGranted(activity);
+            ReportMissingCashBackActivity.openFilePicker(activity);
             return;
         }
         try {
             if (multiplePermissionsReport.getDeniedPermissionResponses().get(0).getPermissionName().equals(Manifest.permission.READ_EXTERNAL_STORAGE) ||
                     multiplePermissionsReport.getDeniedPermissionResponses().get(0).getPermissionName().equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ReportMissingCashBackActivity.onStoragePermissionGranted(activity);
+                    ReportMissingCashBackActivity.openFilePicker(activity);
                 } else {
                     Toast.makeText(mContext, "Some permissions are not granted", Toast.LENGTH_SHORT).show();
                 }
