@@ -119,7 +119,7 @@ public class PendingReferralActivity extends j.k implements app.core2.ResultList
         // Replaced before the adapter is built so the adapter and onResult share one list.
         referrals = new java.util.ArrayList<>();
         layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(
-                androidx.recyclerview.widget.RecyclerView.VERTICAL);
+                this, androidx.recyclerview.widget.RecyclerView.VERTICAL, false);
         adapter = new PendingReferralAdapter(R.layout.row_pending_referral, this, referrals,
                 sessionManager.getUser().userId, sessionManager.getAppLanguage());
         rvReferrals.setLayoutManager(layoutManager);
