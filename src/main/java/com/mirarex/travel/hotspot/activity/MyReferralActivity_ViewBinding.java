@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
