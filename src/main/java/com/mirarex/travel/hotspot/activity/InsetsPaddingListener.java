@@ -28,7 +28,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             case 0: {
                 // The value readTopInset returns is not used here. Only the call itself happens,
                 // and it runs before any padding is set.
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 // The bottom padding comes from the navigation-bar insets, whatever the variable
                 // name suggests.
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
@@ -47,7 +47,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 1: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -56,7 +56,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 2: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -65,7 +65,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 3: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -74,7 +74,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 4: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -83,7 +83,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 5: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -92,7 +92,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 6: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -101,7 +101,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 7: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -110,7 +110,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 8: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -119,7 +119,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 9: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -128,7 +128,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 10: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -137,7 +137,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 11: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -146,7 +146,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 12: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -155,7 +155,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 13: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -164,7 +164,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 14: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -173,7 +173,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 15: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -182,7 +182,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 16: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -191,7 +191,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 17: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -200,7 +200,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 18: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -209,7 +209,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 19: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -218,7 +218,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 20: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -227,7 +227,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 21: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -236,7 +236,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 22: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -245,7 +245,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 23: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -254,7 +254,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 24: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -263,7 +263,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 25: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -272,7 +272,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 26: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -281,7 +281,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 27: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -290,7 +290,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             case 28: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
@@ -299,7 +299,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 return WindowInsets.CONSUMED;
             }
             default: {
-                AntarctocReturner.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
