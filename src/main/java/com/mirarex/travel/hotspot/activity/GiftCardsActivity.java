@@ -237,7 +237,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     ssb.setSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        Intent i = new Intent(GiftCardsActivity.this, AboutGiftActivity.class);
+        Intent i = new Intent(GiftCardsActivity.this, SupportedDevicesActivity.class);
         startActivity(i);
       }
 
@@ -252,14 +252,14 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     giftCardProdDescriptionPoint1.setMovementMethod(LinkMovementMethod.getInstance());
     giftCardProdDescriptionPoint1.setText(ssb, TextView.BufferType.SPANNABLE);
 
-    // Same pattern as above. Here the countries text opens SupportedCountriesGiftCardActivity.
+    // Same pattern as above. Here the countries text opens WorldWildCoverageActivity.
     SpannableStringBuilder ssb1 = new SpannableStringBuilder();
     ssb1.append(getResources().getString(R.string.gift_card_prod_description_point_5));
     ssb1.append(getResources().getString(R.string.countries_60));
     ssb1.setSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        Intent i = new Intent(GiftCardsActivity.this, SupportedCountriesGiftCardActivity.class);
+        Intent i = new Intent(GiftCardsActivity.this, WorldWildCoverageActivity.class);
         startActivity(i);
       }
 

@@ -79,7 +79,7 @@ public class SendGiftCardActivity extends j.k {
 
     getSupportActionBar().t(0.0F);
 
-    btnSendGift.setOnClickListener(new DialogClickListener(this, encodedCode, 3));
+    btnSendGift.setOnClickListener(new ThankYouDismissListener(this, encodedCode, 3));
   }
 
   /**
