@@ -24,7 +24,7 @@ import locale.LocaleHelper;
 /**
  * user can send the gift card using this activity
  */
-public class SendGiftCardActivity extends j.k {
+public class SendGiftCardActivity extends base.BaseActivity {
 
 
   @BindView(R.id.send_gift_card_img)
