@@ -35,7 +35,7 @@ public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
     // under this id.
     target.statusBarSpacer = BindingUtils.requireView(R.id.statusBarSpacer, source, "field 'statusBarSpacer'");
     target.imgReward = (ImageView) BindingUtils.castView(BindingUtils.requireView(R.id.img_reward, source, "field 'imgReward'"), R.id.img_reward, "field 'imgReward'", ImageView.class);
-    target.scrollView = (NestedScrollView) BindingUtils.castView(BindingUtils.requireView(com.appsflyer.R.id.scrollView, source, "field 'scrollView'"), com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = (NestedScrollView) BindingUtils.castView(BindingUtils.requireView(R.id.scrollView, source, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.lblAvailable = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.lbl_available, source, "field 'lblAvailable'"), R.id.lbl_available, "field 'lblAvailable'", TextView.class);
     target.txtAvailabilityAmount = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_availability_amount, source, "field 'txtAvailabilityAmount'"), R.id.txt_availability_amount, "field 'txtAvailabilityAmount'", TextView.class);
     target.txtPendingSaving = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_pending_saving, source, "field 'txtPendingSaving'"), R.id.txt_pending_saving, "field 'txtPendingSaving'", TextView.class);

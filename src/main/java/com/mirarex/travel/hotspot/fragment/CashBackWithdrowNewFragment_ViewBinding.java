@@ -32,9 +32,7 @@ public class CashBackWithdrowNewFragment_ViewBinding implements Unbinder {
         // Each description string names the field, plus the handler where there is one, that a
         // lookup serves. Keep it in step when renaming a field or method.
         target.imgReward = ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_reward, source, "field 'imgReward'"),R.id.img_reward, "field 'imgReward'", ImageView.class);
-        // This id is read from com.appsflyer.R, not from the app R imported above, so changing
-        // that import does not affect this lookup.
-        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.scrollView, source, "field 'scrollView'"), com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scrollView, source, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         target.lblAvailable = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_available, source, "field 'lblAvailable'"),R.id.lbl_available, "field 'lblAvailable'", TextView.class);
         target.txtAvailabilityAmount = ViewFinder.castView( ViewFinder.findRequiredView(R.id.txt_availability_amount, source, "field 'txtAvailabilityAmount'"), R.id.txt_availability_amount, "field 'txtAvailabilityAmount'",TextView.class);
         target.txtPendingSaving = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_pending_saving, source, "field 'txtPendingSaving'"), R.id.txt_pending_saving, "field 'txtPendingSaving'", TextView.class);
