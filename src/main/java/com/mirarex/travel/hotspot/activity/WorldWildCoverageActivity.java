@@ -44,7 +44,7 @@ import travel.eskimo.esim.R;
  * Shows every country that has network partners, sorted, with first-letter header positions for
  * the list. The full list arrives through onResult after a single request.
  */
-public class WorldWildCoverageActivity extends AppCompatActivity implements ResultListener {
+public class WorldWildCoverageActivity extends base.BaseActivity implements ResultListener {
     @BindView
     IndexFastScrollRecyclerView mRecyclerView;
     @BindView
@@ -142,7 +142,7 @@ public class WorldWildCoverageActivity extends AppCompatActivity implements Resu
         // The dialog is dismissed only in onResult for "search_countries".
         progressDialog.show();
 
-        JsonObject requestBody = new JsonObject();
+        com.google.gson.s_2 requestBody = new com.google.gson.s_2();
 
         // pageIndex is 1 and pageSize is 999, so one page returns at most 999 countries.
         requestBody.n(0 + 1, "pageIndex");
@@ -155,7 +155,7 @@ public class WorldWildCoverageActivity extends AppCompatActivity implements Resu
         requestBody.q("regionId", "");
         requestBody.q("languageId", appPrefs.getAppLanguageId());
 
-        JsonObject sortBy = new JsonObject();
+        com.google.gson.s_2 sortBy = new com.google.gson.s_2();
         sortBy.q("fieldName", "CountryName");
         sortBy.o("ascending", true);
         requestBody.k("sortBy", sortBy);
@@ -195,7 +195,7 @@ public class WorldWildCoverageActivity extends AppCompatActivity implements Resu
 
             //sorting the arrayList
             if (appPrefs.getAppLanguage().equals("vi")) {
-                CountryNameComparator3 nameComparator3 = new CountryNameComparator3();
+                VietnameseCountryComparator nameComparator3 = new VietnameseCountryComparator();
                 Collections.sort(AppState.recentSearches, nameComparator3);
             } else {
                 CountryNameComparator4 nameComparator4 = new CountryNameComparator4();
