@@ -55,7 +55,7 @@ public class CategoryDetailViewActivity extends j.k implements ResultListener {
     @BindView(R.id.btn_how_it_work)
     MaterialCardView btnHowItWork;
 
-    @BindView(com.appsflyer.R.id.title)
+    @BindView(R.id.title)
     TextView txtTitle;
 
     @BindView(R.id.textView9)
@@ -255,9 +255,9 @@ public class CategoryDetailViewActivity extends j.k implements ResultListener {
         try {
             progressDialog.dismiss();
             if (desc.equals("active_partners")) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self, 1, false);
                 rvCatList.setLayoutManager(linearLayoutManager);
-                linearLayoutManager.w = true;
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 // Rows come from AppState.cartItems, not from the result arguments.
                 CatAgencyAdapter catAgencyAdapter = new CatAgencyAdapter(self, AppState.cartItems, self);
 

@@ -196,7 +196,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     setContentView(R.layout.activity_gift_cards);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // The toolbar must become the support action bar before getSupportActionBar() is used, or that
     // call returns null.
     setSupportActionBar(mToolBar);
@@ -218,7 +218,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     final Dialog progressDialog = new Dialog(context, R.style.Promt_Dialog_Dark);
     final Properties dbHelper = new Properties();
     AppHelper.setStatusBarBlue(this);
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     rvGiftCard.setLayoutManager(layoutManager);
     GiftPackageAdapter adapter = new GiftPackageAdapter(context, packages, this);
     adapter.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     // Shows the zero total and inactive checkout before any package is selected.
     updateCheckoutState();
     cardSendGift.setOnClickListener(v -> {
-          startActivity(new Intent(GiftCardsActivity.this, SendGiftsActivity.class));
+          startActivity(new Intent(GiftCardsActivity.this, SendGiftCardActivity.class));
     });
     // Only the appended link text is clickable. The span runs from total length minus link length
     // to the end. For example, 40 characters of description plus a 10-character link gives a span
@@ -237,7 +237,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     ssb.setSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        Intent i = new Intent(GiftCardsActivity.this, AboutGiftActivity.class);
+        Intent i = new Intent(GiftCardsActivity.this, SupportedDevicesActivity.class);
         startActivity(i);
       }
 
@@ -252,14 +252,14 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     giftCardProdDescriptionPoint1.setMovementMethod(LinkMovementMethod.getInstance());
     giftCardProdDescriptionPoint1.setText(ssb, TextView.BufferType.SPANNABLE);
 
-    // Same pattern as above. Here the countries text opens SupportedCountriesGiftCardActivity.
+    // Same pattern as above. Here the countries text opens WorldWildCoverageActivity.
     SpannableStringBuilder ssb1 = new SpannableStringBuilder();
     ssb1.append(getResources().getString(R.string.gift_card_prod_description_point_5));
     ssb1.append(getResources().getString(R.string.countries_60));
     ssb1.setSpan(new ClickableSpan() {
       @Override
       public void onClick(View widget) {
-        Intent i = new Intent(GiftCardsActivity.this, SupportedCountriesGiftCardActivity.class);
+        Intent i = new Intent(GiftCardsActivity.this, WorldWildCoverageActivity.class);
         startActivity(i);
       }
 
