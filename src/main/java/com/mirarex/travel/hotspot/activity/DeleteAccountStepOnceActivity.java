@@ -40,52 +40,52 @@ import travel.eskimo.esim.R;
 public class DeleteAccountStepOnceActivity extends BaseActivity {
     public final DeleteAccountStepOnceActivity self = this;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolBar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView(R.ViewIds.txt_incompatible_device)
+    @BindView(R.id.txt_incompatible_device)
     TextView txtIncompatibleDevice;
 
-    @BindView(R.ViewIds.ch_incompatible_device)
+    @BindView(R.id.ch_incompatible_device)
     CheckBox chIncompatibleDevice;
 
-    @BindView(R.ViewIds.txt_not_in_use)
+    @BindView(R.id.txt_not_in_use)
     TextView txtNotInUse;
 
-    @BindView(R.ViewIds.ch_not_in_use)
+    @BindView(R.id.ch_not_in_use)
     CheckBox chNotInUse;
 
-    @BindView(R.ViewIds.txt_no_footprint)
+    @BindView(R.id.txt_no_footprint)
     TextView txtNoFootprint;
 
-    @BindView(R.ViewIds.ch_no_footprint)
+    @BindView(R.id.ch_no_footprint)
     CheckBox chNoFootprint;
 
-    @BindView(R.ViewIds.txt_unsatisfactory_service)
+    @BindView(R.id.txt_unsatisfactory_service)
     TextView txtUnsatisfactoryService;
 
-    @BindView(R.ViewIds.ch_unsatisfactory_service)
+    @BindView(R.id.ch_unsatisfactory_service)
     CheckBox chUnsatisfactoryService;
 
-    @BindView(R.ViewIds.txt_others)
+    @BindView(R.id.txt_others)
     TextView txtOthers;
 
-    @BindView(R.ViewIds.ch_others)
+    @BindView(R.id.ch_others)
     CheckBox chOthers;
 
-    @BindView(R.ViewIds.txt_additional_comments)
+    @BindView(R.id.txt_additional_comments)
     EditText txtAdditionalComments;
 
-    @BindView(R.ViewIds.title_delete_account)
+    @BindView(R.id.title_delete_account)
     TextView titleDeleteAccount;
 
-    @BindView(R.ViewIds.txt_delete_account)
+    @BindView(R.id.txt_delete_account)
     TextView txtDeleteAccount;
 
-    @BindView(R.ViewIds.btn_continue)
+    @BindView(R.id.btn_continue)
     TextView btnContinue;
 
     public UserPreferences localeHelper;
@@ -123,7 +123,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
             // Insets padding is set up only on API 35 and above. Any failure here is printed, and
             // the screen carries on without it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                AppBarLayout appBarLayout = findViewById(R.ViewIds.app_bar);
+                AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                 View mainView = findViewById(android.R.id.content);
                 mainView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 12));
             }
@@ -159,7 +159,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
     /**
      * Tapping the label flips its checkbox, so the label and the box act as one target.
      */
-    @OnClick(R.ViewIds.txt_incompatible_device)
+    @OnClick(R.id.txt_incompatible_device)
     public void onClickIncompatibleDevice() {
         if (chIncompatibleDevice.isChecked()) {
             chIncompatibleDevice.setChecked(false);
@@ -168,7 +168,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.txt_not_in_use)
+    @OnClick(R.id.txt_not_in_use)
     public void onClickNotInUse() {
         if (chNotInUse.isChecked()) {
             chNotInUse.setChecked(false);
@@ -177,7 +177,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.txt_no_footprint)
+    @OnClick(R.id.txt_no_footprint)
     public void onClickNoFootprint() {
         if (chNoFootprint.isChecked()) {
             chNoFootprint.setChecked(false);
@@ -186,7 +186,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.txt_unsatisfactory_service)
+    @OnClick(R.id.txt_unsatisfactory_service)
     public void onClickUnsatisfactoryService() {
         if (chUnsatisfactoryService.isChecked()) {
             chUnsatisfactoryService.setChecked(false);
@@ -195,7 +195,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.txt_others)
+    @OnClick(R.id.txt_others)
     public void onClickOthers() {
         if (chOthers.isChecked()) {
             chOthers.setChecked(false);
@@ -204,7 +204,7 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btn_continue)
+    @OnClick(R.id.btn_continue)
     public void onClickContinue() {
         // Collect the codes of the selected reasons
         JSONArray numberJsonArray = new JSONArray();

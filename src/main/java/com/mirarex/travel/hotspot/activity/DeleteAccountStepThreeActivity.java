@@ -35,19 +35,19 @@ import travel.eskimo.esim.R;
 public class DeleteAccountStepThreeActivity extends BaseActivity {
     public final DeleteAccountStepThreeActivity self = this;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolBar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView(R.ViewIds.status_title)
+    @BindView(R.id.status_title)
     TextView statusTitle;
 
-    @BindView(R.ViewIds.status_message)
+    @BindView(R.id.status_message)
     TextView statusMessage;
 
-    @BindView(R.ViewIds.btn_ok)
+    @BindView(R.id.btn_ok)
     Button btnOk;
 
     public UserPreferences localeHelper;
@@ -84,7 +84,7 @@ public class DeleteAccountStepThreeActivity extends BaseActivity {
         btnOk.setText(AppState.languageContents.ok == null ? getString(R.string.ok) : AppState.languageContents.ok);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                AppBarLayout appBarLayout = findViewById(R.ViewIds.app_bar);
+                AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                 View mainView = findViewById(android.R.id.content);
                 mainView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 13));
             }
@@ -112,7 +112,7 @@ public class DeleteAccountStepThreeActivity extends BaseActivity {
         onClickContinue();
     }
 
-    @OnClick(R.ViewIds.btn_ok)
+    @OnClick(R.id.btn_ok)
     public void onClickContinue() {
         Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP removes everything above an existing MainActivity in the task, so the deletion
