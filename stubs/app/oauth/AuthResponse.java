@@ -13,10 +13,6 @@ public class AuthResponse {
         this.state = state;
     }
 
-    public String getAuthorizationCode() {
-        return authorizationCode;
-    }
-
     public static AuthResponse fromJson(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
         return new AuthResponse(o.getString("code"), o.optString("state", null));

@@ -7,8 +7,4 @@ public class AuthState {
     public AuthState(String state) {
         this.state = state;
     }
-
-    public String getState() {
-        return state;
-    }
 }
