@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 
-import q7.ClickAction;
+import click.ClickAction;
 
 /**
  * ClickAction that dispatches AccountFragment actions by index 0 to 24. Any other value, negatives

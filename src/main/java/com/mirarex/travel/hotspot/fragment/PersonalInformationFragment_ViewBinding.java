@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 import app.listeners.FieldTextWatcher;
 import app.listeners.PersonalInfoActionRunnable;
 
