@@ -34,7 +34,7 @@ import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
-import app.notification.NotificationHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class InboxActivity extends j.k implements ResultListener, ResultListener
             AppState.unreadCount = 0;
 
             try {
-                NotificationHelper.setBadgeCount(getApplicationContext(), 0);
+                ShortcutBadger.applyCount(getApplicationContext(), 0);
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 mNotificationManager.cancelAll();
             } catch (Exception e) {
