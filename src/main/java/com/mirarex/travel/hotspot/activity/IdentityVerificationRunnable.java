@@ -28,7 +28,7 @@ public final class IdentityVerificationRunnable implements Runnable {
                 IdentityVerificationActivity identityVerificationActivity = identityVerificationResultListener.activity;
                 ApiClient apiClient = identityVerificationActivity.apiClient;
                 // The authorization header is "bearer " followed by the current user's token.
-                String authorization = ActivityUtils.concatStrings(apiClient, "bearer ", identityVerificationActivity.session.getCurrentUser().token);
+                String authorization = ActivityUtils.concatStrings(apiClient, "bearer ", identityVerificationActivity.session.getUser().token);
                 apiClient.service.setStatusToProcessing(authorization).enqueue(new ResponseCallback(apiClient, 10));
                 return;
             default:
@@ -38,7 +38,7 @@ public final class IdentityVerificationRunnable implements Runnable {
                     // The processing screen launches only when it resolves, but the slide
                     // transition is applied either way.
                     if (intent.resolveActivity(processingActivity.getPackageManager()) != null) {
-                        processingActivity.activityResultLauncher.launch(intent, new MultiCallbackListener(this, 7));
+                        processingActivity.activityLauncher.launch(intent, new MultiCallbackListener(this, 7));
                     }
                     processingActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     return;
