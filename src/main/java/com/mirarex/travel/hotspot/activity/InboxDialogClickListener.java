@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
 import app.core2.AppState;
-import review.ReviewClient;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import travel.eskimo.esim.R;
 
 /**
@@ -111,16 +112,16 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Messages are refreshed before the review flow is requested, so the refresh does
                 // not wait on that flow.
-                InboxActivity.refreshMessages(activity);
-                ReviewClient reviewClient = com.stripe.android.ui.core.elements.n1_2.r(activity);
+                InboxActivity.requestWithUserToken(activity);
+                ReviewManager reviewClient = ReviewManagerFactory.create(activity);
                 // The review client is handed to the completion handler together with the
                 // activity.
-                reviewClient.requestFlow().addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
+                ((com.google.android.gms.tasks.Task) reviewClient.requestReviewFlow()).addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
                 return;
             default:
                 // Kind 4 (no thanks) and any higher value close and refresh without a review.
                 dialog.dismiss();
-                InboxActivity.refreshMessages(activity);
+                InboxActivity.requestWithUserToken(activity);
                 return;
         }
     }
