@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
-import app.core2.AppState;
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import core.AppState;
+import review.ReviewClient;
 import travel.eskimo.esim.R;
 
 /**
@@ -113,10 +112,10 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 // Messages are refreshed before the review flow is requested, so the refresh does
                 // not wait on that flow.
                 InboxActivity.requestWithUserToken(activity);
-                ReviewManager reviewClient = ReviewManagerFactory.create(activity);
+                ReviewClient reviewClient = com.stripe.android.ui.core.elements.n1_2.r(activity);
                 // The review client is handed to the completion handler together with the
                 // activity.
-                ((com.google.android.gms.tasks.Task) reviewClient.requestReviewFlow()).addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
+                reviewClient.requestFlow().addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
                 return;
             default:
                 // Kind 4 (no thanks) and any higher value close and refresh without a review.
