@@ -3,7 +3,6 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.adjust.sdk.WindowInsetsHelper;
 
 public final class WebViewInsetsListener implements View.OnApplyWindowInsetsListener {
     public final WebViewDialogActivity activity;
@@ -21,7 +20,7 @@ public final class WebViewInsetsListener implements View.OnApplyWindowInsetsList
         View appBar = this.activity.mAppBar;
         // The app bar gets the top inset only after it has been assigned.
         if (appBar != null) {
-            appBar.setPadding(0, WindowInsetsHelper.getInsets(windowInsets).top, 0, 0);
+            appBar.setPadding(0, windowInsets.getInsets(WindowInsets.Type.statusBars()).top, 0, 0);
         }
         // Returning CONSUMED stops these insets from reaching child views.
         return WindowInsets.CONSUMED;
