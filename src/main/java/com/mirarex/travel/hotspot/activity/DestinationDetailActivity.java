@@ -43,7 +43,7 @@ import travel.eskimo.esim.R;
 /**
  * shows a city's name and its affiliates list in a bottom sheet that sits over a header frame
  */
-public class DestinationDetailActivity extends AppCompatActivity {
+public class DestinationDetailActivity extends base.BaseActivity {
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;
     @BindView(R.id.toolbar)
@@ -130,7 +130,7 @@ public class DestinationDetailActivity extends AppCompatActivity {
             txtTitle.setText(city.name);
             txtDescription.setText("Book attractions, tours & experiences. See and do more, for less.");
             List<Affiliate> affiliatesList = city.affiliates;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             rvCatList.setLayoutManager(layoutManager);
             layoutManager.w = true;
             CatAgencyAdapter subCatTabAdapter = new CatAgencyAdapter(DestinationDetailActivity.this, affiliatesList, DestinationDetailActivity.this);
@@ -142,7 +142,7 @@ public class DestinationDetailActivity extends AppCompatActivity {
         // the scroller view must carry a BottomSheetBehavior in its CoordinatorLayout, or this
         // lookup fails
         bottomSheetBehavior = BottomSheetBehavior.from(bottomScrollerView);
-        bottomSheetBehavior.w(bottomSheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -151,7 +151,7 @@ public class DestinationDetailActivity extends AppCompatActivity {
         int deviceHeight = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 182, self.getResources().getDisplayMetrics());
         // example: a 2400px screen at density 2.75 gives 182dp = 500px after truncation, so
         // deviceHeight is 1900px
-        bottomSheetBehavior.J(deviceHeight);
+        bottomSheetBehavior.setPeekHeight(deviceHeight);
 
         // the bottom margin keeps the header within the top 187dp of the screen
         int margin = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 187, self.getResources().getDisplayMetrics());
