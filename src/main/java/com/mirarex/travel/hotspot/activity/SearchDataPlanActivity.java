@@ -53,7 +53,7 @@ import app.core2.SearchCountriesAltCallback;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
-import reflect.TypeReference2;
+import com.google.gson.reflect.TypeToken;
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;
@@ -66,16 +66,16 @@ import travel.eskimo.esim.R;
 public class SearchDataPlanActivity extends BaseActivity implements ResultListener, ResultListener2, CountriesListener {
     public final SearchDataPlanActivity selfActivity = this;
 
-    @BindView(R.ResourceIds.rv_countries) IndexFastScrollRecyclerView mRecyclerView;
-    @BindView(R.ResourceIds.rv_regions) RecyclerView rvRegions;
-    @BindView(R.ResourceIds.rv_search_history) RecyclerView rvSearchHistory;
-    @BindView(R.ResourceIds.li_search_history) LinearLayout liSearchHistory;
-    @BindView(R.ResourceIds.txtSearch) EditText searchView;
-    @BindView(R.ResourceIds.search_history) TextView searchHistory;
-    @BindView(R.ResourceIds.cancel) TextView cancel;
-    @BindView(R.ResourceIds.clear) TextView clear;
-    @BindView(R.ResourceIds.scroller_view) NestedScrollView nestedScrollView;
-    @BindView(R.ResourceIds.android15statusBarPlaceHolder) View placeHolder;
+    @BindView(R.id.rv_countries) IndexFastScrollRecyclerView mRecyclerView;
+    @BindView(R.id.rv_regions) RecyclerView rvRegions;
+    @BindView(R.id.rv_search_history) RecyclerView rvSearchHistory;
+    @BindView(R.id.li_search_history) LinearLayout liSearchHistory;
+    @BindView(R.id.txtSearch) EditText searchView;
+    @BindView(R.id.search_history) TextView searchHistory;
+    @BindView(R.id.cancel) TextView cancel;
+    @BindView(R.id.clear) TextView clear;
+    @BindView(R.id.scroller_view) NestedScrollView nestedScrollView;
+    @BindView(R.id.android15statusBarPlaceHolder) View placeHolder;
 
     private ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> countryArrayList = new ArrayList<>();
     public Dialog progressDialog;
@@ -180,8 +180,8 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             // The request has empty search text, filter, user and region, data-bearing countries
             // only, sorted by CountryName ascending, in the current app language.
             JsonObject searchCountryRequestParameters = new JsonObject();
-            searchCountryRequestParameters.n(1, "pageIndex");
-            searchCountryRequestParameters.n(999, "pageSize");
+            searchCountryRequestParameters.addProperty("pageIndex", 1);
+            searchCountryRequestParameters.addProperty("pageSize", 999);
             searchCountryRequestParameters.addProperty("searchText", "");
             searchCountryRequestParameters.addProperty("filterType", "");
             searchCountryRequestParameters.addProperty("isHistory", Boolean.FALSE);
@@ -282,7 +282,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             // With no stored history, AppState.simList keeps whatever it held before.
             if (!pref_country_list.equals("")) {
                 Gson gson = new Gson();
-                TypeReference2 search_history_type = TypeReference2.get(new CountriesWithNetworkTypeToken().getType());
+                TypeToken search_history_type = TypeToken.get(new CountriesWithNetworkTypeToken().getType());
                 AppState.simList = (List) gson.fromJson(new StringReader(pref_country_list), search_history_type);
                 // the search list might contain previous language, so checking with countryList which is current language, so that the search list contains proper language only
                 if (AppState.countryList != null && !AppState.countryList.isEmpty() && (AppState.simList != null && !AppState.simList.isEmpty())) {
