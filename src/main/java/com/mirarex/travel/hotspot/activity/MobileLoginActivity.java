@@ -54,7 +54,7 @@ import com.squareup.picasso.Picasso;
 
 import analytics.Analytics;
 import app.callback.ResultDispatcher;
-import compat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import content.BankAccountContent;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
@@ -65,9 +65,9 @@ import app.device.AppHelper;
 import app.core.TaggedHandler;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import permission.PermissionResultCallback;
+import app.listeners.LoginResultCallback;
 import app.receiver.NetworkStateReceiver;
-import resources.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
 import app.prefs.Helpers;
 
@@ -76,6 +76,7 @@ import java.util.Locale;
 import travel.eskimo.esim.R;
 
 public class MobileLoginActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
 
     public final String loginType;
     public final MobileLoginListener webviewListener;
@@ -142,7 +143,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         // construction meets that rule, while moving it into onCreate's later steps or a click
         // handler would throw IllegalStateException.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                new PermissionResultCallback(5));
+                new LoginResultCallback(5));
     }
 
     /**
@@ -229,7 +230,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         setContentView(R.layout.activity_mobile_login);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout, and mToolBar is needed on the next line.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
         try {
             // From API 35 the layout can be drawn edge-to-edge, so window insets are handled
@@ -336,7 +337,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             int estimatedPrivacyPolicyIndex = privacyIndex + highlightText2nd.length();
 
             SpannableString ss = new SpannableString(terms);
-            Typeface typeface = Typeface.create(ThreadLocalHolder.getFont(this, R.font.inter_medium), Typeface.NORMAL);
+            Typeface typeface = Typeface.create(ResourcesCompat.getFont(this, R.font.inter_medium), Typeface.NORMAL);
             LegalLinkSpan2 legalLinkSpan2 = new LegalLinkSpan2(this, 0);
             LegalLinkSpan2 legalLinkSpan3 = new LegalLinkSpan2(this, 1);
             ss.setSpan(legalLinkSpan2, toSLink, estimatedTermsOfServIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -390,7 +391,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         btnNext.setClickable(false);
         etMobileNumber.setOnTouchListener(new ClearIconTouchListener(this, 7));
         final Drawable imgClear = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-        etMobileNumber.addTextChangedListener(new VerificationTextWatcher(this, imgClear, 3));
+        etMobileNumber.addTextChangedListener(new ClearIconTextWatcher(this, imgClear, 3));
         etMobileNumber.setOnEditorActionListener(new EditorActionHandler(this, 4));
     }
 
@@ -787,7 +788,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
             try {
                 dialogView = dialogView.findViewById(R.id.root_container);
-                ViewCompatHelper.setOnApplyWindowInsetsListener(dialogView, new ResultDispatcher(20, this, forceUpdateDialog));
+                ViewCompat.setOnApplyWindowInsetsListener(dialogView, new ResultDispatcher(20, this, forceUpdateDialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }

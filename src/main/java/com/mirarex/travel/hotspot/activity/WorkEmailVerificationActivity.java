@@ -61,6 +61,7 @@ import travel.eskimo.esim.R;
  */
 public class WorkEmailVerificationActivity extends BaseActivity implements ResultListener
 {
+    public static final int DEFAULT_FLAG = 0;
     public AppHelper otpHelper;
     public String udid;
     public Intent launchIntent;
@@ -275,7 +276,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
                         // The "0:%02d" part is removed from the translated format, leaving only
                         // its leading text. English text is used when no translation exists.
                         resendtitle = resendtitle != null ? resendtitle.replace("0:%02d", "") : "Did not receive OTP? Resend in ";
-                        new ResendCountDownTimer(this, diff, resendtitle, t_resend_code).start();
+                        new ResendCodeTimer(this, diff, resendtitle, t_resend_code).start();
                     } else {
                         // The wait is already over, so resend is offered at once.
                         resendCode.setText(t_resend_code);
@@ -302,7 +303,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
         vars.q("UDID", udid);
         vars.q("email", email);
         ActivityUtils.putLanguageAndToken(sessionManager, vars, "languageId", "token", token2);
-        vars.q("DeviceToken", AppState.play_referrer_url);
+        vars.q("DeviceToken", AppState.cashbackNote);
         vars.o("IsRetry", Boolean.TRUE);
         AppState.isDarkMode = false;
         client.service.generateWorkerOtp(vars).enqueue(new ApiResponseHandler(client, 1));
@@ -313,10 +314,10 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
      */
     public final void setupOtpBox(EditText currentBox,EditText nextBox)
     {
-        currentBox.setOnKeyListener(new DeleteKeyFocusListener(currentBox, 4));
-        currentBox.setOnFocusChangeListener(new FocusNextFieldListener(currentBox,4));
+        currentBox.setOnKeyListener(new OtpBoxKeyListener(currentBox, 4));
+        currentBox.setOnFocusChangeListener(new OtpBoxFocusListener(currentBox,4));
         currentBox.setOnClickListener(new FocusOnClickListener(currentBox,4));
-        currentBox.addTextChangedListener(new VerificationTextWatcher(this,nextBox,10));
+        currentBox.addTextChangedListener(new ClearIconTextWatcher(this,nextBox,10));
     }
 
     @Override
