@@ -29,7 +29,7 @@ for f in "$t"/aar-files/*.aar; do
   fi
 done
 rm -rf "$t/aar-files"  # copied afresh by each build, so no stale version stays
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "${pkgs[*]}"):com.appsflyer  # com.appsflyer.R: ids some screens read under that package
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
   --custom-package "$pkg" --extra-packages "$extra" \

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Single merged callback for the master currency (kind 0), promo code redeem (kind 1)
  * and promo code list (any other kind) requests.
  */
-public final class CurrencyPromoCallback implements Callback {
+public class CurrencyPromoCallback implements Callback {
 
     public final ApiClient owner;
     public final int       kind; // 0=master currency, 1=redeem promo code, other=promo code list

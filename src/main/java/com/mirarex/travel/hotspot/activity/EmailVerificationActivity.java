@@ -46,7 +46,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.launcher.ActivityLauncher;
+import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 

@@ -49,7 +49,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import locale.LocaleHelper;
-import navigation.ActivityLauncher;
+import launcher.ActivityLauncher;
 import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;
 import app.device.AppHelper;

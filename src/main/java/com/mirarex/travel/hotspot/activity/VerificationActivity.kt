@@ -65,7 +65,7 @@ import app.core2.AppState
 import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper
-import app.launcher.ActivityLauncher
+import launcher.ActivityLauncher
 import app.listeners.LoginResultCallback
 import locale.LocaleHelper
 import app.prefs.Helpers

@@ -50,7 +50,7 @@ import app.core.TaggedHandler;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;
-import d4.ActivityLauncher;
+import launcher.ActivityLauncher;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
 import app.core2.AppState;

@@ -56,7 +56,7 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.callback.ResultDispatcher;
-import app.launch.ActivityLauncher;
+import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;

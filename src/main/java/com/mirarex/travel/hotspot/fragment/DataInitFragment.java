@@ -24,7 +24,7 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
-import app.result.ActivityLauncher;
+import launcher.ActivityLauncher;
 import app.security.BankAccountContent;
 
 import android.Manifest;
