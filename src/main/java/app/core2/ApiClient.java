@@ -496,6 +496,19 @@ public final class ApiClient {
         saveFirebaseToken(token, fcmToken, udid, languageId);
     }
 
+    /** The eSIM activation call with its body {udid, token, deviceToken} ("activate_esim"). */
+    public final void updateDeviceToken(Object request, String token) {
+        getActivationEsim(request, token);
+    }
+
+    public final void registerDeviceToken(Object request, String token) {
+        getActivationEsim(request, token);
+    }
+
+    public final void reportPaymentError(Object request, String token) {
+        sendFailedResponse(request, token);
+    }
+
     public final void checkMaintenance(String flag) {
         getSingtelMaintenance(flag);
     }
