@@ -22,8 +22,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 
-import app.alert.AlertBuilder
-import app.alert.model.AlertParams
+import alert.AlertBuilder
+import alertconfig.AlertParams
 import base.BaseActivity
 import app.common.DialogClickListener
 import app.common.SessionTokenEncoder

@@ -30,7 +30,7 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
 import launcher.ActivityLauncher;
-import params.AlertParams;
+import alertconfig.AlertParams;
 import app.prefs.Helpers;
 
 import butterknife.BindView;

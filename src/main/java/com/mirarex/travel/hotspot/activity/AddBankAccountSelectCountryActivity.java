@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Properties;
 
-import alert.AlertParams;
+import alertconfig.AlertParams;
 import base.BaseActivity;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import dialog.AlertBuilder;
+import alert.AlertBuilder;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;

@@ -40,7 +40,7 @@ import java.util.Properties;
 
 import locale.LocaleHelper;
 import text.StringFormatter;
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import alertconfig.AlertParams;
 
 import travel.eskimo.esim.R;

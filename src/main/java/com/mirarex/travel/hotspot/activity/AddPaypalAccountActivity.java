@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Properties;
 
 import locale.LocaleHelper;
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import alertconfig.AlertParams;
 
 import travel.eskimo.esim.R;

@@ -44,8 +44,8 @@ import com.mirarex.travel.hotspot.model.PromoDetail;
 import com.mirarex.travel.hotspot.model.User;
 
 import analytics.Analytics;
-import banner.AlertBuilder;
-import bannerstyle.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 import app.prefs.Helpers;
 import core.ApiCallback;
 import app.core2.ApiClient;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonObject;
 
 import alertconfig.AlertParams;
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
 import app.core2.ResultListener;

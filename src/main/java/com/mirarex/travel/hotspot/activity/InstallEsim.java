@@ -45,8 +45,8 @@ import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.model.MobileUserDetails;
 import com.mirarex.travel.hotspot.util.CarrierEuiccProvisioningService;
 
-import alerts.AlertBuilder;
-import alertview.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;

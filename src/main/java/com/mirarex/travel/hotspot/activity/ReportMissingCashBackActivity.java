@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import travel.eskimo.esim.R;
 
 import alert.AlertBuilder;
-import alertview.AlertParams;
+import alertconfig.AlertParams;
 import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.ResponseCallback;

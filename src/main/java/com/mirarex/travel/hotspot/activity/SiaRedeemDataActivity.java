@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mirarex.travel.hotspot.model.CustomerClicks;
 import com.mirarex.travel.hotspot.model.User;
 
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -35,7 +35,7 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
-import notices.AlertParams;
+import alertconfig.AlertParams;
 
 import travel.eskimo.esim.R;
 

@@ -30,7 +30,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import base.BaseActivity;
 import locale.LocaleHelper;
-import popup.AlertParams;
+import alertconfig.AlertParams;
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.alert.AlertBuilder;
-import app.alertconfig.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 import app.listeners.AccountHomeFragment;
 import app.listeners.AccountMainFragment;
 import app.listeners.CardTextWatcher;

@@ -46,8 +46,8 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.core2.AppState;
 
-import alerts.AlertBuilder;
-import alertparams.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 
 import java.util.Locale;
 

@@ -64,7 +64,7 @@ import base.BaseActivity;
 import compat.DialogBuilder;
 import compat.DialogParams;
 
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import alertconfig.AlertParams;
 
 import utils.InputUtils;

@@ -49,8 +49,8 @@ import app.device.AppHelper;
 import app.login.PaymentDispatcher;
 import launcher.ActivityLauncher;
 import base.BaseActivity;
-import alerter.AlertBuilder;
-import alertstyle.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 
 import java.util.Properties;
 

@@ -27,12 +27,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.alert.AlertBuilder;
+import alert.AlertBuilder;
 import base.BaseActivity;
 import app.core2.BarcodeScannerFragment;
 import app.core2.ResultListener;
 import app.device.AppHelper;
-import app.popup.AlertParams;
+import alertconfig.AlertParams;
 import app.listeners.AccountHomeFragment;
 import app.listeners.ClickHandler;
 import app.listeners.DialogButtonColorizer;

@@ -40,7 +40,7 @@ import app.device.AppHelper;
 import app.listeners.AccountMainFragment;
 import app.listeners.ClickHandler;
 
-import alerts.AlertBuilder;
+import alert.AlertBuilder;
 import alertconfig.AlertParams;
 import base.BaseActivity;
 
