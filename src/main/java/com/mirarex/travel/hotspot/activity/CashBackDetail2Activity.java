@@ -44,7 +44,7 @@ import locale.LocaleHelper;
 import base.BaseActivity;
 import imaging.ImageRequestOptions;
 import browser.CustomTabsBuilderHolder;
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 import java.util.Locale;
 

@@ -53,7 +53,7 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import base.BaseActivity;
 import imagecache.CacheStrategy;
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 import locale.LocaleHelper;
 
 import java.io.ByteArrayOutputStream;

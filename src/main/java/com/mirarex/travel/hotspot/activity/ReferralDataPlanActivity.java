@@ -51,7 +51,7 @@ import app.core2.UserPreferences;
 import app.prefs.Helpers;
 import base.BaseActivity;
 import locale.LocaleHelper;
-import image.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import java.util.HashMap;
 import java.util.Locale;

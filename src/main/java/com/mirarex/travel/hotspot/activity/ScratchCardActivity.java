@@ -50,7 +50,7 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import drawables.DrawableLoader;
 import imagecache.CacheStrategy;
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import sheets.SheetDialog;

@@ -40,7 +40,7 @@ import app.device.AppHelper;
 import app.prefs.Helpers;
 import base.BaseActivity;
 import imagecache.CacheStrategy;
-import imagerequest.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import sheet.SheetDialog;

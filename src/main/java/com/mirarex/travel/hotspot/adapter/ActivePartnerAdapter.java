@@ -30,7 +30,7 @@ import app.core2.SessionManager;
 import java.util.List;
 import java.util.Locale;
 
-import imageload.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 

@@ -27,11 +27,11 @@ import app.core2.SessionManager;
 import java.util.List;
 import java.util.Locale;
 
-import imageload.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import diskcache.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Shows affiliate cashback offers. Tapping one opens its detail screen, going through login first

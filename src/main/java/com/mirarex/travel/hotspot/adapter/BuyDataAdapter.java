@@ -32,7 +32,7 @@ import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 
-import cache.CacheStrategy;
+import imagecache.CacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;

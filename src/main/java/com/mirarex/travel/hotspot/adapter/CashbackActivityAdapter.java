@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 

@@ -36,7 +36,7 @@ import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Lists cashback withdrawals; each row shows a title, a converted date, an icon, a coloured status

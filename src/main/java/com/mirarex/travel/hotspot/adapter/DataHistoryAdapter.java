@@ -25,7 +25,7 @@ import app.core2.AppState;
 
 import imagecache.CacheStrategy;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

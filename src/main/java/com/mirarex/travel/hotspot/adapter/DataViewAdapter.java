@@ -57,7 +57,7 @@ import imaging.ImageRequestOptions;
 import travel.eskimo.esim.R;
 
 import compat.ContextCompat;
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.ConnectionHolder> {
     private static final Logger2 log = Logger3.getLogger(DataViewAdapter.class);

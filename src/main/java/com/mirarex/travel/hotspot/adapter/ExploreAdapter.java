@@ -23,13 +23,13 @@ import com.mirarex.travel.hotspot.model.dummy.Explore;
 
 import app.core2.ResultListener2;
 
-import image.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import cache.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Horizontal row of explore cards whose banners are drawables named by each item's image field.

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import imageload.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import analytics.Analytics;
 

@@ -23,7 +23,7 @@ import com.mirarex.travel.hotspot.model.Category;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 

@@ -28,7 +28,7 @@ import app.core2.ResultListener2;
 import java.util.List;
 import java.util.Locale;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 

@@ -36,7 +36,7 @@ import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Adapter for plan cards. Tapping a card opens BuyDataPlanActivity with the plan's fields passed

@@ -31,7 +31,7 @@ import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Adapter for city cards. Tapping the card, its image or its title opens DestinationDetailActivity

@@ -29,7 +29,7 @@ import app.core2.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 

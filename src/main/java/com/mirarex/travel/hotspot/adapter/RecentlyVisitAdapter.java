@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

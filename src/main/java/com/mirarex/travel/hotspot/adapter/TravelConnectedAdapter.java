@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import imageloading.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import layout.AnchorLayoutParams;
 
