@@ -565,7 +565,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 										txt_note.setVisibility(View.GONE);
 										title1.setVisibility(View.VISIBLE);
 										WebView titleWebView = new WebView(self);
-										view_utils.setupWebView(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+										ActivityUtils.setupWebView(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 										titleWebView.setBackgroundColor(Color.TRANSPARENT);
 										try {
 											titleWebView.loadDataWithBaseURL(null,
@@ -598,7 +598,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								if (deviceHelper.isHtmlTag(title)) {
 									// Create a WebView instance
 									WebView webView = new WebView(self);
-									view_utils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+									ActivityUtils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 									// Configure WebView settings
 									webView.setBackgroundColor(Color.TRANSPARENT);
 									if (null != description) {
