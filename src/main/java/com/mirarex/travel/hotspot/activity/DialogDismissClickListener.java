@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import ui.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Every action value, including unknown ones, only dismisses the dialog, so the value passed in
