@@ -15,7 +15,7 @@ import common.SecureFieldContent;
 
 import composeutil.ComposeUtils;
 
-import dialogs.DialogClickListener;
+import app.listeners.DialogClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
