@@ -47,7 +47,7 @@ import app.sqlite.ConfigurationFactory
 import app.sqlite.OpenHelper
 import app.sqlite.framework.FrameworkOpenHelper
 import text.StringFormatter
-import app.view.DecorViewWrapper
+import decor.DecorViewWrapper
 
 import com.bumptech.glide.d_2
 
