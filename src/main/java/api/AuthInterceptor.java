@@ -8,6 +8,7 @@ import app.core2.AppState;
 import app.core2.UserPreferences;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.activity.MaintenanceActivity;
 
 import java.io.IOException;
@@ -138,7 +139,7 @@ public final class AuthInterceptor implements Interceptor {
                 e.printStackTrace();
             }
         } else if (originalResponse.code() == 503
-                && !request.url().toString().equals("https://api.provider.example/api/".concat("data-wallet/search/v2"))) {
+                && !request.url().toString().equals(Api.baseUrl().concat("data-wallet/search/v2"))) {
 
             // A 503 from any URL except the one excluded endpoint opens the maintenance screen.
             // The screen carries "detail" when the body is JSON with that key.

@@ -26,6 +26,11 @@ import travel.eskimo.esim.R;
 
 public class Api {
 
+    /** The backend's base URL: the system property hotspot.api.url, else the app's own. */
+    public static String baseUrl() {
+        return System.getProperty("hotspot.api.url", "https://api.service.example/api/");
+    }
+
     /**
      * Builds a new Service on every call, sharing one Retrofit builder and one OkHttp client
      * builder held in HttpClients.
@@ -44,7 +49,7 @@ public class Api {
                 gsonBuilder.setFieldNamingStrategy(new JsonFieldNaming());
                 Gson gson = gsonBuilder.create();
                 HttpClients.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl(System.getProperty("hotspot.api.url", "https://api.service.example/api/"))
+                        .baseUrl(baseUrl())
                         .addConverterFactory(GsonConverterFactory.create(gson));
                 HttpClients.instance = httpClients;
             }
