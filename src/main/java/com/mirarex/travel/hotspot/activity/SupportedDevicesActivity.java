@@ -61,11 +61,11 @@ import devicenames.DeviceInfoStore;
 import eb.e_2;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import viewutil.Api26WindowController;
-import viewutil.Api30WindowController;
-import viewutil.Api35WindowController;
-import viewutil.LegacyWindowController;
-import viewutil.ViewCompatHelper;
+import windowinsets.Api26WindowController;
+import windowinsets.Api30WindowController;
+import windowinsets.Api35WindowController;
+import windowinsets.LegacyWindowController;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows whether this device can use an eSIM, names the device, and lists supported devices in four
@@ -545,7 +545,7 @@ public class SupportedDevicesActivity extends BaseActivity implements ResultList
 
             // With nested scrolling off, the outer NestedScrollView does all scrolling and the
             // WebView just grows to its WRAP_CONTENT height.
-            ViewCompatHelper.setNestedScrollingEnabled(webView, false);
+            ViewCompat.setNestedScrollingEnabled(webView, false);
 
             // The charset meta tag and the UTF-8 encoding argument keep non-ASCII device names
             // from being garbled.

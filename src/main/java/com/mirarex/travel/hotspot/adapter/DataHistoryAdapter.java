@@ -161,7 +161,7 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<DataHistoryAdapter.
         DataWallet dataWallet = dataHistoryList.get(position);
         ImageRequestOptions requestOptions = new ImageRequestOptions();
         requestOptions = (ImageRequestOptions) requestOptions.withCacheStrategy(CacheStrategy.PRESET);
-        RequestManager requestManager = Glide.with(context);
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
         requestManager.q(requestOptions);
         requestManager.n(dataWallet.dataPlanIcon).z(holder.icPlan);
 

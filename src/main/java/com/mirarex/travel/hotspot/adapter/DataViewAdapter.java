@@ -662,7 +662,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
 
             ImageRequestOptions requestOptions = new ImageRequestOptions();
             requestOptions = (ImageRequestOptions) requestOptions.cacheStrategy(CacheStrategy.STANDARD);
-            RequestManager requestManager = Glide.with(context);
+            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
             requestManager.q(requestOptions);
             requestManager
                     .n(connection.dataPlanIcon)
