@@ -71,4 +71,12 @@ public final class c_2 {
         log("event_invite_friends", "referral_code", referralCode, "has_used_data_plan", hasUsedDataPlan,
                 "has_data_plan", hasDataPlan);
     }
+
+    /** Data shared with another user, with the user's flags and the amount in MB. */
+    public static void g0(Context context, String referralCode, String loginStatus, String referCode,
+                          String hasUsedDataPlan, String hasDataPlan, String amount) {
+        log("event_transfer_data", "referral_code", referralCode, "login_status", loginStatus,
+                "refer_code", referCode, "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan,
+                "amount", amount);
+    }
 }

@@ -48,7 +48,7 @@ import com.mirarex.travel.hotspot.model.CustomerClicks;
 import com.mirarex.travel.hotspot.model.PromoDetail;
 import com.mirarex.travel.hotspot.model.User;
 
-import app.config.ConfigurationHelper;
+import app.prefs.Helpers;
 import app.core.EsimHelper;
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -649,8 +649,8 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
      * so only the inflated layout's look shows.
      */
     public final void showRedeemedSnackbar() {
-        final dc.l snackbar = dc.l.f(0, mainView, "");
-        final dc.h_2 snackbarLayout = snackbar.i;
+        final com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(mainView, "", 0);
+        final com.google.android.material.snackbar.Snackbar.SnackbarLayout snackbarLayout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar.getView();
         snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
         LayoutInflater inflater = LayoutInflater.from(snackbarLayout.getContext());
         View snackView = inflater.inflate(R.layout.snackbar_success, snackbarLayout, false);
@@ -658,7 +658,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         textView.setText(AppState.languageContents.promoInputCodeVoucherRedeemed != null ? AppState.languageContents.promoInputCodeVoucherRedeemed : "Voucher redeemed!");
         snackbarLayout.removeAllViews();
         snackbarLayout.addView(snackView);
-        snackbar.g();
+        snackbar.show();
 
     }
 
@@ -804,7 +804,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         currentUser = sessionManager.getUser();
         authToken = "bearer " + currentUser.token;
         locale = new Locale(sessionManager.getAppLanguage());
-        Configuration configuration = ConfigurationHelper.setLocaleConfiguration(locale);
+        Configuration configuration = Helpers.setLocaleConfiguration(locale);
         configuration.locale = locale;
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         // The progress dialog is shown only for the logged-in fetch. The logged-out branch never

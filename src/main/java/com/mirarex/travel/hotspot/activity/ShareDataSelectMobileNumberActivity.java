@@ -385,9 +385,9 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 if (success) {
                     try {
                         if (AppState.userDetails != null) {
-                            com.bumptech.glide.c.g0(ShareDataSelectMobileNumberActivity.this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, "" + transferAmount);
+                            com.bumptech.glide.c_2.g0(ShareDataSelectMobileNumberActivity.this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, "" + transferAmount);
                         } else {
-                            com.bumptech.glide.c.g0(ShareDataSelectMobileNumberActivity.this, "", "logged_out", "", "false", "false", "" + transferAmount);
+                            com.bumptech.glide.c_2.g0(ShareDataSelectMobileNumberActivity.this, "", "logged_out", "", "false", "false", "" + transferAmount);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -37,7 +37,7 @@ import app.listeners.AccountHomeFragment;
 import app.listeners.ClickHandler;
 import app.listeners.DialogButtonColorizer;
 import app.listeners.WifiConnectClickListener;
-import app.widget.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -194,9 +194,9 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
         // The scanner is placed in fm_container through the activity's fragment manager, not this
         // fragment's child manager.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.e(R.id.fm_container, scannerFragment,null);
-        transaction.j(true, true);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fm_container, scannerFragment,null);
+        transaction.commitAllowingStateLoss();
 
         // Guarded because the host may not be a MainActivity. A failed cast is only logged.
         try {
@@ -292,7 +292,7 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
         } catch (Exception e) {
 
             System.out.println("Exce" + e.toString());
-            SnackbarMaker.make(0, coordinatorLayout, "Invalid Qr Code").show();
+            Snackbar.make(coordinatorLayout, "Invalid Qr Code", 0).show();
         }
     }
 
@@ -331,7 +331,7 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
             // running.
             scannerFragment.onPause();
         } catch (Exception e) {
-            SnackbarMaker.make(0, coordinatorLayout, "Invalid Qr Code").show();
+            Snackbar.make(coordinatorLayout, "Invalid Qr Code", 0).show();
         }
     }
 }
