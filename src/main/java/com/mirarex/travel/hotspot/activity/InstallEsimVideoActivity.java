@@ -106,14 +106,14 @@ public class InstallEsimVideoActivity extends base.BaseActivity {
                     View decorView = window.getDecorView();
                     // This branch only runs on SDK 35 or higher, so the first choice below always
                     // applies.
-                    e5.a_2 decorViewWrapper = new e5.a_2(decorView);
+                    decor.DecorViewWrapper decorViewWrapper = new decor.DecorViewWrapper(decorView);
 
                     // picks the window controller implementation for the running SDK level
                     int sdkInt = Build.VERSION.SDK_INT;
-                    (sdkInt >= 35 ? new g4.y1_2(window, decorViewWrapper)
-                            : sdkInt >= 30 ? new g4.x1_2(window, decorViewWrapper)
-                            : sdkInt >= 26 ? new g4.w1_2(window, decorViewWrapper)
-                            : new g4.v1_2(window, decorViewWrapper)).r0(true);
+                    (sdkInt >= 35 ? new windowinsets.Api35WindowController(window, decorViewWrapper)
+                            : sdkInt >= 30 ? new windowinsets.Api30WindowController(window, decorViewWrapper)
+                            : sdkInt >= 26 ? new windowinsets.Api26WindowController(window, decorViewWrapper)
+                            : new windowinsets.LegacyWindowController(window, decorViewWrapper)).setLightStatusBars(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

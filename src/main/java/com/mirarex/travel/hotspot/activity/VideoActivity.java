@@ -96,14 +96,14 @@ public class VideoActivity extends base.BaseActivity {
                 try {
                     final Window window = getWindow();
                     View view = window.getDecorView();
-                    e5.a_2 decorWrapper = new e5.a_2(view);
+                    decor.DecorViewWrapper decorWrapper = new decor.DecorViewWrapper(view);
                     // Inside this branch sdk is at least 35, so the first arm of the chain is the
                     // one that runs.
                     int sdk = Build.VERSION.SDK_INT;
                     // Light status bar icons through the insets controller matching the platform version
-                    (sdk >= 35 ? new g4.y1_2(window, decorWrapper)
-                            : sdk >= 30 ? new g4.x1_2(window, decorWrapper)
-                            : sdk >= 26 ? new g4.w1_2(window, decorWrapper) : new g4.v1_2(window, decorWrapper)).r0(true);
+                    (sdk >= 35 ? new windowinsets.Api35WindowController(window, decorWrapper)
+                            : sdk >= 30 ? new windowinsets.Api30WindowController(window, decorWrapper)
+                            : sdk >= 26 ? new windowinsets.Api26WindowController(window, decorWrapper) : new windowinsets.LegacyWindowController(window, decorWrapper)).setLightStatusBars(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1490,13 +1490,13 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     ((MainActivity) getActivity()).applyStatusBarColor(R.color.colorBlue07);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
-                    e5.a_2 decorController = new e5.a_2(decorView);
+                    decor.DecorViewWrapper decorController = new decor.DecorViewWrapper(decorView);
                     int sdkInt = Build.VERSION.SDK_INT;
-                    (sdkInt >= 35 ? new g4.y1_2(window, decorController)
-                            : sdkInt >= 30 ? new g4.x1_2(window, decorController)
-                            : sdkInt >= 26 ? new g4.w1_2(window, decorController)
-                            : new g4.v1_2(window, decorController))
-                            .r0(false);
+                    (sdkInt >= 35 ? new windowinsets.Api35WindowController(window, decorController)
+                            : sdkInt >= 30 ? new windowinsets.Api30WindowController(window, decorController)
+                            : sdkInt >= 26 ? new windowinsets.Api26WindowController(window, decorController)
+                            : new windowinsets.LegacyWindowController(window, decorController))
+                            .setLightStatusBars(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
