@@ -18,6 +18,8 @@ for f in "$t"/aar-files/*.aar; do
   [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
   # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
+  # android:lStar (API 31) is unknown to the API 29 framework aapt links against; newer core AARs declare it
+  [ -d "$d/res/values" ] && sed -i -E '/<attr name="android:lStar"[[:space:]]*\/>/d; /<item name="android:lStar">/d' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
   # butterknife/Unbinder and ButterKnife come from stubs/ (with the forms the sources call)
   if [ -f "$d/classes.jar" ]; then
