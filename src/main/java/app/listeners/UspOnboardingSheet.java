@@ -24,7 +24,7 @@ import travel.eskimo.esim.R;
 /**
  * Bottom sheet that pages through selling points, with one indicator dot per page.
  */
-public class UspOnboardingSheet extends eb.f_2 {
+public class UspOnboardingSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public ViewPager2 pager;
     public ImageView[] dots;

@@ -48,7 +48,7 @@ import travel.eskimo.esim.R;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.ItemActionListener;
+import app.core2.ResultListener2;
 import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -62,7 +62,7 @@ import app.prefs.Helpers;
  * fixed/unlimited tab when unlimited plans exist. API results arrive through onResult and list
  * item clicks through onItemClick; both read the shared AppState rather than local fields.
  */
-public class CountryDataPlanActivity extends j.k implements ResultListener, ItemActionListener {
+public class CountryDataPlanActivity extends j.k implements ResultListener, ResultListener2 {
     @BindView(R.id.rv_local)
     RecyclerView rvLocal;
 
@@ -198,7 +198,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
     }
 
     @Override
-    public final void onItemClick(int selectedIndex, String from) {
+    public final void onResult(int selectedIndex, String from) {
         if (from.equals("signUpGift")) {
             try {
                 // A null list, an out-of-range index or an item of another type throws here. It is
@@ -218,7 +218,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
         if ("data_plan_list".equals(from)) {
             // The skeleton is hidden and the content shown before success is checked, so a failed
             // load still reveals the page with its sections hidden below.
-            skeletonLoadingLayout.c();
+            skeletonLoadingLayout.stopShimmer();
             skeletonLoadingLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
             if (success) {
@@ -568,10 +568,9 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
                 txt_top_label.setText(selectedItem.ribbonText);
             }
 
-            m8.e_2 requestOptions = (m8.e_2) new m8.e_2()
-                    .e(w7.j_2.b);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             RequestManager requestManager = Glide.with(activity);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(selectedItem.icon).into(data_plan_icon);
 
             // Defaults are used whenever the item's colours are missing or unparseable.
@@ -654,7 +653,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
         }
         // Start state: skeleton stopped and hidden, all plan sections hidden until onResult fills
         // them.
-        skeletonLoadingLayout.c();
+        skeletonLoadingLayout.stopShimmer();
         skeletonLoadingLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
 
@@ -673,7 +672,7 @@ public class CountryDataPlanActivity extends j.k implements ResultListener, Item
                 // The shimmer is started only when the progress dialog isn't already showing, but
                 // the skeleton is made visible either way.
                 if (!progressDialog.isShowing()) {
-                    skeletonLoadingLayout.b();
+                    skeletonLoadingLayout.startShimmer();
                 }
                 skeletonLoadingLayout.setVisibility(View.VISIBLE);
                 mainLayout.setVisibility(View.GONE);

@@ -43,18 +43,28 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessaging
@@ -70,18 +80,19 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 
-import callback.ClearCredentialCallback
+
 import app.core2.ApiClient
-import core.ApiResultListener
-import core.GlobalData
-import core.SessionStore
+import app.core2.ResultListener
+import app.core2.AppState as GlobalData
+import app.core2.UserPreferences
 import app.callback.ResultDispatcher
 import app.core.TaggedHandler
-import launcher.ActivityResultHelper
+import launcher.ActivityLauncher
 import locale.LocaleHelper
-import permission.PermissionResultCallback
-import receiver.NotifyReceiver
-import util.AppUtils
+import app.listeners.LoginResultCallback
+import app.listeners.DialogClickListener
+import app.receiver.NetworkStateReceiver
+import app.device.AppHelper
 
 import travel.eskimo.esim.R
 
@@ -90,7 +101,7 @@ import travel.eskimo.esim.R
  * receives API outcomes through onResult and, after a successful login, moves on as set by
  * next_activity.
  */
-class LoginActivity : AppCompatActivity(), ApiResultListener {
+class LoginActivity : AppCompatActivity(), ResultListener {
 
     @JvmField
     @BindView(R.id.mToolBar)
@@ -176,29 +187,29 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     @BindView(R.id.bottomTerms)
     var bottomTerms: TextView? = null
 
-    var deviceId: String? = null
-    var progressDialog: Dialog? = null
-    var sessionStore: SessionStore? = null
-    var sessionManager: TaggedHandler? = null
+    @JvmField var deviceId: String? = null
+    @JvmField var progressDialog: Dialog? = null
+    @JvmField var sessionStore: UserPreferences? = null
+    @JvmField var sessionManager: TaggedHandler? = null
 
-    var apiClient: ApiClient? = null
-    val activity: LoginActivity = this
-    var utils: AppUtils? = null
+    @JvmField var apiClient: ApiClient? = null
+    @JvmField val activity: LoginActivity = this
+    @JvmField var utils: AppHelper? = null
     var nextActivity = ""
-    val activityLauncher = ActivityResultHelper.register(this)
-    var notifyReceiver: NotifyReceiver? = null
-    var isEsimEnabled = false
+    @JvmField val activityLauncher = ActivityLauncher.register(this)
+    var notifyReceiver: NetworkStateReceiver? = null
+    @JvmField var isEsimEnabled = false
 
     var giftAmount = ""
-    var isGiftPlanValid = false
+    @JvmField var isGiftPlanValid = false
 
-    var launchIntent: Intent? = null
+    @JvmField var launchIntent: Intent? = null
 
-    var signUpMethod = ""
-    var activityResultHandler: k9.j_2? = null
-    var credentialManager: CredentialManager? = null
-    var credentialRequest: GetCredentialRequest? = null
-    var googleCredential: wa.c_2? = null
+    @JvmField var signUpMethod = ""
+    var activityResultHandler: CallbackManager? = null
+    @JvmField var credentialManager: CredentialManager? = null
+    @JvmField var credentialRequest: GetCredentialRequest? = null
+    var googleCredential: GoogleIdTokenCredential? = null
 
     override fun attachBaseContext(newBase: Context) {
         // The saved language, default "en", is applied to the base context before
@@ -224,17 +235,17 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
 
                 findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(
-                    InsetsListener(appBarLayout, 24)
+                    InsetsPaddingListener(appBarLayout, 24)
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        notifyReceiver = NotifyReceiver(this, 5)
-        utils = AppUtils(this, 6)
-        AppUtils.setupWindow(this)
-        sessionStore = SessionStore(activity)
+        notifyReceiver = NetworkStateReceiver(this, 5)
+        utils = AppHelper(this, 6)
+        AppHelper.setLightStatusBar(this)
+        sessionStore = UserPreferences(activity)
         sessionManager = TaggedHandler(this, 16)
         apiClient = ApiClient(activity, this)
 
@@ -271,8 +282,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Social login init
-        activityResultHandler = k9.j_2()
-        t9.b0_2.c.getInstance().e(activityResultHandler, LoginActivityListener(this, 5))
+        activityResultHandler = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(activityResultHandler!!, LoginCallback(this, 5))
         // Social login init end
 
         if (sessionStore!!.getAccessToken().isNotEmpty()) {
@@ -346,8 +357,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 ResourcesCompat.getFont(this, R.font.figtree_semibold),
                 Typeface.NORMAL
             )
-            spannable.setSpan(LoginClickableSpan(this, 0), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannable.setSpan(LoginClickableSpan(this, 1), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 0), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 1), privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // TypefaceSpan(Typeface) exists only from API 28, so older devices keep the regular
             // font on the links.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -386,7 +397,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 ResourcesCompat.getFont(this, R.font.figtree_semibold),
                 Typeface.NORMAL
             )
-            spannable.setSpan(LoginClickableSpan(this, 2), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(LoginLinkSpan(this, 2), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 spannable.setSpan(TypefaceSpan(semiboldTypeface), signUpStart, signUpEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
@@ -404,7 +415,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue)
         actionBar.setDisplayShowTitleEnabled(false)
         actionBar.elevation = 0f
-        mToolBar!!.setNavigationOnClickListener(LoginClickListener(this, 2))
+        mToolBar!!.setNavigationOnClickListener(ActivityClickListener(this, 2))
 
         //Set Freshchat Webview Listener
         Freshchat.getInstance(this).setWebviewListener(webviewListener)
@@ -439,7 +450,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.animateView(googleLogin)
+        AppHelper.disableViewTemporarily(googleLogin!!)
 
         // Social login init
         credentialManager = CredentialManager.create(activity)
@@ -456,37 +467,31 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Public key credential request options; the option built from them is not used further
-        val createPublicKeyCredentialRequestJson = ew.f_2.t()
-        createPublicKeyCredentialRequestJson.l("challenge", rawNonce)
-        val ms = ov.f_2()
-        if (createPublicKeyCredentialRequestJson.b == null) {
-            // The backing map is created lazily, so it is made here before the timeout entry is
-            // written straight into it.
-            createPublicKeyCredentialRequestJson.b = LinkedHashMap<Any?, Any?>()
-        }
-        @Suppress("UNCHECKED_CAST")
-        (createPublicKeyCredentialRequestJson.b as LinkedHashMap<Any?, Any?>)["timeout"] = ms
-        createPublicKeyCredentialRequestJson.l("userVerification", "required")
-        createPublicKeyCredentialRequestJson.l("rpId", "travel.eskimo.esim")
-        val passkeyJSON = createPublicKeyCredentialRequestJson.B()
-        androidx.credentials.e0_2(passkeyJSON.toString())
+        val createPublicKeyCredentialRequestJson = org.json.JSONObject()
+        createPublicKeyCredentialRequestJson.put("challenge", rawNonce)
+        val ms = org.json.JSONObject.NULL
+        createPublicKeyCredentialRequestJson.put("timeout", ms)
+        createPublicKeyCredentialRequestJson.put("userVerification", "required")
+        createPublicKeyCredentialRequestJson.put("rpId", "travel.eskimo.esim")
+        val passkeyJSON = createPublicKeyCredentialRequestJson
+        GetPublicKeyCredentialOption(passkeyJSON.toString())
 
         val serverClientId = getString(R.string.default_web_client_id)
         // An empty web client id throws IllegalArgumentException from this click handler, before
         // the progress dialog is shown.
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
 
-        val options = wa.a_2(serverClientId, null, false, null, null, false, false)
-        val credentialOptions = ArrayList<wa.a_2>()
+        val options = GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
+        val credentialOptions = ArrayList<GetGoogleIdOption>()
         credentialOptions.add(options)
 
         credentialRequest = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
 
-        // The progress dialog stays up while LoginRunnable runs on the main looper one second
+        // The progress dialog stays up while CredentialLoginRunnable runs on the main looper one second
         // later.
         progressDialog!!.show()
         val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed(LoginRunnable(this, 0), 1000)
+        handler.postDelayed(CredentialLoginRunnable(this, 0), 1000)
     }
 
     @OnClick(R.id.emailLogin)
@@ -503,7 +508,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         // related data.
         if (launchIntent!!.extras != null) intent.putExtras(launchIntent!!.extras!!)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, LoginResultCallback(this, 1))
+            activityLauncher.launch(intent, LoginActivityResultCallback(this, 1))
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
         }
     }
@@ -517,11 +522,11 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppUtils.animateView(facebookLogin)
+        AppHelper.disableViewTemporarily(facebookLogin!!)
         try {
-            val accessToken: s8.c_2? = s8.c_2.l.getCurrentAccessToken()
+            val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
             if (accessToken != null) {
-                t9.b0_2.c.getInstance().c()
+                LoginManager.getInstance().logOut()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -551,7 +556,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         guest.setOnClickListener(GuestClickListener(this, dialog, 0))
 
-        sign.setOnClickListener(SheetClickListener(dialog, 28))
+        sign.setOnClickListener(DismissClickListener3(dialog, 28))
 
         if (!dialog.isShowing) {
             dialog.show()
@@ -581,7 +586,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         // related data.
         if (launchIntent!!.extras != null) intent.putExtras(launchIntent!!.extras!!)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, LoginResultCallback(this, 2))
+            activityLauncher.launch(intent, LoginActivityResultCallback(this, 2))
             overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
         }
     }
@@ -618,7 +623,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // HTML messages are loaded as they are. Plain text is wrapped in a centered grey
         // paragraph.
-        if (AppUtils.isHtml(message)) {
+        if (AppHelper.isHtmlTag(message)) {
             webView.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -631,7 +636,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // Creating a WebView can reset the app locale to the system one, so the saved language is
         // applied again afterwards.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -659,8 +664,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
                 .setCloudProjectNumber(0L) // Google Cloud project number placeholder
                 .build()
-        ).addOnSuccessListener(IntegritySuccessListener(this, integrityTokenProviders, nonce))
-            .addOnFailureListener(IntegrityFailureListener(this, nonce, 2))
+        ).addOnSuccessListener(LoginIntegrityTokenListener(this, integrityTokenProviders, nonce))
+            .addOnFailureListener(PaymentResultHandler(this, nonce, 2))
     }
 
     fun sendGoogleSignIn() {
@@ -677,8 +682,8 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // googleCredential must already be set, as handleCredentialResponse does. Otherwise this
         // throws NullPointerException.
-        val credential = googleCredential!!.d
-        val pa = utils!!.createSocialToken(deviceId, credential, isEsimEnabled)
+        val credential = googleCredential!!.idToken
+        val pa = utils!!.createFullToken(deviceId, credential, isEsimEnabled)
         val authenticationPa = s_2()
         authenticationPa.q("credential", credential)
         authenticationPa.q("UDID", deviceId)
@@ -705,12 +710,12 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     fun handleCredentialResponse(result: GetCredentialResponse) {
         val credential = result.credential
         when (credential) {
-            is androidx.credentials.h0_2 -> { }
-            is androidx.credentials.f0_2 -> { }
+            is PasswordCredential -> { }
+            is PublicKeyCredential -> { }
             is CustomCredential -> {
                 if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     val credentialData = credential.data
-                    googleCredential = wa.c_2.e.createFrom(credentialData)
+                    googleCredential = GoogleIdTokenCredential.createFrom(credentialData)
 
                     startIntegrityCheck(this, "google")
                 }
@@ -735,7 +740,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             if (type == "google") {
                 activity.sendGoogleSignIn()
             } else if (type == "facebook") {
-                t9.b0_2.c.getInstance().b(activity, listOf("email", "public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
             }
         }
     }
@@ -870,9 +875,9 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                 this.finish()
             } else if (nextActivity == "CashBackDetail2Activity") {
-                // SessionStore is recreated here so isLoggedIn reflects the state after this
+                // UserPreferences is recreated here so isLoggedIn reflects the state after this
                 // login.
-                sessionStore = SessionStore(this)
+                sessionStore = UserPreferences(this)
                 // A guest who is not logged in, with display_url and guest_support, gets the URL
                 // opened outside the app. A logged-in user gets the detail screen. Any other case
                 // just finishes.
@@ -1044,16 +1049,16 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                GlobalData.pendingSocialLogin = null
+                GlobalData.rewardList = null
                 // A null token sends the user to SocialRegisterReviewActivity with the email,
                 // names, gift amount and sign-up method from the social result. A non-null token
                 // completes the login.
-                if (GlobalData.socialLoginResult.token == null) {
+                if (GlobalData.currentUser.token == null) {
                     val intent = Intent(this, SocialRegisterReviewActivity::class.java)
                     intent.putExtra("gift_amount", giftAmount)
-                    intent.putExtra("email_address", GlobalData.socialLoginResult.email)
-                    intent.putExtra("first_name", GlobalData.socialLoginResult.firstName)
-                    intent.putExtra("last_name", GlobalData.socialLoginResult.lastName)
+                    intent.putExtra("email_address", GlobalData.currentUser.email)
+                    intent.putExtra("first_name", GlobalData.currentUser.firstName)
+                    intent.putExtra("last_name", GlobalData.currentUser.lastName)
                     intent.putExtra("sign_up_by", signUpMethod)
                     if (intent.resolveActivity(packageManager) != null) {
                         runOnUiThread(androidx.activity.r(13, this, intent))
@@ -1080,13 +1085,13 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                         e.printStackTrace()
                     }
 
-                    if (GlobalData.mobileUserDetails != null) {
+                    if (GlobalData.userDetails != null) {
                         com.bumptech.glide.c_2.a0(
                             this,
-                            GlobalData.mobileUserDetails!!.userReferralCode,
+                            GlobalData.userDetails!!.userReferralCode,
                             "event_validate_OTP",
-                            "logged_in", "", GlobalData.mobileUserDetails!!.hasUsedDataPlan.toString() + "",
-                            GlobalData.mobileUserDetails!!.isHasDataPlan.toString() + ""
+                            "logged_in", "", GlobalData.userDetails!!.hasUsedDataPlan.toString() + "",
+                            GlobalData.userDetails!!.isHasDataPlan.toString() + ""
                         )
                     } else {
                         com.bumptech.glide.c_2.a0(
@@ -1100,7 +1105,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                     try {
                         // The profile update and device info calls use the token of the user just
                         // stored in sessionStore.
-                        val updateProfileRequest = UpdateProfileRequest(GlobalData.userProfile)
+                        val updateProfileRequest = UpdateProfileRequest(GlobalData.email)
                         apiClient!!.updateProfile(sessionStore!!.getUser().token, updateProfileRequest)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1127,7 +1132,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                             appVersion = ""
                         }
                         try {
-                            apiClient!!.updateDeviceInfo(
+                            apiClient!!.postOpenAppTime(
                                 sessionStore!!.getUser().token,
                                 Build.MANUFACTURER + " " + Build.MODEL, appVersion, isDeviceCompatible
                             )
@@ -1138,14 +1143,14 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                         e.printStackTrace()
                     }
 
-                    FirebaseMessaging.c().e().addOnCompleteListener(LoginActivityListener(this, 0))
+                    FirebaseMessaging.c().e().addOnCompleteListener(LoginCallback(this, 0))
 
                     signUpMethod = ""
                     // When no task is pending, notification permission is requested and
-                    // GlobalData.pendingTask is cleared. Otherwise the pending task runs instead.
+                    // GlobalData.gson is cleared. Otherwise the pending task runs instead.
                     if (!sessionManager!!.hasPendingTask()) {
                         requestNotificationPermission()
-                        GlobalData.pendingTask = null
+                        GlobalData.gson = null
                     } else {
                         sessionManager!!.runPendingTask()
                     }
@@ -1163,14 +1168,14 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                     e.printStackTrace()
                 }
                 // When no error type is set, the server message is shown in the oops dialog.
-                if (GlobalData.errorType != null) {
+                if (GlobalData.errorText != null) {
                     try {
                         // For error type "3", the progress dialog is deliberately left up, because
                         // submitLinkAccount shows it again. Its outcome arrives here as
                         // "email_link_gen_otp".
-                        if (GlobalData.errorType == "3") {
+                        if (GlobalData.errorText == "3") {
                             submitLinkAccount()
-                        } else if (GlobalData.errorType == "1") {
+                        } else if (GlobalData.errorText == "1") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1178,7 +1183,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                             }
                             val alertLoginDeviceLinked = GlobalData.languageContents.alertLoginDeviceLinked
                             showErrorDialog("", errorMessage)
-                        } else if (GlobalData.errorType == "2") {
+                        } else if (GlobalData.errorText == "2") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1186,7 +1191,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                             }
                             val defaultMessage = getString(R.string.please_check_with_the_issuer)
                             showOopsDialog(errorMessage)
-                        } else if (GlobalData.errorType == "6") {
+                        } else if (GlobalData.errorText == "6") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1196,7 +1201,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                             val defaultTitle: String = GlobalData.languageContents.alertErrorType6Title
                                 ?: "Unsuccessful"
                             showErrorDialog(defaultTitle, errorMessage)
-                        } else if (GlobalData.errorType == "7") {
+                        } else if (GlobalData.errorText == "7") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1247,9 +1252,9 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 }
 
                 val intent = Intent(this, LinkAccountEmailVerificationActivity::class.java)
-                intent.putExtra("next_time", GlobalData.nextOtpTime)
-                intent.putExtra("email_address", GlobalData.linkEmail)
-                intent.putExtra("social_id", GlobalData.linkSocialId)
+                intent.putExtra("next_time", GlobalData.nextTime)
+                intent.putExtra("email_address", GlobalData.statusText)
+                intent.putExtra("social_id", GlobalData.pendingNote)
                 intent.putExtra("sign_in_type", li)
                 if (intent.resolveActivity(packageManager) != null) {
                     runOnUiThread(
@@ -1261,12 +1266,12 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
                 }
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
             } else {
-                if (GlobalData.errorType != null) {
+                if (GlobalData.errorText != null) {
                     // In the link-account OTP flow, error type "2" shows the security alert. In
                     // the social login flow, "2" shows the oops dialog.
-                    if (GlobalData.errorType == "2") {
+                    if (GlobalData.errorText == "2") {
                         showSecurityAlertDialog(errorMessage)
-                    } else if (GlobalData.errorType == "1") {
+                    } else if (GlobalData.errorText == "1") {
                         try {
                             progressDialog!!.dismiss()
                         } catch (e: Exception) {
@@ -1297,20 +1302,20 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             if (success) {
                 // getting amount of data Plan
                 try {
-                    if (GlobalData.giftCodeDetail != null) {
+                    if (GlobalData.esimPlanDetail != null) {
                         // Code types 0, 1, 2, 4, 7, 8 and 9 mark the plan valid. Type 6 only sets
                         // a fixed amount and leaves the flag false. Any other type clears the
                         // stored gift code.
-                        if (GlobalData.giftCodeDetail.codeType.toInt() == 0 || GlobalData.giftCodeDetail.codeType.toInt() == 1 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 2 || GlobalData.giftCodeDetail.codeType.toInt() == 4 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 7 || GlobalData.giftCodeDetail.codeType.toInt() == 8 ||
-                            GlobalData.giftCodeDetail.codeType.toInt() == 9) {
+                        if (GlobalData.esimPlanDetail.codeType.toInt() == 0 || GlobalData.esimPlanDetail.codeType.toInt() == 1 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 2 || GlobalData.esimPlanDetail.codeType.toInt() == 4 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 7 || GlobalData.esimPlanDetail.codeType.toInt() == 8 ||
+                            GlobalData.esimPlanDetail.codeType.toInt() == 9) {
                             isGiftPlanValid = true
                             // Value and unit are joined with no space, e.g. "1" and "GB" give
                             // "1GB".
-                            giftAmount = GlobalData.giftCodeDetail.amountValue + GlobalData.giftCodeDetail.amountUnit
+                            giftAmount = GlobalData.esimPlanDetail.amountValue + GlobalData.esimPlanDetail.amountUnit
                         } else {
-                            if (GlobalData.giftCodeDetail.codeType.toInt() == 6) {
+                            if (GlobalData.esimPlanDetail.codeType.toInt() == 6) {
                                 giftAmount = "500MB"
                             } else {
                                 sessionStore!!.setGiftCode("")
@@ -1368,7 +1373,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         webView.isHorizontalScrollBarEnabled = false
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
-        if (AppUtils.isHtml(errorMessage)) {
+        if (AppHelper.isHtmlTag(errorMessage)) {
             webView.loadDataWithBaseURL(null, errorMessage ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -1381,7 +1386,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // The saved language is reapplied after the WebView is created, for the same locale reason
         // as in showErrorDialog.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -1389,7 +1394,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         header!!.text = GlobalData.languageContents.commonOops_ ?: getString(R.string.oops)
         button!!.text = GlobalData.languageContents.ok ?: getString(R.string.ok)
-        button.setOnClickListener(SheetClickListener(dialog, 29))
+        button.setOnClickListener(DismissClickListener3(dialog, 29))
         try {
             if (!dialog.isShowing) {
                 dialog.show()
@@ -1461,9 +1466,9 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
     /**
      * Registered at construction, for the same reason as accountSettingsLauncher.
      */
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(4)
+        LoginResultCallback(4)
     )
 
     fun submitLinkAccount() {
@@ -1478,10 +1483,10 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             activity,
             this
         )
-        val par = utils!!.createLinkToken(deviceId)
+        val par = utils!!.createRequestToken(deviceId)
         val loginPa = s_2()
         loginPa.q("udid", deviceId)
-        loginPa.q("email", GlobalData.linkEmail)
+        loginPa.q("email", GlobalData.statusText)
         loginPa.q(
             "languageId",
             sessionStore!!.getLanguage()
@@ -1493,11 +1498,11 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         loginPa.o("IsRetry", false)
         val phoneIdentifier = Build.MANUFACTURER + " " + Build.MODEL
         loginPa.q("device", phoneIdentifier)
-        apiClient.requestLinkAccountOtp(loginPa)
+        apiClient.resendEmailOtp(loginPa)
     }
 
     // Freshchat webview listener
-    val webviewListener = LoginActivityListener(this, 2)
+    @JvmField val webviewListener = LoginCallback(this, 2)
 
     fun showSecurityAlertDialog(msg: String?) {
         val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
@@ -1520,7 +1525,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         webView.isHorizontalScrollBarEnabled = false
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
-        if (AppUtils.isHtml(msg)) {
+        if (AppHelper.isHtmlTag(msg)) {
             webView.loadDataWithBaseURL(null, msg ?: "", "text/html", "UTF-8", null)
         } else {
             val finalHtml =
@@ -1533,7 +1538,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // The saved language is reapplied after the WebView is created, for the same locale reason
         // as in showErrorDialog.
-        AppUtils.applyLanguage(
+        AppHelper.saveLanguage(
             this@LoginActivity,
             sessionStore!!.getLanguageName(),
             sessionStore!!.getLanguageId()
@@ -1547,20 +1552,20 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
     /**
      * Each clear is in its own try, so the second still runs if the first throws. For example, the
-     * cast fails when credentialManager was never created because Google login was not used.
+     * first fails when credentialManager was never created because Google login was not used.
      */
     fun clearCredentialState() {
         try {
-            val request = androidx.credentials.a_2()
+            val request = ClearCredentialStateRequest()
             val manager = credentialManager
             val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-            val clearCallback = ClearCredentialCallback(9)
-            (manager as androidx.credentials.p_2).a(request, clearCallback)
+            val clearCallback = androidx.compose.animation.core.g0_2(9)
+            manager!!.clearCredentialStateAsync(request, null, executor, clearCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            t9.b0_2.c.getInstance().c()
+            LoginManager.getInstance().logOut()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1581,7 +1586,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             try {
                 val rootView = dialogView.findViewById<View?>(R.id.root_container)
                 val insetListener = ResultDispatcher(17, this, dialog)
-                g4.j0_2.m(rootView, insetListener)
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetListener)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1637,7 +1642,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
             llDescription!!.addView(webView)
 
             // Register button click listener
-            btnUpdate.setOnClickListener(LoginClickListener(this, 0))
+            btnUpdate.setOnClickListener(ActivityClickListener(this, 0))
 
             if (!dialog.isShowing) {
                 dialog.show()
@@ -1670,7 +1675,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
 
         // Configure title
         if (title != null) {
-            if (AppUtils.isHtml(title)) {
+            if (AppHelper.isHtmlTag(title)) {
                 txtNote.visibility = View.GONE
                 titleWebView.visibility = View.VISIBLE
                 val titleWebView1 = WebView(this)
@@ -1720,7 +1725,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Configure description
-        if (AppUtils.isHtml(message)) {
+        if (AppHelper.isHtmlTag(message)) {
             val descriptionWebView1 = WebView(this)
             val descriptionSettings = descriptionWebView1.settings
             descriptionSettings.defaultTextEncodingName = "UTF-8"
@@ -1750,7 +1755,7 @@ class LoginActivity : AppCompatActivity(), ApiResultListener {
         }
 
         // Set click listeners
-        btnUpdate.setOnClickListener(LoginClickListener(this, 1))
+        btnUpdate.setOnClickListener(ActivityClickListener(this, 1))
 
         btnLater.setOnClickListener(DialogClickListener(dialog, 1))
 

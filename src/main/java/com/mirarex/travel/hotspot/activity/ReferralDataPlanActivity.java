@@ -44,7 +44,7 @@ import com.mirarex.travel.hotspot.model.User;
 import app.device.AppHelper;
 import core.ApiCallback;
 import app.core2.ApiClient;
-import app.core2.ApiResponseCallback;
+import app.core2.EditorActionListener2;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -234,9 +234,9 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
             }
         } else if (intent.hasExtra("api_image_link")) {
             ImageRequestOptions requestOptions = new ImageRequestOptions();
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(ReferralDataPlanActivity.this);
-            requestManager.q(requestOptions);
-            requestManager.n(intent.getStringExtra("api_image_link")).z(imgDataPlan1);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ReferralDataPlanActivity.this);
+            requestManager.applyDefaultRequestOptions(requestOptions);
+            requestManager.load(intent.getStringExtra("api_image_link")).into(imgDataPlan1);
         }
 
         // Without this extra, dataPlanDetail stays null. The description then falls back to the
@@ -353,9 +353,9 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 }
                 esimType.setText(dataPlanDetail.dataPlanType);
                 ImageRequestOptions requestOptions = new ImageRequestOptions();
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(activity);
-                requestManager.q(requestOptions);
-                requestManager.n(dataPlanDetail.icon).z(imgGlobal);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+                requestManager.applyDefaultRequestOptions(requestOptions);
+                requestManager.load(dataPlanDetail.icon).into(imgGlobal);
 
             } else {
                 topImageSection.setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 jsonObject.q("token", commonUtils.createAccessToken(deviceId));
                 jsonObject.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
                 jsonObject.o("isDeviceCompatible", isDeviceCompatible);
-                repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new ApiResponseCallback(repository, authHeader, 6));
+                repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new EditorActionListener2(repository, authHeader, 6));
 
             } else {
                 // When the check fails, the redeem button is re-enabled and resultData is shown as

@@ -199,8 +199,8 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
         progressDialog.show();
         JsonObject jsonObject = new JsonObject();
         // Page 1 with a page size of 999 asks for the whole list at once.
-        jsonObject.n(1, "pageIndex");
-        jsonObject.n(999, "pageSize");
+        jsonObject.addProperty("pageIndex", 1);
+        jsonObject.addProperty("pageSize", 999);
         // The search text stays empty because filterCountries does the searching locally.
         jsonObject.addProperty("searchText", "");
         // filterType is "", "GLOBAL" or "REGION". regionId is only filled for "REGION".
