@@ -576,7 +576,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                                 progressAnimator.addUpdateListener(
                                         new ProgressTintAnimatorListener(startColor1, endColor2, progressBar, 0));
 
-                                handler.postDelayed(new androidx.activity.m_2(this, 7), 100);
+                                handler.postDelayed(() -> progressAnimator.start(), 100);
                                 dataWallet.isAnimate = true;
                             } else {
                                 progressBar.setProgressTintList(ColorStateList.valueOf(valueColor2));
