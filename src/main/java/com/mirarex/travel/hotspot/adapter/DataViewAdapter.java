@@ -953,7 +953,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
         TextView btn_continue = alertDialog.findViewById(R.id.btn_continue);
         TextView btn_close = alertDialog.findViewById(R.id.btn_close);
         TextView header = alertDialog.findViewById(R.id.header);
-        TextView title = alertDialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = alertDialog.findViewById(R.id.title);
         TextView desc2 = alertDialog.findViewById(R.id.desc2);
         TextView desc3 = alertDialog.findViewById(R.id.desc3);
 
