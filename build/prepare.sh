@@ -23,7 +23,7 @@ for f in "$t"/aar-files/*.aar; do
   case "$name" in monitor-*|espresso-*) continue ;; esac
   # butterknife/Unbinder and ButterKnife come from stubs/ (with the forms the sources call)
   if [ -f "$d/classes.jar" ]; then
-    unzip -qqo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" || [ $? -eq 11 ]
+    unzip -qqo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]
   fi
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")
