@@ -7,7 +7,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -157,6 +162,7 @@ final class AccountRoutes {
         });
         s.get("Ixrerex/authorization-token", r -> {
             JsonObject k = obj(r.user(), "_ekyc");
+            k.remove("document");
             k.addProperty("workflowId", id());
             k.addProperty("sdkToken", "sdk_" + id().replace("-", ""));
             return ok(o("workflowExecution", o("id", str(k, "workflowId")), "sdk", o("token", str(k, "sdkToken"))));
@@ -167,21 +173,38 @@ final class AccountRoutes {
             u.addProperty("verifiedEKYCStatus", 2);
             return ok("Processing", null);
         });
+        // The document scanner (vendor side) uploads what it read, authorised by the SDK token.
+        s.post("Ixrerex/sdk/documents", r -> {
+            String sdk = r.auth == null ? "" : r.auth.replaceFirst("(?i)^bearer\\s+", "").trim();
+            JsonObject u = null;
+            for (JsonObject x : s.users.values()) {
+                if (!sdk.isEmpty() && sdk.equals(str(x.getAsJsonObject("_ekyc"), "sdkToken"))) u = x;
+            }
+            if (u == null) throw new Fail(400, "Unknown SDK token");
+            if (r.s("firstName").isEmpty() || r.s("documentNumber").isEmpty()) throw new Fail(400, "The document could not be read");
+            JsonObject doc = copy(r.body);
+            doc.remove("image");
+            obj(u, "_ekyc").add("document", doc);
+            return o("workflowExecutionId", str(obj(u, "_ekyc"), "workflowId"), "accountId", str(u, "id"));
+        });
         s.get("Ixrerex/retrieval-data", r -> {
             JsonObject u = r.user();
             JsonObject k = obj(u, "_ekyc");
-            if (num(u, "verifiedEKYCStatus") < 3) throw new Fail(400, "No document data yet");
-            return ok(o("workflowId", str(k, "workflowId"), "isRetry", false, "ixrerexData", o("firstName", str(u, "firstName"),
-                    "lastName", str(u, "lastName"), "dateOfBirth", str(u, "birthDate"), "gender", str(u, "gender"),
-                    "nationality", str(u, "nationalityId"), "expiryDate", "", "currentAge", "", "personalNumber", "",
-                    "documentNumber", "", "optionalMrzField2", "")));
+            if (num(u, "verifiedEKYCStatus") < 3 || !k.has("document")) throw new Fail(400, "No document data yet");
+            JsonObject d = k.getAsJsonObject("document");
+            return ok(o("workflowId", str(k, "workflowId"), "isRetry", false, "ixrerexData", o("firstName", str(d, "firstName"),
+                    "lastName", str(d, "lastName"), "dateOfBirth", str(d, "dateOfBirth"), "gender", str(d, "gender"),
+                    "nationality", str(d, "nationality"), "expiryDate", str(d, "expiryDate"), "currentAge", "", "personalNumber", "",
+                    "documentNumber", str(d, "documentNumber"), "optionalMrzField2", "")));
         });
         s.post("Ixrerex/verify-ekyc", r -> {
             JsonObject u = r.user();
             JsonObject k = obj(u, "_ekyc");
+            String expiry = str(k.getAsJsonObject("document"), "expiryDate");
+            boolean expired = !expiry.isEmpty() && expiry.compareTo(now().substring(0, 10)) < 0;
             boolean approved = !str(k, "workflowId").isEmpty() && str(k, "workflowId").equals(r.s("workflowExecutionId"))
-                    && !r.s("contactAddress").isEmpty();
-            return decide(s, u, approved, r.s("contactAddress"));
+                    && !r.s("contactAddress").isEmpty() && !expired;
+            return decide(s, u, approved, r.s("contactAddress"), expired ? "The document has expired" : "Identity verification failed");
         });
         s.get("Ixrerex/cancel-or-retry", r -> {
             JsonObject u = r.user();
@@ -195,27 +218,43 @@ final class AccountRoutes {
         });
         s.post("v2.0/Customer/verify-ekyc-status", r -> {
             String said = r.s("status").isEmpty() ? r.s("ekycStatus") : r.s("status");
-            return decide(s, r.user(), said.equals("4") || said.equalsIgnoreCase("approved"), r.s("contactAddress"));
+            return decide(s, r.user(), said.equals("4") || said.equalsIgnoreCase("approved"), r.s("contactAddress"), "Identity verification was rejected");
         });
         s.get("singpass/authorize-api", r -> {
             JsonObject k = obj(r.user(), "_ekyc");
             k.addProperty("state", id());
             k.addProperty("nonce", id());
             return ok(o("authorizeUrl", str(s.seed, "singpassAuthorizeUrl") + "?state=" + str(k, "state") + "&nonce=" + str(k, "nonce"),
-                    "state", str(k, "state"), "code_challenge", Integer.toHexString(str(k, "nonce").hashCode()),
+                    "state", str(k, "state"), "code_challenge", Base64.getUrlEncoder().withoutPadding().encodeToString(
+                            MessageDigest.getInstance("SHA-256").digest(str(k, "nonce").getBytes(StandardCharsets.UTF_8))),
                     "code_challenge_method", "S256", "nonce", str(k, "nonce")));
         });
         s.post("singpass/retrieval-data", r -> {
             JsonObject u = r.user();
-            if (r.s("code").isEmpty() || !r.s("state").equals(str(obj(u, "_ekyc"), "state"))) throw new Fail(400, "Singpass session expired");
+            JsonObject k = obj(u, "_ekyc");
+            if (r.s("code").isEmpty() || !r.s("state").equals(str(k, "state"))) throw new Fail(400, "Singpass session expired");
+            JsonObject person; // the sign-in service puts the released person in the code
+            try {
+                person = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(r.s("code")), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException notAPerson) {
+                person = o("uinfin", "S" + Math.abs(r.s("code").hashCode() % 10_000_000) + "A", "name", (str(u, "firstName") + " " + str(u, "lastName")).trim(),
+                        "nationality", str(u, "nationalityId"), "dateOfBirth", str(u, "birthDate"), "gender", str(u, "gender"));
+            }
+            JsonObject out = o("uinfin", str(person, "uinfin"), "name", str(person, "name"), "nationality", str(person, "nationality"),
+                    "dateOfBirth", str(person, "dateOfBirth"), "gender", str(person, "gender"), "countryId", str(u, "countryId"));
+            k.add("person", out);
             u.addProperty("verifiedEKYCStatus", 3);
-            return ok(o("uinfin", "S" + Math.abs(r.s("code").hashCode() % 10_000_000) + "A", "name", (str(u, "firstName") + " " + str(u, "lastName")).trim(),
-                    "nationality", str(u, "nationalityId"), "dateOfBirth", str(u, "birthDate"), "gender", str(u, "gender"),
-                    "countryId", str(u, "countryId")));
+            return ok(out);
         });
         s.post("singpass/verify-ekyc", r -> {
             JsonObject u = r.user();
-            return decide(s, u, !r.s("state").isEmpty() && r.s("state").equals(str(obj(u, "_ekyc"), "state")), "");
+            JsonObject k = obj(u, "_ekyc");
+            JsonObject person = k.getAsJsonObject("person");
+            if (r.s("state").isEmpty() || !r.s("state").equals(str(k, "state")) || person == null) throw new Fail(400, "Singpass session expired");
+            for (String f : new String[] {"uinfin", "name", "dateOfBirth", "nationality", "gender"}) {
+                if (str(person, f).isEmpty()) return decide(s, u, false, "", "Your Singpass record has no " + f);
+            }
+            return decide(s, u, true, "", "");
         });
 
         // Wi-Fi router vouchers (reservation promo codes).
@@ -255,13 +294,13 @@ final class AccountRoutes {
         });
     }
 
-    private static Object decide(BackendServer s, JsonObject u, boolean approved, String address) {
+    private static Object decide(BackendServer s, JsonObject u, boolean approved, String address, String refusal) {
         JsonObject k = obj(u, "_ekyc");
         u.addProperty("verifiedEKYCStatus", approved ? 4 : 0);
         k.addProperty("failed", !approved);
         if (approved && !address.isEmpty()) u.addProperty("_address", address);
         send(s, u, "Identity verification", approved ? "Your identity is verified." : "We could not verify your identity. Please try again.");
-        if (!approved) throw new Fail(400, "Identity verification failed");
+        if (!approved) throw new Fail(400, refusal);
         return ok("Verified", "4");
     }
 

@@ -39,7 +39,7 @@ final class AuthRoutes {
                 return refuse(400, "Invalid email or password", "validator",
                         List.of(o("propertyName", "Password", "error", "At least 6 characters")));
             }
-            if (s.findUser("email", email) != null) return refuse(409, "Email is already registered");
+            if (s.findUser("email", email) != null) throw new Fail(409, "Email is already registered");
             JsonObject u = create(s, r, email, "", "");
             u.addProperty("_password", r.s("password"));
             return login(s, u, "Registered successfully");

@@ -188,6 +188,11 @@ public final class BackendServer {
         return lastCode;
     }
 
+    /** The last message sent through the contact form, as JSON text; null if none. */
+    public String lastFeedback() {
+        return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).toString();
+    }
+
     /** Puts a maintenance channel ("0" = provider, "1" = general) in or out of service; null message = in service. */
     public void setMaintenance(String channel, String message) {
         if (message == null) maintenance.remove(channel);

@@ -48,6 +48,11 @@ public final class TestBackend {
         return (String) call("lastCode");
     }
 
+    /** The last contact-form message the server received, as JSON text (null if none). */
+    public static String lastFeedback() {
+        return (String) call("lastFeedback");
+    }
+
     /** Settles an order as paid, as the payment provider would (tests only). */
     public static boolean markPaid(String orderId) {
         return (Boolean) call("markPaid", orderId);
