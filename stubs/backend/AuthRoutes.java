@@ -213,7 +213,7 @@ final class AuthRoutes {
     /** Reads a social credential: a JWT's payload (sub, email, names), an e-mail address, or an opaque subject. */
     static JsonObject identity(String credential, String signInType) {
         JsonObject id = o("provider", provider(signInType), "subject", credential, "email", "", "firstName", "", "lastName", "");
-        String[] parts = credential.split("\\.");
+        String[] parts = credential.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject p = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
