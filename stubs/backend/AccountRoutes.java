@@ -91,15 +91,14 @@ final class AccountRoutes {
         });
         s.post("inbox/UpdateStatus", r -> {
             String id = r.s("id").isEmpty() ? r.s("messageId") : r.s("id");
-            int n = 0;
-            for (JsonElement e : arr(r.user(), "_inbox")) {
-                JsonObject m = e.getAsJsonObject();
-                if (id.isEmpty() || str(m, "id").equals(id)) {
-                    m.addProperty("status", r.s("status").isEmpty() ? 1 : (int) r.d("status"));
-                    n++;
-                }
+            int status = r.s("status").isEmpty() ? 1 : (int) r.d("status"); // 1 read, 2 deleted
+            JsonArray inbox = arr(r.user(), "_inbox");
+            JsonArray matched = filter(inbox, m -> id.isEmpty() || str(m, "id").equals(id));
+            for (JsonElement e : matched) {
+                if (status == 2) inbox.remove(e);
+                else e.getAsJsonObject().addProperty("status", status);
             }
-            return n == 0 ? o("status", 404, "message", "Message not found") : o("status", 200, "message", n + " updated");
+            return matched.isEmpty() ? o("status", 404, "message", "Message not found") : o("status", 200, "message", matched.size() + " updated");
         });
 
         // Feedback, review pop-up, account deletion.
