@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;

@@ -148,7 +148,7 @@ public class MaintenanceActivity extends BaseActivity implements ResultListener 
         // The WebView is built in code with a transparent background so the HTML shows over the
         // screen's own background.
         WebView myWebView = new WebView(this);
-        WebviewSupport.configureWebViewSettings(myWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ActivityUtils.configureWebViewSettings(myWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         myWebView.setBackgroundColor(Color.TRANSPARENT);
         if(messageHtml != null){
             String formatMessage = "<html><body >" + messageHtml + "</body></html>";
