@@ -318,11 +318,6 @@ public class MainActivity extends BaseActivity implements ResultListener {
 
         this.badgeDrawable = badgeDrawable;
 
-        // Badge offsets
-        Integer offset = 1;
-        badgeDrawable.setHorizontalOffset(offset);
-        badgeDrawable.setVerticalOffset(offset);
-
         // Badge background color
         int badgeColor = getResources().getColor(R.color.colorPinkFE, MainActivity.this.getTheme());
         badgeDrawable.setBackgroundColor(badgeColor);
@@ -331,7 +326,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         int badgeGravity = Gravity.TOP | Gravity.END;
         badgeDrawable.setBadgeGravity(badgeGravity);
 
-        this.badgeDrawable.setVisible(false, false);
+        this.badgeDrawable.setVisible(false);
 
         Freshchat.getInstance(this).setWebviewListener(refreshListener);
         navView.getMenu().getItem(0).setIcon(getResources().getDrawable(R.drawable.ic_home_selected, MainActivity.this.getTheme()));
@@ -351,7 +346,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
         // A null tint list makes the navigation view draw icons in their own colors, which the
         // separate selected and unselected drawables depend on.
         navView.setItemIconTintList(null);
-        navView.setOnItemSelectedListener(new PaymentResultHandler(this, navView, 3));
+        navView.setOnNavigationItemSelectedListener(new PaymentResultHandler(this, navView, 3));
         Intent intent = getIntent();
 
         // Launch extras are checked in this order, and the first one present wins. Each branch in

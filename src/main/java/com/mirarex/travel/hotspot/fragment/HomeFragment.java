@@ -2825,10 +2825,10 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // MainActivity badge. Any other value shows both.
                         if (AppState.pageIndex == 0) {
                             imgEllipse.setVisibility(View.GONE);
-                            ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                         } else {
                             imgEllipse.setVisibility(View.VISIBLE);
-                            ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(true);
                         }
                         return;
                     } catch (Exception e) {
@@ -4513,13 +4513,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             // host that isn't MainActivity makes the cast throw, and the catch absorbs it.
             if (AppState.pageIndex == 0) {
                 try {
-                    ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
