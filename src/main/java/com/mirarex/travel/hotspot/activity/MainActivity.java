@@ -950,7 +950,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
                 // Apply window insets listener to the root view of the dialog
                 final View rootView = v.findViewById(R.id.root_container);
 
-                g4.j0_2.m(rootView, new ResultDispatcher(19, this, dialog));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, new ResultDispatcher(19, this, dialog));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -60,7 +60,7 @@ import content.BankAccountContent;
 import events.ListenerHost;
 import locale.LocaleHelper;
 import notification.NotificationHelper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import c4.i_2;
 import eb.e_2;
@@ -469,7 +469,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								try {
 									// Adjust for status bar and navigation bar
 									View rootView = dialogView.findViewById(R.id.root_container);
-									ViewCompatHelper.setWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
+									ViewCompat.setOnApplyWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}

@@ -105,8 +105,7 @@ import com.mirarex.travel.hotspot.activity.SocialAccountActionListener;
 import com.mirarex.travel.hotspot.adapter.ActivePartnerAdapter;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 import com.stripe.android.ui.core.elements.n1_2;
-import ui.ViewCompatHelper;
-import ui.ViewTagStore;
+import androidx.core.view.ViewCompat;
 import rating.DatabaseCallback;
 import analytics.Analytics;
 import java.util.ArrayList;
@@ -531,7 +530,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     target.openAccountPage("");
                     break;
                 case "home_tab":
-                    target.showHomeTab();
+                    target.refreshHome();
                     break;
                 // An empty page name is handled exactly like "redeem_page".
                 case "":
@@ -1709,7 +1708,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 }
             } else {
                 // The skeleton replaces the real content until the plans arrive.
-                skeletonLoadingLayout.b();
+                skeletonLoadingLayout.startShimmer();
                 skeletonLoadingLayout.setVisibility(View.VISIBLE);
                 skeletonNestedScrollView.setVisibility(View.VISIBLE);
                 nestedScrollView.setVisibility(View.GONE);
@@ -1915,9 +1914,8 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             try {
                 View rootView = mView.findViewById(R.id.root_container);
-                WeakHashMap insetsMap = ViewTagStore.viewMap;
                 ResultDispatcher listener = new ResultDispatcher(4,this,dialog);
-                ViewCompatHelper.setInsetsListener(rootView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2906,7 +2904,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 // The skeleton is swapped for the real content before checking success, so a
                 // failed load still removes the shimmer.
                 try {
-                    skeletonLoadingLayout.c();
+                    skeletonLoadingLayout.stopShimmer();
                     skeletonLoadingLayout.setVisibility(View.GONE);
                     skeletonNestedScrollView.setVisibility(View.GONE);
                     nestedScrollView.setVisibility(View.VISIBLE);
@@ -3867,7 +3865,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
 
         // The skeleton is stopped and hidden and the real content is shown straight away.
-        skeletonLoadingLayout.c();
+        skeletonLoadingLayout.stopShimmer();
         skeletonLoadingLayout.setVisibility(View.GONE);
         skeletonNestedScrollView.setVisibility(View.GONE);
         nestedScrollView.setVisibility(View.VISIBLE);
