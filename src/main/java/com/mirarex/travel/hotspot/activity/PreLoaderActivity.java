@@ -62,7 +62,7 @@ import locale.LocaleHelper;
 import notification.NotificationHelper;
 import androidx.core.view.ViewCompat;
 
-import c4.i_2;
+import androidx.core.os.LocaleListCompat;
 import eb.e_2;
 
 import java.util.Date;
@@ -358,8 +358,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			case "master_language":
 				if(result){
 					Configuration systemConfiguration = Resources.getSystem().getConfiguration();
-					i_2 deviceLanguages = i_2.d(systemConfiguration.getLocales());
-					Locale primaryLocale = deviceLanguages.b(0);
+					LocaleListCompat deviceLanguages = LocaleListCompat.wrap(systemConfiguration.getLocales());
+					Locale primaryLocale = deviceLanguages.get(0);
 					String languageCode = primaryLocale.getLanguage();
 					MasterLanguage mMasterLanguage = new MasterLanguage();
 					if (null != AppState.favoriteList && AppState.favoriteList.size() > 0) {
@@ -563,7 +563,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 										txt_note.setVisibility(View.GONE);
 										title1.setVisibility(View.VISIBLE);
 										WebView titleWebView = new WebView(self);
-										view_utils.setupWebView(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+										ActivityUtils.configureWebViewSettings(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 										titleWebView.setBackgroundColor(Color.TRANSPARENT);
 										try {
 											titleWebView.loadDataWithBaseURL(null,
@@ -596,7 +596,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								if (deviceHelper.isHtmlTag(title)) {
 									// Create a WebView instance
 									WebView webView = new WebView(self);
-									view_utils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+									ActivityUtils.configureWebViewSettings(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 									// Configure WebView settings
 									webView.setBackgroundColor(Color.TRANSPARENT);
 									if (null != description) {
