@@ -79,6 +79,7 @@ import travel.eskimo.esim.R;
  * keyed by an action string, which decides the next screen.
  */
 public class PreLoaderActivity extends BaseActivity implements ResultListener {
+	public static final int defaultFlag = 0;
 	public final PreLoaderActivity self = this;
 	public UserPreferences userPrefs;
 	public ApiClient appRepository;
