@@ -86,9 +86,9 @@ public final class ActivityUiRunnable implements Runnable {
                 break;
             case 3:
                 IntroActivity introActivity = (IntroActivity) target;
-                Handler handler = introActivity.uiHandler;
+                Handler handler = introActivity.mainHandler;
                 // While paused, the current bar is rechecked every 90 ms without advancing.
-                if (!introActivity.paused) {
+                if (!introActivity.isPausedFlag) {
                     int i = introActivity.currentIndex;
                     if (i < 100) {
                         int i2 = i + 1;

@@ -107,11 +107,11 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     public Dialog progressDialog;
     public String currentLanguage = "";
 
-    public final Handler mainHandler = new Handler();
+    public Handler mainHandler = new Handler();
     public ActivityUiRunnable progressRunnable;
 
-    public int progressCounter = 0;
-    public int stepIndex = 0;
+    public int currentIndex = 0;
+    public int filledBars = 0;
     public boolean isPausedFlag = false;
 
     public ArrayList<IntroCardItem> introCards = new ArrayList<>();
@@ -318,7 +318,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         // Five bars and five slide layouts; both arrays have the same length.
         this.progressBars = new ProgressBar[]{(ProgressBar) this.findViewById(R.id.progress1), (ProgressBar) this.findViewById(R.id.progress2), (ProgressBar) this.findViewById(R.id.progress3), (ProgressBar) this.findViewById(R.id.progress4), (ProgressBar) this.findViewById(R.id.progress5)};
         this.layoutIds = new int[]{R.layout.onbording_screen_1, R.layout.onbording_screen_2, R.layout.onbording_screen_3, R.layout.onbording_screen_4, R.layout.onbording_screen_5};
-        this.progressCounter = 0;
+        this.currentIndex = 0;
         try {
             // Clears any earlier progress tick before updateProgressBars posts one, so only one
             // stays queued.
@@ -659,14 +659,14 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     public final void updateProgressBars() {
         // Bars before the current step are full; the current one is left as is, the rest are reset
         int i = 0;
-        // Example with five bars and stepIndex 2: bars 0 and 1 set to 100, bar 2 unchanged, bars 3
-        // and 4 set to 0. stepIndex must stay within 0..progressBars.length or the first loop goes
+        // Example with five bars and filledBars 2: bars 0 and 1 set to 100, bar 2 unchanged, bars 3
+        // and 4 set to 0. filledBars must stay within 0..progressBars.length or the first loop goes
         // out of bounds.
-        while (i < this.stepIndex) {
+        while (i < this.filledBars) {
             this.progressBars[i].setProgress(100);
             ++i;
         }
-        for (int j = this.stepIndex + 1; j < this.progressBars.length; ++j) {
+        for (int j = this.filledBars + 1; j < this.progressBars.length; ++j) {
             this.progressBars[j].setProgress(0);
         }
         // The runnable is created once and reused. removeCallbacks in onPause and onDestroy can

@@ -23,8 +23,8 @@ public final class IntroGestureListener extends GestureDetector.SimpleOnGestureL
     public final void onLongPress(MotionEvent motionEvent) {
 
         switch (mode) {
-            case 0: adapter.activity.paused = true; break;
-            default: adapter.activity.paused = true; break;
+            case 0: adapter.activity.isPausedFlag = true; break;
+            default: adapter.activity.isPausedFlag = true; break;
         }
     }
 
@@ -41,7 +41,7 @@ public final class IntroGestureListener extends GestureDetector.SimpleOnGestureL
                 if (nextPage != -1) {
                     intro0.viewPager.setCurrentItem(nextPage);
                     intro0.currentIndex = 0;
-                    intro0.uiHandler.removeCallbacks(intro0.progressRunnable);
+                    intro0.mainHandler.removeCallbacks(intro0.progressRunnable);
                     intro0.updateProgressBars();
                 }
                 // Returns true even when nothing moved, so the tap is always reported as handled.
@@ -52,7 +52,7 @@ public final class IntroGestureListener extends GestureDetector.SimpleOnGestureL
                 if (nextPage != -1) {
                     intro1.viewPager.setCurrentItem(nextPage);
                     intro1.currentIndex = 0;
-                    intro1.uiHandler.removeCallbacks(intro1.progressRunnable);
+                    intro1.mainHandler.removeCallbacks(intro1.progressRunnable);
                     intro1.updateProgressBars();
                 }
                 return true;

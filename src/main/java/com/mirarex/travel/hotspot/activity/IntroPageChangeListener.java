@@ -30,7 +30,7 @@ public final class IntroPageChangeListener implements OnPageSelectedListener {
         IntroActivity introActivity = this.activity;
         introActivity.filledBars = i;
         introActivity.currentIndex = 0;
-        introActivity.uiHandler.removeCallbacks(introActivity.progressRunnable);
+        introActivity.mainHandler.removeCallbacks(introActivity.progressRunnable);
         introActivity.updateProgressBars();
         // Pages 0 and 2 share one color set for the text, button and cards, and pages 1, 3 and 4
         // share the other. Keep the two sets in step when adding pages.
