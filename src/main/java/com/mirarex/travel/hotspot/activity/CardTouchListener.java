@@ -24,16 +24,16 @@ public final class CardTouchListener implements View.OnTouchListener {
             case 0: {
                 this.detector.onTouchEvent(motionEvent);
                 // ACTION_UP (1) and ACTION_CANCEL (3) both end a touch, so either one resets
-                // isTouching.
+                // isPausedFlag, so the slides run on.
                 if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    this.gestureOwner.activity.isTouching = false;
+                    this.gestureOwner.activity.isPausedFlag = false;
                 }
                 return true;
             }
             default: {
                 this.detector.onTouchEvent(motionEvent);
                 if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    this.gestureOwner.activity.isTouching = false;
+                    this.gestureOwner.activity.isPausedFlag = false;
                 }
                 return true;
             }

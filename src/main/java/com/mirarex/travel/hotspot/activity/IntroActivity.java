@@ -332,11 +332,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         window.setStatusBarColor(0);
         this.pagerAdapter = new IntroPagerAdapter(this);
         this.viewPager.setAdapter(this.pagerAdapter);
-        final v6.g_2 pager = this.viewPager;
-        if (pager.B == null) {
-            pager.B = new ArrayList<>();
-        }
-        pager.B.add(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.btnSave.setText((AppState.languageContents.commonSave == null) ? this.getString(R.string.save) : AppState.languageContents.commonSave);
         this.selectLanguage.setText((AppState.languageContents.selectLanguage == null) ? this.getString(R.string.select_language) : AppState.languageContents.selectLanguage);
         this.btnLogin.setOnClickListener(new IntroClickListener(this, 0));

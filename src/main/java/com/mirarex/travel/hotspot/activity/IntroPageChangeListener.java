@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.adapter.IntroCardAdapter;
 import com.mirarex.travel.hotspot.adapter.TestimonialsAdapter;
 
-import pager.OnPageSelectedListener;
+import androidx.viewpager.widget.ViewPager;
 import travel.eskimo.esim.R;
 
 /**
  * Keeps the intro screen's progress bars, colors and per-page animations in step with the selected
  * page.
  */
-public final class IntroPageChangeListener implements OnPageSelectedListener {
+public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity introActivity) {

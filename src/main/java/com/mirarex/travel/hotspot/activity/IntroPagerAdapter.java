@@ -4,7 +4,10 @@ import android.view.GestureDetector;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import pager.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 import travel.eskimo.esim.R;
 
 public final class IntroPagerAdapter extends PagerAdapter {
@@ -42,5 +45,41 @@ public final class IntroPagerAdapter extends PagerAdapter {
         if (ui.mainHandler != null && ui.autoScrollTask != null) {
             ui.mainHandler.removeCallbacks(ui.autoScrollTask);
         }
+    }
+
+    @Override
+    public final int getCount() {
+        return activity.layoutIds.length;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /**
+     * Inflates the slide of this position, wires its tap areas to the next and previous slide (-1
+     * past either end) and keeps the slides the page listener animates: the third (other brands
+     * card), the fourth (feature cards) and the fifth (testimonials).
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View view = LayoutInflater.from(container.getContext()).inflate(activity.layoutIds[position], container, false);
+        int last = activity.layoutIds.length - 1;
+        bindNavigationButtons(view, position < last ? position + 1 : -1, position > 0 ? position - 1 : -1);
+        if (position == 2) {
+            activity.spareView1 = view;
+        } else if (position == 3) {
+            activity.spareView2 = view;
+        } else if (position == 4) {
+            activity.spareView3 = view;
+        }
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.BasePager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Children still receive touches, because the pager never intercepts. Returning false from
  * onTouchEvent leaves events unconsumed.
  */
-public class NonSwipeableViewPager extends BasePager {
+public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attribute) {
         super(context, attribute);
