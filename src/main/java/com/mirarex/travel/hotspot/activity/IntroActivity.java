@@ -340,10 +340,10 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         this.txtExplore.setOnClickListener(new IntroClickListener(this, 2));
         this.activity = this;
         this.bottomSheet = BottomSheetBehavior.from(this.bottomScrollerView);
-        this.bottomSheet.w(this.bottomSheetCallback);
-        this.bottomSheet.K(4);
+        this.bottomSheet.addBottomSheetCallback(this.bottomSheetCallback);
+        this.bottomSheet.setState(4);
         final int peekOffset = (int) TypedValue.applyDimension(1, -100.0f, this.activity.getResources().getDisplayMetrics());
-        this.bottomSheet.J(peekOffset);
+        this.bottomSheet.setPeekHeight(peekOffset);
         this.bottomScrollerView.setVisibility(8);
         AppState.email = this.sessionPrefs.getAppLanguageId();
         this.leftCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
@@ -732,7 +732,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         }
         if (apiName.equals("master_language") && success) {
             Collections.sort(AppState.favoriteList, new androidx.recyclerview.widget.r(5));
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             this.rvSelectLanguage.setLayoutManager(layoutManager);
             final InitLanguageSelectAdapter animRobotAdapter = new InitLanguageSelectAdapter(this, AppState.favoriteList, this.activity);
             animRobotAdapter.setOnClickListener(this);

@@ -73,7 +73,7 @@ public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeL
             View view2 = introActivity3.spareView2;
             if (view2 != null) {
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycle_view);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(introActivity3, 1, false));
                 recyclerView.setAdapter(new IntroCardAdapter(introActivity3.introCards));
                 introPagerAdapter.stopAutoScroll();
                 introActivity3.mainHandler = new Handler();
@@ -102,7 +102,7 @@ public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeL
             View view3 = introActivity5.spareView3;
             if (view3 != null) {
                 RecyclerView recyclerView2 = (RecyclerView) view3.findViewById(R.id.rv_testimonials);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(introActivity5, 0, false));
                 recyclerView2.setAdapter(new TestimonialsAdapter(introActivity5.testimonials));
                 // Starts near the middle of the int range at a multiple of the list size, so the
                 // first item shows and there is room to scroll either way. With 5 items,

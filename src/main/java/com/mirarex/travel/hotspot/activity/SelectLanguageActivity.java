@@ -223,7 +223,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
         this.mToolbarTitle.setText(languageCapital == null ? this.getString(R.string.language) : languageCapital);
         // Sorts AppState.favoriteList in place before the adapter receives it.
         Collections.sort(AppState.favoriteList, new androidx.recyclerview.widget.r(6));
-        this.rvSelectLanguage.setLayoutManager(new LinearLayoutManager(1));
+        this.rvSelectLanguage.setLayoutManager(new LinearLayoutManager(this, 1, false));
         LanguageSelectAdapter adapter = new LanguageSelectAdapter(this, AppState.favoriteList, this);
         adapter.setOnClickListener(this);
         this.rvSelectLanguage.setAdapter(adapter);
