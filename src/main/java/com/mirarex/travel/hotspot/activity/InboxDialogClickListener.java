@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
-import app.core2.AppState;
+import core.AppState;
 import review.ReviewClient;
 import travel.eskimo.esim.R;
 
@@ -111,7 +111,7 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Messages are refreshed before the review flow is requested, so the refresh does
                 // not wait on that flow.
-                InboxActivity.refreshMessages(activity);
+                InboxActivity.requestWithUserToken(activity);
                 ReviewClient reviewClient = com.stripe.android.ui.core.elements.n1_2.r(activity);
                 // The review client is handed to the completion handler together with the
                 // activity.
@@ -120,7 +120,7 @@ public final class InboxDialogClickListener implements View.OnClickListener {
             default:
                 // Kind 4 (no thanks) and any higher value close and refresh without a review.
                 dialog.dismiss();
-                InboxActivity.refreshMessages(activity);
+                InboxActivity.requestWithUserToken(activity);
                 return;
         }
     }

@@ -182,7 +182,7 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * itemView.
      */
     public class DataHistoryViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.appsflyer.R.id.title)
+        @BindView(R.id.title)
         TextView title;
         @BindView(R.id.description)
         TextView description;
@@ -197,7 +197,7 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public DataHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
     }
