@@ -5,8 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import deeplinkdata.LinkData;
-import deeplinks.PendingLink;
+import linkmodel.DeepLinkInfo;
+import dynamiclink.PendingLinkResult;
 import network.NetworkUtils;
 
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
 
     @Override
     public void onSuccess(Object v) {
-        PendingLink namex = (PendingLink) v;
+        PendingLinkResult namex = (PendingLinkResult) v;
         // Passed empty to both destination handlers.
         JSONObject obj = new JSONObject();
         Uri uri = null;
@@ -39,7 +39,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
 
         // A null link, null data or null url ends here without changing any state.
         if (namex != null) {
-            LinkData deepLink = namex.data;
+            DeepLinkInfo deepLink = namex.linkInfo;
             if (deepLink != null) {
                 String link = deepLink.url;
                 if (link != null) {

@@ -45,7 +45,7 @@ import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import base.BaseActivity;
-import deeplink.DeepLinkClient;
+import links.DeepLinkClient;
 import locale.LocaleHelper;
 
 import java.util.ArrayList;
@@ -282,7 +282,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
             if (this.getIntent() != null) {
                 // The same listener type is registered for both success and failure, so a failed
                 // link lookup still reaches it.
-                DeepLinkClient.getInstance().getLink(this.getIntent()).addOnSuccessListener(this, new DeepLinkResultListener(this)).addOnFailureListener(this, new DeepLinkResultListener(this));
+                DeepLinkClient.getInstance().getDynamicLink(this.getIntent()).addOnSuccessListener(this, new DeepLinkResultListener(this)).addOnFailureListener(this, new DeepLinkResultListener(this));
                 if (this.getIntent().hasExtra("Branch_metadata")) {
                     final String stringExtra = this.getIntent().getStringExtra("Branch_metadata");
                     // The intent is emptied after reading the metadata. A later recreate() reuses
