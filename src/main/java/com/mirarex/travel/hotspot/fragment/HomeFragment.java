@@ -140,7 +140,6 @@ import app.core2.ResponseCallback;
 import eb.e_2;
 import app.listeners.DataClickListener;
 import app.core.EsimHelper;
-import listeners.CredentialClearListener;
 import app.prefs2.BundleUtils;
 import auth.CredentialCallback;
 import android.graphics.Rect;
@@ -148,7 +147,8 @@ import android.os.AsyncTask;
 import android.provider.Settings;
 import android.telephony.euicc.EuiccManager;
 import android.view.WindowManager;
-import androidx.credentials.CredentialManager$Companion;
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
 import butterknife.ButterKnife;
 import com.mirarex.travel.hotspot.activity.InboxActivity;
 import java.util.concurrent.Executor;
@@ -4091,7 +4091,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             e.printStackTrace();
         }
 
-        CredentialManager$Companion credentialManagerCompanion = CredentialManager$Companion.a;
 
         // Order of this chain: the two sign-out cases report through showErrorDialog and skip
         // refreshHome(). The referral flag only clears the saved code. Every other case, including
@@ -4113,19 +4112,19 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             if (sessionManager.getUserLogClient()
                     .equals("login_by_gmail")) {
                 try {
-                    androidx.credentials.n_2 credentialManager = credentialManagerCompanion.create(context);
-                    androidx.credentials.a_2 request = new androidx.credentials.a_2();
+                    CredentialManager credentialManager = CredentialManager.create(context);
+                    ClearCredentialStateRequest request = new ClearCredentialStateRequest();
                     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     CredentialCallback callback = new CredentialCallback(this, 15);
 
-                    ((androidx.credentials.p_2) credentialManager).a(request, callback);
+                    credentialManager.clearCredentialStateAsync(request, null, executor, callback);
                 } catch (Exception e) {
                     sessionManager.clearUser();
                 }
             } else if (sessionManager.getUserLogClient()
                     .equals("login_by_facebook")) {
                 try {
-                    t9.b0_2.c.getInstance().c();
+                    com.facebook.login.LoginManager.getInstance().logOut();
                     sessionManager.clearUser();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4150,15 +4149,15 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 if (sessionManager.getUserLogClient()
                         .equals("login_by_gmail")) {
                     try {
-                        androidx.credentials.n_2 credentialManager = credentialManagerCompanion.create(
+                        CredentialManager credentialManager = CredentialManager.create(
                                 context
                         );
-                        androidx.credentials.a_2 request =
-                                new androidx.credentials.a_2();
+                        ClearCredentialStateRequest request =
+                                new ClearCredentialStateRequest();
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-                        CredentialClearListener listener = new CredentialClearListener(this);
+                        CredentialCallback listener = new CredentialCallback(this, 15);
 
-                        ((androidx.credentials.p_2) credentialManager).a(request,
+                        credentialManager.clearCredentialStateAsync(request, null, executor,
                                 listener);
 
                     } catch (Exception e) {
@@ -4167,7 +4166,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 } else if (sessionManager.getUserLogClient()
                         .equals("login_by_facebook")) {
                     try {
-                        t9.b0_2.c.getInstance().c();
+                        com.facebook.login.LoginManager.getInstance().logOut();
                         sessionManager.clearUser();
                     } catch (Exception e) {
                         e.printStackTrace();
