@@ -33,10 +33,10 @@ import app.database.DatabaseCallback
 import app.emoji.EmojiThreadFactory
 import app.emoji.Initializer
 import app.html.HtmlUtils
-import app.insets.Api26WindowController
-import app.insets.Api30WindowController
-import app.insets.Api35WindowController
-import app.insets.LegacyWindowController
+import windowinsets.Api26WindowController
+import windowinsets.Api30WindowController
+import windowinsets.Api35WindowController
+import windowinsets.LegacyWindowController
 import app.listeners.CloseClickListener
 import app.listeners.DismissClickListener
 import locale.LocaleHelper
@@ -47,7 +47,7 @@ import app.sqlite.ConfigurationFactory
 import app.sqlite.OpenHelper
 import app.sqlite.framework.FrameworkOpenHelper
 import text.StringFormatter
-import app.view.DecorViewWrapper
+import decor.DecorViewWrapper
 
 import com.bumptech.glide.d_2
 
