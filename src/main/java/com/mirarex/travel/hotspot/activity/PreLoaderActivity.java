@@ -675,7 +675,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 * seconds.
 	 */
 	public final void startSession() {
-		appRepository.apiService.getAllCountriesNetwork(userPrefs.getLanguageId())
+		appRepository.apiService.getAllCountriesNetwork(userPrefs.getAppLanguageId())
 				.enqueue(new ResponseCallback(appRepository, 19));
 		if (userPrefs.isLoggedIn()) {
 			try {
