@@ -183,7 +183,7 @@ class NetworkStateReceiver : BroadcastReceiver {
             }
             7 -> {
                 val mainActivity = mContext as MainActivity
-                val activityContext = mainActivity.activityContext
+                val activityContext = mainActivity.activity
                 try {
                     val pInfo: PackageInfo =
                         activityContext.packageManager.getPackageInfo(
@@ -191,7 +191,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    ApiClient(activityContext, mainActivity).checkVersion(pInfo.versionName, mainActivity.appSession.getToken())
+                    ApiClient(activityContext, mainActivity).checkVersion(pInfo.versionName, mainActivity.userPreferences.getAppLanguageId())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
