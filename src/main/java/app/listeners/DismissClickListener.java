@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.view.View;
 
-import dialog.ActionSheetDialog;
+import android.app.Dialog;
 
 /**
- * Dismisses the action sheet on click. Type 0 and every other type behave the same.
+ * Dismisses the dialog on click. Type 0 and every other type behave the same.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int type;
-    public final ActionSheetDialog dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener(ActionSheetDialog dialog, int type) {
+    public DismissClickListener(Dialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }
