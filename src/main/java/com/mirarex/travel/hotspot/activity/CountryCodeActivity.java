@@ -136,7 +136,7 @@ public class CountryCodeActivity extends j.k implements ResultListener, ResultLi
     }
 
     @Override
-    public final void onItemClick(int data, String message) {
+    public final void onResult(int data, String message) {
         if (message != null) {
             for (ResCountriesWithNetwork.CountriesWithNetwork details : countries) {
                 if (details.countryName.equals(message)) {

@@ -49,7 +49,7 @@ public final class EmailLoginCallback implements OnFailureListener, FreshchatWeb
    }
 
    @Override
-   public void onLocaleChangedByWebView(WeakReference<Context> reference) {
+   public void onLocaleChangedByWebView(WeakReference reference) {
       // The locale is reapplied only while the WebView's context is still alive. Errors are
       // logged, not thrown.
       if (reference.get() == null) {

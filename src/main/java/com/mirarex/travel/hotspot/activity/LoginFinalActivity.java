@@ -1111,7 +1111,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                     // Referral errors show next to the code field, email errors next to the email
                     // field, and anything else goes to a dialog.
                     if (AppState.faqList != null && AppState.faqList.size() > 0) {
-                        for (Validator status : AppState.faqList) {
+                        for (Validator status : (java.util.List<Validator>) AppState.faqList) {
                             if (status.propertyName.equals("ReferCode")) {
                                 referCodeErrorMessage = status.error;
                                 break;

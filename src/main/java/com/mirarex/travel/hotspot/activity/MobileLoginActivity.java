@@ -375,7 +375,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         userCountry = manager.getNetworkCountryIso();
         try {
-            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : AppState.tagList) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
                 if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase()) && tagedCountry.enableSignUp) {
                     Picasso.get().c(tagedCountry.countryRectangleImage).c(imgFlag, null);
                     countryCode.setText("+".concat(tagedCountry.countryCode));

@@ -579,7 +579,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                     // text. With no match, the generic error sheet below is shown instead.
                     String errorText = "";
                     if (AppState.faqList != null && AppState.faqList.size() > 0) {
-                        for (Validator validator : AppState.faqList) {
+                        for (Validator validator : (java.util.List<Validator>) AppState.faqList) {
                             if (validator.propertyName.equals("ReferCode")) {
                                 errorText = validator.error;
                                 break;

@@ -112,7 +112,7 @@ public class SelectCountryCodeFragment extends Fragment implements ResultListene
 
         AppHelper.setStatusBarBlue(getActivity());
 
-        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
         rvSelectCountry.setLayoutManager(linearLayoutManager1);
         // This fragment registers itself with the adapter, so a tapped row reaches onResult below.
         CountryCodeSelectAdapter countryCodeSelectAdapter = new CountryCodeSelectAdapter(getContext(), AppState.planList,getActivity());
