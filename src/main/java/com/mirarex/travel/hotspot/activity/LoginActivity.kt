@@ -81,6 +81,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 
 
+import analytics.Analytics
 import app.core2.ApiClient
 import app.core2.ResultListener
 import app.core2.AppState as GlobalData
@@ -265,7 +266,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         window.findViewById<View>(Window.ID_ANDROID_CONTENT).top
 
         try {
-            qi.c_2.H.screen("auth_page", null)
+            Analytics.tracker.screen("auth_page", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -446,7 +447,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         try {
             val properties = HashMap<String, Any>()
             properties["auth_method"] = "google"
-            qi.c_2.H.capture("event_start_authentication", null, properties, null, null, null, Date())
+            Analytics.tracker.capture("event_start_authentication", null, properties, null, null, null, Date())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -499,7 +500,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         try {
             val properties = HashMap<String, Any>()
             properties["auth_method"] = "email"
-            qi.c_2.H.capture("event_start_authentication", null, properties, null, null, null, Date())
+            Analytics.tracker.capture("event_start_authentication", null, properties, null, null, null, Date())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -518,7 +519,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         try {
             val properties = HashMap<String, Any>()
             properties["auth_method"] = "facebook"
-            qi.c_2.H.capture("event_start_authentication", null, properties, null, null, null, Date())
+            Analytics.tracker.capture("event_start_authentication", null, properties, null, null, null, Date())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -577,7 +578,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         try {
             val properties = HashMap<String, Any>()
             properties["auth_method"] = "mobile_no"
-            qi.c_2.H.capture("event_start_authentication", null, properties, null, null, null, Date())
+            Analytics.tracker.capture("event_start_authentication", null, properties, null, null, null, Date())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1080,7 +1081,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
 
                         val properties = HashMap<String, Any>()
                         properties["auth_method"] = loginBy.lowercase()
-                        qi.c_2.H.capture("event_complete_log_in", null, properties, null, null, null, Date())
+                        Analytics.tracker.capture("event_complete_log_in", null, properties, null, null, null, Date())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import androidx.appcompat.app.AppCompatActivity;
-import qi.c_2;
+import analytics.Analytics;
 
 /**
  * One listener serves two screens. Mode 0 casts the target to LoginFinalActivity and any other
@@ -48,7 +48,7 @@ public final class PromoClearTouchListener implements View.OnTouchListener {
                         try {
                             HashMap hashMap = new HashMap();
                             hashMap.put("action_type", "promo_code_applied");
-                            c_2.H.capture("event_sign_up_last_step_action", null, hashMap, null, null, null, new Date());
+                            Analytics.tracker.capture("event_sign_up_last_step_action", null, hashMap, null, null, null, new Date());
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
@@ -70,7 +70,7 @@ public final class PromoClearTouchListener implements View.OnTouchListener {
                         try {
                             HashMap hashMap2 = new HashMap();
                             hashMap2.put("action_type", "promo_code_applied");
-                            c_2.H.capture("event_sign_up_last_step_action", null, hashMap2, null, null, null, new Date());
+                            Analytics.tracker.capture("event_sign_up_last_step_action", null, hashMap2, null, null, null, new Date());
                         } catch (Exception e4) {
                             e4.printStackTrace();
                         }

@@ -57,6 +57,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 
+import analytics.Analytics
 import app.core.TaggedHandler
 import app.core2.ApiClient
 import app.core2.ApiResponseCallback
@@ -296,7 +297,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
 
         // Track screen view for analytics
         try {
-            qi.c_2.H.screen("authen_mobile_no_otp", null)
+            Analytics.tracker.screen("authen_mobile_no_otp", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -804,7 +805,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             "auth_method",
                             "mobile_no",
                         )
-                        qi.c_2.H.capture(
+                        Analytics.tracker.capture(
                             "event_complete_log_in",
                             null,
                             eventData,
@@ -1036,7 +1037,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             "auth_method",
                             authMethod.lowercase(Locale.ROOT),
                         )
-                        qi.c_2.H.capture(
+                        Analytics.tracker.capture(
                             "event_complete_log_in",
                             null,
                             eventData,
