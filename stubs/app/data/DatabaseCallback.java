@@ -8,5 +8,5 @@ import com.google.android.gms.tasks.Task;
 import app.auth.AuthResult;
 
 public interface DatabaseCallback {
-    Task<Void> storeResult(Activity activity, AuthResult reviewInfo);
+    Task storeResult(Activity activity, AuthResult reviewInfo);
 }

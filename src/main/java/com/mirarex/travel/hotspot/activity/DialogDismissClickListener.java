@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import ui.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every action value, including unknown ones, only dismisses the dialog, so the value passed in
@@ -10,9 +10,9 @@ import ui.ActionDialog;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int action;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissClickListener(ActionDialog actionDialog, int i) {
+    public DialogDismissClickListener(BottomSheetDialog actionDialog, int i) {
         this.action = i;
         this.dialog = actionDialog;
     }

@@ -2,16 +2,16 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialog.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * mode is stored but never read; every click just dismisses the dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final AppDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissClickListener(AppDialog dialog, int mode) {
+    public DismissClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

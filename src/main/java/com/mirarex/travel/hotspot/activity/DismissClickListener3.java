@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismiss-only click handler for bottom sheets. The mode is kept, but every value, including any
