@@ -72,7 +72,7 @@ import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.ResultListener;
-import core.TokenApiCallback;
+import app.core2.EditorActionListener2;
 import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
 import launcher.ActivityLauncher;
@@ -263,7 +263,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 // Launches only when some activity resolves the intent; otherwise the tap does
                 // nothing.
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 1));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 1));
                     overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
                 }
             } else {
@@ -299,7 +299,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 Intent in = new Intent(self, LoginActivity.class);
                 in.putExtra("next_activity", "newDataPlanWithPopup");
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 2));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 2));
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
             } else {
@@ -985,7 +985,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 Intent in = new Intent(NewBuyDataPlanActivity.this, LoginActivity.class);
                 in.putExtra("next_activity", "newDataPlanWithPopup");
                 if (in.resolveActivity(getPackageManager()) != null) {
-                    activityLauncher.launch(in, new LoginResultCallback(this, 0));
+                    activityLauncher.launch(in, new NewBuyDataPlanResultHandler(this, 0));
                     overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 }
 
@@ -1132,7 +1132,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 // Device compatibility is sent with the redeem, so a gift can be redeemed on a
                 // device without eSIM support.
                 jsonObject.addProperty("isDeviceCompatible", isEsimEnabled);
-                apiClient.apiService.redeemCode(authHeader, jsonObject).enqueue(new TokenApiCallback(apiClient, authHeader, 6));
+                apiClient.apiService.redeemCode(authHeader, jsonObject).enqueue(new EditorActionListener2(apiClient, authHeader, 6));
             } else {
                 btnRedeem.setEnabled(true);
                 showMaintenanceDialog(errorMessage);
@@ -1246,7 +1246,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 dialog.setContentView(view);
                 TextView btnOk = dialog.findViewById(R.id.btn_ok);
                 TextView string = dialog.findViewById(R.id.header);
-                TextView string2 = dialog.findViewById(com.appsflyer.R.id.title);
+                TextView string2 = dialog.findViewById(R.id.title);
                 String title = AppState.languageContents.commonSuccessful != null ? AppState.languageContents.commonSuccessful : "Successful";
                 string.setText(title);
                 title = AppState.languageContents.commonArletDataPlan != null ? AppState.languageContents.commonArletDataPlan : getString(R.string.data_plan_redeemed_success1);
