@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -41,6 +43,21 @@ public class SignInTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Whether a banner or any view on the screen shows this text. */
+    static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void wrongPasswordIsRefusedAndTheRightOneSignsIn() {
         String email = "walker" + System.nanoTime() + "@example.com";
@@ -53,6 +70,8 @@ public class SignInTest {
         screen.findViewById(R.id.btn_sign_in).performClick();
         assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
         assertFalse(screen.isFinishing());
+        assertTrue(shows(screen, "Login failed"));
+        assertTrue(shows(screen, context.getString(R.string.txt_error_login)));
         assertFalse(new UserPreferences(context).isLoggedIn());
 
         type(screen, R.id.et_password, "secret123");
@@ -73,11 +92,13 @@ public class SignInTest {
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
+        assertTrue(shows(screen, "Please enter your email address"));
 
         type(screen, R.id.et_email, "not-an-email");
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
+        assertTrue(shows(screen, "Please enter a valid email address"));
         assertFalse(screen.isFinishing());
     }
 }
