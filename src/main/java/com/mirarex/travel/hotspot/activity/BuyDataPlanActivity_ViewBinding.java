@@ -35,7 +35,7 @@ public class BuyDataPlanActivity_ViewBinding implements Unbinder {
     target.btnRedeem = q7.b_2.a(view, R.id.btn_redeem, "field 'btnRedeem'", Button.class);
     // All four button listeners share the target and differ only by number. Per the quoted text,
     // 0, 1, 2 and 3 pair with onReddem, onClickCheck_1, onClickCheck and onClickSignUp.
-    view.setOnClickListener(new ButtonClickListener3(target, 0));
+    view.setOnClickListener(new BuyDataPlanClickAction(target, 0));
     target.otherPlans = q7.b_2.a(q7.b_2.b(R.id.other_plans, source, "field 'otherPlans'"), R.id.other_plans, "field 'otherPlans'", ConstraintLayout.class);
     // This id comes from another library's R class, not the app's own, so the layout must use that
     // same id for the view.
@@ -47,14 +47,14 @@ public class BuyDataPlanActivity_ViewBinding implements Unbinder {
     target.giftTitle = q7.b_2.a(q7.b_2.b(R.id.title, source, "field 'giftTitle'"), R.id.title, "field 'giftTitle'", TextView.class);
     view = q7.b_2.b(R.id.btn_check_1, source, "field 'btnCheck1' and method 'onClickCheck_1'");
     target.btnCheck1 = q7.b_2.a(view, R.id.btn_check_1, "field 'btnCheck1'", Button.class);
-    view.setOnClickListener(new ButtonClickListener3(target, 1));
+    view.setOnClickListener(new BuyDataPlanClickAction(target, 1));
     // The second check button is described with onClickCheck, while the first uses onClickCheck_1.
     view = q7.b_2.b(R.id.btn_check_2, source, "field 'btnCheck2' and method 'onClickCheck'");
     target.btnCheck2 = q7.b_2.a(view, R.id.btn_check_2, "field 'btnCheck2'", Button.class);
-    view.setOnClickListener(new ButtonClickListener3(target, 2));
+    view.setOnClickListener(new BuyDataPlanClickAction(target, 2));
     view = q7.b_2.b(R.id.btn_buy_now, source, "field 'btnBuyNow' and method 'onClickSignUp'");
     target.btnBuyNow = q7.b_2.a(view, R.id.btn_buy_now, "field 'btnBuyNow'", Button.class);
-    view.setOnClickListener(new ButtonClickListener3(target, 3));
+    view.setOnClickListener(new BuyDataPlanClickAction(target, 3));
     target.topImageSection = q7.b_2.a(q7.b_2.b(R.id.top_image_section, source, "field 'topImageSection'"), R.id.top_image_section, "field 'topImageSection'", MaterialCardView.class);
     target.esimType = q7.b_2.a(q7.b_2.b(R.id.esim_type, source, "field 'esimType'"), R.id.esim_type, "field 'esimType'", TextView.class);
     target.txtGbAmount = q7.b_2.a(q7.b_2.b(R.id.txt_gb_amount, source, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);

@@ -1258,7 +1258,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       AppState.recentSearches = new ArrayList<>();
       txtSearch.setOnTouchListener(new ClearSearchTouchListener(this, txtSearch));
       Drawable clearIcon = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-      txtSearch.addTextChangedListener(new VerificationTextWatcher(txtSearch, clearIcon, 11));
+      txtSearch.addTextChangedListener(new ClearIconTextWatcher(txtSearch, clearIcon, 11));
 
       // Only countries that have network partners are listed
       for (ResCountriesWithNetwork.CountriesWithNetwork country : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {

@@ -113,7 +113,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
      * Activity-result launchers must be registered before the STARTED state.
      */
     public final ActivityLauncher activityLauncher = ActivityLauncher.register(this);
-    public final ChatWebViewListener webviewListener = new ChatWebViewListener(this, 14);
+    public final MultiActivityCallback webviewListener = new MultiActivityCallback(this, 14);
 
     /**
      * Stays false unless the gift_card extra is present; that extra switches the whole screen into
@@ -549,7 +549,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 try {
                     // The interface name must stay "country" to match the onclick in the span
                     // built above.
-                    wv.addJavascriptInterface(new JsInterface(this), "country");
+                    wv.addJavascriptInterface(new NewBuyDataPlanJsInterface(this), "country");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -409,7 +409,7 @@ public class PaymentResponseActivity extends j.k implements ResultListener {
 
     try {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // Android 15
-        (findViewById(android.R.id.content)).setOnApplyWindowInsetsListener(new InsetsListener(this, 8));
+        (findViewById(android.R.id.content)).setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 8));
       }
     } catch (Exception e) {
       // A failure to install the insets listener is logged and layout continues.

@@ -119,7 +119,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
     /**
      * Handed to Freshchat in onCreate as its webview listener.
      */
-    public final RefreshListener webViewListener = new RefreshListener(this, 16);
+    public final MultiActivityCallback webViewListener = new MultiActivityCallback(this, 16);
 
     @Override
     public final void attachBaseContext(Context newBase) {

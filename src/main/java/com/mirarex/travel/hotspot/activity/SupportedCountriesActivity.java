@@ -340,7 +340,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
         }
         searchView.setOnTouchListener(new ClearIconTouchListener(self, 13));
         final Drawable cross = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-        searchView.addTextChangedListener(new VerificationTextWatcher(self, cross, 8));
+        searchView.addTextChangedListener(new ClearIconTextWatcher(self, cross, 8));
     }
 
     @Override

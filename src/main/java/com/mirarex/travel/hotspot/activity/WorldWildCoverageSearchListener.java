@@ -4,12 +4,12 @@ import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 
 import app.core2.AppState;
-import search.QueryTextListener;
+import androidx.appcompat.widget.SearchView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class WorldWildCoverageSearchListener implements QueryTextListener {
+public final class WorldWildCoverageSearchListener implements SearchView.OnQueryTextListener {
 
     public final WorldWildCoverageActivity activity;
 
