@@ -45,7 +45,7 @@ import com.appsflyer.AFInAppEventParameterName;
 import com.appsflyer.AFInAppEventType;
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.PlanEventTracker;
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.freshchat.consumer.sdk.Freshchat;
@@ -67,7 +67,6 @@ import java.util.TimeZone;
 import base.BaseActivity;
 import bottomsheet.BottomSheetDialog;
 import compat.ContextCompat;
-import constraint.ConstraintLayoutParams;
 import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -613,10 +612,10 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
             @Override
             public void onClick(View view) {
                 view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
-                // setClass retargets planIntent, which is this activity's own intent. All plan
-                // extras go along unchanged, and later getIntent() reads still see the same
-                // extras.
-                planIntent.setClass(self, ActivateESimWithoutLoginActivity.class);
+                // setClass retargets planIntent, which is this activity's own intent, at the plan's
+                // coverage list. All plan extras go along unchanged, and later getIntent() reads
+                // still see the same extras.
+                planIntent.setClass(self, SupportedCountriesActivity.class);
                 startActivity(planIntent);
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
             }
@@ -954,7 +953,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 .applyDefaultRequestOptions(pictureConfig)
                 .load(getIntent().getStringExtra("ImageName"))
                 .into(imgGlobal);
-        ConstraintLayoutParams params = (ConstraintLayoutParams) dataSection.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) dataSection.getLayoutParams();
 
         // Both horizontal anchors are cleared first so that only one side ends up attached.
         // Otherwise the other language's anchor would remain and the section would centre.
@@ -1145,10 +1144,10 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                     packageName = getIntent().getStringExtra("gb_package_name");
                     packageId = getIntent().getStringExtra("gb_package_id");
                     if (AppState.userDetails != null) {
-                        PlanEventTracker.logPlanEvent(self, AppState.userDetails.userReferralCode, "event_add_to_cart", "logged_in",
+                        c_2.d0(self, AppState.userDetails.userReferralCode, "event_add_to_cart", "logged_in",
                                 AppState.userDetails.referCode, AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", packageName, packageId);
                     } else {
-                        PlanEventTracker.logPlanEvent(self, "", "event_add_to_cart", "logged_out",
+                        c_2.d0(self, "", "event_add_to_cart", "logged_out",
                                 "", "false", "false", packageName, packageId);
                     }
                 } catch (Exception e) {
@@ -1232,10 +1231,10 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 }
                 try {
                     if (AppState.userDetails == null) {
-                        PlanEventTracker.logRedeemEvent(self, "", "logged_out",
+                        c_2.c0(self, "", "logged_out",
                                 "", "false", "false", giftCode, filterType + "");
                     } else {
-                        PlanEventTracker.logRedeemEvent(self, AppState.userDetails.userReferralCode, "logged_in",
+                        c_2.c0(self, AppState.userDetails.userReferralCode, "logged_in",
                                 AppState.userDetails.referCode, AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", giftCode, filterType + "");
                     }
                 } catch (Exception e) {

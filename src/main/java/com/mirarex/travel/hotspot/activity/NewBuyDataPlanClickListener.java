@@ -39,11 +39,11 @@ public final class NewBuyDataPlanClickListener implements View.OnClickListener {
                 // extras are passed on as null, and a missing filter type as 0. If copying throws,
                 // the list still opens with whatever was already copied.
                 try {
-                    intent.putExtra("data_plan_filter_type", activity1.launchIntent.getIntExtra("data_plan_filter_type", 0));
-                    intent.putExtra("region_name", activity1.launchIntent.getStringExtra("region_name"));
-                    intent.putExtra("region_id", activity1.launchIntent.getStringExtra("region_id"));
-                    intent.putExtra("coverage_country_count", activity1.launchIntent.getStringExtra("coverage_country_count"));
-                    intent.putExtra("data_plan_coverage_country_name", activity1.launchIntent.getStringExtra("data_plan_coverage_country_name"));
+                    intent.putExtra("data_plan_filter_type", activity1.planIntent.getIntExtra("data_plan_filter_type", 0));
+                    intent.putExtra("region_name", activity1.planIntent.getStringExtra("region_name"));
+                    intent.putExtra("region_id", activity1.planIntent.getStringExtra("region_id"));
+                    intent.putExtra("coverage_country_count", activity1.planIntent.getStringExtra("coverage_country_count"));
+                    intent.putExtra("data_plan_coverage_country_name", activity1.planIntent.getStringExtra("data_plan_coverage_country_name"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
