@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.DataPlanListener;
+import app.core2.PlanInfoListener;
 import app.core2.PlanSelectionListener;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -87,7 +87,7 @@ import java.util.Objects;
 
 import travel.eskimo.esim.R;
 
-public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, DataPlanListener {
+public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, PlanInfoListener {
    // Google Cloud project number used for Play Integrity token requests
    private static final long CLOUD_PROJECT_NUMBER = 0L;
 

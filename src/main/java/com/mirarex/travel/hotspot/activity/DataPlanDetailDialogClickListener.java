@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.PlanDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -14,9 +14,9 @@ public final class DataPlanDetailDialogClickListener implements View.OnClickList
 
     public final int type;
     public final DataPlanDetailActivity activity;
-    public final PlanDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DataPlanDetailDialogClickListener(DataPlanDetailActivity activity, PlanDialog dialog, int type) {
+    public DataPlanDetailDialogClickListener(DataPlanDetailActivity activity, BottomSheetDialog dialog, int type) {
         this.type = type;
         this.activity = activity;
         this.dialog = dialog;

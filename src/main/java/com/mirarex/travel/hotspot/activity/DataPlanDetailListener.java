@@ -27,7 +27,7 @@ public final class DataPlanDetailListener implements OnFailureListener, Freshcha
             return;
         }
         try {
-            locale.LocaleHelper.setLocale(this.activity.self, this.activity.session.getLanguage());
+            locale.LocaleHelper.setLocale(this.activity.self, this.activity.userSession.getLanguage());
         } catch (Exception e) {
             e.printStackTrace();
         }

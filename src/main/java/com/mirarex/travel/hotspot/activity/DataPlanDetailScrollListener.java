@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import scroll.ScrollChangeListener;
+import app.device.AppHelper;
 
 public final class DataPlanDetailScrollListener implements ScrollChangeListener {
 
@@ -48,7 +49,7 @@ public final class DataPlanDetailScrollListener implements ScrollChangeListener 
                             .start();
 
                     try {
-                        activity.esimUtils.applyAppBarShown(activity);
+                        AppHelper.setLightStatusBar(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -69,7 +70,7 @@ public final class DataPlanDetailScrollListener implements ScrollChangeListener 
 
                     // Failures here are logged so they cannot escape the scroll callback.
                     try {
-                        activity.esimUtils.applyAppBarHidden(activity);
+                        AppHelper.setStatusBarTransparent(activity);
                         activity.getWindow().getDecorView()
                                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
