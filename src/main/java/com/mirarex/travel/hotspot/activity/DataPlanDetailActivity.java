@@ -44,7 +44,7 @@ import app.device.AppHelper;
 import launcher.ActivityLauncher;
 import app.listeners.UspOnboardingSheet;
 import app.prefs.Helpers;
-import security.SecurityChecks;
+import content.BankAccountContent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -316,7 +316,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       }
 
       if (AppHelper.isNetworkAvailable(this)) {
-         if (!SecurityChecks.isDeviceCompromised()) {
+         if (!BankAccountContent.isDeviceCompromised()) {
             if (!AppHelper.isRootPermission()) {
                StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this);
                // One-slot array handed to the success listener.
