@@ -53,7 +53,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import listeners.DialogShowListener;
+import app.listeners.DialogShowListener;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 
@@ -62,7 +62,7 @@ import app.prefs.Helpers;
  * fixed/unlimited tab when unlimited plans exist. API results arrive through onResult and list
  * item clicks through onItemClick; both read the shared AppState rather than local fields.
  */
-public class CountryDataPlanActivity extends j.k implements ResultListener, ResultListener2 {
+public class CountryDataPlanActivity extends base.BaseActivity implements ResultListener, ResultListener2 {
     @BindView(R.id.rv_local)
     RecyclerView rvLocal;
 

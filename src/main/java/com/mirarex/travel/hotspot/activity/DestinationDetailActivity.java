@@ -132,7 +132,7 @@ public class DestinationDetailActivity extends base.BaseActivity {
             List<Affiliate> affiliatesList = city.affiliates;
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             rvCatList.setLayoutManager(layoutManager);
-            layoutManager.w = true;
+            layoutManager.setAutoMeasureEnabled(true);
             CatAgencyAdapter subCatTabAdapter = new CatAgencyAdapter(DestinationDetailActivity.this, affiliatesList, DestinationDetailActivity.this);
             rvCatList.setAdapter(subCatTabAdapter);
         }

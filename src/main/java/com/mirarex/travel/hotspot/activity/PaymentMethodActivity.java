@@ -264,12 +264,12 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         this.sessionManager = new UserPreferences(this);
         // Arabic gets ic_right_arrow_white; every other language gets ic_back_white.
         if (this.sessionManager.getLanguage().equals("ar")) {
-            ActionBar supportActionBar = getSupportActionBar();
+            j.SupportActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
             supportActionBar.u(R.drawable.ic_right_arrow_white);
             return;
         }
-        ActionBar supportActionBar2 = getSupportActionBar();
+        j.SupportActionBar supportActionBar2 = getSupportActionBar();
         Objects.requireNonNull(supportActionBar2);
         supportActionBar2.u(R.drawable.ic_back_white);
     }

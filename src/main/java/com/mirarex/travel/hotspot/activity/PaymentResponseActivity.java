@@ -57,7 +57,7 @@ import travel.eskimo.esim.R;
  * Shows a payment's outcome. It polls transaction details through ApiClient, which calls back into
  * onResult, until the plan is added or a polling limit is reached.
  */
-public class PaymentResponseActivity extends j.k implements ResultListener {
+public class PaymentResponseActivity extends base.BaseActivity implements ResultListener {
 
   /**
    * Both limits must hold for another request: attempt count and elapsed time since pollStartTime.
