@@ -128,7 +128,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         // The cast throws if another activity hosts this fragment. The exception is caught so the
         // screen still opens, and the bottom navigation is left as it was.
         try {
-            ((MainActivity) getActivity()).showBottomNavigation(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

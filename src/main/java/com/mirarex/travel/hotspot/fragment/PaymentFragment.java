@@ -431,7 +431,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 window.setStatusBarColor(getResources().getColor(R.color.colorBlue, getActivity().getTheme()));
             } else {
                 try {
-                    ((MainActivity) getActivity()).setStatusBarColorRes(R.color.colorBlue);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(R.color.colorBlue);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
                     DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
@@ -464,7 +464,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeight = resourceId > 0 ?
                     getResources().getDimensionPixelSize(resourceId) : 0;
-            ((MainActivity) getActivity()).applyStatusBarHeight(statusBarHeight);
+            ((MainActivity) getActivity()).applyStatusBarOffset(statusBarHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }

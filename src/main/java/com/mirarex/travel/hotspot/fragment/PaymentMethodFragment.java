@@ -346,7 +346,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         // returned.
         try {
 
-            ((MainActivity) getActivity()).setBottomBarVisible(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
 
         } catch (Exception ex) {
             ex.printStackTrace();

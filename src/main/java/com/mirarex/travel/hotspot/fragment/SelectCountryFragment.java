@@ -133,7 +133,7 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
         // The host may not be a MainActivity. The failed cast is caught and printed so the view is
         // still returned.
         try {
-            ((MainActivity) getActivity()).setBottomNavVisible(Boolean.FALSE);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(Boolean.FALSE);
         } catch (Exception e) {
             e.printStackTrace();
         }
