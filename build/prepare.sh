@@ -11,17 +11,24 @@ rm -rf "$t/app-src"; mkdir -p "$t/app-src" "$t/classes" "$t/test-classes/com/and
 sed -E 's/[[:space:]].*$//; s#^src/main/java/##; /^$/d' left-out.txt > "$t/left-out.patterns"
 tar -C src/main/java -cf - --exclude-from="$t/left-out.patterns" . | tar -C "$t/app-src" -xf -
 
+rm -rf "$t/aars"
 res_args=(); pkgs=()
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d="$t/aars/$name"
   [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
+  # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
+  [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes"
+  # butterknife/Unbinder and ButterKnife come from stubs/ (with the forms the sources call)
+  if [ -f "$d/classes.jar" ]; then
+    unzip -qo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" || [ $? -eq 11 ]
+  fi
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")
     pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+rm -rf "$t/aar-files"  # copied afresh by each build, so no stale version stays
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \

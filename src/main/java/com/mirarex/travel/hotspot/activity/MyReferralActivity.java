@@ -222,7 +222,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         View viewFindViewById = findViewById(android.R.id.content);
         // The window insets listener is only installed on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
-            viewFindViewById.setOnApplyWindowInsetsListener(new WindowInsetsHandler(this, 7));
+            viewFindViewById.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 7));
         }
         getSupportActionBar().r(true);
         getSupportActionBar().p(true);
@@ -258,7 +258,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         AppState.referralDetail = null;
         // A fresh list is created before the adapter, which keeps this exact instance.
         this.referrals = new ArrayList<>();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
         ReferralAdapter referralAdapter = new ReferralAdapter(R.layout.row_referral_history, this, this.referrals, this.sessionManager.getUser().userId, this.sessionManager.getAppLanguage());
         this.referralAdapter = referralAdapter;
         this.rvReferrals.setLayoutManager(this.layoutManager);

@@ -24,20 +24,20 @@ import locale.LocaleHelper;
 /**
  * user can send the gift card using this activity
  */
-public class SendGiftCardActivity extends j.k {
+public class SendGiftCardActivity extends base.BaseActivity {
 
 
-  @BindView(R.ViewIds.send_gift_card_img)
+  @BindView(R.id.send_gift_card_img)
   ImageView imgSendGiftCard;
-  @BindView(R.ViewIds.cardView_send_gift)
+  @BindView(R.id.cardView_send_gift)
   LinearLayout cardSendGiftCard;
-  @BindView(R.ViewIds.txt_gift_code)
+  @BindView(R.id.txt_gift_code)
   TextView txtGiftCode;
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView(R.ViewIds.toolbar_title)
+  @BindView(R.id.toolbar_title)
   TextView mToolbarTitle;
-  @BindView(R.ViewIds.buttonSend)
+  @BindView(R.id.buttonSend)
   Button btnSendGift;
 
   /**
@@ -79,7 +79,7 @@ public class SendGiftCardActivity extends j.k {
 
     getSupportActionBar().t(0.0F);
 
-    btnSendGift.setOnClickListener(new DialogClickListener(this, encodedCode, 3));
+    btnSendGift.setOnClickListener(new ThankYouDismissListener(this, encodedCode, 3));
   }
 
   /**

@@ -44,7 +44,15 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.content.res.ResourcesCompat
+import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -68,32 +76,28 @@ import travel.eskimo.esim.R
 
 import analytics.Analytics
 import base.BaseActivity
-import callback.LoginCallbackManager
-import compat.ContextHelper
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import w3.a_2 as ContextHelper
 import app.core2.ApiClient
 import app.core2.AppState
 import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper
 import app.callback.ResultDispatcher
-import fonts.ThreadLocalHolder
+
 import app.core.TaggedHandler
-import identity.GoogleIdCredential
-import identity.GoogleIdOption
-import insets.InsetsHelper
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import androidx.core.view.ViewCompat
 import insets.ViewTagStore
-import json.JsonNullValue
-import jsonbuilder.JsonBuilder
-import jsonfactory.JsonBuilders
 import launcher.ActivityLauncher
 import locale.LocaleHelper
-import login.AnalyticsTracker
 import app.prefs.Helpers
 import app.receiver.NetworkStateReceiver
 import security.BankAccountContent
 import sheet.SheetDialog
-import token.TokenStore
-import app.util3.MultiTypeHelper
+import com.facebook.AccessToken
 
 /**
  * The sign-up screen offers email OTP, Google, Facebook, mobile number, corporate and guest entry.
@@ -101,33 +105,33 @@ import app.util3.MultiTypeHelper
  */
 class SignUpActivity : BaseActivity(), ResultListener {
 
-    var userSession: UserPreferences? = null
-    var androidId: String? = null
-    var authApi: ApiClient? = null
-    var sessionHelper: TaggedHandler? = null
-    var helper: AppHelper? = null
+    @JvmField var userSession: UserPreferences? = null
+    @JvmField var androidId: String? = null
+    @JvmField var authApi: ApiClient? = null
+    @JvmField var sessionHelper: TaggedHandler? = null
+    @JvmField var helper: AppHelper? = null
     lateinit var progressDialog: Dialog
     var notificationReceiver: NetworkStateReceiver? = null
     /**
      * An empty string means "just close after login"; see the "" branch in navigateNextActivity.
      */
     var nextActivity: String? = ""
-    var originIntent: Intent? = null
+    @JvmField var originIntent: Intent? = null
     /**
      * This field stays false unless onCreate confirms eSIM support on API 28 or higher.
      */
-    var esimSupported = false
-    var signUpBy = ""
-    var activityResultHandler: LoginCallbackManager? = null
+    @JvmField var esimSupported = false
+    @JvmField var signUpBy = ""
+    var activityResultHandler: CallbackManager? = null
 
-    var credentialManager: CredentialManager? = null
-    var googleIdCredential: GoogleIdCredential? = null
+    @JvmField var credentialManager: CredentialManager? = null
+    var googleIdCredential: GoogleIdTokenCredential? = null
 
-    var credentialRequest: androidx.credentials.z_2? = null
-    var giftValid = false
+    @JvmField var credentialRequest: GetCredentialRequest? = null
+    @JvmField var giftValid = false
     var giftAmount = ""
-    val activity: SignUpActivity = this
-    val activityLauncher = ActivityLauncher.from(this)
+    @JvmField val activity: SignUpActivity = this
+    @JvmField val activityLauncher = ActivityLauncher.from(this)
 
     @BindView
     lateinit var emailLogin: MaterialCardView
@@ -214,7 +218,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
 
@@ -254,21 +258,16 @@ class SignUpActivity : BaseActivity(), ResultListener {
         } else {
             null
         }
-        val builder: JsonBuilder = JsonBuilders.newObjectBuilder()
+        val builder = org.json.JSONObject()
         builder.put("challenge", nonce)
-        // The "timeout" key is written straight into the entries map rather than through put(), so
-        // the map is created first if the builder has not allocated it yet.
-        if (builder.entries == null) {
-            builder.entries = LinkedHashMap<String, Any?>()
-        }
-        (builder.entries as LinkedHashMap<String, Any?>)["timeout"] = JsonNullValue()
+        builder.put("timeout", org.json.JSONObject.NULL)
         builder.put("userVerification", "required")
         builder.put("rpId", "travel.eskimo.esim")
 
-        val jsonData = builder.build()
+        val jsonData = builder
 
         // The public key option is created but not added to the request below
-        androidx.credentials.e0_2(jsonData.toString())
+        GetPublicKeyCredentialOption(jsonData.toString())
 
         val serverClientId = getString(R.string.default_web_client_id)
 
@@ -277,19 +276,19 @@ class SignUpActivity : BaseActivity(), ResultListener {
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
 
         // Create the Credential Manager request
-        val googleIdOption: GoogleIdOption = GoogleIdOption(serverClientId, null, false, null, null, false, false)
+        val googleIdOption: GetGoogleIdOption = GetGoogleIdOption(serverClientId, null, false, null, null, false, false)
 
-        val options = ArrayList<GoogleIdOption>()
+        val options = ArrayList<GetGoogleIdOption>()
         options.add(googleIdOption)
         // The request carries only the Google ID option built above.
-        val request: androidx.credentials.z_2 =
-            androidx.credentials.z_2(options.toList(), null, false, null, false)
+        val request: GetCredentialRequest =
+            GetCredentialRequest(options.toList(), null, false, null, false)
         credentialRequest = request
 
         val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-        (credentialManager as androidx.credentials.p_2).b(
+        credentialManager!!.getCredentialAsync(
             activity,
-            request,
+            request, null, executor,
             SignUpCallback(
                 this,
                 5
@@ -374,7 +373,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             .setCloudProjectNumber(242927134411L)
                             .build()
                     )
-                        .addOnSuccessListener(EmailIntegrityCallback(this, tokenProviders))
+                        .addOnSuccessListener(IntegrityTokenSuccessListener2(this, tokenProviders))
                         .addOnFailureListener(SignUpCallback(
                             this,
                             3
@@ -474,8 +473,8 @@ class SignUpActivity : BaseActivity(), ResultListener {
         try {
             // An existing Facebook access token is logged out first, so the login that follows
             // starts from no session.
-            if (TokenStore.Companion.getCurrentAccessToken() != null) {
-                AnalyticsTracker.Companion.getInstance().logOut()
+            if (AccessToken.getCurrentAccessToken() != null) {
+                LoginManager.getInstance().logOut()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -487,7 +486,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
     fun loginHearClick() {
         val intent = Intent(this, WorkLoginActivity::class.java)
         if (intent.resolveActivity(packageManager) != null) {
-            activityLauncher.launch(intent, ViewInsetsListener(4))
+            activityLauncher.launch(intent, androidx.compose.animation.core.g0_2(4))
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
         }
     }
@@ -993,11 +992,11 @@ class SignUpActivity : BaseActivity(), ResultListener {
         } catch (e: java.lang.Exception) {
             esimSupported = false
         }
-        activityResultHandler = LoginCallbackManager()
+        activityResultHandler = CallbackManager.Factory.create()
         // The callback manager is registered here so that onActivityResult can forward
         // social-login results to it.
-        AnalyticsTracker.Companion.getInstance().registerCallback(
-            activityResultHandler,
+        LoginManager.getInstance().registerCallback(
+            activityResultHandler!!,
             SignUpCallback(
                 this,
                 0
@@ -1102,7 +1101,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
             val spannableString = SpannableString(mobiletxtPrivacyLink)
             val montserrat1 = Typeface.create(
-                ThreadLocalHolder.getFont(
+                ResourcesCompat.getFont(
                     this,
                     R.font.figtree_semibold
                 ), Typeface.NORMAL
@@ -1171,7 +1170,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
             val spannableString = SpannableString(text)
             val montserrat = Typeface.create(
-                ThreadLocalHolder.getFont(
+                ResourcesCompat.getFont(
                     this,
                     R.font.figtree_semibold
                 ), Typeface.NORMAL
@@ -1208,7 +1207,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         getSupportActionBar()!!.hideTitle()
         getSupportActionBar()!!.setElevation(0f)
         mToolBar.setNavigationOnClickListener(
-            ResultListenerClick(
+            ActivityClickListener(
                 this,
                 2
             )
@@ -1233,7 +1232,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
         val callbackDrawable1 = getResources().getDrawable(R.drawable.ic_close_gray, theme)
         etEmail.addTextChangedListener(
-            VerificationTextWatcher(
+            ClearIconTextWatcher(
                 this,
                 callbackDrawable1,
                 7
@@ -1373,7 +1372,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             ""
                         }
                         try {
-                            authApi!!.registerDevice(
+                            authApi!!.postOpenAppTime(
                                 userSession!!.getUser().token, Build.MANUFACTURER + " " + Build.MODEL,
                                 version, esimSupported
                             )
@@ -2013,7 +2012,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             txt_html.visibility = View.VISIBLE
             li_description.visibility = View.GONE
         }
-        btn_update.setOnClickListener(ResultListenerClick(this, 1))
+        btn_update.setOnClickListener(ActivityClickListener(this, 1))
         btn_not_now.setOnClickListener(DismissClickListener(builder, 10))
         if (!builder.isShowing) builder.show()
     }
@@ -2030,7 +2029,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             dialog.setContentView(sheetView)
 
             // The force-update dialog cannot be cancelled. Its only button goes to
-            // ResultListenerClick(this, 0).
+            // ActivityClickListener(this, 0).
             dialog.setCancelable(false)
             try {
                 val rootView = sheetView.findViewById<View>(R.id.root_container)
@@ -2040,7 +2039,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     dialog
                 )
                 val viewTags = ViewTagStore.tags
-                InsetsHelper.setOnApplyWindowInsetsListener(
+                ViewCompat.setOnApplyWindowInsetsListener(
                     rootView,
                     listener
                 )
@@ -2101,7 +2100,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
 
             li_description.addView(webCancel)
-            btnOk.setOnClickListener(ResultListenerClick(this, 0))
+            btnOk.setOnClickListener(ActivityClickListener(this, 0))
 
             if (!dialog.isShowing) dialog.show()
         } catch (e: java.lang.Exception) {
@@ -2122,12 +2121,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
     fun clearCredentials() {
         try {
             // If no Google sign-in has started in this activity, credentialManager is null and the
-            // cast throws. The catch then moves straight on to the log-out step, so that still
+            // call throws. The catch then moves straight on to the log-out step, so that still
             // runs.
-            val clearRequest = androidx.credentials.a_2()
+            val clearRequest = ClearCredentialStateRequest()
             val executor: Executor = AsyncTask.THREAD_POOL_EXECUTOR
-            (credentialManager as androidx.credentials.p_2).a(
-                clearRequest, MultiTypeHelper(
+            credentialManager!!.clearCredentialStateAsync(
+                clearRequest, null, executor, androidx.compose.animation.core.g0_2(
                     9
                 )
             )
@@ -2135,7 +2134,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             e.printStackTrace()
         }
         try {
-            AnalyticsTracker.Companion.getInstance().logOut()
+            LoginManager.getInstance().logOut()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -2146,20 +2145,20 @@ class SignUpActivity : BaseActivity(), ResultListener {
      * type leads anywhere. The first two listed classes, and any other result, are dropped with no
      * message to the user.
      */
-    fun onCredentialResult(response: androidx.credentials.a0_2) {
-        val credential = response.a
+    fun onCredentialResult(response: GetCredentialResponse) {
+        val credential = response.credential
 
         when (credential) {
-            is androidx.credentials.h0_2 -> {
+            is PasswordCredential -> {
             }
 
-            is androidx.credentials.f0_2 -> {
+            is PublicKeyCredential -> {
             }
 
-            is androidx.credentials.x_2 -> {
-                if (credential.a == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+            is CustomCredential -> {
+                if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                     // Google ID Token credential
-                    val googleIdTokenCredential = GoogleIdCredential.Companion.createFrom(credential.b)
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
                     // This must be stored before the integrity check starts. signInWithGoogle
                     // later reads googleIdCredential with !! and would throw if it were still
                     // null.
@@ -2211,6 +2210,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
     }
 
     companion object {
+        const val defaultValue = 0
         @JvmStatic
         fun startSocialLogin(activity: SignUpActivity, type: String) {
             // cashbackNote is cleared before either login path runs. signInWithGoogle copies
@@ -2224,7 +2224,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 return
             }
             if (type == "facebook") {
-                AnalyticsTracker.Companion.getInstance().logIn(activity, listOf("email", "public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(activity, listOf("email", "public_profile"))
             }
         }
     }
