@@ -310,7 +310,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       try {
          HashMap<String, Object> properties = new HashMap<>();
          properties.put("device_support_status", deviceCompatible ? "Compatible" : "Not_Compatible");
-         qi.c_2.H.capture("event_esim_guide_clicked", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_esim_guide_clicked", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -626,7 +626,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       try {
          HashMap<String, Object> properties = new HashMap<>();
          properties.put("device_support_status", deviceCompatible ? "Compatible" : "Not_Compatible");
-         qi.c_2.H.capture("event_compatible_devices_clicked", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_compatible_devices_clicked", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -666,7 +666,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       EsimDataPlanDetail defaultPlan = null;
 
       try {
-         qi.c_2.H.screen("product_detail", null);
+         analytics.Analytics.tracker.screen("product_detail", null);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -896,7 +896,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
                      try {
                         HashMap<String, Object> properties = new HashMap<>();
                         properties.put("plan_source", "original");
-                        qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+                        analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
                      } catch (Exception e) {
                         e.printStackTrace();
                      }
@@ -1439,7 +1439,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             try {
                HashMap<String, Object> properties = new HashMap<>();
                properties.put("plan_source", "original");
-               qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+               analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -1481,7 +1481,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             try {
                HashMap<String, Object> properties = new HashMap<>();
                properties.put("plan_source", "original");
-               qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+               analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -1605,7 +1605,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          }
 
          properties.put("plan_source", planSource);
-         qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -270,7 +270,7 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
         try {
             HashMap<String, String> properties = new HashMap<>();
             properties.put("source", "type");
-            qi.c_2.H.capture("event_visit_product_detail", null,
+            analytics.Analytics.tracker.capture("event_visit_product_detail", null,
                     properties, null, null, null, new Date());
         } catch (Exception e) {
             e.printStackTrace();
