@@ -65,7 +65,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import base.BaseActivity;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import compat.ContextCompat;
 import core.ApiCallback;
 import app.core2.ApiClient;

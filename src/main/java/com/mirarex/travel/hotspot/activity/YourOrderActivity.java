@@ -41,7 +41,7 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import base.BaseActivity;
-import dialog.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
