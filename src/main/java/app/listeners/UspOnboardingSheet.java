@@ -153,7 +153,7 @@ public class UspOnboardingSheet extends com.google.android.material.bottomsheet.
     @Override
     public void onStart() {
         super.onStart();
-        eb.e_2 bottomSheetDialog = (eb.e_2) getDialog();
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) getDialog();
         if (bottomSheetDialog != null) {
             // Either the dialog or the sheet view may be missing; both are checked so the
             // background is applied only when both exist.
