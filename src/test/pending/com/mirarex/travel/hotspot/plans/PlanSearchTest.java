@@ -1,0 +1,80 @@
+package com.mirarex.travel.hotspot.plans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.core2.AppState;
+import travel.eskimo.esim.R;
+
+/** Country search (the fast-scroll list), a country's plans and the supported countries list, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanSearchTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+        AppState.countryList = new ArrayList<>();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void typedNameNarrowsTheListAndThePickedCountryOpensItsPlans() {
+        Intent fromHome = new Intent(context, SearchDataPlanActivity.class).putExtra("request_from", "home");
+        SearchDataPlanActivity search = Robolectric.buildActivity(SearchDataPlanActivity.class, fromHome).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> search.countrySearchAdapter != null, 5000));
+        assertEquals(8, ((RecyclerView) search.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.txtSearch)).setText("jap");
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
+        row(search.findViewById(R.id.rv_countries), 0).performClick();
+
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Japan", next.getStringExtra("plan_detail_header"));
+
+        DataPlanDetailActivity plans = Robolectric.buildActivity(DataPlanDetailActivity.class, next).setup().get();
+        assertEquals("Japan", ((TextView) plans.findViewById(R.id.txt_plan_header)).getText().toString());
+        assertEquals(1, ((RecyclerView) plans.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supportedCountriesListEveryCountryAndFilterByTypedText() {
+        SupportedCountriesActivity coverage = Robolectric.buildActivity(SupportedCountriesActivity.class,
+                new Intent(context, SupportedCountriesActivity.class).putExtra("data_plan_filter_type", 0)).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter() != null, 5000));
+        assertEquals(8, ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
+        ((EditText) coverage.findViewById(R.id.txtSearch)).setText("fra");
+        assertEquals(1, ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
+    }
+}
