@@ -206,7 +206,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             presenter.apiService.getCountriesSearchHistory(bearerToken, searchCountryRequestParameters).enqueue(new SearchCountriesAltCallback(presenter));
         }
 
-        nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 18));
+        nestedScrollView.setOnScrollChangeListener(new MultiActivityCallback(this, 18));
 
         Intent planIntent = getIntent();
         // Opened from home ("request_from" equal to "home"), the keyboard is hidden. Any other
