@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
-import core.DataPlanListener;
+import app.core2.PlanInfoListener;
 import app.core2.PlanSelectionListener;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -44,7 +44,7 @@ import app.device.AppHelper;
 import launcher.ActivityLauncher;
 import app.listeners.UspOnboardingSheet;
 import app.prefs.Helpers;
-import security.SecurityChecks;
+import content.BankAccountContent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +87,7 @@ import java.util.Objects;
 
 import travel.eskimo.esim.R;
 
-public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, DataPlanListener {
+public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, PlanInfoListener {
    // Google Cloud project number used for Play Integrity token requests
    private static final long CLOUD_PROJECT_NUMBER = 0L;
 
@@ -310,13 +310,13 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       try {
          HashMap<String, Object> properties = new HashMap<>();
          properties.put("device_support_status", deviceCompatible ? "Compatible" : "Not_Compatible");
-         qi.c_2.H.capture("event_esim_guide_clicked", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_esim_guide_clicked", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }
 
       if (AppHelper.isNetworkAvailable(this)) {
-         if (!SecurityChecks.isDeviceCompromised()) {
+         if (!BankAccountContent.isDeviceCompromised()) {
             if (!AppHelper.isRootPermission()) {
                StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this);
                // One-slot array handed to the success listener.
@@ -626,7 +626,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       try {
          HashMap<String, Object> properties = new HashMap<>();
          properties.put("device_support_status", deviceCompatible ? "Compatible" : "Not_Compatible");
-         qi.c_2.H.capture("event_compatible_devices_clicked", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_compatible_devices_clicked", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -666,7 +666,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       EsimDataPlanDetail defaultPlan = null;
 
       try {
-         qi.c_2.H.screen("product_detail", null);
+         analytics.Analytics.tracker.screen("product_detail", null);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -896,7 +896,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
                      try {
                         HashMap<String, Object> properties = new HashMap<>();
                         properties.put("plan_source", "original");
-                        qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+                        analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
                      } catch (Exception e) {
                         e.printStackTrace();
                      }
@@ -1258,7 +1258,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       AppState.recentSearches = new ArrayList<>();
       txtSearch.setOnTouchListener(new ClearSearchTouchListener(this, txtSearch));
       Drawable clearIcon = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
-      txtSearch.addTextChangedListener(new VerificationTextWatcher(txtSearch, clearIcon, 11));
+      txtSearch.addTextChangedListener(new ClearIconTextWatcher(txtSearch, clearIcon, 11));
 
       // Only countries that have network partners are listed
       for (ResCountriesWithNetwork.CountriesWithNetwork country : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {
@@ -1439,7 +1439,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             try {
                HashMap<String, Object> properties = new HashMap<>();
                properties.put("plan_source", "original");
-               qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+               analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -1481,7 +1481,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             try {
                HashMap<String, Object> properties = new HashMap<>();
                properties.put("plan_source", "original");
-               qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+               analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -1605,7 +1605,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          }
 
          properties.put("plan_source", planSource);
-         qi.c_2.H.capture("event_select_plan_option", null, properties, null, null, null, new Date());
+         analytics.Analytics.tracker.capture("event_select_plan_option", null, properties, null, null, null, new Date());
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -51,7 +51,7 @@ import app.core2.UserPreferences;
 import app.prefs.Helpers;
 import base.BaseActivity;
 import locale.LocaleHelper;
-import image.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -119,7 +119,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
     /**
      * Handed to Freshchat in onCreate as its webview listener.
      */
-    public final RefreshListener webViewListener = new RefreshListener(this, 16);
+    public final MultiActivityCallback webViewListener = new MultiActivityCallback(this, 16);
 
     @Override
     public final void attachBaseContext(Context newBase) {

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.alert.AlertBuilder;
-import app.alertconfig.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 import app.listeners.AccountHomeFragment;
 import app.listeners.AccountMainFragment;
 import app.listeners.CardTextWatcher;
@@ -128,7 +128,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         // The cast throws if another activity hosts this fragment. The exception is caught so the
         // screen still opens, and the bottom navigation is left as it was.
         try {
-            ((MainActivity) getActivity()).showBottomNavigation(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,8 +49,8 @@ import app.device.AppHelper;
 import app.login.PaymentDispatcher;
 import launcher.ActivityLauncher;
 import base.BaseActivity;
-import alerter.AlertBuilder;
-import alertstyle.AlertParams;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 
 import java.util.Properties;
 
@@ -346,7 +346,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         // returned.
         try {
 
-            ((MainActivity) getActivity()).setBottomBarVisible(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
 
         } catch (Exception ex) {
             ex.printStackTrace();
