@@ -36,13 +36,13 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         // textEmail, textSubject and textMessage, as the description strings name them.
         View v1 = ViewFinder.findRequiredView(R.id.et_email, source, "field 'etEmail' and method 'textEmail'");
         target.etEmail = ViewFinder.castView(v1, R.id.et_email, "field 'etEmail'", EditText.class);
-        ((TextView) v1).addTextChangedListener(new FieldTextWatcher(target, 0));
+        ((TextView) v1).addTextChangedListener(new ContactUsTextWatcher(target, 0));
         View v2 = ViewFinder.findRequiredView(R.id.et_subject, source, "field 'etSubject' and method 'textSubject'");
         target.etSubject = ViewFinder.castView(v2, R.id.et_subject, "field 'etSubject'", EditText.class);
-        ((TextView) v2).addTextChangedListener(new FieldTextWatcher(target, 1));
+        ((TextView) v2).addTextChangedListener(new ContactUsTextWatcher(target, 1));
         View v3 = ViewFinder.findRequiredView(R.id.et_message, source, "field 'etMessage' and method 'textMessage'");
         target.etMessage = ViewFinder.castView(v3, R.id.et_message, "field 'etMessage'", EditText.class);
-        ((TextView) v3).addTextChangedListener(new FieldTextWatcher(target, 2));
+        ((TextView) v3).addTextChangedListener(new ContactUsTextWatcher(target, 2));
         // Dispatcher index 11 pairs with onClickNext, per the description string.
         target.btnNext = ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_continue, source, "field 'btnNext' and method 'onClickNext'"), R.id.btn_continue, "field 'btnNext'", TextView.class);
         target.btnNext.setOnClickListener(new ClickActionDispatcher(target, 11));

@@ -23,9 +23,9 @@ public class DeleteAccountStepTwoActivity_ViewBinding implements Unbinder {
         View view = q7.b_2.b(R.id.btn_delete, source, "field \'btnDelete\' and method \'onClickDelete\'");
         target.btnDelete = (Button) q7.b_2.a(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
         // both buttons share one listener class; only the second argument tells them apart
-        view.setOnClickListener(new ButtonClickListener4(target, 0));
+        view.setOnClickListener(new DeleteAccountAction(target, 0));
         View view1 = q7.b_2.b(R.id.btn_clear, source, "field \'btnClear\' and method \'onClickCancel\'");
         target.btnClear = (Button) q7.b_2.a(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
-        view1.setOnClickListener(new ButtonClickListener4(target, 1));
+        view1.setOnClickListener(new DeleteAccountAction(target, 1));
     }
 }

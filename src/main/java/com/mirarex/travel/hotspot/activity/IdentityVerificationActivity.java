@@ -101,6 +101,7 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
      * whether by success, no data, or an exception.
      */
     public int retryCount =0;
+    public static final int DEFAULT_CODE = 0;
 
     public final ActivityLauncher activityLauncher = ActivityLauncher.create(this);
     /**

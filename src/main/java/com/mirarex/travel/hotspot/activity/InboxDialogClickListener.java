@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
-import core.AppState;
+import app.core2.AppState;
 import review.ReviewClient;
 import travel.eskimo.esim.R;
 
