@@ -178,7 +178,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
     public Intent launchIntent;
 
     public Dialog progressDialog;
-    public boolean flagI = false, flagG = false, flagH = false;
+    public boolean emailApplied = false, firstFieldTouched = false, secondFieldTouched = false;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
     public String freeDataAmount = "500MB";
     public boolean isEmailSignUp = false;
@@ -316,7 +316,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 // "get_user_sign_up" does not pick up field errors left over from
                                 // an earlier attempt.
                                 AppState.faqList = new ArrayList<Validator>();
-                                signUpController.apiService.emailSignUp(data).enqueue(new ResponseCallback(signUpController, 20));
+                                signUpController.service.emailSignUp(data).enqueue(new ResponseCallback(signUpController, 20));
                             } else {
                                 String hashedToken = helper.createHashedToken(uuid, isEsimCompatible);
                                 ApiClient signUpController = new ApiClient(LoginFinalActivity.this, LoginFinalActivity.this);
@@ -336,7 +336,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 data.addProperty("isIOS", Boolean.FALSE);
                                 data.addProperty("token", hashedToken);
                                 AppState.faqList = new ArrayList<Validator>();
-                                signUpController.apiService.signUp(data).enqueue(new ApiResponseHandler(signUpController, 20));
+                                signUpController.service.signUp(data).enqueue(new ApiResponseHandler(signUpController, 20));
                             }
 
                         }
@@ -376,7 +376,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
         // and drop typed input.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_login_final);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
 
         try {
@@ -385,7 +385,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
                 View root = findViewById(android.R.id.content);
-                root.setOnApplyWindowInsetsListener(new AppBarInsetsListener(appBar, 25));
+                root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 25));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -576,11 +576,11 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             e.printStackTrace();
         }
 
-        etReferralCode.addTextChangedListener(new CustomTextWatcher(this, 0));
+        etReferralCode.addTextChangedListener(new LoginTextWatcher(this, 0));
 
-        etFirstName.addTextChangedListener(new CustomTextWatcher(this, 2));
-        etLastName.addTextChangedListener(new CustomTextWatcher(this, 3));
-        etEmail.addTextChangedListener(new CustomTextWatcher(this, 1));
+        etFirstName.addTextChangedListener(new LoginTextWatcher(this, 2));
+        etLastName.addTextChangedListener(new LoginTextWatcher(this, 3));
+        etEmail.addTextChangedListener(new LoginTextWatcher(this, 1));
 
     }
 
@@ -705,7 +705,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             forceDialog.setCancelable(false);
             try {
                 View root = forceView.findViewById(R.id.root_container);
-                final InsetsPaddingListener listener = new InsetsPaddingListener(18, this, forceDialog);
+                final app.callback.ResultDispatcher listener = new app.callback.ResultDispatcher(18, this, forceDialog);
                 ViewCompat.setOnApplyWindowInsetsListener(root, listener);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1263,7 +1263,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             // The plan detail is cleared before the lookup, so the "gift_code_detail" result
             // cannot show the details of a previously applied code.
             AppState.esimPlanDetail = null;
-            signUpController.apiService.getGiftCodeCodeDetailsForSignUp(promoCode, language, true)
+            signUpController.service.getGiftCodeCodeDetailsForSignUp(promoCode, language, true)
                     .enqueue(new ApiResponseCallback(signUpController, 12));
         }
     }
