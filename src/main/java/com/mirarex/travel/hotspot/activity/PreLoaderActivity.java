@@ -86,6 +86,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	public Intent mainIntent;
 	public Intent introIntent;
 	public TaggedHandler sessionStore;
+	/** Read by the deep-link listener before it decodes a link on older systems. */
+	public static int defaultFlag;
 
 	/**
 	 * This method is responsible for attaching the base context to the activity.
@@ -672,8 +674,13 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 * seconds.
 	 */
 	public final void startSession() {
+<<<<<<< HEAD
 		appRepository.apiService.getAllCountriesNetwork(userPrefs.getAppLanguageId())
 				.enqueue(new ApiResponseCallback(appRepository, 19));
+=======
+		appRepository.apiService.getAllCountriesNetwork(userPrefs.getLanguageId())
+				.enqueue(new ResponseCallback(appRepository, 19));
+>>>>>>> core
 		if (userPrefs.isLoggedIn()) {
 			try {
 				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUser().userId);
