@@ -16,16 +16,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.ixrerex.core.util.FileData;
 import com.ixrerex.sdk.result.IxrerexResult;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Scanner;
 
 public class IxrerexActivity extends Activity {
@@ -68,9 +71,9 @@ public class IxrerexActivity extends Activity {
         JSONObject document = new JSONObject();
         try {
             for (int i = 0; i < FIELDS.length; i++) document.put(FIELDS[i], inputs[i].getText().toString().trim());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            image.compress(Bitmap.CompressFormat.PNG, 100, png);
-            document.put("image", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+            FileData page = capture();
+            document.put("image", Base64.encodeToString(Files.readAllBytes(new File(page.getPath()).toPath()), Base64.NO_WRAP));
+            page.clear();
         } catch (Exception e) {
             finishWith(RESULT_CANCELED, new IxrerexResult(null, null, e));
             return;
@@ -88,6 +91,20 @@ public class IxrerexActivity extends Activity {
             IxrerexResult outcome = result;
             main.post(() -> finishWith(outcome.isSuccess() ? RESULT_OK : RESULT_CANCELED, outcome));
         }).start();
+    }
+
+    /** Keeps the captured page as the SDK keeps its images: a temp file described by a FileData. */
+    FileData capture() throws Exception {
+        File file = new File(getCacheDir(), "tmp_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FileData data = new FileData();
+        data.setPath(file.getAbsolutePath());
+        data.setMimeType("image/png");
+        data.setFileType("PNG");
+        data.setTimestamp(System.currentTimeMillis());
+        return data;
     }
 
     static JSONObject upload(String token, JSONObject document) throws Exception {
