@@ -1,0 +1,111 @@
+package com.mirarex.travel.hotspot.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.InboxActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.fragment.NotificationPreferencesFragment;
+import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
+import com.mirarex.travel.hotspot.fragment.SelectCurrencyFragment;
+import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
+import com.mirarex.travel.hotspot.fragment.WebViewFragment;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/** The account tab, reached the way the app opens it: MainActivity on its account tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTabTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    /** Opens MainActivity on the account tab and returns the tab's AccountFragment once its view is up. */
+    static AccountFragment openAccountTab(Context context) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("ekyc_success-redirect_account_tab", "x")).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.accountFragment.accountFragment != null
+                && main.accountFragment.accountFragment.getView() != null, 5000));
+        return main.accountFragment.accountFragment;
+    }
+
+    static boolean showing(AccountFragment tab, Class<? extends Fragment> page) {
+        return tab.getParentFragment().getChildFragmentManager().findFragmentByTag(page.getName()) != null;
+    }
+
+    @Test
+    public void showsTheSignedInProfileAndItsUnreadMessages() {
+        User user = Session.signIn(context);
+        AccountFragment tab = openAccountTab(context);
+        TextView name = tab.getView().findViewById(R.id.txt_user_name);
+        assertEquals(user.firstName + " " + user.lastName, name.getText().toString());
+        // The backend stand-in greets each new account with one message: the unread dot shows.
+        assertTrue(TestBackend.idleUntil(() -> tab.getView().findViewById(R.id.img_ellipse).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.cl_login).getVisibility());
+    }
+
+    @Test
+    public void eachSettingsEntryOpensItsPage() {
+        Session.signIn(context);
+        AccountFragment tab = openAccountTab(context);
+        int[] entries = {R.id.id_personal_information, R.id.id_update_password, R.id.id_notification_pref, R.id.txt_currency, R.id.cl_terms_of_use};
+        Class<?>[] pages = {PersonalInformationFragment.class, UpdatePasswordFragment.class, NotificationPreferencesFragment.class,
+                SelectCurrencyFragment.class, WebViewFragment.class};
+        for (int i = 0; i < entries.length; i++) {
+            tab.getView().findViewById(entries[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(pages[i].getSimpleName(), showing(tab, (Class<? extends Fragment>) pages[i]));
+            ((app.listeners.AccountMainFragment) tab.getParentFragment()).popChildFragment();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        tab.getView().findViewById(R.id.btn_notification).performClick();
+        assertEquals(InboxActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutReturnsToTheStart() {
+        Session.signIn(context);
+        AccountFragment tab = openAccountTab(context);
+        tab.getView().findViewById(R.id.btn_log_out).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(PreLoaderActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(new UserPreferences(context).isLoggedIn());
+    }
+
+    @Test
+    public void guestSeesTheSignInEntryOnly() {
+        new UserPreferences(context).clearUser();
+        AccountFragment tab = openAccountTab(context);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.cl_login).getVisibility());
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.btn_log_out).getVisibility());
+        tab.getView().findViewById(R.id.id_personal_information).performClick();
+        assertNotNull(shadowOf(tab.getActivity()).getNextStartedActivity());
+    }
+}

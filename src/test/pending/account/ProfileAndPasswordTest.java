@@ -1,0 +1,103 @@
+package com.mirarex.travel.hotspot.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.api.Api;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
+import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.responses.ResGetMobileProfile;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import travel.eskimo.esim.R;
+
+/** Personal information and password, opened from the account tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAndPasswordTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    static <T> T open(AccountFragment tab, int entry, Class<T> page) {
+        tab.getView().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.cast(tab.getParentFragment().getChildFragmentManager().findFragmentByTag(page.getName()));
+    }
+
+    static ResGetMobileProfile profile(User user) throws Exception {
+        return Api.getAPIService().getMobileUserDetail("Bearer " + user.token).execute().body();
+    }
+
+    @Test
+    public void birthDateFromThePickerIsSaved() throws Exception {
+        User user = Session.signIn(context);
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        PersonalInformationFragment page = open(tab, R.id.id_personal_information, PersonalInformationFragment.class);
+        Button save = page.getView().findViewById(R.id.btn_update);
+        assertFalse(save.isEnabled());
+
+        page.getView().findViewById(R.id.txt_date_of_birth).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("17 May 1990", ((EditText) page.getView().findViewById(R.id.txt_date_of_birth)).getText().toString());
+        assertTrue(save.isEnabled());
+
+        save.performClick();
+        assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
+        assertTrue(profile(user).customerDetails.birthDate.startsWith("1990-05-17"));
+    }
+
+    @Test
+    public void aFirstNameWithDigitsIsRefused() throws Exception {
+        User user = Session.signIn(context);
+        PersonalInformationFragment page = open(AccountTabTest.openAccountTab(context), R.id.id_personal_information, PersonalInformationFragment.class);
+        ((EditText) page.getView().findViewById(R.id.et_first_name)).setText("Ann3");
+        page.getView().findViewById(R.id.btn_update).performClick();
+        assertFalse(page.progressDialog.isShowing());
+        assertEquals(user.firstName, profile(user).customerDetails.firstName);
+    }
+
+    @Test
+    public void passwordChangesOnlyWhenTheConfirmationMatches() {
+        String email = "pw" + System.nanoTime() + "@example.com";
+        Session.signIn(context, email, "secret123");
+        UpdatePasswordFragment page = open(AccountTabTest.openAccountTab(context), R.id.id_update_password, UpdatePasswordFragment.class);
+        ((EditText) page.getView().findViewById(R.id.et_current_password)).setText("secret123");
+        ((EditText) page.getView().findViewById(R.id.et_new_password)).setText("newpass99");
+        ((EditText) page.getView().findViewById(R.id.et_confirm_new_password)).setText("newpass98");
+        page.getView().findViewById(R.id.btn_update).performClick();
+        assertFalse(page.progressDialog.isShowing());
+
+        ((EditText) page.getView().findViewById(R.id.et_confirm_new_password)).setText("newpass99");
+        page.getView().findViewById(R.id.btn_update).performClick();
+        assertTrue(page.progressDialog.isShowing());
+        assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
+        Session.signIn(context, email, "newpass99");
+    }
+}

@@ -1,0 +1,151 @@
+package com.mirarex.travel.hotspot.identity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixrerex.defaultui.IxrerexActivity;
+import com.mirarex.travel.hotspot.account.AccountTabTest;
+import com.mirarex.travel.hotspot.activity.IdentitySingPassReviewActivity;
+import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
+import com.mirarex.travel.hotspot.activity.IdentityVerificationFinalActivity;
+import com.mirarex.travel.hotspot.activity.IdentityVerificationProcessingActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import singpass.SingpassSignInActivity;
+import travel.eskimo.esim.R;
+
+/** Identity verification: started from the account tab, by document scan or by Singpass. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityVerificationTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    /** Runs the started screen, hands its result back to the caller and returns the caller's next screen. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    static void type(Activity screen, android.widget.EditText[] inputs, String... values) {
+        for (int i = 0; i < values.length; i++) inputs[i].setText(values[i]);
+    }
+
+    /** Hands the finished screen's result to the screen that launched it. */
+    static void returnResult(Activity caller, Activity finished) {
+        assertTrue(TestBackend.idleUntil(finished::isFinishing, 5000));
+        Intent request = new Intent(caller, finished.getClass());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAccountTabStartsVerification() {
+        Session.signIn(context);
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.cn_identity_verification).performClick();
+        next(tab.getActivity(), IdentityVerificationActivity.class);
+    }
+
+    /** Scans a document (stand-in) from the verification screen and returns the confirmation screen it leads to. */
+    static IdentityVerificationFinalActivity scan(String expiry) {
+        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        choice.findViewById(R.id.button_foreign).performClick();
+        IxrerexActivity scanner = next(choice, IxrerexActivity.class);
+        type(scanner, scanner.inputs, "Ada", "Lovelace", "X1234567", "1990-05-17", expiry, "GBR", "female");
+        scanner.scan.performClick();
+        returnResult(choice, scanner);
+
+        IdentityVerificationProcessingActivity processing = next(choice, IdentityVerificationProcessingActivity.class);
+        // The processing screen polls the status every 3 s until the document has been read.
+        for (int i = 0; i < 5 && shadowOf(processing).peekNextStartedActivity() == null; i++) {
+            TestBackend.idleUntil(() -> false, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        return next(processing, IdentityVerificationFinalActivity.class);
+    }
+
+    static void confirm(IdentityVerificationFinalActivity review) {
+        ((android.widget.EditText) review.findViewById(R.id.et_contact_address)).setText("1 Orchard Road, Singapore");
+        ((android.widget.CheckBox) review.findViewById(R.id.ch_terms_accept)).setChecked(true);
+        review.findViewById(R.id.btn_continue).performClick();
+    }
+
+    @Test
+    public void aScannedDocumentIsShownAndAccepted() {
+        Session.signIn(context);
+        IdentityVerificationFinalActivity review = scan("2031-01-31");
+        assertEquals("Ada Lovelace", review.getIntent().getStringExtra("suftipro_full_name"));
+        assertEquals("X1234567", review.getIntent().getStringExtra("suftipro_passport"));
+        assertEquals("2031-01-31", review.getIntent().getStringExtra("suftipro_expiry"));
+        confirm(review);
+        next(review, IdentityVerificationProcessingActivity.class);
+    }
+
+    @Test
+    public void anExpiredDocumentIsRejected() {
+        Session.signIn(context);
+        IdentityVerificationFinalActivity review = scan("2001-01-31");
+        confirm(review);
+        assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(review).peekNextStartedActivity());
+    }
+
+    @Test
+    public void singpassDetailsAreReviewedAndSubmitted() {
+        Session.signIn(context);
+        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        choice.findViewById(R.id.button_singapore_citizen).performClick();
+        SingpassSignInActivity singpass = next(choice, SingpassSignInActivity.class);
+        type(singpass, singpass.inputs, "S1234567D", "Tan Mei Ling", "1988-02-03", "SG", "F");
+        singpass.signIn.performClick();
+        returnResult(choice, singpass);
+
+        IdentitySingPassReviewActivity review = next(choice, IdentitySingPassReviewActivity.class);
+        assertEquals("Tan Mei Ling", ((android.widget.TextView) review.findViewById(R.id.et_full_name)).getText().toString());
+        review.findViewById(R.id.btn_continue).performClick();
+        next(review, IdentityVerificationProcessingActivity.class);
+    }
+
+    @Test
+    public void singpassDetailsWithAnEmptyFieldAreRefused() {
+        Session.signIn(context);
+        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        choice.findViewById(R.id.button_singapore_citizen).performClick();
+        SingpassSignInActivity singpass = next(choice, SingpassSignInActivity.class);
+        type(singpass, singpass.inputs, "S1234567D", "", "1988-02-03", "SG", "F");
+        singpass.signIn.performClick();
+        returnResult(choice, singpass);
+        IdentitySingPassReviewActivity review = next(choice, IdentitySingPassReviewActivity.class);
+        review.findViewById(R.id.btn_continue).performClick();
+        assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
+        assertFalse(shadowOf(review).peekNextStartedActivity() != null);
+    }
+}
