@@ -178,8 +178,8 @@ public class AccountFragment extends Fragment implements ResultListener {
             case "get_ekyc_status":
                 if (success && AppState.ekycStatusResponse != null && AppState.ekycStatusResponse.data != null) {
                     int status = AppState.ekycStatusResponse.data.ekycStatus;
-                    // 2 is under review; 0 (not started) opens the verification, others are settled.
-                    if (status == 2 || (status == 0 && AppState.ekycStatusResponse.data.isFailedIxrerexFlow)) {
+                    // 2 and 3 are under way (the processing screen follows them); 0 opens the verification.
+                    if (status == 2 || status == 3 || (status == 0 && AppState.ekycStatusResponse.data.isFailedIxrerexFlow)) {
                         open(IdentityVerificationProcessingActivity.class);
                     } else if (status == 0) {
                         open(IdentityVerificationActivity.class);
@@ -210,7 +210,24 @@ public class AccountFragment extends Fragment implements ResultListener {
                 : getString(R.string.lbl_mobile_number));
         txtVerifyStatus.setText(AppState.userDetails.isMobileNumberVerified ? "Verified" : "Unverified");
         txtCurrency.setText(session.getUserCurrency());
+        txtIdentityVerifyStatus.setText(identityStatus(AppState.userDetails.verifiedEKYCStatus));
         if (AppState.cashbackSummary != null) new CashbackTextRunnable(this).run();
+    }
+
+    /** The identity verification state as the account tab names it: 0 none, 1 activating, 2 processing, 3 reviewing, 4 verified. */
+    public String identityStatus(int status) {
+        switch (status) {
+            case 1:
+                return AppState.languageContents.ekycStatusActivating != null ? AppState.languageContents.ekycStatusActivating : "Activating";
+            case 2:
+                return AppState.languageContents.ekycStatusProcessing != null ? AppState.languageContents.ekycStatusProcessing : "Processing";
+            case 3:
+                return AppState.languageContents.ekycStatusReviewing != null ? AppState.languageContents.ekycStatusReviewing : "Reviewing";
+            case 4:
+                return AppState.languageContents.ekycStatusVerified != null ? AppState.languageContents.ekycStatusVerified : "Verified";
+            default:
+                return AppState.languageContents.ekycStatusNotVerified != null ? AppState.languageContents.ekycStatusNotVerified : "Not verified";
+        }
     }
 
     /** Opens a page inside the account tab, on its back stack. */
