@@ -581,7 +581,7 @@ public class IdentitySingPassReviewActivity extends BaseActivity implements Resu
         // The token is sent with a "bearer " prefix.
         presenter.apiService.cancelOrRetryIxrerex(
                 ActivityUtils.concatStrings(presenter, "bearer ", session.getUser().token)
-        ).enqueue(new ResponseCallback(presenter, 10));
+        ).enqueue(new ApiResponseHandler(presenter, 10));
     }
 
     @OnClick
@@ -610,6 +610,6 @@ public class IdentitySingPassReviewActivity extends BaseActivity implements Resu
         presenter.apiService.verifySingPassEkyc(
                 ActivityUtils.concatStrings(presenter, "bearer ", session.getUser().token),
                 params
-        ).enqueue(new ApiResponseHandler(presenter, 9));
+        ).enqueue(new ResponseCallback(presenter, 9));
     }
 }

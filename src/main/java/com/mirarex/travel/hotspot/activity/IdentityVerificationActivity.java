@@ -391,10 +391,10 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                 try {
                     if (isResponseValid) {
                         Intent intent = new Intent(this, IxrerexActivity.class);
-                        // The token is read from AppState.socialToken, which the "ixrerex_sdk_token"
+                        // The token is read from AppState.ixrerexSdkToken, which the "ixrerex_sdk_token"
                         // request sets. The SDK result comes back to
                         // IdentityVerificationResultListener.
-                        intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", AppState.socialToken);
+                        intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", AppState.ixrerexSdkToken);
                         intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_DATACENTER", "SG");
                         resultLauncher.launch(intent, null);
                     } else {
@@ -433,7 +433,7 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                                 IxrerexDetailData ixrerexDetailData = AppState.ixrerexDetail.ixrerexData;
                                 Intent intent = new Intent(this, IdentityVerificationFinalActivity.class);
                                 intent.putExtra("ekyc_verify_from", "ekyc_ixrerex");
-                                intent.putExtra("suftipro_reference", AppState.socialProvider);
+                                intent.putExtra("suftipro_reference", AppState.ixrerexWorkflowExecutionId);
                                 // A null firstName or lastName throws here. The outer catch then
                                 // dismisses the dialog and resets retryCount.
                                 intent.putExtra("suftipro_full_name", ixrerexDetailData.firstName.concat(" ").concat(ixrerexDetailData.lastName));

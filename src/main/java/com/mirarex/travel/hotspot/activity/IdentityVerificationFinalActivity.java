@@ -147,7 +147,7 @@ public class IdentityVerificationFinalActivity extends AppCompatActivity impleme
     public void actionCancel() {
         progressDialog.show();
         String token = ViewUtils.concatStrings(presenter, "bearer ", session.getUser().token);
-        presenter.apiService.cancelOrRetryIxrerex(token).enqueue(new ApiResponseCallback(presenter, 10));
+        presenter.apiService.cancelOrRetryIxrerex(token).enqueue(new ApiResponseHandler(presenter, 10));
     }
 
     /**
@@ -196,7 +196,7 @@ public class IdentityVerificationFinalActivity extends AppCompatActivity impleme
             if (verifyFrom.equals("ekyc_ixrerex")) {
                 // The server expects the token with a "bearer " prefix.
                 String token = ViewUtils.concatStrings(presenter, "bearer ", session.getUser().token);
-                presenter.apiService.verifyIxrerexEkycStatus(token, data).enqueue(new ApiResponseHandler(presenter, 7));
+                presenter.apiService.verifyIxrerexEkycStatus(token, data).enqueue(new ApiResponseCallback(presenter, 7));
             }
         }
     }

@@ -132,7 +132,7 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
         progressDialog.show();
         // the loaded preferences arrive in onResult as "user_preferences"
         presenter.apiService.getNotificationUserPreference("bearer " + user.token)
-                .enqueue(new ApiResponseCallback(presenter, 18));
+                .enqueue(new ApiResponseHandler(presenter, 18));
 
     }
 
@@ -264,7 +264,7 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
         data.addProperty("OfferNewsNotification", chOffersPush.isChecked());
         data.addProperty("RemindersNotification", chReminderPush.isChecked());
         presenter.apiService.postNotificationPreference("bearer " + user.token, data)
-                .enqueue(new ApiResponseHandler(presenter, 18));
+                .enqueue(new ApiResponseCallback(presenter, 18));
 
     }
 
