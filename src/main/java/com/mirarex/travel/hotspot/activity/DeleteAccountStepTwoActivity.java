@@ -153,7 +153,7 @@ public class DeleteAccountStepTwoActivity extends AppCompatActivity implements R
         // starts empty so the request still goes out with an empty reason object when the extra is
         // missing or not valid JSON
         JSONObject deleteReasonList = new JSONObject();
-        new com.google.gson.internal.n_2(false);
+        new com.google.gson.internal.LinkedTreeMap(false);
         if (getIntent() != null && getIntent().hasExtra("deleteReasonList")) {
             try {
                 String reason = getIntent().getStringExtra("deleteReasonList");
