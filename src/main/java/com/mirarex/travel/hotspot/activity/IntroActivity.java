@@ -45,7 +45,7 @@ import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import base.BaseActivity;
-import deeplink.DeepLinkClient;
+import links.DeepLinkClient;
 import locale.LocaleHelper;
 
 import java.util.ArrayList;
@@ -107,11 +107,11 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     public Dialog progressDialog;
     public String currentLanguage = "";
 
-    public final Handler mainHandler = new Handler();
+    public Handler mainHandler = new Handler();
     public ActivityUiRunnable progressRunnable;
 
-    public int progressCounter = 0;
-    public int stepIndex = 0;
+    public int currentIndex = 0;
+    public int filledBars = 0;
     public boolean isPausedFlag = false;
 
     public ArrayList<IntroCardItem> introCards = new ArrayList<>();
@@ -282,7 +282,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
             if (this.getIntent() != null) {
                 // The same listener type is registered for both success and failure, so a failed
                 // link lookup still reaches it.
-                DeepLinkClient.getInstance().getLink(this.getIntent()).addOnSuccessListener(this, new DeepLinkResultListener(this)).addOnFailureListener(this, new DeepLinkResultListener(this));
+                DeepLinkClient.getInstance().getDynamicLink(this.getIntent()).addOnSuccessListener(this, new DeepLinkResultListener(this)).addOnFailureListener(this, new DeepLinkResultListener(this));
                 if (this.getIntent().hasExtra("Branch_metadata")) {
                     final String stringExtra = this.getIntent().getStringExtra("Branch_metadata");
                     // The intent is emptied after reading the metadata. A later recreate() reuses
@@ -318,7 +318,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         // Five bars and five slide layouts; both arrays have the same length.
         this.progressBars = new ProgressBar[]{(ProgressBar) this.findViewById(R.id.progress1), (ProgressBar) this.findViewById(R.id.progress2), (ProgressBar) this.findViewById(R.id.progress3), (ProgressBar) this.findViewById(R.id.progress4), (ProgressBar) this.findViewById(R.id.progress5)};
         this.layoutIds = new int[]{R.layout.onbording_screen_1, R.layout.onbording_screen_2, R.layout.onbording_screen_3, R.layout.onbording_screen_4, R.layout.onbording_screen_5};
-        this.progressCounter = 0;
+        this.currentIndex = 0;
         try {
             // Clears any earlier progress tick before updateProgressBars posts one, so only one
             // stays queued.
@@ -332,11 +332,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         window.setStatusBarColor(0);
         this.pagerAdapter = new IntroPagerAdapter(this);
         this.viewPager.setAdapter(this.pagerAdapter);
-        final v6.g_2 pager = this.viewPager;
-        if (pager.B == null) {
-            pager.B = new ArrayList<>();
-        }
-        pager.B.add(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
         this.btnSave.setText((AppState.languageContents.commonSave == null) ? this.getString(R.string.save) : AppState.languageContents.commonSave);
         this.selectLanguage.setText((AppState.languageContents.selectLanguage == null) ? this.getString(R.string.select_language) : AppState.languageContents.selectLanguage);
         this.btnLogin.setOnClickListener(new IntroClickListener(this, 0));
@@ -344,10 +340,10 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         this.txtExplore.setOnClickListener(new IntroClickListener(this, 2));
         this.activity = this;
         this.bottomSheet = BottomSheetBehavior.from(this.bottomScrollerView);
-        this.bottomSheet.w(this.bottomSheetCallback);
-        this.bottomSheet.K(4);
+        this.bottomSheet.addBottomSheetCallback(this.bottomSheetCallback);
+        this.bottomSheet.setState(4);
         final int peekOffset = (int) TypedValue.applyDimension(1, -100.0f, this.activity.getResources().getDisplayMetrics());
-        this.bottomSheet.J(peekOffset);
+        this.bottomSheet.setPeekHeight(peekOffset);
         this.bottomScrollerView.setVisibility(8);
         AppState.email = this.sessionPrefs.getAppLanguageId();
         this.leftCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
@@ -659,14 +655,14 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     public final void updateProgressBars() {
         // Bars before the current step are full; the current one is left as is, the rest are reset
         int i = 0;
-        // Example with five bars and stepIndex 2: bars 0 and 1 set to 100, bar 2 unchanged, bars 3
-        // and 4 set to 0. stepIndex must stay within 0..progressBars.length or the first loop goes
+        // Example with five bars and filledBars 2: bars 0 and 1 set to 100, bar 2 unchanged, bars 3
+        // and 4 set to 0. filledBars must stay within 0..progressBars.length or the first loop goes
         // out of bounds.
-        while (i < this.stepIndex) {
+        while (i < this.filledBars) {
             this.progressBars[i].setProgress(100);
             ++i;
         }
-        for (int j = this.stepIndex + 1; j < this.progressBars.length; ++j) {
+        for (int j = this.filledBars + 1; j < this.progressBars.length; ++j) {
             this.progressBars[j].setProgress(0);
         }
         // The runnable is created once and reused. removeCallbacks in onPause and onDestroy can
@@ -736,7 +732,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         }
         if (apiName.equals("master_language") && success) {
             Collections.sort(AppState.favoriteList, new androidx.recyclerview.widget.r(5));
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             this.rvSelectLanguage.setLayoutManager(layoutManager);
             final InitLanguageSelectAdapter animRobotAdapter = new InitLanguageSelectAdapter(this, AppState.favoriteList, this.activity);
             animRobotAdapter.setOnClickListener(this);

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.adapter.IntroCardAdapter;
 import com.mirarex.travel.hotspot.adapter.TestimonialsAdapter;
 
-import pager.OnPageSelectedListener;
+import androidx.viewpager.widget.ViewPager;
 import travel.eskimo.esim.R;
 
 /**
  * Keeps the intro screen's progress bars, colors and per-page animations in step with the selected
  * page.
  */
-public final class IntroPageChangeListener implements OnPageSelectedListener {
+public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageChangeListener(IntroActivity introActivity) {
@@ -30,7 +30,7 @@ public final class IntroPageChangeListener implements OnPageSelectedListener {
         IntroActivity introActivity = this.activity;
         introActivity.filledBars = i;
         introActivity.currentIndex = 0;
-        introActivity.uiHandler.removeCallbacks(introActivity.progressRunnable);
+        introActivity.mainHandler.removeCallbacks(introActivity.progressRunnable);
         introActivity.updateProgressBars();
         // Pages 0 and 2 share one color set for the text, button and cards, and pages 1, 3 and 4
         // share the other. Keep the two sets in step when adding pages.
@@ -73,7 +73,7 @@ public final class IntroPageChangeListener implements OnPageSelectedListener {
             View view2 = introActivity3.spareView2;
             if (view2 != null) {
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycle_view);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(introActivity3, 1, false));
                 recyclerView.setAdapter(new IntroCardAdapter(introActivity3.introCards));
                 introPagerAdapter.stopAutoScroll();
                 introActivity3.mainHandler = new Handler();
@@ -102,7 +102,7 @@ public final class IntroPageChangeListener implements OnPageSelectedListener {
             View view3 = introActivity5.spareView3;
             if (view3 != null) {
                 RecyclerView recyclerView2 = (RecyclerView) view3.findViewById(R.id.rv_testimonials);
-                recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(introActivity5, 0, false));
                 recyclerView2.setAdapter(new TestimonialsAdapter(introActivity5.testimonials));
                 // Starts near the middle of the int range at a multiple of the list size, so the
                 // first item shows and there is room to scroll either way. With 5 items,

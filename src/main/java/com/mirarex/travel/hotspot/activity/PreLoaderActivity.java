@@ -60,9 +60,9 @@ import content.BankAccountContent;
 import events.ListenerHost;
 import locale.LocaleHelper;
 import notification.NotificationHelper;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
-import c4.i_2;
+import androidx.core.os.LocaleListCompat;
 import eb.e_2;
 
 import java.util.Date;
@@ -79,6 +79,7 @@ import travel.eskimo.esim.R;
  * keyed by an action string, which decides the next screen.
  */
 public class PreLoaderActivity extends BaseActivity implements ResultListener {
+	public static final int defaultFlag = 0;
 	public final PreLoaderActivity self = this;
 	public UserPreferences userPrefs;
 	public ApiClient appRepository;
@@ -86,8 +87,6 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	public Intent mainIntent;
 	public Intent introIntent;
 	public TaggedHandler sessionStore;
-	/** Read by the deep-link listener before it decodes a link on older systems. */
-	public static int defaultFlag;
 
 	/**
 	 * This method is responsible for attaching the base context to the activity.
@@ -360,8 +359,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			case "master_language":
 				if(result){
 					Configuration systemConfiguration = Resources.getSystem().getConfiguration();
-					i_2 deviceLanguages = i_2.d(systemConfiguration.getLocales());
-					Locale primaryLocale = deviceLanguages.b(0);
+					LocaleListCompat deviceLanguages = LocaleListCompat.wrap(systemConfiguration.getLocales());
+					Locale primaryLocale = deviceLanguages.get(0);
 					String languageCode = primaryLocale.getLanguage();
 					MasterLanguage mMasterLanguage = new MasterLanguage();
 					if (null != AppState.favoriteList && AppState.favoriteList.size() > 0) {
@@ -471,7 +470,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								try {
 									// Adjust for status bar and navigation bar
 									View rootView = dialogView.findViewById(R.id.root_container);
-									ViewCompatHelper.setWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
+									ViewCompat.setOnApplyWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -565,7 +564,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 										txt_note.setVisibility(View.GONE);
 										title1.setVisibility(View.VISIBLE);
 										WebView titleWebView = new WebView(self);
-										view_utils.setupWebView(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+										ActivityUtils.configureWebViewSettings(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 										titleWebView.setBackgroundColor(Color.TRANSPARENT);
 										try {
 											titleWebView.loadDataWithBaseURL(null,
@@ -598,7 +597,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								if (deviceHelper.isHtmlTag(title)) {
 									// Create a WebView instance
 									WebView webView = new WebView(self);
-									view_utils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+									ActivityUtils.configureWebViewSettings(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 									// Configure WebView settings
 									webView.setBackgroundColor(Color.TRANSPARENT);
 									if (null != description) {
@@ -674,13 +673,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 * seconds.
 	 */
 	public final void startSession() {
-<<<<<<< HEAD
 		appRepository.apiService.getAllCountriesNetwork(userPrefs.getAppLanguageId())
 				.enqueue(new ApiResponseCallback(appRepository, 19));
-=======
-		appRepository.apiService.getAllCountriesNetwork(userPrefs.getLanguageId())
-				.enqueue(new ResponseCallback(appRepository, 19));
->>>>>>> core
 		if (userPrefs.isLoggedIn()) {
 			try {
 				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUser().userId);
