@@ -60,9 +60,9 @@ import content.BankAccountContent;
 import events.ListenerHost;
 import locale.LocaleHelper;
 import notification.NotificationHelper;
-import androidx.core.view.ViewCompat;
+import viewcompat.ViewCompatHelper;
 
-import androidx.core.os.LocaleListCompat;
+import c4.i_2;
 import eb.e_2;
 
 import java.util.Date;
@@ -361,8 +361,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			case "master_language":
 				if(result){
 					Configuration systemConfiguration = Resources.getSystem().getConfiguration();
-					LocaleListCompat deviceLanguages = LocaleListCompat.wrap(systemConfiguration.getLocales());
-					Locale primaryLocale = deviceLanguages.get(0);
+					i_2 deviceLanguages = i_2.d(systemConfiguration.getLocales());
+					Locale primaryLocale = deviceLanguages.b(0);
 					String languageCode = primaryLocale.getLanguage();
 					MasterLanguage mMasterLanguage = new MasterLanguage();
 					if (null != AppState.favoriteList && AppState.favoriteList.size() > 0) {
@@ -472,7 +472,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								try {
 									// Adjust for status bar and navigation bar
 									View rootView = dialogView.findViewById(R.id.root_container);
-									ViewCompat.setOnApplyWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
+									ViewCompatHelper.setWindowInsetsListener(rootView, new ResultDispatcher(23, this, dialog));
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -566,7 +566,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 										txt_note.setVisibility(View.GONE);
 										title1.setVisibility(View.VISIBLE);
 										WebView titleWebView = new WebView(self);
-										ActivityUtils.configureWebViewSettings(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+										ActivityUtils.setupWebView(titleWebView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 										titleWebView.setBackgroundColor(Color.TRANSPARENT);
 										try {
 											titleWebView.loadDataWithBaseURL(null,
@@ -599,7 +599,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								if (deviceHelper.isHtmlTag(title)) {
 									// Create a WebView instance
 									WebView webView = new WebView(self);
-									ActivityUtils.configureWebViewSettings(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+									ActivityUtils.setupWebView(webView, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 									// Configure WebView settings
 									webView.setBackgroundColor(Color.TRANSPARENT);
 									if (null != description) {
