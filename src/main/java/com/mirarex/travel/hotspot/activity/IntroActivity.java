@@ -720,6 +720,11 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         this.mainHandler.post(this.progressRunnable);
     }
 
+    /** A row of the language list was picked: the list has stored the language, and Save applies it. */
+    @Override
+    public final void onResult(int position, String from) {
+    }
+
     @Override
     public final void onResult(final String apiName, final String message, final boolean success) {
         try {
