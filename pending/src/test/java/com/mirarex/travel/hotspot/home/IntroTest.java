@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirarex.travel.hotspot.activity.IntroActivity;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.core2.AppState;
 import app.core2.UserPreferences;
@@ -42,17 +42,17 @@ public class IntroTest {
     @Test
     public void aTapOnTheRightOfASlideShowsTheNext() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        assertEquals(5, intro.viewPager.getAdapter().getCount());
-        assertTrue(runUntil(() -> intro.viewPager.findViewById(R.id.forward) != null, 5000));
-        tap(intro.viewPager.findViewById(R.id.forward));
-        assertEquals(1, intro.viewPager.getCurrentItem());
+        ViewPager slides = intro.findViewById(R.id.view_pager);
+        assertEquals(5, slides.getAdapter().getCount());
+        assertTrue(runUntil(() -> slides.findViewById(R.id.forward) != null, 5000));
+        tap(slides.findViewById(R.id.forward));
+        assertEquals(1, slides.getCurrentItem());
     }
 
     @Test
     public void theLanguagePickedChangesTheTexts() {
-        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
-        IntroActivity intro = controller.get();
-        RecyclerView list = intro.rvSelectLanguage;
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        RecyclerView list = intro.findViewById(R.id.rv_select_language);
         assertTrue(runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
@@ -61,7 +61,7 @@ public class IntroTest {
             if (HomeTestSupport.shows(list.getChildAt(i), "日本語")) japanese = list.getChildAt(i);
         }
         japanese.performClick();
-        intro.btnSave.performClick();
+        intro.findViewById(R.id.btn_save).performClick();
         assertTrue(runUntil(() -> "人気の旅行先".equals(AppState.languageContents.homePopular), 10000));
         assertEquals("ja", new UserPreferences(ApplicationProvider.getApplicationContext()).getAppLanguage());
     }
