@@ -57,7 +57,7 @@ import imaging.ImageRequestOptions;
 import travel.eskimo.esim.R;
 
 import compat.ContextCompat;
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.ConnectionHolder> {
     private static final Logger2 log = Logger3.getLogger(DataViewAdapter.class);
@@ -662,7 +662,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
 
             ImageRequestOptions requestOptions = new ImageRequestOptions();
             requestOptions = (ImageRequestOptions) requestOptions.cacheStrategy(CacheStrategy.STANDARD);
-            RequestManager requestManager = Glide.with(context);
+            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
             requestManager.q(requestOptions);
             requestManager
                     .n(connection.dataPlanIcon)
@@ -953,7 +953,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
         TextView btn_continue = alertDialog.findViewById(R.id.btn_continue);
         TextView btn_close = alertDialog.findViewById(R.id.btn_close);
         TextView header = alertDialog.findViewById(R.id.header);
-        TextView title = alertDialog.findViewById(com.appsflyer.R.id.title);
+        TextView title = alertDialog.findViewById(R.id.title);
         TextView desc2 = alertDialog.findViewById(R.id.desc2);
         TextView desc3 = alertDialog.findViewById(R.id.desc3);
 
