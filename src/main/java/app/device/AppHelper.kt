@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import alert.AlertBuilder
 import alertconfig.AlertParams
 import base.BaseActivity
-import app.listeners.DialogClickListener
+import app.common.DialogClickListener
 import app.common.SessionTokenEncoder
 import app.config.ConnectivityState
 import app.core2.AppState
