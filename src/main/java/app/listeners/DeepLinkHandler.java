@@ -13,7 +13,7 @@ import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import app.core2.SessionManager;
+import app.core2.UserPreferences;
 import app.device.AppHelper;
 import dynamiclink.PendingLinkResult;
 import linkmodel.DeepLinkInfo;
@@ -237,7 +237,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (deepLink.getQueryParameter("action").equals("data")) {
                     ((MainActivity) fragment.getActivity()).selectDataTab();
                     Fragment fragment1 = new DataInitHostFragment();
-                    ((MainActivity) fragment.getActivity()).loadFragment(fragment1, false, false);
+                    ((MainActivity) fragment.getActivity()).replaceFragment(fragment1, false, false);
                 } else if (deepLink.getQueryParameter("action").equals("deleteAccount")) {
                     fragment.openDeleteAccount();
                 } else if (deepLink.getQueryParameter("action").equals("history")) {
@@ -249,7 +249,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                         b.putString("open_login_view", "open_login_view");
                         Fragment fragment1 = new DataInitHostFragment();
                         fragment1.setArguments(b);
-                        ((MainActivity) fragment.getActivity()).loadFragment(fragment1, false, false);
+                        ((MainActivity) fragment.getActivity()).replaceFragment(fragment1, false, false);
                     } else {
                         try {
                             Intent intent = new Intent(fragment.getActivity(), DataHistoryActivity.class);
@@ -266,7 +266,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 try {
                     fragment.sendLoginEvent("", deepLink.toString());
                     if (deepLink.getQueryParameter("transaction_id") != null) {
-                        SessionManager sessionManager = fragment.sessionManager;
+                        UserPreferences sessionManager = fragment.sessionManager;
                         String transactionId = deepLink.getQueryParameter("transaction_id");
                         SharedPreferences.Editor editor = sessionManager.editor;
                         editor.putString("shop_back_transaction_id", transactionId);

@@ -59,7 +59,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 // The account home receives "scroll_to_buy" as both key and value.
                 bundle.putString("scroll_to_buy", "scroll_to_buy");
                 accountHomeFragment.setArguments(bundle);
-                ((MainActivity) cashBackWithdrowFragment.getActivity()).showFragment(accountHomeFragment, false, false);
+                ((MainActivity) cashBackWithdrowFragment.getActivity()).replaceFragment(accountHomeFragment, false, false);
                 return;
             case 1:
                 ((BottomSheetDialog) this.payload).dismiss();
@@ -72,7 +72,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("scroll_to_buy", "scroll_to_buy");
                 accountHomeFragment2.setArguments(bundle2);
-                ((MainActivity) cashBackWithdrowNewFragment.getActivity()).showFragment(accountHomeFragment2, false, false);
+                ((MainActivity) cashBackWithdrowNewFragment.getActivity()).replaceFragment(accountHomeFragment2, false, false);
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
@@ -142,7 +142,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     // is loaded into planIcon.
                     ImageRequestOptions imageRequestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
                     com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(homeFragment.context);
-                    requestManager.q(imageRequestOptions);
+                    requestManager.applyDefaultRequestOptions(imageRequestOptions);
                     requestManager.n(gift250MB.icon).z(planIcon);
                 } catch (Exception e) {
                     e.printStackTrace();

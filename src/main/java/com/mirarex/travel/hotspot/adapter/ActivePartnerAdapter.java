@@ -26,6 +26,7 @@ import com.mirarex.travel.hotspot.model.Affiliate;
 
 import app.core2.AppState;
 import app.core2.SessionManager;
+import app.core2.UserPreferences;
 
 import java.util.List;
 import java.util.Locale;
@@ -44,10 +45,10 @@ public class ActivePartnerAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<Affiliate> list;
-    private SessionManager userSession;
+    private UserPreferences userSession;
     private Activity mActivity;
 
-    public ActivePartnerAdapter(Context context, List<Affiliate> list, SessionManager userSession, Activity mActivity) {
+    public ActivePartnerAdapter(Context context, List<Affiliate> list, UserPreferences userSession, Activity mActivity) {
 
         this.context = context;
         this.list = list;

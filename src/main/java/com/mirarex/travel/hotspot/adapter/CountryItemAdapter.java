@@ -60,7 +60,7 @@ public class CountryItemAdapter extends RecyclerView.Adapter<CountryItemAdapter.
             h.name.setText(plan.countryName);
             ImageRequestOptions options = new ImageRequestOptions();
             RequestManager req = Glide.with(h.itemView.getContext());
-            req.q(options);
+            req.applyDefaultRequestOptions(options);
             req.load(plan.countryRoundImage).into(h.flag);
             // Visibility is set in both branches because these holders are reused. A row hidden
             // for the summary tile must be shown again.

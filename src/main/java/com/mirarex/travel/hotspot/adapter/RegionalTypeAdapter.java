@@ -127,7 +127,7 @@ public class RegionalTypeAdapter extends RecyclerView.Adapter<RegionalTypeAdapte
             ImageRequestOptions requestOptions = new ImageRequestOptions();
 
             RequestManager requestManager = Glide.with(itemView.getContext());
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(fl.icon).into(icPlanIcon);
             txtPlanName.setText(fl.name);
             // When localized coverage text is loaded, each "%@" in it is replaced by the country

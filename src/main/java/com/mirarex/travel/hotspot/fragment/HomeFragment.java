@@ -1809,13 +1809,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 try {
                     m8.e_2 options = new m8.e_2();
                     RequestManager globalRequest = Glide.with(this.getContext());
-                    globalRequest.q(options);
+                    globalRequest.applyDefaultRequestOptions(options);
                     // The same icon and the same options are applied to both the global card and
                     // the plan icon.
                     globalRequest.load(((EsimDataPlanDetail) AppState.addressList.get(0)).icon).into(imgGlobal);
 
                     RequestManager planRequest = Glide.with(this.getContext());
-                    planRequest.q(options);
+                    planRequest.applyDefaultRequestOptions(options);
                     planRequest.load(((EsimDataPlanDetail) AppState.addressList.get(0)).icon).into(icPlanIcon);
 
                     try {
@@ -2384,7 +2384,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             ImageRequestOptions options = new ImageRequestOptions();
             RequestManager requestManager = Glide.with(getContext());
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(imageUrl).into(plan_image);
             plan_image.setVisibility(View.VISIBLE);
             // Gift dialogs show only the plain image, never the plan card.
@@ -2482,7 +2482,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                 ImageRequestOptions options = new ImageRequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
-                requestManager.q(options);
+                requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(imageUrl).into(img_global);
 
 
@@ -2571,7 +2571,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                 ImageRequestOptions options = new ImageRequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
-                requestManager.q(options);
+                requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(AppState.esimPlanDetail.image).into(plan_image);
 
 
@@ -2580,7 +2580,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 top_image_section.setVisibility(View.VISIBLE);
                 ImageRequestOptions options = new ImageRequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
-                requestManager.q(options);
+                requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(imageUrl).into(img_global);
                 try {
                     txt_gb_amount.setText(esimDataPlanDetail.amountValue.toString());
@@ -5141,7 +5141,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
         m8.e_2 options = new m8.e_2();
         RequestManager manager = Glide.with(getContext());
-        manager.q(options);
+        manager.applyDefaultRequestOptions(options);
         manager.load(imgSrc).into(headerImg);
 
         mainLayout.setOnClickListener(new DialogClickListener(fbDialogue, 4));
