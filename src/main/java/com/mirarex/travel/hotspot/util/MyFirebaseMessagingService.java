@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import travel.eskimo.esim.R;
 
-import v3.q_2;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
@@ -169,15 +169,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // On Android O and later, a notification is shown only if a channel with this ID exists
         // when notify() is called.
-        q_2 notificationBuilder = new q_2(this, "fcm_default_channel");
-        notificationBuilder.e = q_2.b(title);
-        notificationBuilder.f = q_2.b(body);
-        notificationBuilder.c(true);
-        notificationBuilder.e(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.d(BitmapFactory.decodeResource(getResources(), R.drawable.ic_push_notification_eskimo));
-        notificationBuilder.o = getResources().getColor(R.color.colorBlue0077);
-        notificationBuilder.s.icon = R.drawable.ic_push_notification_eskimo;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "fcm_default_channel");
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_push_notification_eskimo));
+        notificationBuilder.setColor(getResources().getColor(R.color.colorBlue0077));
+        notificationBuilder.setSmallIcon(R.drawable.ic_push_notification_eskimo);
 
 
         NotificationManager notificationManager =
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(PlatformHelpers.createDefaultNotificationChannel());
         }
 
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
         Object notificationLog = remoteMessage.r0().b;
     }
 
