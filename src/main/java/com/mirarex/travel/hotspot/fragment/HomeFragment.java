@@ -1687,10 +1687,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public String category;
     public String badges;
     public String code;
-    @BindView(R.id.ic_plan_icon) ImageView icPlanIcon;
-
-    @BindView(R.id.global_section) MaterialCardView globalSection;
-    @BindView(R.id.cd_global_card) MaterialCardView cdGlobalCard;
 
     /**
      * Without a network only the no-connection dialog is shown for the sections. The version
@@ -4597,8 +4593,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             }
         }
     }
-    @BindView(R.id.btnTopPopular)
-    MaterialCardView btnTopPopular;
 
     /**
      * Only API 33 and above treat POST_NOTIFICATIONS as a runtime permission, so older devices
