@@ -6,18 +6,18 @@ import android.view.Window;
 
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import app.compat.CompatColors;
-import sheet.SheetDialog;
+import compat.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Both kinds apply the same styling to the sheet dialog when it is shown.
  */
 public final class HomeDialogShowListener implements DialogInterface.OnShowListener {
     public final HomeFragment homeFragment;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int kind;
 
-    public HomeDialogShowListener(HomeFragment fragment, SheetDialog dialog, int kind) {
+    public HomeDialogShowListener(HomeFragment fragment, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.homeFragment = fragment;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ public final class HomeDialogShowListener implements DialogInterface.OnShowListe
                 if (window != null) {
                     // A white navigation bar needs the light flag below, otherwise light icons on
                     // white would not be visible.
-                    window.setNavigationBarColor(CompatColors.getColor(fragment.getContext(), android.R.color.white));
+                    window.setNavigationBarColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                     View decorView = window.getDecorView();
                     // OR-ing into the current flags keeps any system UI flags already set.
                     int flags = decorView.getSystemUiVisibility();
@@ -46,7 +46,7 @@ public final class HomeDialogShowListener implements DialogInterface.OnShowListe
                 HomeFragment fragment = homeFragment;
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setNavigationBarColor(CompatColors.getColor(fragment.getContext(), android.R.color.white));
+                    window.setNavigationBarColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                     View decorView = window.getDecorView();
                     int flags = decorView.getSystemUiVisibility();
                     flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;  // Makes the navigation bar icons dark

@@ -720,11 +720,6 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         this.mainHandler.post(this.progressRunnable);
     }
 
-    /** A row of the language list was picked: the list has stored the language, and Save applies it. */
-    @Override
-    public final void onResult(int position, String from) {
-    }
-
     @Override
     public final void onResult(final String apiName, final String message, final boolean success) {
         try {
@@ -916,7 +911,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     }
 
     @Override
-    public final void onItemClick(final int position, final String type) {
+    public final void onResult(final int position, final String type) {
         // Selecting a language needs no further handling here
         type.equals("language");
     }

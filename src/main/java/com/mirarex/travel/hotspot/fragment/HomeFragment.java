@@ -2208,7 +2208,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             case "regional":
                 try {
-                    Regional regional = AppState.installedEsims.get(position);
+                    Regional regional = (Regional) AppState.installedEsims.get(position);
 
                     String fmt = AppState.languageContents.coverageFixedSegmentFormattedCoverage;
                     // The localized format marks the count with "%@". For example, "Covers %@

@@ -154,7 +154,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
     }
 
     @Override
-    public void onItemClick(int position, String languageCode) {
+    public void onResult(int position, String languageCode) {
         // Only the item code "language" starts the save-and-refresh flow. Any other code is
         // ignored here.
         if(languageCode.equals("language")){
