@@ -285,7 +285,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 )
                 // The dialog must contain R.id.eskimo_logo inside a parent whose params are
                 // MarginLayoutParams. Otherwise the lookup or the cast below fails.
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -306,7 +306,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -324,7 +324,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -342,7 +342,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -360,7 +360,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -378,7 +378,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -396,7 +396,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -414,7 +414,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -432,7 +432,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -450,7 +450,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -468,7 +468,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -486,7 +486,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -505,7 +505,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
@@ -523,7 +523,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingRight,
                     ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
                 )
-                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)
+                val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
                     ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)

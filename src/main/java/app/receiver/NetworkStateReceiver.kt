@@ -177,7 +177,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.userPrefs.getToken())
+                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.sharedPreferences.getToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
