@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Option click listener for MobileLoginActivity: stores the chosen option,
@@ -12,9 +12,9 @@ public final class CountryCodeClickListener implements View.OnClickListener {
 
     public final int variant;
     public final MobileLoginActivity activity;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public CountryCodeClickListener(MobileLoginActivity activity, ActionDialog dialog, int variant) {
+    public CountryCodeClickListener(MobileLoginActivity activity, BottomSheetDialog dialog, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.dialog = dialog;

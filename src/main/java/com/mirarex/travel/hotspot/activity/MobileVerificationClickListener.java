@@ -2,14 +2,14 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class MobileVerificationClickListener implements View.OnClickListener {
     public final int buttonIndex;
     public final MobileVerificationActivity activity;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public MobileVerificationClickListener(MobileVerificationActivity activity, ActionDialog dialog, int buttonIndex) {
+    public MobileVerificationClickListener(MobileVerificationActivity activity, BottomSheetDialog dialog, int buttonIndex) {
         this.buttonIndex = buttonIndex;
         this.activity = activity;
         this.dialog = dialog;

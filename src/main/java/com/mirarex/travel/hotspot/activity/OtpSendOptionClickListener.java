@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core2.AppState;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import travel.eskimo.esim.R;
 
@@ -15,9 +15,9 @@ import travel.eskimo.esim.R;
 public final class OtpSendOptionClickListener implements View.OnClickListener {
     public final int action;
     public final MobileVerificationVerifyActivity activity;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public OtpSendOptionClickListener(MobileVerificationVerifyActivity mobileVerificationVerifyActivity, ActionDialog actionDialog, int i) {
+    public OtpSendOptionClickListener(MobileVerificationVerifyActivity mobileVerificationVerifyActivity, BottomSheetDialog actionDialog, int i) {
         this.action = i;
         this.activity = mobileVerificationVerifyActivity;
         this.dialog = actionDialog;
