@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core2.AppState;
-import callbacks.FirebaseTokenCallback;
 import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +32,7 @@ public final class EmailLoginCallback implements OnFailureListener, FreshchatWeb
       }
 
       String fcmToken = task.getResult();
-      FirebaseMessaging.getInstance().i().addOnCompleteListener(new FirebaseTokenCallback(8));
+      FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(8));
       EmailLoginActivity activity = this.activity;
       // The token is saved to the session before the device is registered with it.
       activity.session.setFcmToken(fcmToken);

@@ -39,7 +39,7 @@ import com.google.android.play.core.integrity.StandardIntegrityManager;
 
 import analytics.Analytics;
 import base.BaseActivity;
-import app.content.BankAccountContent;
+import content.BankAccountContent;
 import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.ResponseCallback;

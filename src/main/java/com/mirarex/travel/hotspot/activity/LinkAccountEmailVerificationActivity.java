@@ -38,7 +38,7 @@ import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import sheet.SheetDialog;
-import strings.StringUtils;
+import text.StringFormatter;
 import app.device.AppHelper;
 
 import java.text.ParseException;
@@ -205,7 +205,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
 
                 myWebView.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
             } else {
-                String postData = StringUtils.concatThree("<html><body><p align=\"center\">", result, "</p></body></html>");
+                String postData = StringFormatter.join("<html><body><p align=\"center\">", result, "</p></body></html>");
                 myWebView.loadDataWithBaseURL(null, postData, "text/html", "UTF-8", null);
             }
 

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.io.MultiTypeAdapter;
-import app.util3.MultiTypeHelper;
 import locale.LocaleHelper;
 import app.core2.AppState;
 
@@ -108,7 +106,7 @@ public final class LoginCallback implements
 
                     FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                     Task platform = firebaseMessaging.i();
-                    MultiTypeAdapter adapter = new MultiTypeAdapter(8);
+                    androidx.compose.animation.core.g0_2 adapter = new androidx.compose.animation.core.g0_2(8);
                     platform.addOnCompleteListener(adapter);
 
                     // The token is saved locally before it is registered with the server, so the
@@ -139,7 +137,7 @@ public final class LoginCallback implements
                     FirebaseMessaging firebaseMessaging2 = FirebaseMessaging.getInstance();
                     Task platform2 = firebaseMessaging2.i();
 
-                    MultiTypeHelper helper = new MultiTypeHelper(8);
+                    androidx.compose.animation.core.g0_2 helper = new androidx.compose.animation.core.g0_2(8);
                     platform2.addOnCompleteListener(helper);
                     activity.sessionStore.saveFcmToken(token2);
                     String checksumToken2 = activity.sessionStore.getUser().token;

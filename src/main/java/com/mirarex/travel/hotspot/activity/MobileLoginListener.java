@@ -43,7 +43,7 @@ public final class MobileLoginListener implements FreshchatWebViewListener, OnCo
             return;
         }
         String token = (String) task.getResult();
-                FirebaseMessaging.getInstance().i().addOnCompleteListener(new callbacks.FirebaseTokenCallback(9));
+                FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                 // The token is saved locally before the server update is sent.
                 activity.appSession.saveFcmToken(token);
                 activity.otpPresenter.updateDeviceToken(activity.appSession.getUser().token, token, activity.deviceId, activity.appSession.getLanguageId());

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.listeners.ClickActionDispatcher;
-import view.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

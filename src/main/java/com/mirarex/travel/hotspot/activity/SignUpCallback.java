@@ -18,8 +18,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.ref.WeakReference;
 
-import app.io.MultiTypeAdapter;
-import callbacks.LoginTokenCallback;
 import app.core2.AppState;
 import locale.LocaleHelper;
 
@@ -92,7 +90,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
             case 1: {
                 if (task.isSuccessful()) {
                     String result = (String) task.getResult();
-                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new LoginTokenCallback(9));
+                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                     SignUpActivity activity = this.signUpActivity;
                     // The token is stored locally before the update call is made.
                     activity.userSession.saveDeviceToken(result);
@@ -104,7 +102,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
             default: {
                 if (task.isSuccessful()) {
                     String result = (String) task.getResult();
-                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new MultiTypeAdapter(9));
+                    FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                     SignUpActivity activity = this.signUpActivity;
                     activity.userSession.saveDeviceToken(result);
                     activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());

@@ -19,8 +19,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.s_2;
 
 import app.core2.AppState;
-import login.LoginResult;
-import notifications.FirebaseTokenCallback;
 import locale.LocaleHelper;
 
 import java.lang.ref.WeakReference;
@@ -90,7 +88,7 @@ public final class VerificationCallback implements CredentialManagerCallback, Fa
         }
         String token = (String) task.getResult();
         FirebaseMessaging c = FirebaseMessaging.c();
-        c.i().addOnCompleteListener(new FirebaseTokenCallback(10));
+        c.i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(10));
         // The token is saved locally before it is sent to the server. getUser() is dereferenced,
         // so a user must already be in the session.
         this.activity.userSession.saveFcmToken(token);

@@ -50,7 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.core.TaggedHandler;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import models.BankAccountContent;
+import content.BankAccountContent;
 import app.prefs.Helpers;
 import text.StringFormatter;
 import travel.eskimo.esim.R;

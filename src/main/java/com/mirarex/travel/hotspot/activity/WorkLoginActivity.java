@@ -56,7 +56,7 @@ import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import g9.SecurityChecks;
+import content.BankAccountContent;
 import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
@@ -534,7 +534,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
             // hotspotUtils.isEmulator().
             boolean isEmulator = "Android".equals(networkOperatorName);
             // Rooted, debug or emulated devices get a security alert instead of an OTP request.
-            if (new AppHelper(this, 8, false).isDeviceRooted() || SecurityChecks.isDebuggable() || hotspotUtils.isEmulator() || isEmulator) {
+            if (new AppHelper(this, 8, false).isDeviceRooted() || BankAccountContent.isDeviceCompromised() || hotspotUtils.isEmulator() || isEmulator) {
                 hotspotUtils.showSecurityAlertDialog(activity, false);
                 return;
             }

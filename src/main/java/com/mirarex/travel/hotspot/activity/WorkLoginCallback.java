@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.callback.LoginTokenCallback;
 import app.core2.AppState;
 import locale.LocaleHelper;
 
@@ -29,7 +28,7 @@ public final class WorkLoginCallback implements OnFailureListener, FreshchatWebV
         }
 
         String token = (String) task.getResult();
-        FirebaseMessaging.c().i().addOnCompleteListener(new LoginTokenCallback(10));
+        FirebaseMessaging.c().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(10));
 
         // The token is stored before the server update, so it is kept even if that update fails.
         activity.sessionManager.saveFirebaseToken(token);
