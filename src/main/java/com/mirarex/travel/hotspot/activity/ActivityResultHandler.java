@@ -21,7 +21,7 @@ import app.device.AppHelper;
  * Activity-result callbacks for the eSIM install, social-link, login,
  * sign-up and verification screens; the variant selects the owner.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     /**
      * Selects the owner type: 0 InstallEsim, 1 LinkSocialAccountActivity, 2 LoginActivity, 3
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      * contract that yields ActivityResult.
      */
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
         switch (variant) {
             case 0: { // InstallEsim
                 InstallEsim outer = (InstallEsim) owner;

@@ -121,7 +121,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
      * This is a field initializer, so it registers during construction. That is required, because
      * registerForActivityResult fails once the activity is STARTED.
      */
-    public final androidx.activity.result.d_2 activityResultLauncher = registerForActivityResult(
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultHandler(this, 1)
     );

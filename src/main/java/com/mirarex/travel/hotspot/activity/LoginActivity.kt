@@ -235,7 +235,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
 
-                findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(
+                findViewById<View>(android.R.id.content)!!.setOnApplyWindowInsetsListener(
                     InsetsPaddingListener(appBarLayout, 24)
                 )
             }
@@ -263,7 +263,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         val r = Rect()
         val window = this.window
         window.decorView.getWindowVisibleDisplayFrame(r)
-        window.findViewById<View>(Window.ID_ANDROID_CONTENT).top
+        window.findViewById<View>(Window.ID_ANDROID_CONTENT)!!.top
 
         try {
             Analytics.tracker.screen("auth_page", null)
@@ -304,9 +304,9 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            ContextCompat.registerReceiver(
+            compat.ContextCompat.registerReceiver(
                 activity, notifyReceiver,
-                filter, ContextCompat.RECEIVER_NOT_EXPORTED
+                filter, compat.ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
 
@@ -684,7 +684,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         // googleCredential must already be set, as handleCredentialResponse does. Otherwise this
         // throws NullPointerException.
         val credential = googleCredential!!.idToken
-        val pa = utils!!.createFullToken(deviceId, credential, isEsimEnabled)
+        val pa = utils!!.createFullToken(deviceId ?: "", credential, isEsimEnabled)
         val authenticationPa = s_2()
         authenticationPa.q("credential", credential)
         authenticationPa.q("UDID", deviceId)
@@ -1314,7 +1314,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             isGiftPlanValid = true
                             // Value and unit are joined with no space, e.g. "1" and "GB" give
                             // "1GB".
-                            giftAmount = GlobalData.esimPlanDetail.amountValue + GlobalData.esimPlanDetail.amountUnit
+                            giftAmount = "" + GlobalData.esimPlanDetail.amountValue + GlobalData.esimPlanDetail.amountUnit
                         } else {
                             if (GlobalData.esimPlanDetail.codeType.toInt() == 6) {
                                 giftAmount = "500MB"
@@ -1343,7 +1343,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to activityResultHandler first, whatever the request code, before the
         // request-code check below.
-        activityResultHandler!!.a(requestCode, resultCode, data)
+        activityResultHandler!!.onActivityResult(requestCode, resultCode, data)
 
         // Only request codes 210, 211 and 230 with RESULT_OK move on to the next screen. Any other
         // code or result leaves this screen open.
@@ -1484,7 +1484,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             activity,
             this
         )
-        val par = utils!!.createRequestToken(deviceId)
+        val par = utils!!.createRequestToken(deviceId ?: "")
         val loginPa = s_2()
         loginPa.q("udid", deviceId)
         loginPa.q("email", GlobalData.statusText)
@@ -1587,7 +1587,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             try {
                 val rootView = dialogView.findViewById<View?>(R.id.root_container)
                 val insetListener = ResultDispatcher(17, this, dialog)
-                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetListener)
+                ViewCompat.setOnApplyWindowInsetsListener(rootView!!, insetListener)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * modes run identical code.
  */
 public final class LoginCallback implements
-        OnCompleteListener, FreshchatWebViewListener, CredentialManagerCallback,
+        OnCompleteListener<String>, FreshchatWebViewListener, CredentialManagerCallback,
         FacebookCallback {
     public final int mode;
     public final LoginActivity activity;

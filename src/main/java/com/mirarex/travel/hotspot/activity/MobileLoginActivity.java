@@ -80,7 +80,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
     public final String loginType;
     public final MobileLoginListener webviewListener;
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
     public final MobileLoginActivity selfActivity;
     @BindView
     Toolbar mToolBar;

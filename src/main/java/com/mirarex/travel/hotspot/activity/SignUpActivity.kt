@@ -95,7 +95,7 @@ import launcher.ActivityLauncher
 import locale.LocaleHelper
 import app.prefs.Helpers
 import app.receiver.NetworkStateReceiver
-import security.BankAccountContent
+import content.BankAccountContent
 import sheet.SheetDialog
 import com.facebook.AccessToken
 
@@ -556,7 +556,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         val profile = ApiClient(activity, this)
         // The request token is derived from androidId, so androidId has to be read in onCreate
         // before this runs.
-        val token = helper!!.createRequestToken(androidId)
+        val token = helper!!.createRequestToken(androidId ?: "")
         val json = s_2()
         json.q("udid", androidId)
         // trim with it <= ' ' strips every control character and space at both ends, the same as
@@ -575,7 +575,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         json.o("isLinkAccountAction", java.lang.Boolean.TRUE)
         json.o("IsRetry", java.lang.Boolean.FALSE)
         json.q("device", Build.MANUFACTURER + " " + Build.MODEL)
-        profile.emailLinkGenerateOtp(json)
+        profile.resendEmailOtp(json)
     }
 
     fun sendOtpRequest() {
@@ -587,7 +587,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val token = helper!!.createRequestToken(androidId)
+        val token = helper!!.createRequestToken(androidId ?: "")
         val json = s_2()
         json.q("udid", androidId)
         json.q("email", etEmail!!.getText().toString().trim({ it <= ' ' }))
@@ -600,7 +600,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         )
         json.o("IsRetry", java.lang.Boolean.FALSE)
         json.q("deviceToken", AppState.cashbackNote)
-        authApi!!.emailGenerateOtp(json)
+        authApi!!.requestEmailOtp(json)
     }
 
     /**
@@ -648,7 +648,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         }
         // This requires onCredentialResult to have stored a Google credential first.
         val idToken = googleIdCredential!!.idToken
-        val token = helper!!.createSocialToken(androidId, idToken, esimSupported)
+        val token = helper!!.createFullToken(androidId ?: "", idToken, esimSupported)
         val obj = s_2()
         obj.q("credential", idToken)
         obj.q("UDID", androidId)
@@ -943,7 +943,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 val appBar = findViewById<AppBarLayout>(R.id.app_bar)
                 val decorView = findViewById<View>(android.R.id.content)
                 val listener = WindowInsetsPaddingListener(appBar, 12)
-                decorView.setOnApplyWindowInsetsListener(listener)
+                decorView!!.setOnApplyWindowInsetsListener(listener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -951,7 +951,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
         notificationReceiver = NetworkStateReceiver(this, 10)
         helper = AppHelper(this, 6)
-        AppHelper.configureActivity(this)
+        AppHelper.setLightStatusBar(this)
         userSession = UserPreferences(activity)
         sessionHelper = TaggedHandler(
             this,
@@ -970,7 +970,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         val rectangle = Rect()
         val window: Window = getWindow()
         window.decorView.getWindowVisibleDisplayFrame(rectangle)
-        val statusBarHeight = window.findViewById<View>(android.R.id.content).top
+        val statusBarHeight = window.findViewById<View>(android.R.id.content)!!.top
         corporateLogin.setVisibility(View.GONE)
         orSection.setVisibility(View.GONE)
 
@@ -1577,7 +1577,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             true
                         )
                         if (AppHelper.isHtmlTag(message)) {
-                            webCancel.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
+                            webCancel.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
                         } else {
                             webCancel.loadDataWithBaseURL(
                                 null,
@@ -1592,7 +1592,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
                         val languageCode = userSession!!.getLanguageCode()
                         val languageId = userSession!!.getLanguageId()
-                        AppHelper.applyLocale(
+                        AppHelper.saveLanguage(
                             appContext, languageCode, languageId
                         )
 
@@ -1792,7 +1792,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         // A message that already has HTML tags is loaded as it is. Plain text is wrapped in a
         // centred grey paragraph.
         if (AppHelper.isHtmlTag(message)) {
-            webCancel.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
+            webCancel.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
         } else {
             webCancel.loadDataWithBaseURL(
                 null,
@@ -1809,7 +1809,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         val languageId = userSession!!.getLanguageId()
         // The locale is applied again after the WebView exists, because creating a WebView can
         // reset the locale on some Android versions.
-        AppHelper.applyLocale(
+        AppHelper.saveLanguage(
             this, languageCode, languageId
         )
         btn_ok.setOnClickListener(DismissClickListener(builder, 9))
@@ -1838,7 +1838,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             true
         )
         if (AppHelper.isHtmlTag(message)) {
-            webCancel.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
+            webCancel.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
         } else {
             webCancel.loadDataWithBaseURL(
                 null,
@@ -1853,7 +1853,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
         val languageCode = userSession!!.getLanguageCode()
         val languageId = userSession!!.getLanguageId()
-        AppHelper.applyLocale(
+        AppHelper.saveLanguage(
             this,
             languageCode, languageId
         )
@@ -1896,7 +1896,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         webCancel.isHorizontalScrollBarEnabled = false
         webCancel.settings.javaScriptEnabled = true
         if (AppHelper.isHtmlTag(error)) {
-            webCancel.loadDataWithBaseURL(null, error, "text/html", "UTF-8", null)
+            webCancel.loadDataWithBaseURL(null, error ?: "", "text/html", "UTF-8", null)
         } else {
             webCancel.loadDataWithBaseURL(
                 null,
@@ -1910,7 +1910,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         lineaLayout!!.addView(webCancel)
         val languageCode = userSession!!.getLanguageCode()
         val languageId = userSession!!.getLanguageId()
-        AppHelper.applyLocale(
+        AppHelper.saveLanguage(
             this,
             languageCode, languageId
         )
@@ -1948,7 +1948,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 txt_note.visibility = View.GONE
                 linearLayout_title.visibility = View.VISIBLE
                 val webCancel = WebView(this)
-                ActivityUtils.configureWebView(
+                ActivityUtils.configureWebViewSettings(
                     webCancel, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
@@ -1992,7 +1992,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         // The description follows the format detected for the title
         if (AppHelper.isHtmlTag(title)) {
             val webCancel = WebView(this)
-            ActivityUtils.configureWebView(
+            ActivityUtils.configureWebViewSettings(
                 webCancel, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -2040,7 +2040,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 )
                 val viewTags = ViewTagStore.tags
                 ViewCompat.setOnApplyWindowInsetsListener(
-                    rootView,
+                    rootView!!,
                     listener
                 )
             } catch (e: java.lang.Exception) {
@@ -2174,7 +2174,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     fun openAddAccountSettings() {
         try {
-            val settingsIntent = Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS)
+            val settingsIntent = Intent(Settings.ACTION_ADD_ACCOUNT)
             // The add-account screen is limited to Google accounts.
             settingsIntent.putExtra(Settings.EXTRA_ACCOUNT_TYPES, arrayOf("com.google"))
             accountSettingsLauncher.launch(settingsIntent, null)

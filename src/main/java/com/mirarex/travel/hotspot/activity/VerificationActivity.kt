@@ -70,7 +70,7 @@ import launcher.ActivityLauncher
 import app.listeners.LoginResultCallback
 import locale.LocaleHelper
 import app.prefs.Helpers
-import app.security.DeviceSecurity
+import content.BankAccountContent
 
 import java.security.SecureRandom
 import java.util.Base64
@@ -271,7 +271,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             // layout continues without it.
             if (Build.VERSION.SDK_INT >= 35) {
                 val appBarLayout = findViewById<AppBarLayout>(R.id.app_bar)
-                findViewById<View>(android.R.id.content).setOnApplyWindowInsetsListener(
+                findViewById<View>(android.R.id.content)!!.setOnApplyWindowInsetsListener(
                     InsetsPaddingListener(appBarLayout, 15)
                 )
             }
@@ -328,11 +328,11 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
 
 
         // ActionBar setup
-        supportActionBar!!.r(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.u(R.drawable.ic_back_arrow_blue)
-        supportActionBar!!.s()
-        supportActionBar!!.t(0f)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.elevation = 0f
 
         mToolBar.setNavigationOnClickListener(
             View.OnClickListener {
@@ -534,7 +534,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // The token is computed from the same androidId and isDeviceCompatible values that are
         // sent next to it, so these fields must stay consistent with each other.
         val token =
-            appHelper.createHashedToken(androidId, isDeviceCompatible)
+            appHelper.createHashedToken(androidId ?: "", isDeviceCompatible)
         json.q("token", token)
         json.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL)
         json.o("isDeviceCompatible", isDeviceCompatible)
@@ -542,7 +542,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             ApiResponseCallback(
                 api,
                 19
-            )
+            ) as retrofit2.Callback<com.mirarex.travel.hotspot.responses.ResLogin>
         )
     }
 
@@ -736,7 +736,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             e.printStackTrace()
         }
         val api = ApiClient(activityContext, this)
-        val token = appHelper.createRequestToken(androidId)
+        val token = appHelper.createRequestToken(androidId ?: "")
         val json = com.google.gson.s_2()
         json.q("CountryCode", countryCode)
         json.q("MobileNo", mobileNumber)
@@ -758,7 +758,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // errorText is cleared before the request, because onResult branches on its value ("2",
         // "3" and so on).
         AppState.errorText = ""
-        api.service.generateOtp(json).enqueue(ApiResponseHandler(api, 19))
+        api.service.generateOtp(json).enqueue(ApiResponseHandler(api, 19) as retrofit2.Callback<com.mirarex.travel.hotspot.responses.ResGenerateOtp>)
     }
 
     /*
@@ -1106,7 +1106,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     }
                     // On the first launch, only the first-launch flag is marked done. On later
                     // launches, AppState.gson is cleared.
-                    if (!sessionStore.isFirstTimeLaunch) {
+                    if (!sessionStore.isFirstTimeLaunch()) {
                         AppState.gson = null
                     } else {
                         sessionStore.setFirstTimeLaunchDone()
@@ -1356,7 +1356,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityResultHandler.a(requestCode, resultCode, data)
+        activityResultHandler.onActivityResult(requestCode, resultCode, data)
     }
 
     fun loginWithGoogleCredential() {
@@ -1381,7 +1381,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // This relies on handleCredentialResult having set googleCredential first. If it is still
         // uninitialized, the lateinit access throws.
         val google_credential_key = googleCredential.idToken
-        val credential_token = appHelper.createFullToken(androidId, google_credential_key, isDeviceCompatible)
+        val credential_token = appHelper.createFullToken(androidId ?: "", google_credential_key, isDeviceCompatible)
         val eventData = com.google.gson.s_2()
         eventData.q("credential", google_credential_key)
         eventData.q("UDID", androidId)
@@ -1458,7 +1458,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // checks.
         val is_emulator = "Android" == telephonyManager.networkOperatorName
         val rumMessage = AppHelper(this, 8, false)
-        val isRooted = rumMessage.isDeviceRooted || DeviceSecurity.isCompromised()
+        val isRooted = rumMessage.isDeviceRooted() || BankAccountContent.isCompromised()
         // Any one of the rooted, emulator or operator-name checks blocks the request and shows the
         // security alert.
         if (isRooted || AppHelper.isEmulator() || is_emulator) {
