@@ -39,7 +39,7 @@ final class AuthRoutes {
                 return refuse(400, "Invalid email or password", "validator",
                         List.of(o("propertyName", "Password", "error", "At least 6 characters")));
             }
-            if (s.findUser("email", email) != null) return refuse(409, "Email is already registered");
+            if (s.findUser("email", email) != null) throw new Fail(409, "Email is already registered");
             JsonObject u = create(s, r, email, "", "");
             u.addProperty("_password", r.s("password"));
             return login(s, u, "Registered successfully");
@@ -213,7 +213,7 @@ final class AuthRoutes {
     /** Reads a social credential: a JWT's payload (sub, email, names), an e-mail address, or an opaque subject. */
     static JsonObject identity(String credential, String signInType) {
         JsonObject id = o("provider", provider(signInType), "subject", credential, "email", "", "firstName", "", "lastName", "");
-        String[] parts = credential.split("\\.");
+        String[] parts = credential.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonObject p = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
