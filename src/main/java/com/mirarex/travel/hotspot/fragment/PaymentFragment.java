@@ -67,7 +67,7 @@ import compat.DialogParams;
 import alerts.AlertBuilder;
 import alertconfig.AlertParams;
 
-import utils.InputUtils;
+import app.prefs.Helpers;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -709,7 +709,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
      */
     @OnClick(R.id.txt_withdrawcashback)
     public void withdraw() {
-        if (!InputUtils.isEmpty(txtAvailable)) {
+        if (!Helpers.isEmpty(txtAvailable)) {
             // minimumAmount is formatted to "25.00" and parsed back, so the threshold is 25.0. An
             // amount of "24.99" fails and "25" passes.
             if (Double.parseDouble(txtAvailable.getText().toString()) >= Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", minimumAmount))) {
