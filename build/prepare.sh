@@ -18,10 +18,12 @@ for f in "$t"/aar-files/*.aar; do
   [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
   # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
+  # android:lStar (API 31) is unknown to the API 29 framework aapt links against; newer core AARs declare it
+  [ -d "$d/res/values" ] && sed -i -E '/<attr name="android:lStar"[[:space:]]*\/>/d; /<item name="android:lStar">/d' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
   # butterknife/Unbinder and ButterKnife come from stubs/ (with the forms the sources call)
   if [ -f "$d/classes.jar" ]; then
-    unzip -qo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" || [ $? -eq 11 ]
+    unzip -qqo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' 'butterknife/ButterKnife.class' -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]
   fi
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")
@@ -29,7 +31,7 @@ for f in "$t"/aar-files/*.aar; do
   fi
 done
 rm -rf "$t/aar-files"  # copied afresh by each build, so no stale version stays
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "${pkgs[*]}"):com.appsflyer  # com.appsflyer.R: ids some screens read under that package
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -I "$framework" \
   --custom-package "$pkg" --extra-packages "$extra" \
