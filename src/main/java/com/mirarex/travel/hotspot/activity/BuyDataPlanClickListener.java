@@ -14,9 +14,9 @@ import dialog.ActionDialog;
 public final class BuyDataPlanClickListener implements View.OnClickListener {
     public final int kind;
     public final BuyDataPlanActivity activity;
-    public final ActionDialog dialog;
+    public final eb.e_2 dialog;
 
-    public BuyDataPlanClickListener(BuyDataPlanActivity buyDataPlanActivity, ActionDialog actionDialog, int kind) {
+    public BuyDataPlanClickListener(BuyDataPlanActivity buyDataPlanActivity, eb.e_2 actionDialog, int kind) {
         this.kind = kind;
         this.activity = buyDataPlanActivity;
         this.dialog = actionDialog;

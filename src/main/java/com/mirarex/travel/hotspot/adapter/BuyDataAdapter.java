@@ -173,7 +173,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
         String imageName = esimDataPlanDetail.image;
         Glide.with(mContext)
                 .load(imageName)
-                .e(CacheStrategy.PLAN_IMAGE)
+                .diskCacheStrategy(CacheStrategy.PLAN_IMAGE)
                 .into(holder.imgDataPlan);
         holder.bind(mContext, esimDataPlanDetail, position);
 
