@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
-import q7.ClickAction;
+import click.ClickAction;
 
 /**
  * ClickAction for PaymentFragment buttons. Type 0 runs txt_add, 1 runs withdraw, 2 runs
