@@ -104,7 +104,7 @@ public final class DataPlanNetworksClickListener implements View.OnClickListener
                 String networkFilterType = selectedPlan.dataAmountType;
                 String networkFilterName = selectedPlan.regionId;
 
-                activity2.fetchCountriesWithNetwork(networkFilterType, networkFilterName);
+                activity2.fetchCountries(networkFilterType, networkFilterName);
                 break;
         }
     }

@@ -222,7 +222,7 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
                         }
                         // Country networks are looked up by the first plan's dataAmountType and
                         // regionId.
-                        activity.openCountryNetworks(region.dataPlans.get(0).dataAmountType, region.dataPlans.get(0).regionId);
+                        activity.fetchCountries(region.dataPlans.get(0).dataAmountType, region.dataPlans.get(0).regionId);
                     }
                 }
             });
