@@ -3,8 +3,8 @@ package com.mirarex.travel.hotspot.activity;
 import com.stripe.android.model.RadarSession;
 
 import io.CompletionListener;
-import network.NetworkUtils;
-import paymentapi.PaymentException;
+import app.device.AppHelper;
+import payments.exceptions.PaymentException;
 import paymentmodel.PaymentModel;
 import app.core2.AppState;
 
@@ -38,7 +38,7 @@ public final class CheckoutCallback implements com.stripe.android.a_2, Completio
     @Override
     public void f(PaymentException value) {
         YourOrderActivity controller = activity;
-        boolean available = NetworkUtils.isNetworkAvailable(controller);
+        boolean available = AppHelper.isNetworkAvailable(controller);
 
         if (available) {
             YourOrderActivity.payByCard(controller, "");
@@ -47,7 +47,7 @@ public final class CheckoutCallback implements com.stripe.android.a_2, Completio
             // button is left to the payment path.
             controller.btnCheckout.setEnabled(true);
 
-            NetworkUtils.showNoConnectionDialog(controller);
+            AppHelper.showNoConnectionDialog(controller);
         }
     }
 
@@ -57,13 +57,13 @@ public final class CheckoutCallback implements com.stripe.android.a_2, Completio
         RadarSession session = (RadarSession) result;
 
         YourOrderActivity controller = activity;
-        boolean available = NetworkUtils.isNetworkAvailable(controller);
+        boolean available = AppHelper.isNetworkAvailable(controller);
 
         if (available) {
             String token = session.getId();
             YourOrderActivity.payByCard(controller, token);
         } else {
-            NetworkUtils.showNoConnectionDialog(controller);
+            AppHelper.showNoConnectionDialog(controller);
 
             controller.btnCheckout.setEnabled(true);
         }

@@ -210,7 +210,7 @@ public class CountryCodeActivity extends j.k implements ResultListener, ResultLi
         searchView.setOnTouchListener(new ClearIconTouchListener(this, 3));
         Drawable drawCloseIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_close_gray, getTheme());
         Drawable drawSearchIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_search_gray, getTheme());
-        searchView.addTextChangedListener(new SearchTextWatcher(this, drawSearchIcon, drawCloseIcon, 1));
+        searchView.addTextChangedListener(new SearchFieldTextWatcher(this, drawSearchIcon, drawCloseIcon, 1));
         searchView.addTextChangedListener(new SearchTextWatcher(this, 2));
 
         countryAdapter = new CountryCodeAdapter(countries, R.layout.country_code_card, getApplication(), list1);

@@ -19,10 +19,10 @@ public class CardsAdapter$CardHolder_ViewBinding implements Unbinder {
   public CardsAdapter$CardHolder_ViewBinding(CardsAdapter.CardHolder target, View source) {
     this.target = target;
 
-    target.txt_last_four_digit = binding.ViewFinder.findViewAsType(source, R.ViewIds.txt_last_four_digit, "field 'txt_last_four_digit'", TextView.class);
-    target.txt_default = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.txt_default, source, "field 'txt_default'"), R.ViewIds.txt_default, "field 'txt_default'", TextView.class);
-    target.button_favorite = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.button_favorite, source, "field 'button_favorite'"), R.ViewIds.button_favorite, "field 'button_favorite'", CheckBox.class);
-    target.card_icon = binding.ViewFinder.castView(binding.ViewFinder.findView(R.ViewIds.card_icon, source, "field 'card_icon'"), R.ViewIds.card_icon, "field 'card_icon'", ImageView.class);
+    target.txt_last_four_digit = binding.ViewFinder.findViewAsType(source, R.id.txt_last_four_digit, "field 'txt_last_four_digit'", TextView.class);
+    target.txt_default = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.txt_default, source, "field 'txt_default'"), R.id.txt_default, "field 'txt_default'", TextView.class);
+    target.button_favorite = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.button_favorite, source, "field 'button_favorite'"), R.id.button_favorite, "field 'button_favorite'", CheckBox.class);
+    target.card_icon = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.card_icon, source, "field 'card_icon'"), R.id.card_icon, "field 'card_icon'", ImageView.class);
   }
 
   @Override

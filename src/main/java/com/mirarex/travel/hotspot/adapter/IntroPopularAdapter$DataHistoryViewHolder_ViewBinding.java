@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import travel.eskimo.esim.R;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the card's four views by id onto a DataHistoryViewHolder and clears them again on unbind.

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import travel.eskimo.esim.R;
 
-import views.ViewInflater;
+import app.prefs.Helpers;
 
 /**
  * Lists promo codes. When isUserPromo is set, rows that are not valid get their own layout and
@@ -199,9 +199,9 @@ public class PromoCodeUseAdapter extends RecyclerView.Adapter {
     public PromoCodeUseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         if (viewType == 1){
-            view = ViewInflater.inflateLayout(parent, R.layout.item_invalid_promo_view, parent, false);
+            view = Helpers.inflateLayout(parent, R.layout.item_invalid_promo_view, parent, false);
         }else{
-            view = ViewInflater.inflateLayout(parent, R.layout.item_use_promo_view, parent, false);
+            view = Helpers.inflateLayout(parent, R.layout.item_use_promo_view, parent, false);
         }
 
         return new PromoCodeUseViewHolder(view);
