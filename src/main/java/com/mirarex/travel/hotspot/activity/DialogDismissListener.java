@@ -57,7 +57,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                     buyDataPlanActivity.presenter.checkMaintenance(buyDataPlanActivity.getString(R.string.maintenanceMsg2));
                     return;
                 } else {
-                    buyDataPlanActivity.checkNetworkAndRedeem();
+                    buyDataPlanActivity.redeem();
                     return;
                 }
         }

@@ -47,7 +47,7 @@ public final class ReferralDialogClickListener implements View.OnClickListener {
                 // the next screen and marking a pending redemption. This screen stays on the back
                 // stack.
                 if (this.activity.session.isLoggedIn())
-                    activity.redeemReferral();
+                    activity.fetchSingtelMaintenance();
                 else {
                     intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("next_activity", "HOME");
