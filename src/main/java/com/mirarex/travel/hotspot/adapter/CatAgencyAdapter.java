@@ -129,11 +129,11 @@ public class CatAgencyAdapter extends RecyclerView.Adapter<CatAgencyAdapter.Hold
 
             String catImage = catAgency.loadingLogo;
 
-            e_2 options = new e_2()
+            e_2 options = (e_2) new e_2()
                     .e(j_2.b);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(catImage).into(imgAgency);
 
             // Ends up as the full display string that is sent as the "cashback_text" extra. It is

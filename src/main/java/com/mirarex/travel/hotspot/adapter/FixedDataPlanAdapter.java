@@ -344,11 +344,11 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
         }
         public void setPlanImage(ImageView imageView, String planIconUrl) {
             ImageRequestOptions options = new ImageRequestOptions()
-                    .diskCacheStrategy(CacheStrategy.ALL);
+                    .withCacheStrategy(CacheStrategy.ALL);
 
             RequestManager requestManager = Glide.with(context);
             // The disk cache options are applied to the request manager before the load starts.
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(planIconUrl)
                     .into(imageView);
         }

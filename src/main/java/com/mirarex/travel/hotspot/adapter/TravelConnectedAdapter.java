@@ -36,7 +36,7 @@ import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.SessionManager;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,6 @@ import java.util.Map;
 
 import imaging.ImageRequestOptions;
 
-import layout.AnchorLayoutParams;
 
 import travel.eskimo.esim.R;
 
@@ -214,15 +213,15 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                 }
             }
 
-            // dataSection must sit in a parent that hands out AnchorLayoutParams; the cast is not
+            // dataSection must sit in a ConstraintLayout; the cast is not
             // guarded.
-            AnchorLayoutParams params = (AnchorLayoutParams)dataSection.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) dataSection.getLayoutParams();
 
             //Clear both anchors of the GB section; the language check below sets one of them
-            params.ltrAnchor = -1;
+            params.leftToLeft = -1;
             // Both anchors must be reset on every bind; otherwise a value from an earlier bind
             // could leave both set.
-            params.rtlAnchor = -1;
+            params.rightToRight = -1;
             dataSection.setLayoutParams(params);
 
             //Load image
@@ -230,9 +229,9 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                     .cacheStrategy(CacheStrategy.STANDARD);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(requestOptions);
-            requestManager.n(esimDataPlanDetail.icon)
-                    .z(dataPlanIcon);
+            requestManager.applyDefaultRequestOptions(requestOptions);
+            requestManager.load(esimDataPlanDetail.icon)
+                    .into(dataPlanIcon);
 
             txtPrice.setText("US$"+esimDataPlanDetail.price);
 
@@ -279,7 +278,7 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
             txtPrice.setTextColor(fontcolor);
             txtBuy.setTextColor(fontcolor);
 
-            Drawable back = ContextDrawables.getDrawable(mContext, R.drawable.border_white_with_radius);
+            Drawable back = ContextCompat.getDrawable(mContext, R.drawable.border_white_with_radius);
             if (back instanceof GradientDrawable) {
                 GradientDrawable gradientDrawable = (GradientDrawable) back;
                 // Stroke width is 2 raw pixels, not dp.
@@ -322,7 +321,7 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
             try {
                 String language = userSession.getAppLanguage();
                 // Arabic drops the left margin for every position and anchors the data section
-                // with rtlAnchor. Other languages use ltrAnchor. If reading the language throws,
+                // with rightToRight. Other languages use leftToLeft. If reading the language throws,
                 // the margins above stay and both anchors remain -1.
                 if (language.equals("ar")) {
                     marginLayoutParams
@@ -344,10 +343,10 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                         }
                     }
 
-                    params.rtlAnchor = 0;
+                    params.rightToRight = 0;
                     dataSection.setLayoutParams(params);
                 } else {
-                    params.ltrAnchor = 0;
+                    params.leftToLeft = 0;
                     dataSection.setLayoutParams(params);
                 }
             } catch (Exception e) {

@@ -145,7 +145,7 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
             txtPlanName.setText(capitalizeEachWord(data.validity));
             ImageRequestOptions requestOptions = new ImageRequestOptions().cacheStrategy(CacheStrategy.STANDARD);
             RequestManager requestManager = Glide.with(context);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(data.icon).into(dataPlanIcon);
             // Overwritten just below by the formatted price; the catch there falls back to this
             // same text.
