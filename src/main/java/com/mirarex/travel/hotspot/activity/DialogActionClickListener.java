@@ -42,7 +42,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         activity.progressDialog.show();
                         // replaceAll removes every "+" from the country code, so "+65" is sent as
                         // "65".
-                        activity.transferPresenter.shareData(activity.currentUser.token, activity.etMobileNumber.getText().toString(), activity.countryCode.getText().toString().replaceAll("\\+", ""), activity.selectedWallet.id, activity.transferAmount);
+                        activity.transferPresenter.transferDataPlan(activity.currentUser.token, activity.etMobileNumber.getText().toString(), activity.countryCode.getText().toString().replaceAll("\\+", ""), activity.selectedWallet.id, activity.transferAmount);
                         return;
                     } else {
                         activity.secondaryActivityHelper.getClass();
@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, MobileVerificationActivity.class);
                 // The verification screen is launched only if an activity resolves the intent.
                 if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
-                    this.activity.resultLauncher.launch(intent, new ViewInsetsListener(3));
+                    this.activity.resultLauncher.launch(intent, new androidx.compose.animation.core.g0_2(3));
                 }
                 this.activity.overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
                 break;

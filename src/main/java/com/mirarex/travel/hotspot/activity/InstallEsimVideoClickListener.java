@@ -42,7 +42,7 @@ public final class InstallEsimVideoClickListener implements View.OnClickListener
                 intent.setType("text/plain");
                 // The referral is added only when signed in with a loaded user. It is appended as
                 // a further query parameter, so it relies on the link already having one.
-                String referral = this.activity.sessionManager.isLoggedIn() && AppState.currentUser != null
+                String referral = this.activity.session.isLoggedIn() && AppState.currentUser != null
                         ? "&friend-referral=" + AppState.currentUser.userReferralCode
                         : "";
                 intent.putExtra("android.intent.extra.TEXT",

@@ -55,7 +55,7 @@ public final class ShareDataClickListener implements View.OnClickListener {
             shareDataActivityNew.tracker.getClass();
             if (AppHelper.isNetworkAvailable(shareDataActivityNew)) {
                 shareDataActivityNew.progressDialog.show();
-                shareDataActivityNew.presenter.fetchMobileUserDetails(shareDataActivityNew.userSession.getUser().token);
+                shareDataActivityNew.presenter.getMobileUserDetail(shareDataActivityNew.userSession.getUser().token);
                 return;
             }
             shareDataActivityNew.tracker.getClass();

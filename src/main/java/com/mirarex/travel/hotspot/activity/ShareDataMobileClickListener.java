@@ -10,12 +10,12 @@ import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.model.MobileUserDetails;
 import com.mirarex.travel.hotspot.model.TransferAccountDetail;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.core2.ApiClient;
 import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.device.AppHelper;
-import permission.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.prefs.Helpers;
 import sheet.SheetDialog;
 import travel.eskimo.esim.R;
@@ -97,8 +97,8 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                 // If the permission is already granted, contacts load at once. Otherwise a
                 // rationale sheet is shown when the system asks for one, or the permission is
                 // requested with request code 1.
-                if (ContextHelper.checkSelfPermission(activity3, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionHelper.shouldShowRationale(activity3, Manifest.permission.READ_CONTACTS)) {
+                if (ContextCompat.checkSelfPermission(activity3, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, Manifest.permission.READ_CONTACTS)) {
                         ShareDataSelectMobileNumberActivity.hideKeyboard(selfRef);
                         SheetDialog bottomSheetDialog = new SheetDialog(activity3, R.style.TransparentBottomSheetDialogTheme);
                         View view = activity3.getLayoutInflater().inflate(R.layout.permision_request_dialog, null);
@@ -125,7 +125,7 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                             bottomSheetDialog.show();
                         }
                     } else {
-                        PermissionHelper.requestPermissions(activity3, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+                        ActivityCompat.requestPermissions(activity3, new String[]{Manifest.permission.READ_CONTACTS}, 1);
                     }
                 } else {
                     activity3.loadContactsAndOpen();

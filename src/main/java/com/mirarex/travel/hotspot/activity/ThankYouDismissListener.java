@@ -66,7 +66,7 @@ public final class ThankYouDismissListener implements View.OnClickListener {
                 // Launches only when some activity resolves the intent. The transition is applied
                 // either way.
                 if (intent2.resolveActivity(shareDataActivityNew.getPackageManager()) != null) {
-                    shareDataActivityNew.resultLauncher.launch(intent2, new ViewInsetsListener(1));
+                    shareDataActivityNew.resultLauncher.launch(intent2, new androidx.compose.animation.core.g0_2(1));
                 }
                 shareDataActivityNew.overridePendingTransition(R.anim.slide_up,
                         R.anim.slide_out_down);
