@@ -39,7 +39,7 @@ public final class WebViewClientHandler extends WebViewClient {
         AgentBookingActivity agentBookingActivity = (AgentBookingActivity) hostActivity;
         // The runnable is posted 2000 ms after the page becomes visible. This is skipped only when
         // the user is logged in and the intent carries affiliateID.
-        if (!agentBookingActivity.userSession.isLoggedIn() || !agentBookingActivity.intent.hasExtra("affiliateID")) {
+        if (!agentBookingActivity.userPreferences.isLoggedIn() || !agentBookingActivity.launchIntent.hasExtra("affiliateID")) {
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityUiRunnable(agentBookingActivity, 0), 2000);
         }
     }
