@@ -7,7 +7,6 @@ import android.net.wifi.WifiManager;
 import com.mirarex.travel.hotspot.fragment.ScanToConnectFragment;
 
 import text.StringFormatter;
-import html.HtmlUtils;
 import travel.eskimo.esim.R;
 
 /**
@@ -39,7 +38,7 @@ public final class WifiConnectClickListener implements DialogInterface.OnClickLi
                 // WifiConfiguration expects quoted SSID and passphrase strings. For example, MyNet
                 // becomes "MyNet" with the quotes included.
                 wifiConfiguration.SSID = StringFormatter.join("\"", ssid, "\"");
-                wifiConfiguration.preSharedKey = HtmlUtils.join(new StringBuilder("\""), this.password, "\"");
+                wifiConfiguration.preSharedKey = StringFormatter.join("\"", this.password, "\"");
                 wifiConfiguration.status = 2;
                 wifiConfiguration.allowedGroupCiphers.set(2);
                 wifiConfiguration.allowedGroupCiphers.set(3);

@@ -2,9 +2,8 @@ package com.mirarex.travel.hotspot.activity;
 
 import com.google.android.material.slider.Slider;
 
-import cc.c_2;
 
-public final class DataSliderListener {
+public final class DataSliderListener implements Slider.OnChangeListener {
     public final ShareDataActivityNew activity;
 
     public DataSliderListener(ShareDataActivityNew shareDataActivityNew) {
@@ -15,7 +14,8 @@ public final class DataSliderListener {
      * Only user-driven changes (z true) are handled. pendingTransfer stops re-entry, since
      * setValue and setText below can fire listeners again.
      */
-    public final void onSliderValueChanged(c_2 sliderView, float f, boolean z) {
+    @Override
+    public final void onValueChange(Slider sliderView, float f, boolean z) {
         Slider slider = (Slider) sliderView;
         if (z && !this.activity.pendingTransfer) {
             int value = this.activity.maxTransferMb;

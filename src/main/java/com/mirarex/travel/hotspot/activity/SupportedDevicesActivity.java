@@ -73,6 +73,7 @@ import androidx.core.view.ViewCompat;
  * restyles both rows, so the two always show the same selection.
  */
 public class SupportedDevicesActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
 
     @BindView(R.id.top_layout)
     LinearLayout topLayout;
