@@ -114,7 +114,7 @@ public class ContactListActivity extends j.k implements ResultListener2{
         mRecyclerView.setIndexbarWidth(40);
         // The index bar is configured but kept hidden.
         mRecyclerView.setIndexBarVisibility(false);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // If the contacts cannot be listed, the screen still opens.
         try {

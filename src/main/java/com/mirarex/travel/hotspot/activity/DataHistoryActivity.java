@@ -266,7 +266,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
         activityRef = this;
         // Must exist before the adapter below, which reads the user ID and language from it.
         sessionManager = new UserPreferences(this);
-        historyRepository = new ApiClient((ResultListener)activityRef, this);
+        historyRepository = new ApiClient(this, (ResultListener)activityRef);
         connectivityHelper = new AppHelper(this, 6);
 
         AppHelper.setLightStatusBar(this);

@@ -247,8 +247,8 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                         // no longer fits, the exception drops into the catch, which reloads both
                         // lists from the server instead.
                         AppState.voucherList.get(selectedPosition).redeemed = true;
-                        final List<PromoDetail> promoList = AppState.voucherList;
-                        if (promoList != null && promoList.size() > 0) {
+                        final List<PromoDetail> campaignList = AppState.voucherList;
+                        if (campaignList != null && campaignList.size() > 0) {
                             noVoucherSection.setVisibility(View.GONE);
                             rvCampaignPromoList.setVisibility(View.VISIBLE);
                             final LinearLayoutManager manager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
@@ -625,7 +625,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
             HashMap referralPageEvent = new HashMap();
             referralPageEvent.put("action_type", "invite_clicked");
 
-            qi.c_2.H.capture("event_referral_page_action", null, referralPageEvent, null, null, null, new Date());
+            analytics.Analytics.tracker.capture("event_referral_page_action", null, referralPageEvent, null, null, null, new Date());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -465,7 +465,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
 
             ImageRequestOptions diskCacheStrategyOption = (ImageRequestOptions) (new ImageRequestOptions()).diskCacheStrategy(CacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(this.activity);
-            requestManager.q(diskCacheStrategyOption);
+            requestManager.setDefaultRequestOptions(diskCacheStrategyOption);
             requestManager.load(this.dataWallet.dataPlanIcon).into(this.imgDataPlan);
             txtPlanName.setText(this.dataWallet.displayName);
 

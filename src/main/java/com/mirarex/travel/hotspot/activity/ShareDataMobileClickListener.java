@@ -46,7 +46,7 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                 if ((userDetails != null) && (userDetails.isMobileNumberVerified)) {
                     // Amounts under 500 are refused with a toast; exactly 500 is allowed.
                     if (activity.transferAmount < 500) {
-                        AppHelper appHelper = activity.uiHelper;
+                        AppHelper appHelper = activity.activityHelper;
                         String string = activity.getString(R.string.please_enter_minimum_500);
                         appHelper.getClass();
                         AppHelper.showErrorToast(activity, string);
@@ -78,7 +78,7 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                     activity.activityHelper.getClass();
                     if (AppHelper.isNetworkAvailable(activity)) {
                         activity.progressDialog.show();
-                        activity.transferPresenter.checkIsMobileVerified(activity.iSessionManager.getCurrentUser().token);
+                        activity.transferPresenter.checkIsMobileVerified(activity.sessionManager.getUser().token);
                     } else {
                         activity.activityHelper.getClass();
                         AppHelper.showNoConnectionDialog(activity);

@@ -44,7 +44,7 @@ public final class ShareDataMobileResultHandler implements ResultCallback {
                   // unchanged.
                   etMobileNumber.setText(number.charAt(0) == '0' ? number.substring(1) : number);
                   // The activity receives the raw picked value, not the stripped one.
-                  activity.onMobileNumberPicked(data.getStringExtra("mobile_number"));
+                  activity.detectCountryFromNumber(data.getStringExtra("mobile_number"));
                } catch (Exception e) {
                   e.printStackTrace();
                }

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.fragment;
 
-import app.analytics.AnalyticsHolder;
+import analytics.Analytics;
 import app.core.EsimHelper;
 import app.device.AppHelper;
 import app.listeners.AccountHomeFragment;
@@ -2122,7 +2122,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
         bottomSheetDialog.setOnShowListener(new DialogShowListener(this, bottomSheetDialog, 0));
         try {
-            AnalyticsHolder.analytics.screen("welcome_modal", null);
+            Analytics.tracker.screen("welcome_modal", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
