@@ -70,7 +70,6 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import nl.dionsegijn.konfetti.core.models.Size$Companion;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import travel.eskimo.esim.R;
@@ -437,12 +436,12 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                         txtSubTitle.setText(AppState.transferAccount.name);
                     }
 
-                    Size$Companion sizeCompanion = tq.c.c;
-                    List<tq.c> sizes = Arrays.asList(sizeCompanion.getSMALL(), sizeCompanion.getMEDIUM(), sizeCompanion.getLARGE());
+                    tq.c_2.Presets sizeCompanion = tq.c_2.c;
+                    List<tq.c_2> sizes = Arrays.asList(sizeCompanion.getSMALL(), sizeCompanion.getMEDIUM(), sizeCompanion.getLARGE());
                     List<Integer> colors = Arrays.asList(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF);
-                    List<tq.b> couponShapes = Arrays.asList(tq.a.c, tq.a.a);
+                    List<tq.b_2> couponShapes = Arrays.asList(tq.a_2.c, tq.a_2.a);
 
-                    rq.b party = new rq.b(
+                    rq.b_2 party = new rq.b_2(
                             0,
                             360,
                             0.0f,
@@ -453,10 +452,10 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                             couponShapes,
                             2000L,
                             true,
-                            new rq.f(),
+                            new rq.f_2(),
                             0,
-                            new rq.g(),
-                            new sq.b().a()
+                            new rq.g_2(),
+                            new sq.b_2().a()
                     );
                     confettiView.a(party);
                     btnDone.setOnClickListener((v) -> {
