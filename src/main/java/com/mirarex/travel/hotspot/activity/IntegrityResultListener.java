@@ -13,7 +13,7 @@ import app.core2.ResultCallback;
 
 /**
  * One class serves two targets. onResult expects an AddBankAccountActivity, while the success and
- * failure callbacks expect a MobileLoginHolder; a mismatch throws ClassCastException.
+ * failure callbacks expect an IntegrityTokenSuccessListener; a mismatch throws ClassCastException.
  */
 public final class IntegrityResultListener implements OnSuccessListener, OnFailureListener, ResultCallback {
     public final Object target;
@@ -34,11 +34,11 @@ public final class IntegrityResultListener implements OnSuccessListener, OnFailu
         // recipient type, every other kind fills the account type.
         if (resultCode == -1) {
             if (this.kind == 2) {
-                activity.recipientTypeCode = intent.getStringExtra("selection code");
+                activity.recipientType = intent.getStringExtra("selection code");
                 activity.et_recipient_type.setText(intent.getStringExtra("selection"));
                 return;
             }
-            activity.accountTypeCode = intent.getStringExtra("selection code");
+            activity.accountType = intent.getStringExtra("selection code");
             String stringExtra = intent.getStringExtra("selection");
             activity.et_account_type.setText(stringExtra);
         }
@@ -46,7 +46,7 @@ public final class IntegrityResultListener implements OnSuccessListener, OnFailu
 
     @Override
     public void onFailure(Exception exc) {
-        MobileLoginActivity activity = ((MobileLoginHolder) target).activity;
+        MobileLoginActivity activity = ((IntegrityTokenSuccessListener) target).activity;
         // On integrity failure the stored token is reset to empty and the OTP request still goes
         // ahead with the same kind.
         AppState.integrityToken = "";
@@ -55,7 +55,7 @@ public final class IntegrityResultListener implements OnSuccessListener, OnFailu
 
     @Override
     public void onSuccess(Object obj) {
-        MobileLoginActivity activity = ((MobileLoginHolder) target).activity;
+        MobileLoginActivity activity = ((IntegrityTokenSuccessListener) target).activity;
         String token = ((StandardIntegrityManager.StandardIntegrityToken) obj).token();
         AppState.integrityToken = token;
         activity.requestOtp(this.kind);

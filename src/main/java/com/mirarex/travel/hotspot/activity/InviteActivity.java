@@ -60,7 +60,7 @@ import app.device.AppHelper;
  * AppState.levelProgram. It also receives the reward detail and level detail results that open the
  * scratch card screen or the detail sheet.
  */
-public class InviteActivity extends AppCompatActivity implements ResultListener {
+public class InviteActivity extends base.BaseActivity implements ResultListener {
     public final InviteActivity hostActivity = this;
     public final InviteActivity referralActivity = this;
     public ApiClient referralApi;
@@ -161,7 +161,7 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
 
             // The event call is wrapped so an exception from it does not stop the navigation
             // below.
-            qi.c_2.H.capture(
+            analytics.Analytics.INSTANCE.capture(
                     "event_referral_page_action",
                     null,
                     props,
@@ -187,7 +187,7 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
             props.put("action_type", "how_it_works");
 
             // Wrapped so an event failure does not stop the sheet from opening.
-            qi.c_2.H.capture(
+            analytics.Analytics.INSTANCE.capture(
                     "event_referral_page_action",
                     null,
                     props,
@@ -272,7 +272,7 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
             props.put("action_type", "invite_clicked");
 
             // Wrapped so an event failure does not stop the share.
-            qi.c_2.H.capture(
+            analytics.Analytics.INSTANCE.capture(
                     "event_referral_page_action",
                     null,
                     props,
@@ -716,7 +716,7 @@ public class InviteActivity extends AppCompatActivity implements ResultListener 
                         props.put("action_type", "scratch_card_details_clicked");
 
                         // Wrapped so an event failure does not stop the detail sheet.
-                        qi.c_2.H.capture(
+                        analytics.Analytics.INSTANCE.capture(
                                 "event_referral_page_action",
                                 null,
                                 props,

@@ -20,7 +20,7 @@ import travel.eskimo.esim.R;
  * Lists pending referral rewards one page at a time. ApiClient is given this activity as its
  * ResultListener, so responses arrive in onResult.
  */
-public class PendingReferralActivity extends j.k implements app.core2.ResultListener
+public class PendingReferralActivity extends base.BaseActivity implements app.core2.ResultListener
 {
     @butterknife.BindView(R.id.rv_referrals)
     androidx.recyclerview.widget.RecyclerView rvReferrals;

@@ -69,7 +69,7 @@ import app.prefs.Helpers;
  * files, then posts them as one multipart request. Network results come back through onResult by
  * tag.
  */
-public class ReportMissingCashBackActivity extends j.k implements ResultListener {
+public class ReportMissingCashBackActivity extends base.BaseActivity implements ResultListener {
     public final ReportMissingCashBackActivity self = this;
 
     @BindView(R.id.app_bar)

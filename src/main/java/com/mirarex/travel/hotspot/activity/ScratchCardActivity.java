@@ -48,13 +48,12 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import imagecache.CacheStrategy;
 import imaging.ImageRequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import sheet.SheetDialog;
-import strings.StringHelper;
 import text.StringFormatter;
 
 /**
@@ -239,7 +238,7 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
         String token = sessionManager.getUser().token;
         String levelId = getIntent().getStringExtra("referral_level_id");
         // The Authorization header is "bearer " followed by the stored user token.
-        String authorization = StringHelper.concat("bearer ", token);
+        String authorization = StringFormatter.concat("bearer ", token);
         rewardPresenter.apiService.customerRewardDetail(authorization, levelId).enqueue(new ApiResponseHandler(rewardPresenter, 11));
     }
 
@@ -317,7 +316,7 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
                     // Copy the layout params and set the scratch drawable
                     newScratchCard.setLayoutParams(mScratchCard.getLayoutParams());
                     // A new instance has no overlay until this drawable is set.
-                    newScratchCard.setScratchDrawable(DrawableLoader.getDrawable(this, R.drawable.scratch_card_silver));
+                    newScratchCard.setScratchDrawable(ContextCompat.getDrawable(this, R.drawable.scratch_card_silver));
 
                     newScratchCard.setOnScratchListener(visible -> {
                         if (visible) {

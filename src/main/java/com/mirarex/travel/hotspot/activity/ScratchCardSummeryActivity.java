@@ -43,7 +43,6 @@ import app.core2.AppState;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import locale.LocaleHelper;
-import logging.AppLogger;
 import travel.eskimo.esim.R;
 
 /**
@@ -100,7 +99,7 @@ public class ScratchCardSummeryActivity extends BaseActivity {
     ConstraintLayout mainLockedCard;
 
     static {
-        AppLogger.forClass(ScratchCardSummeryActivity.class);
+        java.util.logging.Logger.getLogger(ScratchCardSummeryActivity.class.getName());
     }
 
     public UserPreferences prefs;

@@ -20,7 +20,7 @@ import app.device.AppHelper;
 import locale.LocaleHelper;
 import travel.eskimo.esim.R;
 
-public class TravelPartnersActivity extends j.k {
+public class TravelPartnersActivity extends base.BaseActivity {
 
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;

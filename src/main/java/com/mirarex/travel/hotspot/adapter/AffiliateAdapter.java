@@ -21,7 +21,6 @@ import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.Affiliate;
 
-import helpers.RemoteConfig;
 import app.core2.SessionManager;
 import app.core2.UserPreferences;
 

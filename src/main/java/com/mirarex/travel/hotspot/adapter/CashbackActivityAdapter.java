@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bottomsheet.BottomSheetPopup;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -172,7 +172,7 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
                             // The listener is the hosting activity; show the visit details sheet there
                             CashbackActivity activity = (CashbackActivity) onClickListener;
                             // A new sheet is inflated and filled on each tap.
-                            BottomSheetPopup dialog = new BottomSheetPopup(activity, R.style.TransparentBottomSheetDialogTheme);
+                            BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
                             View sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_visit_cashback_click, null);
                             ImageView btnClose = (ImageView) sheetView.findViewById(R.id.btnClose);
                             TextView bottomTitle = (TextView) sheetView.findViewById(R.id.bottom_title);

@@ -19,13 +19,13 @@ public final class AppBarColorListener implements ValueAnimator.AnimatorUpdateLi
         // Every mode value leads to the same call. The mode only selects which branch runs.
         switch (this.mode) {
             case 0:
-                CashBackDetailBottomSheetFragment cashBackDetailBottomSheetFragment = this.owner.detailFragment;
+                CashBackDetailFragment cashBackDetailBottomSheetFragment = this.owner.detailFragment;
                 // The animator must produce Integer values, such as ARGB colors. Any other value
                 // type throws ClassCastException here.
                 cashBackDetailBottomSheetFragment.mAppBar.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 break;
             default:
-                CashBackDetailBottomSheetFragment cashBackDetailBottomSheetFragment2 = this.owner.detailFragment;
+                CashBackDetailFragment cashBackDetailBottomSheetFragment2 = this.owner.detailFragment;
                 cashBackDetailBottomSheetFragment2.mAppBar.setBackgroundColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 break;
         }
