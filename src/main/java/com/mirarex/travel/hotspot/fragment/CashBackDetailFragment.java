@@ -122,7 +122,7 @@ public class CashBackDetailFragment extends Fragment {
         layoutParams.setMargins(0, 0, 0, marginInPixels);
         mHeaderFrame.setLayoutParams(layoutParams);
         try {
-            ((MainActivity) getActivity()).showBottomNavigation(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,20 +161,20 @@ public class CashBackDetailFragment extends Fragment {
     public void onResume() {
         // Hidden again on every resume, because onPause shows the navigation.
         super.onResume();
-        ((MainActivity) getActivity()).showBottomNavigation(false);
+        ((MainActivity) getActivity()).setBottomNavigationVisible(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((MainActivity) getActivity()).showBottomNavigation(true);
+        ((MainActivity) getActivity()).setBottomNavigationVisible(true);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((MainActivity) getActivity()).showBottomNavigation(true);
+        ((MainActivity) getActivity()).setBottomNavigationVisible(true);
     }
 
 

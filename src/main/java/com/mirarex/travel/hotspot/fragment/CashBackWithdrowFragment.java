@@ -341,7 +341,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
         // The cast fails if the fragment is hosted by anything other than MainActivity. The catch
         // leaves the status bar untouched in that case.
         try {
-            ((MainActivity) getActivity()).applyStatusBarHeight(statusBarHeight);
+            ((MainActivity) getActivity()).applyStatusBarOffset(statusBarHeight);
 
             // Below API 35 the window draws a transparent status bar itself. From API 35 on, apps
             // are drawn edge to edge and setStatusBarColor no longer takes effect. So the
@@ -353,7 +353,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
                 window.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 try {
-                    ((MainActivity) getActivity()).setStatusBarBackground(0);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(0);
 
                     Window w = getActivity().getWindow();
                     androidx.core.view.WindowInsetsControllerCompat ic =

@@ -200,7 +200,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
         }
 
         try {
-            ((MainActivity) getActivity()).n0(statusBarHeight);
+            ((MainActivity) getActivity()).applyStatusBarOffset(statusBarHeight);
             // Below API 35 the app paints the status bar itself as transparent. From 35 on,
             // edge-to-edge is enforced and setStatusBarColor has no effect, so only the icon
             // appearance is set.
@@ -211,7 +211,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
             } else {
                 try {
                     int topPadding = 0;
-                    ((MainActivity) getActivity()).l0(topPadding);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(topPadding);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
                     // Status bar icons drawn light on the transparent bar

@@ -94,7 +94,7 @@ public class InviteFragment extends Fragment {
         // The cast fails if the host is not MainActivity. The exception is printed and setup
         // continues.
         try {
-            ((MainActivity) getActivity()).m0(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
