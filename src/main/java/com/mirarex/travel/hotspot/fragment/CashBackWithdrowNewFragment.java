@@ -47,8 +47,8 @@ import app.device.AppHelper;
 
 
 import eb.e_2;
-import wv.q0_2;
-import yq.c_2;
+import alert.AlertBuilder;
+import alertconfig.AlertParams;
 
 import java.util.Locale;
 
@@ -334,16 +334,16 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
                 successTitle = getActivity().getResources().getString(R.string.title_success);
             }
 
-            q0_2 alertBuilder = new q0_2(getActivity());
-            c_2 alertParams = (c_2) alertBuilder.b;
-            alertParams.d = R.color.colorGreen;
-            alertParams.c = R.drawable.ic_success;
-            alertParams.e = R.color.colorWhite;
-            alertParams.f = R.color.colorWhite;
-            alertParams.a = successTitle;
-            alertParams.b = successMsg;
-            alertParams.g = 4000L;
-            alertBuilder.v();
+            AlertBuilder alertBuilder = new AlertBuilder(getActivity());
+            AlertParams alertParams = (AlertParams) alertBuilder.params;
+            alertParams.backgroundColorRes = R.color.colorGreen;
+            alertParams.iconRes = R.drawable.ic_success;
+            alertParams.titleColorRes = R.color.colorWhite;
+            alertParams.textColorRes = R.color.colorWhite;
+            alertParams.title = successTitle;
+            alertParams.text = successMsg;
+            alertParams.durationMillis = 4000L;
+            alertBuilder.show();
         }
 
         // When logged out the summary is never fetched, so the amount fields keep their layout
