@@ -46,7 +46,7 @@ import travel.eskimo.esim.R;
  * from the server in pages of pageSize rows, newest first. Visits and earnings share activityItems
  * and activityAdapter; withdrawals use their own list and adapter.
  */
-public class CashbackActivity extends j.k implements ResultListener, ClickListener {
+public class CashbackActivity extends base.BaseActivity implements ResultListener, ClickListener {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

@@ -125,7 +125,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
      * was never created. The error is swallowed so the result is still shown.
      */
     @Override
-    public final void OnResult(String str, String str2, boolean z2) {
+    public final void onResult(String str, String str2, boolean z2) {
         try {
             this.progressDialog.dismiss();
         } catch (Exception e2) {
