@@ -15,8 +15,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 	public final void onShow(DialogInterface dialogInterface) {
 		AddBankAccountActivity addBankAccountActivity = this.activity;
 		// -1 and -2 are the positive and negative dialog buttons
-		addBankAccountActivity.alertDialog.getButton(-1).setTextColor(addBankAccountActivity.getResources().getColor(R.color.colorBlue0F, addBankAccountActivity.getTheme()));
-		addBankAccountActivity.alertDialog.getButton(-2).setTextColor(addBankAccountActivity.getResources().getColor(R.color.colorBlue0F, addBankAccountActivity.getTheme()));
+		addBankAccountActivity.datePickerDialog.getButton(-1).setTextColor(addBankAccountActivity.getResources().getColor(R.color.colorBlue0F, addBankAccountActivity.getTheme()));
+		addBankAccountActivity.datePickerDialog.getButton(-2).setTextColor(addBankAccountActivity.getResources().getColor(R.color.colorBlue0F, addBankAccountActivity.getTheme()));
 	}
 
 }
