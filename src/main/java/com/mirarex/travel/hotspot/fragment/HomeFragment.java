@@ -57,10 +57,10 @@ import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import decor.DecorViewWrapper;
 import sheet.SheetDialog;
-import insets.Api26WindowController;
-import insets.Api30WindowController;
-import insets.Api35WindowController;
-import insets.LegacyWindowController;
+import windowinsets.Api26WindowController;
+import windowinsets.Api30WindowController;
+import windowinsets.Api35WindowController;
+import windowinsets.LegacyWindowController;
 import text.StringFormatter;
 import tasks.DelayedAccountRunnable;
 import java.text.ParseException;
@@ -105,8 +105,7 @@ import com.mirarex.travel.hotspot.activity.SocialAccountActionListener;
 import com.mirarex.travel.hotspot.adapter.ActivePartnerAdapter;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 import com.stripe.android.ui.core.elements.n1_2;
-import ui.ViewCompatHelper;
-import ui.ViewTagStore;
+import androidx.core.view.ViewCompat;
 import rating.DatabaseCallback;
 import analytics.Analytics;
 import java.util.ArrayList;
@@ -141,7 +140,6 @@ import app.core2.ResponseCallback;
 import eb.e_2;
 import app.listeners.DataClickListener;
 import app.core.EsimHelper;
-import listeners.CredentialClearListener;
 import app.prefs2.BundleUtils;
 import auth.CredentialCallback;
 import android.graphics.Rect;
@@ -149,7 +147,8 @@ import android.os.AsyncTask;
 import android.provider.Settings;
 import android.telephony.euicc.EuiccManager;
 import android.view.WindowManager;
-import androidx.credentials.CredentialManager$Companion;
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
 import butterknife.ButterKnife;
 import com.mirarex.travel.hotspot.activity.InboxActivity;
 import java.util.concurrent.Executor;
@@ -531,7 +530,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     target.openAccountPage("");
                     break;
                 case "home_tab":
-                    target.showHomeTab();
+                    target.refreshHome();
                     break;
                 // An empty page name is handled exactly like "redeem_page".
                 case "":
@@ -1709,7 +1708,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 }
             } else {
                 // The skeleton replaces the real content until the plans arrive.
-                skeletonLoadingLayout.b();
+                skeletonLoadingLayout.startShimmer();
                 skeletonLoadingLayout.setVisibility(View.VISIBLE);
                 skeletonNestedScrollView.setVisibility(View.VISIBLE);
                 nestedScrollView.setVisibility(View.GONE);
@@ -1915,9 +1914,8 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             try {
                 View rootView = mView.findViewById(R.id.root_container);
-                WeakHashMap insetsMap = ViewTagStore.viewMap;
                 ResultDispatcher listener = new ResultDispatcher(4,this,dialog);
-                ViewCompatHelper.setInsetsListener(rootView, listener);
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2825,10 +2823,10 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // MainActivity badge. Any other value shows both.
                         if (AppState.pageIndex == 0) {
                             imgEllipse.setVisibility(View.GONE);
-                            ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                         } else {
                             imgEllipse.setVisibility(View.VISIBLE);
-                            ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
+                            ((MainActivity) getActivity()).badgeDrawable.setVisible(true);
                         }
                         return;
                     } catch (Exception e) {
@@ -2906,7 +2904,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 // The skeleton is swapped for the real content before checking success, so a
                 // failed load still removes the shimmer.
                 try {
-                    skeletonLoadingLayout.c();
+                    skeletonLoadingLayout.stopShimmer();
                     skeletonLoadingLayout.setVisibility(View.GONE);
                     skeletonNestedScrollView.setVisibility(View.GONE);
                     nestedScrollView.setVisibility(View.VISIBLE);
@@ -3867,7 +3865,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
 
         // The skeleton is stopped and hidden and the real content is shown straight away.
-        skeletonLoadingLayout.c();
+        skeletonLoadingLayout.stopShimmer();
         skeletonLoadingLayout.setVisibility(View.GONE);
         skeletonNestedScrollView.setVisibility(View.GONE);
         nestedScrollView.setVisibility(View.VISIBLE);
@@ -4093,7 +4091,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             e.printStackTrace();
         }
 
-        CredentialManager$Companion credentialManagerCompanion = CredentialManager$Companion.a;
 
         // Order of this chain: the two sign-out cases report through showErrorDialog and skip
         // refreshHome(). The referral flag only clears the saved code. Every other case, including
@@ -4115,19 +4112,19 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             if (sessionManager.getUserLogClient()
                     .equals("login_by_gmail")) {
                 try {
-                    androidx.credentials.n_2 credentialManager = credentialManagerCompanion.create(context);
-                    androidx.credentials.a_2 request = new androidx.credentials.a_2();
+                    CredentialManager credentialManager = CredentialManager.create(context);
+                    ClearCredentialStateRequest request = new ClearCredentialStateRequest();
                     Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                     CredentialCallback callback = new CredentialCallback(this, 15);
 
-                    ((androidx.credentials.p_2) credentialManager).a(request, callback);
+                    credentialManager.clearCredentialStateAsync(request, null, executor, callback);
                 } catch (Exception e) {
                     sessionManager.clearUser();
                 }
             } else if (sessionManager.getUserLogClient()
                     .equals("login_by_facebook")) {
                 try {
-                    t9.b0_2.c.getInstance().c();
+                    com.facebook.login.LoginManager.getInstance().logOut();
                     sessionManager.clearUser();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4152,15 +4149,15 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 if (sessionManager.getUserLogClient()
                         .equals("login_by_gmail")) {
                     try {
-                        androidx.credentials.n_2 credentialManager = credentialManagerCompanion.create(
+                        CredentialManager credentialManager = CredentialManager.create(
                                 context
                         );
-                        androidx.credentials.a_2 request =
-                                new androidx.credentials.a_2();
+                        ClearCredentialStateRequest request =
+                                new ClearCredentialStateRequest();
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-                        CredentialClearListener listener = new CredentialClearListener(this);
+                        CredentialCallback listener = new CredentialCallback(this, 15);
 
-                        ((androidx.credentials.p_2) credentialManager).a(request,
+                        credentialManager.clearCredentialStateAsync(request, null, executor,
                                 listener);
 
                     } catch (Exception e) {
@@ -4169,7 +4166,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 } else if (sessionManager.getUserLogClient()
                         .equals("login_by_facebook")) {
                     try {
-                        t9.b0_2.c.getInstance().c();
+                        com.facebook.login.LoginManager.getInstance().logOut();
                         sessionManager.clearUser();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4513,13 +4510,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             // host that isn't MainActivity makes the cast throw, and the catch absorbs it.
             if (AppState.pageIndex == 0) {
                 try {
-                    ((MainActivity) getActivity()).badgeDrawable.setVisible(false, false);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    ((MainActivity) getActivity()).badgeDrawable.setVisible(true, false);
+                    ((MainActivity) getActivity()).badgeDrawable.setVisible(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
