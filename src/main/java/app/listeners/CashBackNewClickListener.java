@@ -52,7 +52,7 @@ public final class CashBackNewClickListener implements View.OnClickListener {
                 // Type 1 is passed to both listeners. For PopupClickListener, 1 selects the
                 // CashBackWithdrowNewFragment branch, so the type must match this fragment's
                 // class.
-                backButton.setOnClickListener(new EditorActionListener2(bottomSheetDialog, 1));
+                backButton.setOnClickListener(new CloseClickListener(bottomSheetDialog, 1));
                 browsePlanCard.setOnClickListener(new PopupClickListener(withdrawFragment, bottomSheetDialog, 1));
                 bottomSheetDialog.setContentView(contentView);
                 bottomSheetDialog.show();

@@ -77,7 +77,7 @@ public final class CashBackWithdrawClickListener implements View.OnClickListener
                     buttonTitle = "";
                 }
                 browsePlanView.setText(buttonTitle);
-                imageView.setOnClickListener(new EditorActionListener2(bottomSheetDialog, 0));
+                imageView.setOnClickListener(new CloseClickListener(bottomSheetDialog, 0));
                 // Type 0 routes PopupClickListener to its CashBackWithdrowFragment branch. That
                 // branch dismisses this sheet and the fragment's own dialog, then opens the
                 // account home.
