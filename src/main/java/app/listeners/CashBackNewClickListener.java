@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.fragment.CashBackWithdrowNewFragment;
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

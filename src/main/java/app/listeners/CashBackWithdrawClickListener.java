@@ -12,7 +12,7 @@ import com.mirarex.travel.hotspot.fragment.CashBackWithdrowFragment;
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
 import app.core2.AppState;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

@@ -7,7 +7,7 @@ import android.view.Window;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
 import app.compat.CompatColors;
-import app.sheet.SheetDialog;
+import sheet.SheetDialog;
 
 /**
  * Both kinds apply the same styling to the sheet dialog when it is shown.

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import analytics.Analytics;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

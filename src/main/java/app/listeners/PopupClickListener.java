@@ -21,7 +21,7 @@ import com.mirarex.travel.hotspot.model.Gift250MB;
 import java.util.Locale;
 
 import app.core2.AppState;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import imagecache.CacheStrategy;
 import imaging.ImageRequestOptions;
 import travel.eskimo.esim.R;

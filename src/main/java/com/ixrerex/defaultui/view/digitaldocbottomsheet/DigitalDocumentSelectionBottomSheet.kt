@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.sdk.document.IxrerexDigitalDocument
-import eb.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import eb.SheetDialogFragment
 import ixrerex.defaultui.DocumentOptionAdapter
 import ixrerex.defaultui.SessionViewModel

@@ -15,7 +15,7 @@ import travel.eskimo.esim.R;
  */
 public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
-    private final BaseActivity host;
+    public final BaseActivity host;
     private final int screenType;
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
-import ui.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Handles the buttons of BuyDataPlanActivity's ActionDialog. Every kind dismisses the dialog

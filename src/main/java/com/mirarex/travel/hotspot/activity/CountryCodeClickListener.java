@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialogs.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Option click listener for MobileLoginActivity: stores the chosen option,

@@ -14,7 +14,7 @@ import java.util.List;
 
 import analytics.Analytics;
 import app.core2.AppState;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

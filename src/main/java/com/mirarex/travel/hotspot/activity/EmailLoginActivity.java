@@ -74,7 +74,7 @@ import app.callback.ResultDispatcher;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import androidx.core.content.res.ResourcesCompat;
-import sheet.ActionDialog;
+import dialog.ActionDialog;
 import androidx.core.view.ViewCompat;
 import insets.ViewTagStore;
 

@@ -40,7 +40,7 @@ import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import app.device.AppHelper;
 import locale.LocaleHelper;

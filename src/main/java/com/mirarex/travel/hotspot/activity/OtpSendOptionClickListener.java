@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core2.AppState;
-import ui.ActionDialog;
+import dialog.ActionDialog;
 
 import travel.eskimo.esim.R;
 

@@ -88,7 +88,7 @@ public class PendingReferralActivity extends j.k implements app.core2.ResultList
         // The insets listener is installed only on API 35 and above.
         if (android.os.Build.VERSION.SDK_INT >= 35)
         {
-            contentView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(this, 9));
+            contentView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 9));
         }
 
         // getSupportActionBar only returns this toolbar's bar after setSupportActionBar above.

@@ -13,7 +13,7 @@ import base.BaseActivity;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
 import app.core2.AppState;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialogs.ActionDialog;
+import dialog.ActionDialog;
 import travel.eskimo.esim.R;
 
 /**

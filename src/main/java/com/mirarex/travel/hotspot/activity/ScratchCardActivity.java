@@ -53,7 +53,7 @@ import imagecache.CacheStrategy;
 import imaging.ImageRequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import sheets.SheetDialog;
+import sheet.SheetDialog;
 import strings.StringHelper;
 import text.StringFormatter;
 

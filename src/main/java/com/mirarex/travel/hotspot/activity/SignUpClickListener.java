@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.View;
 
 import base.BaseDialog;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**

@@ -8,7 +8,7 @@ import com.mirarex.travel.hotspot.fragment.HomeFragment;
 import data.ApiRepository;
 import data.ApiResultCallback;
 import app.core2.AppState;
-import dialogs.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Mode picks the branch and the expected target type. Modes 0 and 1 need a

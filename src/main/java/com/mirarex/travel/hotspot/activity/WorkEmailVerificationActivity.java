@@ -46,7 +46,7 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.core.TaggedHandler;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;

@@ -23,6 +23,7 @@ import com.mirarex.travel.hotspot.model.Affiliate;
 
 import helpers.RemoteConfig;
 import app.core2.SessionManager;
+import app.core2.UserPreferences;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,9 +41,9 @@ import imagecache.CacheStrategy;
 public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.ViewHolder> {
     private Context context;
     private List<Affiliate> list;
-    private SessionManager userSession;
+    private UserPreferences userSession;
 
-    public AffiliateAdapter(Context applicationContext, List<Affiliate> data_list, SessionManager userSession) {
+    public AffiliateAdapter(Context applicationContext, List<Affiliate> data_list, UserPreferences userSession) {
         this.context = applicationContext;
         this.list = data_list;
         this.userSession = userSession;
