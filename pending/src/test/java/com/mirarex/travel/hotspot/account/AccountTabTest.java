@@ -80,8 +80,9 @@ public class AccountTabTest {
                 SelectCurrencyFragment.class, WebViewFragment.class};
         for (int i = 0; i < entries.length; i++) {
             tab.getView().findViewById(entries[i]).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertTrue(pages[i].getSimpleName(), showing(tab, (Class<? extends Fragment>) pages[i]));
+            Class<? extends Fragment> page = (Class<? extends Fragment>) pages[i];
+            // The currency page opens once the currencies have come from the backend.
+            assertTrue(page.getSimpleName(), TestBackend.idleUntil(() -> showing(tab, page), 5000));
             ((app.listeners.AccountMainFragment) tab.getParentFragment()).popChildFragment();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }

@@ -44,6 +44,7 @@ public class ProfileAndPasswordTest {
 
     static <T> T open(AccountFragment tab, int entry, Class<T> page) {
         tab.getView().findViewById(entry).performClick();
+        assertTrue(TestBackend.idleUntil(() -> tab.getParentFragment().getChildFragmentManager().findFragmentByTag(page.getName()) != null, 5000));
         shadowOf(Looper.getMainLooper()).idle();
         return page.cast(tab.getParentFragment().getChildFragmentManager().findFragmentByTag(page.getName()));
     }
