@@ -4,7 +4,6 @@
 // vendor route) and hands the app an IxrerexResult, as the SDK does.
 package com.ixrerex.defaultui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,6 +14,8 @@ import android.util.Base64;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
 
 import com.ixrerex.core.util.FileData;
 import com.ixrerex.sdk.result.IxrerexResult;
@@ -31,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Scanner;
 
-public class IxrerexActivity extends Activity {
+public class IxrerexActivity extends ComponentActivity {
     public static final String EXTRA_TOKEN = "com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN";
     public static final String EXTRA_RESULT = "com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT";
     /** The document fields, in the order of the form (also the upload's field names). */
@@ -61,8 +62,19 @@ public class IxrerexActivity extends Activity {
         form.addView(scan);
         form.addView(cancel);
         setContentView(form);
+        getOnBackPressedDispatcher().addCallback(this, new ixrerex.defaultui.BackPressCallback(this));
         image = Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.LTGRAY);
+    }
+
+    /**
+     * Back is held while a page is being sent; otherwise the scan ends as cancelled and back goes
+     * through (true).
+     */
+    public boolean handleBackPressSdkState() {
+        if (!scan.isEnabled()) return false;
+        setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_RESULT, new IxrerexResult(null, null, new Exception("Cancelled by user"))));
+        return true;
     }
 
     /** Uploads the document off the main thread and returns the outcome to the app. */
