@@ -10,7 +10,7 @@ class OptionViewHolder(
     private val clickListener: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
-    val nameView: TextView = view.findViewById(R.id.tv_item_name)
+    val nameView: TextView = view.findViewById(R.id.tv_item_name)!!
 
     init {
         view.setOnClickListener(this)
