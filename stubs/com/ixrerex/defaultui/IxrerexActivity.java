@@ -4,7 +4,6 @@
 // vendor route) and hands the app an IxrerexResult, as the SDK does.
 package com.ixrerex.defaultui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,19 +15,24 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.activity.ComponentActivity;
+
+import com.ixrerex.core.util.FileData;
 import com.ixrerex.sdk.result.IxrerexResult;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Scanner;
 
-public class IxrerexActivity extends Activity {
+public class IxrerexActivity extends ComponentActivity {
     public static final String EXTRA_TOKEN = "com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN";
     public static final String EXTRA_RESULT = "com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT";
     /** The document fields, in the order of the form (also the upload's field names). */
@@ -58,8 +62,19 @@ public class IxrerexActivity extends Activity {
         form.addView(scan);
         form.addView(cancel);
         setContentView(form);
+        getOnBackPressedDispatcher().addCallback(this, new ixrerex.defaultui.BackPressCallback(this));
         image = Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.LTGRAY);
+    }
+
+    /**
+     * Back is held while a page is being sent; otherwise the scan ends as cancelled and back goes
+     * through (true).
+     */
+    public boolean handleBackPressSdkState() {
+        if (!scan.isEnabled()) return false;
+        setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_RESULT, new IxrerexResult(null, null, new Exception("Cancelled by user"))));
+        return true;
     }
 
     /** Uploads the document off the main thread and returns the outcome to the app. */
@@ -68,9 +83,9 @@ public class IxrerexActivity extends Activity {
         JSONObject document = new JSONObject();
         try {
             for (int i = 0; i < FIELDS.length; i++) document.put(FIELDS[i], inputs[i].getText().toString().trim());
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            image.compress(Bitmap.CompressFormat.PNG, 100, png);
-            document.put("image", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+            FileData page = capture();
+            document.put("image", Base64.encodeToString(Files.readAllBytes(new File(page.getPath()).toPath()), Base64.NO_WRAP));
+            page.clear();
         } catch (Exception e) {
             finishWith(RESULT_CANCELED, new IxrerexResult(null, null, e));
             return;
@@ -88,6 +103,20 @@ public class IxrerexActivity extends Activity {
             IxrerexResult outcome = result;
             main.post(() -> finishWith(outcome.isSuccess() ? RESULT_OK : RESULT_CANCELED, outcome));
         }).start();
+    }
+
+    /** Keeps the captured page as the SDK keeps its images: a temp file described by a FileData. */
+    FileData capture() throws Exception {
+        File file = new File(getCacheDir(), "tmp_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FileData data = new FileData();
+        data.setPath(file.getAbsolutePath());
+        data.setMimeType("image/png");
+        data.setFileType("PNG");
+        data.setTimestamp(System.currentTimeMillis());
+        return data;
     }
 
     static JSONObject upload(String token, JSONObject document) throws Exception {

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import alert.AlertBuilder
 import alertconfig.AlertParams
 import base.BaseActivity
-import app.listeners.DialogClickListener
+import app.common.DialogClickListener
 import app.common.SessionTokenEncoder
 import app.config.ConnectivityState
 import app.core2.AppState
@@ -33,10 +33,10 @@ import app.database.DatabaseCallback
 import app.emoji.EmojiThreadFactory
 import app.emoji.Initializer
 import app.html.HtmlUtils
-import app.insets.Api26WindowController
-import app.insets.Api30WindowController
-import app.insets.Api35WindowController
-import app.insets.LegacyWindowController
+import windowinsets.Api26WindowController
+import windowinsets.Api30WindowController
+import windowinsets.Api35WindowController
+import windowinsets.LegacyWindowController
 import app.listeners.CloseClickListener
 import app.listeners.DismissClickListener
 import locale.LocaleHelper

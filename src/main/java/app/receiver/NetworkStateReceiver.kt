@@ -177,13 +177,13 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.userPrefs.getToken())
+                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.sharedPreferences.getToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
             7 -> {
                 val mainActivity = mContext as MainActivity
-                val activityContext = mainActivity.activityContext
+                val activityContext = mainActivity.activity
                 try {
                     val pInfo: PackageInfo =
                         activityContext.packageManager.getPackageInfo(
@@ -191,7 +191,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    ApiClient(activityContext, mainActivity).checkVersion(pInfo.versionName, mainActivity.appSession.getToken())
+                    ApiClient(activityContext, mainActivity).checkVersion(pInfo.versionName, mainActivity.userPreferences.getAppLanguageId())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }

@@ -80,7 +80,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
     public final String loginType;
     public final MobileLoginListener webviewListener;
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
     public final MobileLoginActivity selfActivity;
     @BindView
     Toolbar mToolBar;
@@ -375,7 +375,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         userCountry = manager.getNetworkCountryIso();
         try {
-            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : AppState.tagList) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
                 if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase()) && tagedCountry.enableSignUp) {
                     Picasso.get().c(tagedCountry.countryRectangleImage).c(imgFlag, null);
                     countryCode.setText("+".concat(tagedCountry.countryCode));

@@ -67,7 +67,7 @@ import compat.DialogParams;
 import alert.AlertBuilder;
 import alertconfig.AlertParams;
 
-import utils.InputUtils;
+import app.prefs.Helpers;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -431,7 +431,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 window.setStatusBarColor(getResources().getColor(R.color.colorBlue, getActivity().getTheme()));
             } else {
                 try {
-                    ((MainActivity) getActivity()).setStatusBarColorRes(R.color.colorBlue);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(R.color.colorBlue);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
                     DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
@@ -464,7 +464,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeight = resourceId > 0 ?
                     getResources().getDimensionPixelSize(resourceId) : 0;
-            ((MainActivity) getActivity()).applyStatusBarHeight(statusBarHeight);
+            ((MainActivity) getActivity()).applyStatusBarOffset(statusBarHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -709,7 +709,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
      */
     @OnClick(R.id.txt_withdrawcashback)
     public void withdraw() {
-        if (!InputUtils.isEmpty(txtAvailable)) {
+        if (!Helpers.isEmpty(txtAvailable)) {
             // minimumAmount is formatted to "25.00" and parsed back, so the threshold is 25.0. An
             // amount of "24.99" fails and "25" passes.
             if (Double.parseDouble(txtAvailable.getText().toString()) >= Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", minimumAmount))) {
