@@ -2,8 +2,6 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.os.Build;
 
-import androidx.activity.s_2;
-
 import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
 
@@ -25,11 +23,11 @@ public final class PreLoaderDeepLinkListener implements DeepLinkListener {
       if (result.getStatus() == DeepLinkResult.Status.FOUND) {
          result.getDeepLink();
          String deepLinkValue = result.getDeepLink().getDeepLinkValue();
-         // API 33 and above go through s_2.w. Older versions use URLDecoder with UTF-8 and keep
+         // API 33 and above decode with the Charset overload. Older versions use URLDecoder with UTF-8 and keep
          // the raw value if decoding throws.
          if (Build.VERSION.SDK_INT >= 33) {
             Charset charset = StandardCharsets.UTF_8;
-            deepLinkValue = s_2.w(deepLinkValue);
+            deepLinkValue = URLDecoder.decode(deepLinkValue, charset);
          } else {
             int flag = PreLoaderActivity.defaultFlag;
 

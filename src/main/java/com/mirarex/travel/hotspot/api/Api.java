@@ -7,8 +7,6 @@ import api.ContextLoader;
 import api.HttpClients;
 import api.JsonFieldNaming;
 
-import app.io.MultiTypeAdapter;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mirarex.travel.hotspot.activity.MainApplication;
@@ -62,7 +60,8 @@ public class Api {
         try {
             OkHttpClient.Builder builder = HttpClients.okHttpBuilder;
             builder.addInterceptor(new ContextLoader());
-            builder.authenticator(new MultiTypeAdapter(1));
+            // No re-authentication: every challenge ends the retry (what the shrunk lambda class did).
+            builder.authenticator(okhttp3.Authenticator.NONE);
             AuthInterceptor authInterceptor = new AuthInterceptor(MainApplication.appContext);
             builder.connectTimeout(180, TimeUnit.SECONDS);
             builder.readTimeout(180, TimeUnit.SECONDS);
