@@ -77,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 this.fragment.sessionManager.setLoggedIn(false);
                 // The logout request reads the user ID and language before any branch below clears
                 // the session.
-                this.fragment.homePresenter.logout(this.fragment.sessionManager.getUserId(), this.fragment.deviceToken, this.fragment.sessionManager.getAppLanguageId());
+                this.fragment.homePresenter.logout(this.fragment.sessionManager.getUserId(), this.fragment.androidId, this.fragment.sessionManager.getAppLanguageId());
                 this.dialog.dismiss();
                 // The login type is read again for each check, and always before clearSession
                 // runs.
@@ -119,7 +119,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // opens. If launching throws, it falls back to startActivity and finishes the
                     // host activity.
                     if (this.intent.resolveActivity(this.fragment.getContext().getPackageManager()) != null) {
-                        this.fragment.activityLauncher.launch(this.intent, new androidx.compose.runtime.snapshots.k(this, 3));
+                        this.fragment.binding.launch(this.intent, new androidx.compose.runtime.snapshots.k(this, 3));
                         this.fragment.getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                     }
                 } catch (Exception e) {

@@ -141,9 +141,9 @@ public final class PopupClickListener implements View.OnClickListener {
                     // The default cache strategy is applied to the request manager before the icon
                     // is loaded into planIcon.
                     ImageRequestOptions imageRequestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(homeFragment.context);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(homeFragment.context);
                     requestManager.applyDefaultRequestOptions(imageRequestOptions);
-                    requestManager.n(gift250MB.icon).z(planIcon);
+                    requestManager.load(gift250MB.icon).into(planIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

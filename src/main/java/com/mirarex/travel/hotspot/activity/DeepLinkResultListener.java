@@ -88,7 +88,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                         String partnerId = uri.getQueryParameter("partner_referral");
                                         String referral3 = uri.getQueryParameter("redeem_code");
                                         activity.referralCode = referral3;
-                                        activity.sessionPrefs.setRedeemCode(referral3);
+                                        activity.sessionPrefs.saveFriendPartnerRefCode(referral3);
                                         boolean available = NetworkUtils.isNetworkAvailable(activity);
                                         // Each applying branch follows the same rule. Online, it
                                         // shows the progress dialog only if it is not already

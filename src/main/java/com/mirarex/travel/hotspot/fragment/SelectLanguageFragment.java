@@ -122,7 +122,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
         // Hiding the navigation needs MainActivity as host. Under any other activity the cast
         // fails and the exception is only printed, so the screen still opens.
         try {
-            ((MainActivity)getActivity()).setNavigationVisible(false);
+            ((MainActivity)getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
                     AppState.email, preferences.prefs.getString("app_language_name", "English"));
 
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.onLanguageChanged();
+            mainActivity.updateNavTitles();
 
             listener.popChildFragment();
         }
