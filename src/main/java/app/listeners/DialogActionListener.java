@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
-import androidx.credentials.CredentialManager$Companion;
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
 
 import app.chat.DelegatingHandler;
 import app.core2.AppState;
@@ -17,7 +18,7 @@ import com.mirarex.travel.hotspot.model.CustomerClicks;
 
 import java.util.concurrent.Executor;
 
-import sociallogin.SocialLoginManager;
+import com.facebook.login.LoginManager;
 import travel.eskimo.esim.R;
 
 /**
@@ -83,7 +84,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // runs.
                 if (this.fragment.sessionManager.getUserLogClient().equals("login_by_gmail")) {
                     try {
-                        FirebaseAuth.getInstance().a();
+                        FirebaseAuth.getInstance().signOut();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -94,18 +95,18 @@ public final class DialogActionListener implements View.OnClickListener {
                         // If building or sending the clear request throws, the session is cleared
                         // here. Otherwise this method leaves the session uncleared on the gmail
                         // path.
-                        androidx.credentials.n_2 credentialManager = CredentialManager$Companion.a.create(context);
-                        androidx.credentials.a_2 clearRequest = new androidx.credentials.a_2();
+                        CredentialManager credentialManager = CredentialManager.create(context);
+                        ClearCredentialStateRequest clearRequest = new ClearCredentialStateRequest();
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                         DelegatingHandler callback = new DelegatingHandler(this, 17);
-                        ((androidx.credentials.p_2) credentialManager).a(clearRequest, callback);
+                        credentialManager.clearCredentialStateAsync(clearRequest, null, executor, callback);
                     } catch (Exception e) {
                         this.fragment.sessionManager.clearUser();
                     }
                 } else if (this.fragment.sessionManager.getUserLogClient().equals("login_by_facebook")) {
                     try {
                         // Facebook sessions are cleared whether or not logOut throws.
-                        SocialLoginManager.holder.getInstance().logOut();
+                        LoginManager.getInstance().logOut();
                         this.fragment.sessionManager.clearUser();
                     } catch (Exception e) {
                         e.printStackTrace();
