@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import travel.eskimo.esim.R;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the radio icon and title of a language row onto a Holder.
