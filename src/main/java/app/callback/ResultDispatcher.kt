@@ -41,6 +41,7 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.JsonObject
 
 import com.mirarex.travel.hotspot.activity.ActivityUtils
+import com.mirarex.travel.hotspot.activity.ViewUtils
 import com.mirarex.travel.hotspot.activity.EmailLoginActivity
 import com.mirarex.travel.hotspot.activity.IdentitySingPassReviewActivity
 import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity
@@ -163,15 +164,16 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                             val bearer = ActivityUtils.concatStrings(
                                 client,
                                 "bearer ",
-                                that.session.currentUser().token
+                                that.session.user.token
                             )
                             // The call is asynchronous. The dialog shown above is left for
                             // ApiResponseCallback kind 8 to handle.
                             client.service.singpassRetrievalData(bearer, registerObject).enqueue(
-                                ApiResponseCallback(
+                                @Suppress("UNCHECKED_CAST")
+                                (ApiResponseCallback(
                                     client,
                                     8
-                                )
+                                ) as retrofit2.Callback<com.mirarex.travel.hotspot.responses.ResSingpassRetrievalData>)
                             )
                         }
                     }
@@ -281,14 +283,14 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 // The dialog must contain R.id.eskimo_logo inside a parent whose params are
                 // MarginLayoutParams. Otherwise the lookup or the cast below fails.
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 // The params are reassigned rather than only mutated, so the view requests a new
                 // layout with the new margin.
                 logo.layoutParams = logoLayoutParams
@@ -304,12 +306,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             11 -> {
@@ -322,12 +324,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             13 -> {
@@ -340,12 +342,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             17 -> {
@@ -358,12 +360,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             18 -> {
@@ -376,12 +378,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             19 -> {
@@ -394,12 +396,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             20 -> {
@@ -412,12 +414,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             22 -> {
@@ -430,12 +432,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             23 -> {
@@ -448,12 +450,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             25 -> {
@@ -466,12 +468,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             26 -> {
@@ -484,12 +486,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             // Same adjustment as kind 4, for WorkLoginActivity.
@@ -503,12 +505,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
             else -> {
@@ -521,12 +523,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     view.paddingLeft,
                     view.paddingTop,
                     view.paddingRight,
-                    ActivityUtils.roundScaleOffset(0, that.resources.displayMetrics.density, barInsets.bottom)
+                    ViewUtils.roundScaleOffset(0f, that.resources.displayMetrics.density, barInsets.bottom)
                 )
                 val logo = dialog.findViewById<ImageView>(R.id.eskimo_logo)!!
                 val logoLayoutParams = logo.layoutParams as ViewGroup.MarginLayoutParams
                 logoLayoutParams.topMargin =
-                    ActivityUtils.roundScaleOffset(16, that.resources.displayMetrics.density, statusBarInsets.top)
+                    ViewUtils.roundScaleOffset(16f, that.resources.displayMetrics.density, statusBarInsets.top)
                 logo.layoutParams = logoLayoutParams
             }
         }

@@ -123,7 +123,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    activity.loginApi.checkVersion(version, activity.session.getToken())
+                    activity.loginApi.checkVersion(version, activity.session.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -138,7 +138,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                     val version = pInfo.versionName
                     // A new ApiClient is built on every broadcast. Branches 2, 5, 8, 9, 10 and 12
                     // use a client held by the activity instead.
-                    ApiClient(self, activity).checkVersion(pInfo.versionName, activity.session.getToken())
+                    ApiClient(self, activity).checkVersion(pInfo.versionName, activity.session.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -151,7 +151,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    ApiClient(self, activity).checkVersion(pInfo.versionName, activity.session.getToken())
+                    ApiClient(self, activity).checkVersion(pInfo.versionName, activity.session.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -164,7 +164,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    loginActivity.apiClient.checkVersion(version, loginActivity.sessionStore.getToken())
+                    loginActivity.apiClient!!.checkVersion(version, loginActivity.sessionStore!!.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -177,7 +177,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.sharedPreferences.getToken())
+                    ApiClient(activity, loginFinalActivity).checkVersion(pInfo.versionName, loginFinalActivity.sharedPreferences.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -205,7 +205,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    activity.otpPresenter.checkVersion(version, activity.appSession.getToken())
+                    activity.otpPresenter.checkVersion(version, activity.appSession.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -218,7 +218,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    verificationActivity.otpRepository.checkVersion(version, verificationActivity.userSession.getToken())
+                    verificationActivity.otpRepository.checkVersion(version, verificationActivity.userSession.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -232,7 +232,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    signUpActivity.authApi.checkVersion(version, signUpActivity.userSession.getToken())
+                    signUpActivity.authApi!!.checkVersion(version, signUpActivity.userSession!!.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -246,7 +246,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    ApiClient(thisActivity, activity).checkVersion(pInfo.versionName, activity.session.getToken())
+                    ApiClient(thisActivity, activity).checkVersion(pInfo.versionName, activity.session.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -259,7 +259,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                         0
                     )
                     val version = pInfo.versionName
-                    workLoginActivity.otpClient.checkVersion(version, workLoginActivity.sessionManager.getToken())
+                    workLoginActivity.otpClient.checkVersion(version, workLoginActivity.sessionManager.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }
@@ -273,7 +273,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                             0
                         )
                     val version = pInfo.versionName
-                    ApiClient(activity, workLoginFinalActivity).checkVersion(pInfo.versionName, workLoginFinalActivity.appSession.getToken())
+                    ApiClient(activity, workLoginFinalActivity).checkVersion(pInfo.versionName, workLoginFinalActivity.appSession.getAuthToken())
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
             }

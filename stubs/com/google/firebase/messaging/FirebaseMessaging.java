@@ -29,6 +29,11 @@ public final class FirebaseMessaging {
         return instance;
     }
 
+    /** Runs a waiting sync task after delaySeconds (p5: NetworkStateReceiver flag 1 calls it once connected). */
+    public static void b(x_2 task, long delaySeconds) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
+    }
+
     /** getInstance */
     public static FirebaseMessaging c() {
         return getInstance();

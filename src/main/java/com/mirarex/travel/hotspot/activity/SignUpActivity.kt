@@ -1004,9 +1004,9 @@ class SignUpActivity : BaseActivity(), ResultListener {
         )
         // The version check only runs for a stored, non-empty user token. Its answer comes back
         // through onResult as "check_version".
-        if (!userSession!!.getUserToken().isEmpty()) {
+        if (!userSession!!.getAuthToken().isEmpty()) {
             authApi!!.checkVersion(
-                userSession!!.getUserToken(), userSession!!.getLanguageId()
+                userSession!!.getAuthToken(), userSession!!.getLanguageId()
             )
         }
         toolbarTitle!!.setText("")
