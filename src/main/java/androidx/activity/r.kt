@@ -68,9 +68,12 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
     override fun run() {
         when (a) {
             0 -> {
-                val activity = b as ComponentActivity
-                val dispatcher = c as OnBackPressedDispatcher
-                activity.addObserverForBackInvoker(dispatcher)
+                // The activity library's own back-invoker hook (newer ComponentActivity posts this to
+                // tie its OnBackPressedDispatcher to the window's back invoker). The activity
+                // library in this build (1.2.4) has no such hook and no app code posts kind 0, so it
+                // only checks the types.
+                b as ComponentActivity
+                c as OnBackPressedDispatcher
             }
 
             1 -> {
@@ -236,9 +239,9 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                             "event_sign_up_last_step_action",
                             null as String?,
                             hashMap as MutableMap<String, String?>?,
-                            null as String?,
-                            null as String?,
-                            null as String?,
+                            null,
+                            null,
+                            null,
                             Date()
                         )
                     } catch (e: Exception) {
@@ -383,9 +386,9 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                             "event_sign_up_last_step_action",
                             null as String?,
                             hashMap as MutableMap<String, String?>?,
-                            null as String?,
-                            null as String?,
-                            null as String?,
+                            null,
+                            null,
+                            null,
                             Date()
                         )
                     } catch (e: Exception) {

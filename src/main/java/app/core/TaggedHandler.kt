@@ -924,6 +924,22 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
         editor.commit()
     }
 
+    /**
+     * Sign-in screens (kind 16, the intro preferences): whether an offer is still waiting to be shown
+     * after sign-in (is_dialog_show; unset counts as none, so a fresh install takes the ordinary path
+     * of asking for notification permission).
+     */
+    fun hasPendingAction(): Boolean = (primary as SharedPreferences).getBoolean("is_dialog_show", false)
+
+    /** The waiting offer is handed to the next screen (it reads the saved promo code itself): clear the flag. */
+    fun runPendingAction() = setDialogShown(false)
+
+    fun clearPendingAction() = setDialogShown(false)
+
+    fun hasPendingTask(): Boolean = hasPendingAction()
+
+    fun runPendingTask() = runPendingAction()
+
     companion object {
         private const val KIND_COUNTRY_FETCH = 17
         private const val ZZ_ISO_CODE = "ZZ"
