@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Result of a change of primary card, reported as "Set_primary" to the manager's listener with the
- * server's message. As for the other card requests, a result status of 0 is the only success.
+ * server's message; a result status of 200 is success, as for the other card replies.
  */
 public final class PrimaryCardCallback implements Callback<ResCardDetails> {
     public final CreditCardManager manager;
@@ -22,7 +22,7 @@ public final class PrimaryCardCallback implements Callback<ResCardDetails> {
     public void onResponse(Call<ResCardDetails> call, Response<ResCardDetails> response) {
         if (response.isSuccessful() && response.body() != null) {
             ResCardDetails body = response.body();
-            manager.resultHandler.onResult("Set_primary", body.result.message, Integer.valueOf(0).equals(body.result.status));
+            manager.resultHandler.onResult("Set_primary", body.result.message, Integer.valueOf(200).equals(body.result.status));
         } else {
             manager.resultHandler.onResult("Set_primary", "API response error", false);
         }

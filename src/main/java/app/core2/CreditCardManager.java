@@ -8,8 +8,8 @@ import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.CardToken;
 
 import app.cards.PrimaryCardCallback;
-import app.chat.DelegatingHandler;
-import app.delegate.TaggedDelegate;
+import app.cards.CardSaveCallback;
+import app.cards.CardDeleteCallback;
 
 /**
  * Sends credit card changes for the saved user. Each request is authorized with "bearer " followed
@@ -42,7 +42,7 @@ public final class CreditCardManager {
       String token = this.userPrefs.getUser().token;
       builder.append(token);
       String auth = builder.toString();
-      this.service.deleteCreditCard(auth, body).enqueue(new TaggedDelegate(this, 4));
+      this.service.deleteCreditCard(auth, body).enqueue(new CardDeleteCallback(this));
    }
 
    public final void saveCard(CardToken cardToken) {
@@ -50,6 +50,6 @@ public final class CreditCardManager {
       String token = this.userPrefs.getUser().token;
       builder.append(token);
       String auth = builder.toString();
-      this.service.saveCard(auth, cardToken).enqueue(new DelegatingHandler(this, 27));
+      this.service.saveCard(auth, cardToken).enqueue(new CardSaveCallback(this));
    }
 }
