@@ -81,7 +81,7 @@ import windowinsets.Api26WindowController;
 import windowinsets.Api30WindowController;
 import windowinsets.Api35WindowController;
 import windowinsets.LegacyWindowController;
-import windowinsets.WindowController;
+import windowinsets.BaseWindowController;
 
 import travel.eskimo.esim.R;
 
@@ -742,7 +742,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                             Window window = getWindow();
                             View view = window.getDecorView();
                             DecorViewWrapper wrappedView = new DecorViewWrapper(view);
-                            WindowController controller;
+                            BaseWindowController controller;
                             if (Build.VERSION.SDK_INT >= 35) {
                                 controller = new Api35WindowController(window, wrappedView);
                             }

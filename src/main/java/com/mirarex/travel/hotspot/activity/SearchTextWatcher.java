@@ -136,11 +136,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Trimmed so leading or trailing spaces don't change the looked-up value.
                 String trim = editable.toString().trim();
                 // Debounce: run the lookup only after typing has paused.
-                shareDataActivityNew.searchRunnable = new ShareDataRunnable(0, this, trim);
+                shareDataActivityNew.shareDataRunnable = new ShareDataRunnable(0, this, trim);
                 // Paired with mode 11 in onTextChanged, which runs first and removes the
                 // previously posted runnable. Only text left unchanged for 1500 ms reaches the
                 // lookup.
-                shareDataActivityNew.mainHandler.postDelayed(shareDataActivityNew.searchRunnable, 1500L);
+                shareDataActivityNew.mainHandler.postDelayed(shareDataActivityNew.shareDataRunnable, 1500L);
                 return;
             case 12:
                 ((ShareDataSelectMobileNumberActivity) this.target).updateSendButtonState();
@@ -374,7 +374,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 shareDataActivityNew.updateButtonStates();
                 // Removing the pending lookup restarts the debounce. afterTextChanged then posts a
                 // new one for the latest text.
-                ShareDataRunnable shareDataRunnable = shareDataActivityNew.searchRunnable;
+                ShareDataRunnable shareDataRunnable = shareDataActivityNew.shareDataRunnable;
                 if (shareDataRunnable != null) {
                     shareDataActivityNew.mainHandler.removeCallbacks(shareDataRunnable);
                     return;

@@ -54,10 +54,10 @@ import app.core2.UserPreferences;
 
 import decor.DecorViewWrapper;
 
-import insets.Api26WindowController;
-import insets.Api30WindowController;
-import insets.Api35WindowController;
-import insets.LegacyWindowController;
+import windowinsets.Api26WindowController;
+import windowinsets.Api30WindowController;
+import windowinsets.Api35WindowController;
+import windowinsets.LegacyWindowController;
 
 import compat.AppDialog;
 import base.BaseActivity;
