@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
@@ -37,7 +37,7 @@ public class PlanSearchTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         AppState.countryList = new ArrayList<>();
     }
 
