@@ -911,7 +911,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
     }
 
     @Override
-    public final void onItemClick(final int position, final String type) {
+    public final void onResult(final int position, final String type) {
         // Selecting a language needs no further handling here
         type.equals("language");
     }

@@ -7,8 +7,6 @@ import api.ContextLoader;
 import api.HttpClients;
 import api.JsonFieldNaming;
 
-import app.io.MultiTypeAdapter;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.mirarex.travel.hotspot.activity.MainApplication;
@@ -25,6 +23,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import travel.eskimo.esim.R;
 
 public class Api {
+
+    /** The backend's base URL: the system property hotspot.api.url, else the app's own. */
+    public static String baseUrl() {
+        return System.getProperty("hotspot.api.url", "https://api.service.example/api/");
+    }
 
     /**
      * Builds a new Service on every call, sharing one Retrofit builder and one OkHttp client
@@ -44,7 +47,7 @@ public class Api {
                 gsonBuilder.setFieldNamingStrategy(new JsonFieldNaming());
                 Gson gson = gsonBuilder.create();
                 HttpClients.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl(System.getProperty("hotspot.api.url", "https://api.service.example/api/"))
+                        .baseUrl(baseUrl())
                         .addConverterFactory(GsonConverterFactory.create(gson));
                 HttpClients.instance = httpClients;
             }
@@ -57,7 +60,8 @@ public class Api {
         try {
             OkHttpClient.Builder builder = HttpClients.okHttpBuilder;
             builder.addInterceptor(new ContextLoader());
-            builder.authenticator(new MultiTypeAdapter(1));
+            // No re-authentication: every challenge ends the retry (what the shrunk lambda class did).
+            builder.authenticator(okhttp3.Authenticator.NONE);
             AuthInterceptor authInterceptor = new AuthInterceptor(MainApplication.appContext);
             builder.connectTimeout(180, TimeUnit.SECONDS);
             builder.readTimeout(180, TimeUnit.SECONDS);
