@@ -1,6 +1,5 @@
 package androidx.compose.ui.text.platform;
 
-import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 /**
  * The tappable phrase of a screen's text. Kind 1 is the data tab's eKYC banner, which starts the
  * identity verification; kind 2 is the identity verification screen's help phrase, which opens
- * the support chat. The phrase keeps the text's colour, without an underline.
+ * the support chat.
  */
 public final class i_2 extends ClickableSpan {
     public final Object owner;
@@ -28,10 +27,5 @@ public final class i_2 extends ClickableSpan {
         } else {
             ((IdentityVerificationActivity) owner).openSupport(true);
         }
-    }
-
-    @Override
-    public void updateDrawState(TextPaint paint) {
-        paint.setUnderlineText(false);
     }
 }
