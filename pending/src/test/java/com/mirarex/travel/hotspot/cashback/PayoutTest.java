@@ -1,0 +1,85 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
+import com.mirarex.travel.hotspot.activity.AddPaypalAccountActivity;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import travel.eskimo.esim.R;
+
+/** Payout accounts for withdrawals: PayPal and bank forms check their fields, then the backend keeps the account. */
+@RunWith(RobolectricTestRunner.class)
+public class PayoutTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void paypalAccountIsCheckedThenSaved() throws Exception {
+        User user = Session.signIn(context);
+        AddPaypalAccountActivity form = Robolectric.buildActivity(AddPaypalAccountActivity.class).setup().get();
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.shows(form, context.getString(R.string.please_enter_name)));
+
+        Screens.type(form, R.id.et_account_name, "Ada Lovelace");
+        Screens.type(form, R.id.et_account_email, "ada.example.com");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.shows(form, context.getString(R.string.txt_please_enter_valid_email)));
+
+        Screens.type(form, R.id.et_account_email, "ada@example.com");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
+        assertEquals("ada@example.com",
+                Screens.backend().getPayPalAccount("Bearer " + user.token, user.userId).execute().body().payPalresult.get(0).email);
+    }
+
+    @Test
+    public void usBankAccountIsCheckedThenSaved() throws Exception {
+        User user = Session.signIn(context);
+        Intent intent = new Intent(context, AddBankAccountActivity.class)
+                .putExtra("country_code", "US").putExtra("country_name", "United States").putExtra("country_id", "10");
+        AddBankAccountActivity form = Robolectric.buildActivity(AddBankAccountActivity.class, intent).setup().get();
+        Screens.type(form, R.id.et_recipient_type, "Person");
+        Screens.type(form, R.id.et_account_type, "Checking");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.shows(form, context.getString(R.string.error_recipient_name)));
+
+        Screens.type(form, R.id.et_recipient_name, "Ada Lovelace");
+        Screens.type(form, R.id.et_account_number, "000123456789");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.shows(form, context.getString(R.string.error_abarn)));
+        assertFalse(form.isFinishing());
+
+        Screens.type(form, R.id.et_abartn, "026009593");
+        Screens.type(form, R.id.et_state, "NY");
+        Screens.type(form, R.id.et_city, "New York");
+        Screens.type(form, R.id.et_postcode, "10001");
+        Screens.type(form, R.id.et_address, "1 Main St");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(form).getResultCode());
+        assertEquals("000123456789", Screens.backend().getBankAccount("Bearer " + user.token, user.userId)
+                .execute().body().transferWiseresult.get(0).accountDetail.accountNumber);
+    }
+}

@@ -1,0 +1,84 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.core2.ApiClient;
+import app.core2.AppState;
+import app.core2.UserPreferences;
+
+import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.MyReferralActivity;
+import com.mirarex.travel.hotspot.activity.PendingReferralActivity;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import travel.eskimo.esim.R;
+
+/** Inviting friends with the referral code, and the referrals the backend then counts. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void inviteSharesTheCodeAndAFriendWhoJoinsWithItIsPending() throws Exception {
+        User me = Session.signIn(context);
+        UserPreferences session = new UserPreferences(context);
+        // The profile the account screens load stores the user's own referral code.
+        new ApiClient(context, (tag, message, ok) -> { }).getMobileUserDetail(me.token);
+        assertTrue(TestBackend.idleUntil(() -> !session.getUserReferralCode().isEmpty(), 8000));
+        String code = session.getUserReferralCode();
+        AppState.languageContents.inviteShareDesc = "Travel with me: %@ (code %@)";
+
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        invite.findViewById(R.id.btn_invite).performClick();
+        Intent chooser = Screens.next(invite);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/" + code + " (code " + code + ")"));
+
+        // A friend signs up in their own app with the code.
+        String body = "{\"email\":\"mia" + System.nanoTime() + "@example.com\",\"password\":\"secret123\",\"firstName\":\"Mia\",\"referCode\":\"" + code + "\"}";
+        new OkHttpClient().newCall(new Request.Builder().url(TestBackend.start() + "v2.0/Customer/Register")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+
+        invite.findViewById(R.id.my_referrals).performClick();
+        MyReferralActivity referrals = Screens.open(MyReferralActivity.class, Screens.next(invite));
+        TextView pending = referrals.findViewById(R.id.txt_pending_count);
+        assertTrue(TestBackend.idleUntil(() -> "1".contentEquals(pending.getText()), 8000));
+        assertEquals("0", ((TextView) referrals.findViewById(R.id.txt_complete_referrals)).getText().toString());
+
+        referrals.findViewById(R.id.pending_section).performClick();
+        PendingReferralActivity pendingScreen = Screens.open(PendingReferralActivity.class, Screens.next(referrals));
+        RecyclerView list = pendingScreen.findViewById(R.id.rv_referrals);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
+        Screens.layout(list);
+        assertTrue(Screens.shows(list, "Mia"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirarex.travel.hotspot.activity.CashbackActivity;
+import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.model.requestModel.CreateCustomerClickRequest;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import travel.eskimo.esim.R;
+
+/** Reporting a missing cashback from a visit in the cashback activity list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportMissingCashbackTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        context = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void reportOpensFromTheVisitAndChecksItsFields() throws Exception {
+        User user = Session.signIn(context);
+        // An earlier visit to StayFinder (partner 1), as the partner screen records it.
+        Screens.backend().createCustomerClick("bearer " + user.token,
+                new CreateCustomerClickRequest(user.userId, 1, "https://stayfinder.invalid")).execute();
+
+        CashbackActivity activity = Robolectric.buildActivity(CashbackActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
+        Screens.clickRow(list, 0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btn_report_cashback).performClick();
+        Intent reportIntent = Screens.next(activity);
+        ReportMissingCashBackActivity report = Screens.open(ReportMissingCashBackActivity.class, reportIntent);
+        assertEquals("StayFinder", ((TextView) report.findViewById(R.id.txt_partner)).getText().toString());
+        assertTrue(((TextView) report.findViewById(R.id.txt_booking_date)).getText().length() > 0);
+
+        report.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.shows(report, context.getString(R.string.txt_please_enter_order_id)));
+
+        // With the order number but no receipt picked, nothing is sent.
+        Screens.type(report, R.id.et_enter_order_id, "SF-20931");
+        report.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.shows(report, "Uploaded files are not found. Please try again."));
+    }
+}

@@ -1,0 +1,84 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.GsonBuilder;
+import com.mirarex.travel.hotspot.api.Service;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import api.JsonFieldNaming;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.robolectric.Robolectric;
+
+/** What the cashback tests do on a screen: type, read what it shows, follow the screen it opens. */
+final class Screens {
+    private Screens() {
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Whether a banner or any view of the window shows this text. */
+    static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen the activity started last, waiting for it up to 8 s. */
+    static Intent next(Activity a) {
+        Intent[] found = new Intent[1];
+        TestBackend.idleUntil(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null, 8000);
+        return found[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lays the list out so its rows exist as views. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The app's Service against the backend stand-in, for what another user or an earlier session did. */
+    static Service backend() {
+        return new Retrofit.Builder()
+                .baseUrl(TestBackend.start())
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder().setFieldNamingStrategy(new JsonFieldNaming()).create()))
+                .build()
+                .create(Service.class);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
