@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
@@ -35,7 +35,7 @@ public class ReportMissingCashbackTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @Test
