@@ -44,7 +44,7 @@ class ClickDispatcher : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (flag) {
-            0 -> (obj as CashBackWithdrowFragment).bottomSheetDialog.dismiss()
+            0 -> (obj as CashBackWithdrowFragment).dialog.dismiss()
             1 -> (obj as CashBackWithdrowNewFragment).dialog.dismiss()
             2 -> (obj as DismissibleDialog).dismiss()
             3 -> {

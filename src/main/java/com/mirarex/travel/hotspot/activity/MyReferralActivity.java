@@ -229,7 +229,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
         getSupportActionBar().s();
         getSupportActionBar().t(0.0f);
-        this.mToolbar.setNavigationOnClickListener(new ClickDispatcher(this, 26));
+        this.mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 26));
         // Each label falls back to English when the language content has no entry for it.
         this.mToolbarTitle.setText(AppState.languageContents.referralTitle == null ? "My Referrals" : AppState.languageContents.referralTitle);
         this.lblCompleteReferrals.setText(AppState.languageContents.referralSummaryInvited == null ? "Referrals" : AppState.languageContents.referralSummaryInvited);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CashBackHostFragment;
-import app.listeners.ClickDispatcher;
+import app.listeners.CloseClickListener;
 import app.listeners.CashBackWithdrawClickListener;
 
 import app.device.AppHelper;
@@ -201,7 +201,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
         withdrawalTitle.setText(AppState.languageContents.rewardsUseCashbackWithdrawTitle != null ? AppState.languageContents.rewardsUseCashbackWithdrawTitle : "");
         withdrawalSub.setText(AppState.languageContents.rewardsUseCashbackWithdrawDescription != null ? AppState.languageContents.rewardsUseCashbackWithdrawDescription : "");
 
-        btnClose.setOnClickListener(new ClickDispatcher(this, 0));
+        btnClose.setOnClickListener(new CloseClickListener(bottomSheetDialog, 0));
 
 
         bottomSheetDialog.setContentView(view);

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CashBackHostFragment;
 import app.listeners.CashBackNewClickListener;
-import app.listeners.ClickDispatcher;
+import app.listeners.CloseClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -418,7 +418,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
         withdrawalTitle.setText(AppState.languageContents.rewardsUseCashbackWithdrawTitle == null ? "" : AppState.languageContents.rewardsUseCashbackWithdrawTitle);
         withdrawalSub.setText(AppState.languageContents.rewardsUseCashbackWithdrawDescription == null ? "" : AppState.languageContents.rewardsUseCashbackWithdrawDescription);
 
-        btnClose.setOnClickListener(new ClickDispatcher(this, 1));
+        btnClose.setOnClickListener(new CloseClickListener(dialog, 1));
 
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.show();
