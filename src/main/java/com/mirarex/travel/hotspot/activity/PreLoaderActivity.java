@@ -138,7 +138,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		sessionStore = new TaggedHandler(self, 16);
-		SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.editor;
+		SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.getSecondary();
 		sessionEditor.putString("country_name", "");
 		sessionEditor.commit();
 		userPrefs = new UserPreferences(self);
@@ -151,7 +151,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		win.getDecorView().getWindowVisibleDisplayFrame(rc);
 		View v = win.findViewById(Window.ID_ANDROID_CONTENT);
 		v.getTop();
-		SharedPreferences.Editor appOpenEditor = (SharedPreferences.Editor) sessionStore.editor;
+		SharedPreferences.Editor appOpenEditor = (SharedPreferences.Editor) sessionStore.getSecondary();
 		appOpenEditor.putBoolean("is_app_open", true);
 		appOpenEditor.commit();
 
@@ -641,7 +641,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 */
 	public final void delayedNavigate(int milliSeconds) {
 		if (userPrefs.prefs.getBoolean("is_language_selected", false)) {
-			SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.editor;
+			SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.getSecondary();
 			sessionEditor.putBoolean("is_reload", false);
 			sessionEditor.commit();
 			Handler handler = new Handler(Looper.getMainLooper());
