@@ -21,7 +21,7 @@ public final class Analytics {
     }
 
     public synchronized void capture(String event, String distinctId, Map<String, ?> properties,
-            Map<String, ?> userProperties, Map<String, ?> userPropertiesSetOnce, Map<String, ?> groups, Date timestamp) {
+            Object userProperties, Object userPropertiesSetOnce, Object groups, Date timestamp) {
         events.add(event);
     }
 

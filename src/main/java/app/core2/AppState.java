@@ -133,7 +133,7 @@ public abstract class AppState {
     public static List dataPlans = new ArrayList<>();
     public static List esimPlans = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> tagList = new ArrayList<>();
-    public static ArrayList recentSearches = new ArrayList<>();
+    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> recentSearches = new ArrayList<>();
     public static String searchQuery = "";
     public static boolean isDarkMode = false;
     public static User currentUser = new User();

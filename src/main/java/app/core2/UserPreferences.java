@@ -125,6 +125,27 @@ public class UserPreferences {
       this.editor.commit();
    }
 
+   public final String getPromoCode() {
+      return getSavedPromoCode();
+   }
+
+   public final void setPromoCode(String code) {
+      setSavedPromoCode(code);
+   }
+
+   /** The push (FCM) token. */
+   public final void saveDeviceToken(String token) {
+      saveFcmToken(token);
+   }
+
+   public final String getStoredReferralCode() {
+      return getReferralCode();
+   }
+
+   public final void setStoredReferralCode(String code) {
+      saveReferralCode(code);
+   }
+
    public final boolean isCompactLayout() {
       return this.prefs.getBoolean("is_compact_layout", false);
    }

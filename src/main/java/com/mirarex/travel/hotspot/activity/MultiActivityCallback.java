@@ -47,10 +47,10 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
         // and a wrong target throws a ClassCastException.
         switch (this.mode) {
             case 9:
-                IntroSearchDataPlanActivity.handleScroll((IntroSearchDataPlanActivity) this.target);
+                IntroSearchDataPlanActivity.hideKeyboard((IntroSearchDataPlanActivity) this.target);
                 return;
             default:
-                SearchDataPlanActivity.handleScroll((SearchDataPlanActivity) this.target);
+                SearchDataPlanActivity.hideKeyboard((SearchDataPlanActivity) this.target);
                 return;
         }
     }
@@ -60,10 +60,10 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
         // Ignores mode, so the target must be an AddCard.
         AddCard addCard = (AddCard) this.target;
         if (isChecked) {
-            addCard.checked = Boolean.TRUE;
+            addCard.primarySelected = Boolean.TRUE;
             return;
         }
-        addCard.checked = Boolean.FALSE;
+        addCard.primarySelected = Boolean.FALSE;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
         // Treat the card as scratched once more than 80% is revealed
         if (progress > 0.8) {
             ScratchCardActivity activity = (ScratchCardActivity) this.target;
-            activity.onScratched();
+            activity.showCongratulations();
         }
     }
 
@@ -85,21 +85,21 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
     @Override
     public void onRefresh() {
         switch (this.mode) {
-            // Only mode 4 reloads the card payment screen. All other modes reload
-            // PaymentMethodActivity.
+            // Every mode reloads PaymentMethodActivity's cards (no screen builds mode 4, and the card
+            // payment screen it named is not in the app).
             case 4:
-                ((CreditCardPaymentActivity) this.target).reload();
+                ((PaymentMethodActivity) this.target).loadCards();
                 return;
             default:
-                ((PaymentMethodActivity) this.target).reload();
+                ((PaymentMethodActivity) this.target).loadCards();
                 return;
         }
     }
 
     @Override
     public void onFailure(Exception it) {
-        // Any failure, whatever its cause, sets the device model to an empty string.
-        SupportedDevicesActivity.updateDeviceModel((SupportedDevicesActivity) this.target, "");
+        // Any failure, whatever its cause, reports an empty device token.
+        SupportedDevicesActivity.reportDeviceToken((SupportedDevicesActivity) this.target, "");
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((ContactListActivity) this.target).contactAdapter.filterList(filterList, headerPositionModels);
+            ((ContactListActivity) this.target).adapter.filterList(filterList, headerPositionModels);
         }
         return false;
     }
@@ -286,7 +286,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
         // Ignores mode and the result value. The loading dialog is dismissed first. The transition
         // must follow startActivity to apply to it, and finish comes last.
         DeleteAccountStepTwoActivity activity = (DeleteAccountStepTwoActivity) this.target;
-        activity.loadingDialog.dismissLoading();
+        activity.progressDialog.dismiss();
         activity.startActivity(new Intent(activity, DeleteAccountStepThreeActivity.class));
         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         activity.finish();
