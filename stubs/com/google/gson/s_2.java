@@ -9,6 +9,8 @@ import java.io.IOException;
 @JsonAdapter(s_2.Adapter.class)
 public final class s_2 {
     public final JsonObject json = new JsonObject();
+    /** The members, as the shrunk field a (a live view). */
+    public final java.util.Map<String, JsonElement> a = json.asMap();
 
     /** addProperty(String, String) */
     public void q(String property, String value) { json.addProperty(property, value); }

@@ -9,6 +9,11 @@ public class AVLoadingIndicatorView extends View {
     public long a = -1L;
     public boolean c;
     public boolean d;
+    /** The same state under the library's own names, which some screens use. */
+    public long mStartTime = -1L;
+    public boolean mPostedHide;
+    public boolean mPostedShow;
+    public boolean mDismissed;
     public final Runnable e = () -> {
         c = false;
         a = -1L;
@@ -30,11 +35,20 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs);
     }
 
+    public final Runnable mDelayedHide = e;
+    public final Runnable mDelayedShow = f;
+
     /** hide */
     public void c() {
         d = true;
+        mDismissed = true;
         removeCallbacks(f);
         c = false;
+        mPostedShow = false;
         setVisibility(GONE);
+    }
+
+    public void stopAnimation() {
+        c();
     }
 }

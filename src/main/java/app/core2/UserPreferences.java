@@ -146,6 +146,18 @@ public class UserPreferences {
       saveReferralCode(code);
    }
 
+   public final User getLoginResponse() {
+      return getUser();
+   }
+
+   public final String getPendingReferral() {
+      return this.prefs.getString("pending_referral", "");
+   }
+
+   public final void setPendingReferral(String referral) {
+      saveString("pending_referral", referral);
+   }
+
    public final boolean isCompactLayout() {
       return this.prefs.getBoolean("is_compact_layout", false);
    }

@@ -59,4 +59,12 @@ public final class Freshchat {
 
     public static void notifyAppLocaleChange(Context context) {
     }
+
+    /** Whether a push message belongs to the chat; the stand-in has no chat messages. */
+    public static boolean isFreshchatNotification(Object message) {
+        return false;
+    }
+
+    public static void handleFcmMessage(Context context, Object message) {
+    }
 }

@@ -166,6 +166,11 @@ public abstract class ViewUtils {
         parcel.writeInt(num.intValue());
     }
 
+    /** configureWebViewSettings under the name one screen calls. */
+    public static void initWebView(WebView webView, String encoding, boolean jsEnabled, int width, int height) {
+        configureWebViewSettings(webView, encoding, jsEnabled, width, height);
+    }
+
     public static void configureWebViewSettings(WebView webView, String encoding, boolean jsEnabled, int width,
                                   int height) {
         WebSettings settings = webView.getSettings();
