@@ -261,8 +261,10 @@ final class RewardRoutes {
         int done = filter(arr(u, "_referrals"), f -> str(f, "status").equals("Success")).size();
         boolean reached = done >= num(l, "requiredReferrals");
         boolean claimed = arr(u, "_claimedLevels").contains(json(str(l, "levelId")));
+        boolean next = !reached && (int) num(l, "levelNumber") == level(s, u) + 1;
+        // 0 unlocked (claimable until every scratch card is claimed), 1 the next level (locked, with its quest), 2 later levels
         return o("levelId", str(l, "levelId"), "levelNumber", (int) num(l, "levelNumber"), "totalScratchCards", 1,
-                "claimedScratchCards", claimed ? 1 : 0, "status", claimed ? 2 : reached ? 1 : 0,
+                "claimedScratchCards", claimed ? 1 : 0, "status", reached ? 0 : next ? 1 : 2,
                 "customerQuestDetailDtos", List.of(o("questId", str(l, "levelId") + "-q", "requiredPoint", (int) num(l, "requiredReferrals"),
                         "curentPoint", Math.min(done, (int) num(l, "requiredReferrals")),
                         "content", "Invite " + str(l, "requiredReferrals") + " friends who buy a plan", "detailContent", "")));
