@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import linkmodel.DeepLinkInfo;
 import dynamiclink.PendingLinkResult;
-import network.NetworkUtils;
+import app.device.AppHelper;
 
 import org.json.JSONObject;
 
@@ -89,7 +89,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                         String referral3 = uri.getQueryParameter("redeem_code");
                                         activity.referralCode = referral3;
                                         activity.sessionPrefs.saveFriendPartnerRefCode(referral3);
-                                        boolean available = NetworkUtils.isNetworkAvailable(activity);
+                                        boolean available = AppHelper.isNetworkAvailable(activity);
                                         // Each applying branch follows the same rule. Online, it
                                         // shows the progress dialog only if it is not already
                                         // showing, marks loading, and applies the code with the
@@ -105,7 +105,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                             String language = activity.sessionPrefs.getLanguageId();
                                             activity.presenter.applyCode(referral5, language);
                                         } else {
-                                            NetworkUtils.showNoConnectionDialog(activity);
+                                            AppHelper.showNoConnectionDialog(activity);
                                         }
                                     } else {
                                         String partnerReferral2 = uri.getQueryParameter("partner_referral");
@@ -115,7 +115,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                         if (hasPartner) {
                                             String refer2 = uri.getQueryParameter("partner_referral");
                                             activity.referralCode = refer2;
-                                            boolean available2 = NetworkUtils.isNetworkAvailable(activity);
+                                            boolean available2 = AppHelper.isNetworkAvailable(activity);
                                             if (available2) {
                                                 boolean showing2 = activity.progressDialog.isShowing();
                                                 if (!showing2) {
@@ -126,7 +126,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                 String lang2 = activity.sessionPrefs.getLanguageId();
                                                 activity.presenter.applyCode(refer3, lang2);
                                             } else {
-                                                NetworkUtils.showNoConnectionDialog(activity);
+                                                AppHelper.showNoConnectionDialog(activity);
                                             }
                                         } else {
                                             String redeemCode = uri.getQueryParameter("redeem_code");
@@ -134,7 +134,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                             if (hasRedeem) {
                                                 String redeem = uri.getQueryParameter("redeem_code");
                                                 activity.referralCode = redeem;
-                                                boolean available3 = NetworkUtils.isNetworkAvailable(activity);
+                                                boolean available3 = AppHelper.isNetworkAvailable(activity);
                                                 if (available3) {
                                                     boolean showing3 = activity.progressDialog.isShowing();
                                                     if (!showing3) {
@@ -145,7 +145,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                     String code3 = activity.sessionPrefs.getLanguageId();
                                                     activity.presenter.applyCode(refer5, code3);
                                                 } else {
-                                                    NetworkUtils.showNoConnectionDialog(activity);
+                                                    AppHelper.showNoConnectionDialog(activity);
                                                 }
                                             } else {
                                                 String giftCode = uri.getQueryParameter("gift_code");
@@ -153,7 +153,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                 if (hasGift) {
                                                     String gift = uri.getQueryParameter("gift_code");
                                                     activity.referralCode = gift;
-                                                    boolean available4 = NetworkUtils.isNetworkAvailable(activity);
+                                                    boolean available4 = AppHelper.isNetworkAvailable(activity);
                                                     if (available4) {
                                                         boolean showing5 = activity.progressDialog.isShowing();
                                                         if (!showing5) {
@@ -164,7 +164,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                         String code6 = activity.sessionPrefs.getLanguageId();
                                                         activity.presenter.applyCode(refer6, code6);
                                                     } else {
-                                                        NetworkUtils.showNoConnectionDialog(activity);
+                                                        AppHelper.showNoConnectionDialog(activity);
                                                     }
                                                 } else {
                                                     String voucherCode = uri.getQueryParameter("voucher_code");
@@ -172,7 +172,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                     if (hasVoucher) {
                                                         String voucher = uri.getQueryParameter("voucher_code");
                                                         activity.referralCode = voucher;
-                                                        boolean available5 = NetworkUtils.isNetworkAvailable(activity);
+                                                        boolean available5 = AppHelper.isNetworkAvailable(activity);
                                                         if (available5) {
                                                             boolean showing6 = activity.progressDialog.isShowing();
                                                             if (!showing6) {
@@ -183,7 +183,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                             String code7 = activity.sessionPrefs.getLanguageId();
                                                             activity.presenter.applyCode(refer7, code7);
                                                         } else {
-                                                            NetworkUtils.showNoConnectionDialog(activity);
+                                                            AppHelper.showNoConnectionDialog(activity);
                                                         }
                                                     } else {
                                                         String sponsoredCode = uri.getQueryParameter("sponsored_code");
@@ -191,7 +191,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                         if (hasSponsored) {
                                                             String sponsored = uri.getQueryParameter("sponsored_code");
                                                             activity.referralCode = sponsored;
-                                                            boolean available6 = NetworkUtils.isNetworkAvailable(activity);
+                                                            boolean available6 = AppHelper.isNetworkAvailable(activity);
                                                             if (available6) {
                                                                 boolean showing7 = activity.progressDialog.isShowing();
                                                                 if (!showing7) {
@@ -202,7 +202,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                                 String code8 = activity.sessionPrefs.getLanguageId();
                                                                 activity.presenter.applyCode(refer8, code8);
                                                             } else {
-                                                                NetworkUtils.showNoConnectionDialog(activity);
+                                                                AppHelper.showNoConnectionDialog(activity);
                                                             }
                                                         } else {
                                                             // Last in the chain. A link with none of these
@@ -212,7 +212,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                             if (hasPromo) {
                                                                 String promo = uri.getQueryParameter("promo_code");
                                                                 activity.referralCode = promo;
-                                                                boolean available7 = NetworkUtils.isNetworkAvailable(activity);
+                                                                boolean available7 = AppHelper.isNetworkAvailable(activity);
                                                                 if (available7) {
                                                                     boolean showing8 = activity.progressDialog.isShowing();
                                                                     if (!showing8) {
@@ -223,7 +223,7 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                                     String code9 = activity.sessionPrefs.getLanguageId();
                                                                     activity.presenter.applyCode(refer9, code9);
                                                                 } else {
-                                                                    NetworkUtils.showNoConnectionDialog(activity);
+                                                                    AppHelper.showNoConnectionDialog(activity);
                                                                 }
                                                             }
                                                         }
