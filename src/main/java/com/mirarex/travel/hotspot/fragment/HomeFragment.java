@@ -104,9 +104,9 @@ import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.SocialAccountActionListener;
 import com.mirarex.travel.hotspot.adapter.ActivePartnerAdapter;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
-import com.stripe.android.ui.core.elements.n1_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import androidx.core.view.ViewCompat;
-import rating.DatabaseCallback;
+import app.data.DatabaseCallback;
 import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2190,7 +2190,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     @OnClick({R.id.btn_rate_app})
     public void actionRateApp() {
-        DatabaseCallback tmManager = n1_2.r(this.getContext());
+        DatabaseCallback tmManager = ReviewManagerFactory.create(this.getContext());
         ResultDispatcher listener = new ResultDispatcher(3,this,tmManager);
         // The result of the review request goes to ResultDispatcher together with the manager that
         // issued it.
@@ -2226,7 +2226,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     // All region fields are assigned before fetchRegionPlans is called, so they
                     // already hold this region's values when it runs.
                     code = "02";
-                    fetchRegionPlans(AppState.installedEsims.get(position).id);
+                    fetchRegionPlans(((Regional) AppState.installedEsims.get(position)).id);
 
 
                 } catch (Exception e) {
