@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 /**
  * Runnable that performs one of several actions on the target View, selected by mode.
@@ -30,7 +29,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // target must have a parent View, or the cast and call fail.
-                BottomSheetBehavior.C((View) target.getParent()).J(target.getHeight());
+                BottomSheetBehavior.from((View) target.getParent()).setPeekHeight(target.getHeight());
                 return;
             case 1:
                 // Exact parent width and an unspecified height (mode 0), so the measured height is
@@ -49,13 +48,12 @@ public final class ViewActionRunnable implements Runnable {
                 target.startAnimation(collapseExpandAnimation);
                 return;
             case 2:
-                BottomSheetBehavior.C((View) target.getParent()).J(target.getHeight());
+                BottomSheetBehavior.from((View) target.getParent()).setPeekHeight(target.getHeight());
                 return;
             case 3:
-                BottomSheetBehavior.C((View) target.getParent()).J(target.getHeight());
+                BottomSheetBehavior.from((View) target.getParent()).setPeekHeight(target.getHeight());
                 return;
             case 4:
-                int i2 = InformationZoneView.l;
                 Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
                 // getHitRect overwrites rect with the bounds in parent coordinates.
                 target.getHitRect(rect);
