@@ -30,7 +30,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final HashMap<String, Object> props = new HashMap<String, Object>();
                 props.put("action_type", "coupon_clicked");
 
-                qi.c_2.H.capture(
+                analytics.Analytics.client.capture(
                         "event_welcome_modal_action",
                         null,
                         props,

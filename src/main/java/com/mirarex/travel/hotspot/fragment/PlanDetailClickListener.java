@@ -39,7 +39,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                     props.put("source", "home_suggestion");
 
                     // Analytics errors are logged and do not stop navigation.
-                    qi.c_2.H.capture(
+                    analytics.Analytics.client.capture(
                             "event_visit_product_detail",
                             null,
                             props,
@@ -76,7 +76,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                 final HashMap<String, Object> props = new HashMap<String, Object>();
                 props.put("source", "home_suggestion");
 
-                qi.c_2.H.capture(
+                analytics.Analytics.client.capture(
                         "event_visit_product_detail",
                         null,
                         props,
