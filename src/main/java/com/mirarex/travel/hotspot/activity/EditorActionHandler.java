@@ -165,7 +165,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == 6) {
                     // The keyboard hides before the field is checked, so it closes even when no
                     // code is entered.
-                    RedeemDataPlanEnterCodeActivity.hideKeyboard(redeemDataPlanEnterCodeActivity.activity);
+                    RedeemDataPlanEnterCodeActivity.hideKeyboard(redeemDataPlanEnterCodeActivity);
                     if (!Helpers.isTextEmpty(redeemDataPlanEnterCodeActivity.mTxtPromoCode)) {
                         redeemDataPlanEnterCodeActivity.applyCode(redeemDataPlanEnterCodeActivity.mTxtPromoCode.getText().toString().trim());
                     }
@@ -261,7 +261,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // ReportMissingCashBackActivity.
                 ReportMissingCashBackActivity reportMissingCashBackActivity = (ReportMissingCashBackActivity) this.owner;
                 if (actionId == 6) {
-                    ReportMissingCashBackActivity.hideKeyboard(reportMissingCashBackActivity.activity);
+                    ReportMissingCashBackActivity.hideKeyboard(reportMissingCashBackActivity);
                     // Submit runs without checking any field in this listener.
                     reportMissingCashBackActivity.onClickSubmit();
                     handled = true;

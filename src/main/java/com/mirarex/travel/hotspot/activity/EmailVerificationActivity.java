@@ -560,7 +560,7 @@ public void resendOtp(){
         phoneJsonParams.q("udid", androidId);
         phoneJsonParams.q("languageId", session.getAppLanguageId());
         phoneJsonParams.q("email", emailAddress);
-        phoneJsonParams.q("token", authHelper.createVerifyToken(androidId, isDeviceCompatible));
+        phoneJsonParams.q("token", authHelper.createBasicToken(androidId, isDeviceCompatible));
         phoneJsonParams.q("phoneName", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
         phoneJsonParams.o("isDeviceCompatible", isDeviceCompatible);
 

@@ -32,7 +32,14 @@ import travel.eskimo.esim.R
 class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val callbackKind: Int):
     FacebookCallback,
     CompletionListener,
+    com.suke.widget.SwitchButton.OnCheckedChangeListener,
     CredentialManagerCallback {
+
+    /** The Google (kind 1) and Facebook (kind 2) switches of the linked-accounts screen. */
+    override fun onCheckedChanged(view: com.suke.widget.SwitchButton?, isChecked: Boolean) {
+        b(isChecked)
+    }
+
     /**
      * When callbackKind is 1, this handles the switch on the Google ID path. Any other kind
      * handles the "facebook" integrity-token path.

@@ -63,7 +63,6 @@ public final class LoginTextWatcher implements TextWatcher {
                     View etEmail = loginFinalActivity.etEmail;
                     Resources resources = loginFinalActivity.getResources();
                     Resources.Theme theme = loginFinalActivity.getTheme();
-                    ThreadLocal threadLocal = x3.k.a;
                     etEmail.setBackground(resources.getDrawable(R.drawable.edit_text_border, theme));
                 }
                 androidx.activity.r pendingCallback = loginFinalActivity.backPressedCallback;

@@ -161,7 +161,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             updateContinueButton();
         } else {
             enterMobileNumber.setVisibility(View.GONE);
-            AppHelper.preventDoubleClick(btnNext);
+            AppHelper.disableViewTemporarily(btnNext);
             try {// hide keyboard
                 // Forcing the soft input hidden keeps the keyboard from coming back while the
                 // chooser is shown.
@@ -247,7 +247,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
         notifyReceiver = new NetworkStateReceiver(MobileLoginActivity.this, 8);
         appHelper = new AppHelper(MobileLoginActivity.this, 6);
-        AppHelper.applyWindowStyle(MobileLoginActivity.this);
+        AppHelper.setLightStatusBar(MobileLoginActivity.this);
         appSession = new UserPreferences(selfActivity);
         activityNavigator = new TaggedHandler(this, 16);
         otpPresenter = new ApiClient(selfActivity, this);
@@ -377,7 +377,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         try {
             for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
                 if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase()) && tagedCountry.enableSignUp) {
-                    Picasso.get().c(tagedCountry.countryRectangleImage).c(imgFlag, null);
+                    Picasso.get().load(tagedCountry.countryRectangleImage).into(imgFlag, null);
                     countryCode.setText("+".concat(tagedCountry.countryCode));
                     selectedCountryCodeId = tagedCountry.countryId;
                     break;
@@ -590,12 +590,11 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         webView.setHorizontalScrollBarEnabled(false);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        if (AppHelper.isHtml(errorText))
+        if (AppHelper.isHtmlTag(errorText))
             webView.loadDataWithBaseURL(null, errorText, "text/html", "UTF-8", null);
         else
             webView.loadDataWithBaseURL(null, "<html><body style=\"color: #4A4A4A; text-align: center;\" ><p align=\"center\">" + errorText + "</p></body></html>", "text/html", "UTF-8", null);
         linearLayout.addView(webView);
-        AppHelper.updateUser(MobileLoginActivity.this, selfActivity.appSession.getUserId(), selfActivity.appSession.getLanguageId());
         tv.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 10));
         imgClose.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 11));
         if (!bottomSheetDialog.isShowing()) {
@@ -667,12 +666,11 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         WebView webView = new WebView(this);
         ActivityUtils.setupWebView(ViewGroup.LayoutParams.MATCH_PARENT
                 , ViewGroup.LayoutParams.WRAP_CONTENT, webView, 0, true);
-        if (AppHelper.isHtml(error))
+        if (AppHelper.isHtmlTag(error))
             webView.loadDataWithBaseURL(null, error, "text/html", "UTF-8", null);
         else
             webView.loadDataWithBaseURL(null, "<html><body style=\"color: #4A4A4A; text-align: center;\"><p align=\"center\">" + error + "</p></body></html>", "text/html", "UTF-8", null);
         linearLayout.addView(webView);
-        AppHelper.updateUser(MobileLoginActivity.this, selfActivity.appSession.getUserId(), selfActivity.appSession.getLanguageId());
         tvHeader.setText(AppState.languageContents.commonOops_ != null ? AppState.languageContents.commonOops_ : getString(R.string.oops));
         tv.setText(AppState.languageContents.ok != null ? AppState.languageContents.ok : getString(R.string.ok));
         tv.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 12));
@@ -698,7 +696,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             e.printStackTrace();
         }
         // The token is generated from deviceId, so it depends on the ANDROID_ID read in onCreate.
-        String authToken = appHelper.generateToken(deviceId);
+        String authToken = appHelper.createAccessToken(deviceId);
 
         com.google.gson.s_2 data = new com.google.gson.s_2();
         data.q("CountryCode", countryCode.getText().toString());
@@ -735,13 +733,13 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         boolean isEmulator =
                 "Android".equals(telephonyManager.getNetworkOperatorName());
         AppHelper appHelper = new AppHelper(MobileLoginActivity.this, 8, false);
-        if (appHelper.isRooted() || BankAccountContent.isTampered()) {
-            AppHelper.setIntegrityResult(MobileLoginActivity.this, false);
+        if (appHelper.isDeviceRooted() || BankAccountContent.isTampered()) {
+            AppHelper.showSecurityAlertDialog(MobileLoginActivity.this, false);
             return;
         }
 
-        if (AppHelper.isDebuggable() || isEmulator) {
-            AppHelper.setIntegrityResult(MobileLoginActivity.this, false);
+        if (AppHelper.isEmulator() || isEmulator) {
+            AppHelper.showSecurityAlertDialog(MobileLoginActivity.this, false);
             return;
         }
 
@@ -870,11 +868,11 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         li_description.setVisibility(View.VISIBLE);
 
         if (title != null) {
-            if (AppHelper.isHtml(title)) {
+            if (AppHelper.isHtmlTag(title)) {
                 txt_note.setVisibility(View.GONE);
                 title_li.setVisibility(View.VISIBLE);
                 WebView textTitle = new WebView(this);
-                ActivityUtils.configureWebView(textTitle, "UTF-8", true,
+                ActivityUtils.setupWebView(textTitle, "UTF-8", true,
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textTitle.setBackgroundColor(Color.TRANSPARENT);
                 try {
@@ -902,9 +900,9 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         }
         // The description's format follows the title's, not its own. With an HTML title the
         // description is rendered as HTML; otherwise it is shown as plain text.
-        if (AppHelper.isHtml(title)) {
+        if (AppHelper.isHtmlTag(title)) {
             WebView contentView = new WebView(MobileLoginActivity.this);
-            ActivityUtils.configureWebView(contentView, "UTF-8", true,
+            ActivityUtils.setupWebView(contentView, "UTF-8", true,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             contentView.setBackgroundColor(Color.TRANSPARENT);
             if (description != null) {
@@ -944,13 +942,12 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         LinearLayout linearLayout = bottomSheetDialog.findViewById(R.id.li_web_view);
         WebView webView = new WebView(MobileLoginActivity.this);
         ActivityUtils.setupWebView(ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.WRAP_CONTENT, webView, 0, true);
-        if (AppHelper.isHtml(bodyText))
+        if (AppHelper.isHtmlTag(bodyText))
             webView.loadDataWithBaseURL(null, bodyText, "text/html", "UTF-8", null);
         else
             webView.loadDataWithBaseURL(null, "<html><body style=\"color: #4A4A4A; text-align: center;\" ><p align=\"center\">" + bodyText + "</p></body></html>",
                     "text/html", "UTF-8", null);
         linearLayout.addView(webView);
-        AppHelper.updateUser(MobileLoginActivity.this, selfActivity.appSession.getUserId(), selfActivity.appSession.getLanguageId());
         tv.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 7));
         if (!bottomSheetDialog.isShowing()) {
             bottomSheetDialog.show();

@@ -29,7 +29,7 @@ public final class MobileLoginListener implements FreshchatWebViewListener, OnCo
             return;
         }
         try {
-           utils.UserInfo.setLocale(activity.selfActivity, activity.appSession.getLanguageCode());
+           locale.LocaleHelper.setLocale(activity.selfActivity, activity.appSession.getLanguageCode());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

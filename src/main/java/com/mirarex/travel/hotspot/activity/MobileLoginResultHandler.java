@@ -110,7 +110,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                      // not been granted.
                      if (Build.VERSION.SDK_INT >= 33
                            && w3.a_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null);
+                        activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                      }
                   } catch (Exception e) {
                      e.printStackTrace();

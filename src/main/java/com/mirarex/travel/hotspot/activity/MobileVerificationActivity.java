@@ -170,8 +170,10 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         // The device is registered only when a push token is stored. An empty token skips the
         // call.
         if (!userSession.getUserFcmToken().isEmpty())
-            otpRepository.registerDevice(
+            otpRepository.saveFirebaseToken(
+                    userSession.getUser().token,
                     userSession.getUserFcmToken(),
+                    Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID),
                     userSession.getAppLanguageId()
             );
         // EuiccManager exists only from API 28. Failures are ignored so that an eSIM check problem
@@ -201,11 +203,11 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         txtContinue.setText(AppState.languageContents.commonContinueCapitalize == null ? "Continue" : AppState.languageContents.commonContinueCapitalize);
         lblRedNote.setText(AppState.languageContents.accountVerifyMobileNumberDesc == null ? "" : AppState.languageContents.accountVerifyMobileNumberDesc);
 
-       getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
 
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
         Freshchat.getInstance(this).setWebviewListener(webviewListener);

@@ -2,7 +2,6 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
 
 import com.squareup.picasso.Picasso;
 
@@ -19,11 +18,11 @@ public final class MobileVerificationResultCallback implements ResultCallback {
         switch (mode) {
             case 0: {
                 int i = MobileVerificationActivity.RESULT_NONE;
-                a_2 result = (a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
                 // -1 equals Activity.RESULT_OK. Any other code leaves the flag, code and
                 // selectedCountryCodeId unchanged.
-                if (result.a == -1) {
-                    Intent intent = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     // getStringExtra returns null for any extra the intent lacks.
                     Picasso.get().load(intent.getStringExtra("country_flag")).into(this.activity.imgFlag, null);
                     this.activity.countryCode.setText(intent.getStringExtra("country_code"));
@@ -33,7 +32,7 @@ public final class MobileVerificationResultCallback implements ResultCallback {
             }
             default: {
                 int i = MobileVerificationActivity.RESULT_NONE;
-                if (((a_2) object).a == -1) {
+                if (((androidx.activity.result.ActivityResult) object).getResultCode() == -1) {
                     Intent data = new Intent();
                     // The result has to be set before finish so the caller receives -1 with an
                     // empty intent.

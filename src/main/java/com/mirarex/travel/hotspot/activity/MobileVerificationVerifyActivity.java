@@ -194,7 +194,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     JsonObject jsonObject = new JsonObject();
     jsonObject.addProperty("countryCode", mobileCode);
     jsonObject.addProperty("mobileNo", mobileNumber);
-    jsonObject.n(channel, "type");
+    jsonObject.addProperty("type", channel);
     jsonObject.addProperty("countryCodeId", countryCodeId);
     ApiClient apiClient = presenter;
     String authHeader = "bearer " + userSession.getUser().token;
@@ -208,7 +208,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     JsonObject bodyO = new JsonObject();
     bodyO.addProperty("countryCode", mobileCode);
     bodyO.addProperty("mobileNo", mobileNumber);
-    bodyO.n(otp, "otp");
+    bodyO.addProperty("otp", otp);
     bodyO.addProperty("countryCodeId", countryCodeId);
     String authHeader = "bearer " + userSession.getUser().token;
     apiClient.service.verifyOTPForVerifyMobileNumber(authHeader, bodyO).enqueue(new ApiResponseHandler(apiClient, 5));

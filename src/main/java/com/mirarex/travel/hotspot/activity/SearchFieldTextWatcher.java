@@ -16,11 +16,11 @@ import travel.eskimo.esim.R;
  */
 public final class SearchFieldTextWatcher implements TextWatcher {
     public final int type;
-    public final BaseActivity target;
+    public final android.app.Activity target;
     public final Drawable leftIcon;
     public final Drawable rightIcon;
 
-    public SearchFieldTextWatcher(BaseActivity target, Drawable leftDrawable, Drawable rightDrawable, int type) {
+    public SearchFieldTextWatcher(android.app.Activity target, Drawable leftDrawable, Drawable rightDrawable, int type) {
         this.type = type;
         this.target = target;
         this.leftIcon = leftDrawable;

@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import base.BaseDialog;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
@@ -27,7 +27,7 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         SignUpActivity ui = activity;
-        BaseDialog d = dialog;
+        BottomSheetDialog d = dialog;
 
         switch (mode) {
             // Modes 0 and 1 both clear the email and return the next button to its unclickable

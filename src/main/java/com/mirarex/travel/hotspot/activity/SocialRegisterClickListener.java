@@ -63,7 +63,6 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
                 // still appears.
                 View findViewById = inflate.findViewById(R.id.root_container);
                 MultiCallbackListener multiCallbackListener = new MultiCallbackListener(socialRegisterReviewActivity, 13);
-                WeakHashMap weakHashMap = g4.s0_2.a;
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiCallbackListener);
             } catch (Exception e3) {
                 e3.printStackTrace();

@@ -314,7 +314,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        String myToken = uiHelper.createToken(deviceId, lastestDeviceIsQualified);
+        String myToken = uiHelper.createBasicToken(deviceId, lastestDeviceIsQualified);
         ApiClient signUpClient = new ApiClient(thisActivity, this);
         JsonObject socialRegisterObj = new JsonObject();
         // Gson stores a null value as JsonNull, so CountryCode and MobileNo are sent as explicit
@@ -986,10 +986,10 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
             tfBillingEmail.setTextDirection(TextView.TEXT_DIRECTION_INHERIT);
             etReferralCode.setTextDirection(TextView.TEXT_DIRECTION_INHERIT);
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0f);
 
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public final class ViewPostRunnable implements Runnable {
 				if (Build.VERSION.SDK_INT >= 35) {
 					peekHeight = height == 0 ? InviteActivity.dpToPx(inviteActivity, 460) : InviteActivity.dpToPx(inviteActivity, 30) + height;
 				}
-				inviteActivity.bottomSheetBehavior.J(peekHeight);
+				inviteActivity.bottomSheetBehavior.setPeekHeight(peekHeight);
 				return;
 			case 2:
 				LinkAccountEmailVerificationActivity linkAccountEmailVerificationActivity = (LinkAccountEmailVerificationActivity) target;
@@ -74,9 +74,9 @@ public final class ViewPostRunnable implements Runnable {
 				editText4.post(new androidx.activity.r(21, verificationActivity, editText4));
 				return;
 			case 7:
-				WebViewDialogActivity webViewDialogActivity = (WebViewDialogActivity) ((DialogHolder) target).activity;
+				WebViewDialogActivity webViewDialogActivity = (WebViewDialogActivity) target;
 				// The container is hidden and the WebView shown together, so only one is visible.
-				webViewDialogActivity.container.c();
+				webViewDialogActivity.container.stopShimmer();
 				webViewDialogActivity.container.setVisibility(8);
 				webViewDialogActivity.webView.setVisibility(0);
 				return;

@@ -32,7 +32,7 @@ public final class WorkLoginCallback implements OnFailureListener, FreshchatWebV
 
         // The token is stored before the server update, so it is kept even if that update fails.
         activity.sessionManager.saveFirebaseToken(token);
-        activity.otpClient.updateFirebaseToken(activity.sessionManager.getUser().token, token, activity.deviceId, activity.sessionManager.getDeviceType());
+        activity.otpClient.saveFirebaseToken(activity.sessionManager.getUser().token, token, activity.deviceId, activity.sessionManager.getAppLanguageId());
     }
 
     @Override

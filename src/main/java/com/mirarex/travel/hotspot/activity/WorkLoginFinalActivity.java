@@ -400,7 +400,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
                 TextView btnOk = reminderDialog.findViewById(R.id.btn_ok);
                 LinearLayout textView = reminderDialog.findViewById(R.id.li_web_view);
                 WebView termsWebView = new WebView(activity);
-                ViewUtils.prepareWebView(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, termsWebView, 0, true);
+                ViewUtils.configureWebView(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, termsWebView, 0, true);
                 // An HTML message is loaded as is. Plain text is wrapped in a centred paragraph
                 // first.
                 boolean isHtml = uiHelper.isHtmlTag(message);
@@ -543,7 +543,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
                 txtNote.setVisibility(View.GONE);
                 titleLayout.setVisibility(View.VISIBLE);
                 WebView desc = new WebView(activity);
-                ViewUtils.initWebView(desc, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewUtils.configureWebViewSettings(desc, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 desc.setBackgroundColor(android.graphics.Color.TRANSPARENT);
                 // If loading the styled page throws, the title is reloaded without the custom
                 // font.
@@ -572,7 +572,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
         boolean isHtml = uiHelper.isHtmlTag(title);
         if (isHtml) {
             WebView desc = new WebView(activity);
-            ViewUtils.initWebView(desc, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewUtils.configureWebViewSettings(desc, "UTF-8", true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             desc.setBackgroundColor(android.graphics.Color.TRANSPARENT);
             if (description != null) {
                 desc.loadDataWithBaseURL(null, "<html><body style=\"text-align: center;\" >" + description + "</body></html>", "text/html", "UTF-8", null);

@@ -117,12 +117,10 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
             if (Integer.parseInt(mObj.countryCode) == AppState.retryCount){
                 Resources resources = mContext.getResources();
                 Resources.Theme theme = mContext.getTheme();
-                ThreadLocal threadLocal = x3.k.a;
                 rbItem.setImageDrawable(resources.getDrawable(R.drawable.ic_radio_selection, theme));
                     }else {
                 Resources resources = mContext.getResources();
                 Resources.Theme theme = mContext.getTheme();
-                ThreadLocal threadLocal = x3.k.a;
                 rbItem.setImageDrawable(resources.getDrawable(R.drawable.ic_un_checked, theme));
             }
         }
