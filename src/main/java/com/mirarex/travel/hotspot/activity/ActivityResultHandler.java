@@ -59,7 +59,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     outer.getActiveSimCount();
                 } else if( installEsimActivityResult.getResultCode() == 0 ) {
                     int activeSimCount = outer.getActiveSimCount();
-                    int preInstallCount = outer.activeSims;
+                    int preInstallCount = outer.subscriptionCount;
                     if (activeSimCount > preInstallCount) {
                         String installMessage = AppState.languageContents.msgInstallSuccess;
                         InstallEsim.showSuccessMessage(outer, installMessage != null ? installMessage : "Your eSIM has been successfully installed!");

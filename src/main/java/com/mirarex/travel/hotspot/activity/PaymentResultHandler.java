@@ -13,8 +13,7 @@ import com.stripe.android.model.Token;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.core2.ResultListener;
-import paymentapi.PaymentException;
+import payments.exceptions.PaymentException;
 import payments.errors.CardError;
 import paymentmodel.PaymentModel;
 import travel.eskimo.esim.R;
@@ -24,7 +23,8 @@ import travel.eskimo.esim.R;
  * be AddCard and user must be a User.
  */
 public final class PaymentResultHandler
-        implements com.stripe.android.a_2, OnFailureListener, ResultListener {
+        implements com.stripe.android.a_2, OnFailureListener,
+        com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
 
 
     public final int kind;
@@ -117,7 +117,7 @@ public final class PaymentResultHandler
         cardToken.setMyCards(myCards);
         Gson gson = new Gson();
         String json = gson.toJson(cardToken);
-        activity.cardRequester.addCards(cardToken);
+        activity.cardRequester.saveCard(cardToken);
     }
 
     @Override
@@ -148,5 +148,84 @@ public final class PaymentResultHandler
                 SignUpActivity.startSocialLogin(signUpActivity, message4);
                 break;
         }
+    }
+
+    /**
+     * Kind 3: MainActivity's bottom navigation (host MainActivity, user its BottomNavigationView).
+     * The chosen tab's label and icon are selected, the others reset to their plain icons, the tab
+     * click is tracked, and the tab's fragment is shown. Work accounts get the work icons for the
+     * home, data and account tabs. Menu positions: 0 home, 1 data, 2 cash back, 3 account.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        MainActivity activity = (MainActivity) host;
+        com.google.android.material.bottomnavigation.BottomNavigationView navigationView =
+                (com.google.android.material.bottomnavigation.BottomNavigationView) user;
+        android.view.Menu menu = navigationView.getMenu();
+        boolean work = activity.userPreferences.isLoginWorkAccount();
+        int id = item.getItemId();
+        String action;
+        androidx.fragment.app.Fragment fragment;
+        if (id == R.id.navigation_account) {
+            activity.setSelectedLabelColor(activity.accountItem);
+            activity.setUnselectedLabelColor(activity.homeItem);
+            activity.setUnselectedLabelColor(activity.dataItem);
+            activity.setUnselectedLabelColor(activity.cashBackItem);
+            item.setIcon(drawable(activity, work ? R.drawable.ic_work_account : R.drawable.ic_account_selected));
+            menu.getItem(0).setIcon(drawable(activity, R.drawable.ic_home));
+            menu.getItem(1).setIcon(drawable(activity, R.drawable.ic_data));
+            app.prefs2.BundleUtils.setMenuIcon(activity, activity.getResources(), R.drawable.ic_cash_back, menu.getItem(2));
+            action = "account_tab_clicked";
+            fragment = activity.accountFragment;
+        } else if (id == R.id.navigation_cash_back) {
+            activity.setSelectedLabelColor(activity.cashBackItem);
+            activity.setUnselectedLabelColor(activity.homeItem);
+            activity.setUnselectedLabelColor(activity.dataItem);
+            activity.setUnselectedLabelColor(activity.accountItem);
+            menu.getItem(2).setIcon(drawable(activity, R.drawable.ic_cashback_selected));
+            menu.getItem(0).setIcon(drawable(activity, R.drawable.ic_home));
+            menu.getItem(1).setIcon(drawable(activity, R.drawable.ic_data));
+            app.prefs2.BundleUtils.setMenuIcon(activity, activity.getResources(), R.drawable.ic_account, menu.getItem(3));
+            action = "earn_tab_clicked";
+            fragment = activity.cashBackFragment;
+        } else if (id == R.id.navigation_home) {
+            activity.setSelectedLabelColor(activity.homeItem);
+            activity.setUnselectedLabelColor(activity.dataItem);
+            activity.setUnselectedLabelColor(activity.cashBackItem);
+            activity.setUnselectedLabelColor(activity.accountItem);
+            item.setIcon(drawable(activity, work ? R.drawable.ic_work_home : R.drawable.ic_home_selected));
+            menu.getItem(1).setIcon(drawable(activity, R.drawable.ic_data));
+            menu.getItem(2).setIcon(drawable(activity, R.drawable.ic_cash_back));
+            app.prefs2.BundleUtils.setMenuIcon(activity, activity.getResources(), R.drawable.ic_account, menu.getItem(3));
+            action = "home_tab_clicked";
+            fragment = activity.homeFragment;
+        } else if (id == R.id.navigation_wifi) {
+            activity.setSelectedLabelColor(activity.dataItem);
+            activity.setUnselectedLabelColor(activity.homeItem);
+            activity.setUnselectedLabelColor(activity.cashBackItem);
+            activity.setUnselectedLabelColor(activity.accountItem);
+            item.setIcon(drawable(activity, work ? R.drawable.ic_work_data : R.drawable.ic_data_selected));
+            menu.getItem(0).setIcon(drawable(activity, R.drawable.ic_home));
+            menu.getItem(2).setIcon(drawable(activity, R.drawable.ic_cash_back));
+            app.prefs2.BundleUtils.setMenuIcon(activity, activity.getResources(), R.drawable.ic_account, menu.getItem(3));
+            action = "data_tab_clicked";
+            fragment = activity.dataInitFragment;
+        } else {
+            return false;
+        }
+        // Analytics failures are printed so the tab switch still completes.
+        try {
+            java.util.HashMap<String, Object> hashMap = new java.util.HashMap<>();
+            hashMap.put("action_type", action);
+            analytics.Analytics.client.capture("event_tab_click", null, hashMap, null, null, null, new java.util.Date());
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        activity.replaceFragment(fragment, false, false);
+        return true;
+    }
+
+    private static android.graphics.drawable.Drawable drawable(android.app.Activity activity, int id) {
+        return activity.getResources().getDrawable(id, activity.getTheme());
     }
 }
