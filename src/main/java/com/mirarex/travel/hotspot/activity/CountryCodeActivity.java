@@ -99,11 +99,11 @@ public class CountryCodeActivity extends j.k implements ResultListener, ResultLi
         String searchHint = AppState.languageContents.countryPickerPlaceHolder;
         searchView.setHint(searchHint != null ? searchHint : getString(R.string.search_country));
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_close_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 10));
 
         progressDialog = new Dialog(this);

@@ -165,10 +165,10 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         lblEnterCode.setText(AppState.languageContents.authEmailVerifyotpTitle == null ? "Verify your email" : AppState.languageContents.authEmailVerifyotpTitle);
         subTitle.setText(AppState.languageContents.emailVerificationHeaderDesc == null ? getString(R.string.send_to_you_at) : AppState.languageContents.emailVerificationHeaderDesc);
         clickHear.setText(AppState.languageContents.authVerifyotpResend == null ? "Resend" : AppState.languageContents.authVerifyotpResend);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0.0f);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 16));
 

@@ -373,12 +373,12 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         clickHear.setText(authVerifyotpResend != null ? authVerifyotpResend :
                 "Resend");
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
 
         mToolBar.setNavigationOnClickListener(v -> {
 

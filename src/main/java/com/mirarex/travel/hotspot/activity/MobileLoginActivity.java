@@ -357,11 +357,11 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             bottomTerms.setText(getString(R.string.terms_of_use_and_privacy_policy_des).concat("\n").concat(getString(R.string.txt_terms_of_use)).concat(" ").concat(getString(R.string.txt_and)).concat(" ").concat(
                     getString(R.string.txt_privacy_policy)));
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 2));
 
         Freshchat.getInstance(this).setWebviewListener(webviewListener);

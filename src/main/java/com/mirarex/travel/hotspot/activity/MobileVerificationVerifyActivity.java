@@ -372,11 +372,11 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
       resendCodeString = "Resend";
     }
     clickHear.setText(resendCodeString);
-    getSupportActionBar().r(true);
-    getSupportActionBar().p(true);
-    getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-    getSupportActionBar().s();
-    getSupportActionBar().t(0);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setElevation(0f);
     mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 25));
     Freshchat.getInstance(this).setWebviewListener(webViewListener);
     userSession = new UserPreferences(activityRef);

@@ -100,11 +100,11 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
         }
         Properties properties = new Properties();
         AppHelper.setStatusBarBlue(this);
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().p(true);
-        this.getSupportActionBar().u(R.drawable.ic_close_white);
-        this.getSupportActionBar().s();
-        this.getSupportActionBar().t(0.0F);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setElevation(0f);
         this.mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 9));
 
         // The adapter shows the same AppState.historyItems that onResult indexes. Positions match

@@ -353,11 +353,11 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
         resendCode.setText(value);
         verify_title = AppState.languageContents.verifyOtpResend2;
         resend.setText(verify_title != null ? verify_title : "Resend");
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this,17));
         Freshchat.getInstance(this).setWebviewListener(errorListener);
         sessionManager = new UserPreferences(self);

@@ -456,11 +456,11 @@ public class WorkLoginActivity extends j.k implements ResultListener {
         tfEmail.setText(AppState.languageContents.loginCorporateWorkaccountTxtfield != null ? AppState.languageContents.loginCorporateWorkaccountTxtfield : "Work email");
         txtContinue.setText(AppState.languageContents.waLoginButtonContinueText != null ? AppState.languageContents.waLoginButtonContinueText : "Continue");
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
 
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
 

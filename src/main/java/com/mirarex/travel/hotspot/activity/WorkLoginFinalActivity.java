@@ -147,11 +147,11 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
             tfFirstName.setTextDirection(View.TEXT_DIRECTION_INHERIT);
             tfLastName.setTextDirection(View.TEXT_DIRECTION_INHERIT);
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
         mToolBar.setNavigationOnClickListener(view -> {
             onBackPressed();
         });
