@@ -1,0 +1,116 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mirarex.travel.hotspot.activity.EmailLoginActivity;
+import com.mirarex.travel.hotspot.activity.EmailVerificationActivity;
+import com.mirarex.travel.hotspot.activity.LoginFinalActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/**
+ * Sign-up with an e-mail address: the address is checked on the screen, the backend stand-in sends
+ * a code, the code is entered, the profile is completed and the account is created and stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmailSignUpTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        new UserPreferences(app).clearUser();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The next started activity (from the app or the screen), waiting for network replies. */
+    static Intent waitForStart(Activity screen, Class<?> target) {
+        Intent[] found = new Intent[1];
+        TestBackend.idleUntil(() -> {
+            Intent i = shadowOf(screen).getNextStartedActivity();
+            if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        }, 8000);
+        return found[0];
+    }
+
+    @Test
+    public void emptyAndMalformedAddressesSendNoCode() {
+        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        type(screen, R.id.et_email, "someone-at-nowhere");
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(TestBackend.code("someone-at-nowhere"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void newAddressGetsACodeAndTheAccountIsCreated() {
+        String email = "newcomer" + System.nanoTime() + "@example.com";
+        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        type(screen, R.id.et_email, email);
+        screen.findViewById(R.id.btn_next).performClick();
+
+        Intent verify = waitForStart(screen, EmailVerificationActivity.class);
+        assertNotNull("the code screen opens", verify);
+        assertEquals(email, verify.getStringExtra("email_address"));
+        String code = TestBackend.code(email);
+        assertNotNull("the backend stand-in sent a code", code);
+
+        EmailVerificationActivity codeScreen = Robolectric.buildActivity(EmailVerificationActivity.class, verify).setup().get();
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < boxes.length && i < code.length(); i++) {
+            type(codeScreen, boxes[i], String.valueOf(code.charAt(i)));
+        }
+        Intent profile = waitForStart(codeScreen, LoginFinalActivity.class);
+        assertNotNull("a new address goes on to the profile step", profile);
+        assertTrue(profile.getBooleanExtra("email_signup", false));
+
+        LoginFinalActivity last = Robolectric.buildActivity(LoginFinalActivity.class, profile).setup().get();
+        type(last, R.id.et_first_name, "Nora");
+        type(last, R.id.et_last_name, "Newcomer");
+        last.findViewById(R.id.btn_continue).performClick();
+        assertTrue(TestBackend.idleUntil(last::isFinishing, 8000));
+        assertEquals(Activity.RESULT_OK, shadowOf(last).getResultCode());
+
+        UserPreferences session = new UserPreferences(app);
+        assertTrue(session.isLoggedIn());
+        assertEquals(email, session.getUser().email);
+    }
+}

@@ -1,0 +1,71 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirarex.travel.hotspot.activity.MobileLoginActivity;
+import com.mirarex.travel.hotspot.activity.VerificationActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/** Sign-in with a mobile number: the OTP (asked after the Play Integrity stand-in's token) and its entry. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileOtpSignInTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
+    }
+
+    @Test
+    public void emptyNumberAsksForNoCode() {
+        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void otpSentToTheNumberSignsIn() {
+        String number = "9" + (System.nanoTime() % 10000000L + 10000000L);
+        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.country_code)).setText("+65");
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
+        screen.findViewById(R.id.btn_next).performClick();
+
+        Intent verify = EmailSignUpTest.waitForStart(screen, VerificationActivity.class);
+        assertNotNull("the OTP screen opens", verify);
+        String code = TestBackend.code(number);
+        if (code == null) code = TestBackend.code("+65" + number);
+        assertNotNull("the backend stand-in sent an OTP", code);
+
+        VerificationActivity otp = Robolectric.buildActivity(VerificationActivity.class, verify).setup().get();
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < boxes.length && i < code.length(); i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+        }
+        assertTrue(TestBackend.idleUntil(() -> otp.isFinishing()
+                || new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn(), 8000));
+        assertTrue(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
+        if (otp.isFinishing()) assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+    }
+}
