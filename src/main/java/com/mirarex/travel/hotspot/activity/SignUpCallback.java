@@ -177,7 +177,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
             String accessToken = loginResult.accessToken.token;
             System.out.println("0000000000");
             // The request token is built from the device id, the access token and the eSIM flag.
-            String token = activity.helper.createToken(activity.androidId, accessToken, activity.esimSupported);
+            String token = activity.helper.createFullToken(activity.androidId, accessToken, activity.esimSupported);
             com.google.gson.s_2 body = new com.google.gson.s_2();
             body.q("credential", accessToken);
             body.q("UDID", activity.androidId);

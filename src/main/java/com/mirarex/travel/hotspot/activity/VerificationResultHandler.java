@@ -48,10 +48,10 @@ public final class VerificationResultHandler implements ResultCallback {
                 // still reaches the navigation at the end.
                 if (resultCode == -1) {
                     vrf.userSession.setLoggedIn(false);
-                    if (!vrf.sessionStore.hasSession()) {
+                    if (!vrf.sessionStore.hasPendingAction()) {
                         AppState.gson = null;
                     } else {
-                        vrf.sessionStore.clear();
+                        vrf.sessionStore.clearPendingAction();
                     }
                     try {
                         AppsFlyerLib.getInstance().logEvent(vrf.getApplicationContext(), "af_login", null);
