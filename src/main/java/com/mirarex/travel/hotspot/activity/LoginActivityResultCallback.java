@@ -104,9 +104,9 @@ public final class LoginActivityResultCallback implements ResultCallback {
                             }
                         } else {
                             try {
-                                if (!activity.sessionStore.getPromoCode().isEmpty()) {
-                                    if (activity.sessionStore.getPromoCode().equals(activity.sessionStore.getReferralCode())) {
-                                        activity.sessionStore.setPromoCode("");
+                                if (!activity.sessionStore.getSavedPromoCode().isEmpty()) {
+                                    if (activity.sessionStore.getSavedPromoCode().equals(activity.sessionStore.getReferralCode())) {
+                                        activity.sessionStore.setSavedPromoCode("");
                                     }
                                 }
                             } catch (Exception e) {
@@ -128,9 +128,9 @@ public final class LoginActivityResultCallback implements ResultCallback {
                     } else {
                         activity.sessionManager.clearPendingAction();
                         try {
-                            if (!activity.sessionStore.getPromoCode().isEmpty()) {
-                                if (activity.sessionStore.getPromoCode().equals(activity.sessionStore.getReferralCode())) {
-                                    activity.sessionStore.setPromoCode("");
+                            if (!activity.sessionStore.getSavedPromoCode().isEmpty()) {
+                                if (activity.sessionStore.getSavedPromoCode().equals(activity.sessionStore.getReferralCode())) {
+                                    activity.sessionStore.setSavedPromoCode("");
                                 }
                             }
                         } catch (Exception e) {

@@ -94,9 +94,9 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         AppState.gson = null;
                         if (result.getData().hasExtra("signup_with_referral_Message")) {
                             try {
-                                if (!activity.userSession.getPromoCode().isEmpty()) {
-                                    if (activity.userSession.getPromoCode().equals(activity.userSession.getReferralCode())) {
-                                        activity.userSession.setPromoCode("");
+                                if (!activity.userSession.getSavedPromoCode().isEmpty()) {
+                                    if (activity.userSession.getSavedPromoCode().equals(activity.userSession.getReferralCode())) {
+                                        activity.userSession.setSavedPromoCode("");
                                     }
                                 }
                             } catch (Exception e) {
@@ -147,9 +147,9 @@ public final class SignUpActivityResultCallback implements ResultCallback {
 
                         activity.sessionHelper.clearPendingAction();
                         try {
-                            if (!activity.userSession.getPromoCode().isEmpty()) {
-                                if (activity.userSession.getPromoCode().equals(activity.userSession.getReferralCode())) {
-                                    activity.userSession.setPromoCode("");
+                            if (!activity.userSession.getSavedPromoCode().isEmpty()) {
+                                if (activity.userSession.getSavedPromoCode().equals(activity.userSession.getReferralCode())) {
+                                    activity.userSession.setSavedPromoCode("");
                                 }
                             }
                         } catch (Exception e) {
@@ -226,9 +226,9 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         AppState.gson = null;
                         if (result.getData().hasExtra("signup_with_referral_Message")) {
                             try {
-                                if (!activity.userSession.getPromoCode().isEmpty()) {
-                                    if (activity.userSession.getPromoCode().equals(activity.userSession.getReferralCode())) {
-                                        activity.userSession.setPromoCode("");
+                                if (!activity.userSession.getSavedPromoCode().isEmpty()) {
+                                    if (activity.userSession.getSavedPromoCode().equals(activity.userSession.getReferralCode())) {
+                                        activity.userSession.setSavedPromoCode("");
                                     }
                                 }
                             } catch (Exception e) {
@@ -281,9 +281,9 @@ public final class SignUpActivityResultCallback implements ResultCallback {
 
                         activity.sessionHelper.clearPendingAction();
                         try {
-                            if (!activity.userSession.getPromoCode().isEmpty()) {
-                                if (activity.userSession.getPromoCode().equals(activity.userSession.getReferralCode())) {
-                                    activity.userSession.setPromoCode("");
+                            if (!activity.userSession.getSavedPromoCode().isEmpty()) {
+                                if (activity.userSession.getSavedPromoCode().equals(activity.userSession.getReferralCode())) {
+                                    activity.userSession.setSavedPromoCode("");
                                 }
                             }
                         } catch (Exception e) {

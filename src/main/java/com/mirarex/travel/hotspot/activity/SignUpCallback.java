@@ -93,7 +93,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
                     FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                     SignUpActivity activity = this.signUpActivity;
                     // The token is stored locally before the update call is made.
-                    activity.userSession.saveDeviceToken(result);
+                    activity.userSession.saveFcmToken(result);
                     activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
                     return;
                 }
@@ -104,7 +104,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
                     String result = (String) task.getResult();
                     FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                     SignUpActivity activity = this.signUpActivity;
-                    activity.userSession.saveDeviceToken(result);
+                    activity.userSession.saveFcmToken(result);
                     activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
                     return;
                 }

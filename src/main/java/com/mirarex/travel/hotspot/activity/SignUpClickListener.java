@@ -20,11 +20,42 @@ public final class SignUpClickListener implements View.OnClickListener {
         this.mode = action;
         this.activity = activity;
         this.dialog = dialog;
+        this.bound = false;
     }
 
 
+    /** The screen's own buttons (SignUpActivity_ViewBinding): no sheet; mode picks the @OnClick method. */
+    public final boolean bound;
+
+    public SignUpClickListener(SignUpActivity activity, int index) {
+        this.mode = index;
+        this.activity = activity;
+        this.dialog = null;
+        this.bound = true;
+    }
+
+    /**
+     * Bound buttons, in the binding's order: 0 continue as guest, 1 corporate login, 2 Google,
+     * 3 Facebook, 4 next (e-mail), 5 e-mail login, 6 mobile login.
+     */
+    private void onBoundClick() {
+        switch (mode) {
+            case 0: activity.guestLoginClick(); break;
+            case 1: activity.loginHearClick(); break;
+            case 2: activity.GoogleLoginClick(); break;
+            case 3: activity.facebookLoginClick(); break;
+            case 4: activity.LoginClick(); break;
+            case 5: activity.emailClick(); break;
+            default: activity.mobileLoginClick(); break;
+        }
+    }
+
     @Override
     public final void onClick(View v) {
+        if (bound) {
+            onBoundClick();
+            return;
+        }
 
         SignUpActivity ui = activity;
         BottomSheetDialog d = dialog;

@@ -153,7 +153,7 @@ public final class VerificationCallback implements CredentialManagerCallback, Fa
         try {
             String str2 = result.accessToken.token;
             System.out.println("0000000000");
-            String s = verificationActivity.appHelper.generateToken(verificationActivity.androidId, str2, verificationActivity.isDeviceCompatible);
+            String s = verificationActivity.appHelper.createFullToken(verificationActivity.androidId, str2, verificationActivity.isDeviceCompatible);
             s_2 json = new s_2();
             json.q("credential", str2);
             json.q("UDID", verificationActivity.androidId);

@@ -68,8 +68,8 @@ public final class VerificationOptionClickListener implements View.OnClickListen
                 }
                 ApiClient apiClient = new ApiClient(activity.activityContext, activity);
                 // The signature and udid both come from the same androidId.
-                String signature = activity.appHelper.getAuthToken(activity.androidId);
-                JsonObject jsonObject = new JsonObject();
+                String signature = activity.appHelper.createRequestToken(activity.androidId);
+                com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
                 jsonObject.addProperty("udid", activity.androidId);
                 // email and deviceToken are read from AppState.statusText and
                 // AppState.cashbackNote as they stand.

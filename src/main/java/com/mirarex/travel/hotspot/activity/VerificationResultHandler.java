@@ -97,13 +97,13 @@ public final class VerificationResultHandler implements ResultCallback {
                     // one.
                     if (data.hasExtra("signup_with_referral_Message")) {
                         try {
-                            if (!vrf.userSession.getReferralCode().isEmpty() && vrf.userSession.getReferralCode().equals(vrf.userSession.getStoredReferralCode())) {
+                            if (!vrf.userSession.getReferralCode().isEmpty() && vrf.userSession.getReferralCode().equals(vrf.userSession.getSavedPromoCode())) {
                                 vrf.userSession.setReferralCode("");
                             }
                         } catch (Exception e6) {
                             e6.printStackTrace();
                         }
-                        vrf.userSession.setStoredReferralCode("");
+                        vrf.userSession.setSavedPromoCode("");
                         // With have_voucher_code the screen just closes. Otherwise MainActivity is
                         // started with the referral message.
                         if (vrf.getIntent().hasExtra("have_voucher_code")) {
@@ -122,13 +122,13 @@ public final class VerificationResultHandler implements ResultCallback {
                     // With no stored referral code, RESULT_OK goes back to the caller. Every later
                     // path first clears the stored code, then either finishes or opens
                     // MainActivity.
-                    if (vrf.userSession.getStoredReferralCode().equals("")) {
+                    if (vrf.userSession.getSavedPromoCode().equals("")) {
                         vrf.setResult(-1, new Intent());
                         vrf.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                         vrf.finish();
                         return;
                     }
-                    vrf.userSession.setStoredReferralCode("");
+                    vrf.userSession.setSavedPromoCode("");
                     if (data.hasExtra("remove_referral_code_in final_page")) {
                         vrf.finish();
                         vrf.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
