@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import callback.ActivityResultHandler;
 import app.core2.AppState;
 import app.core2.ResultCallback;
 import app.core2.ResultListener;
@@ -40,7 +39,7 @@ public final class MultiCallbackListener implements
         ResultCallback,
         androidx.core.view.OnApplyWindowInsetsListener,
         ResultListener,
-        ActivityResultHandler
+        androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
 {
 
     public final int kind;
@@ -52,7 +51,7 @@ public final class MultiCallbackListener implements
     }
 
     @Override
-    public void onActivityResult(Object object) {
+    public void onActivityResult(androidx.activity.result.ActivityResult object) {
 
         int id = kind;
         Object target = this.target;
@@ -62,13 +61,13 @@ public final class MultiCallbackListener implements
 
             case 0: {
                 ReportMissingCashBackActivity activity = (ReportMissingCashBackActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
                 activity.txtUploadPdf.setText("");
 
                 StringBuilder selectedFileNames = new StringBuilder();
-                int resultCode = result.a;
-                Intent data = result.b;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 long totalFileSize = 0;
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
@@ -83,7 +82,7 @@ public final class MultiCallbackListener implements
                             } else {
                                 selectedFileNames.append("," + activity.getFileName(uri));
                             }
-                            activity.selectedUris.add(uri);
+                            activity.pendingFiles.add(uri);
                             totalFileSize = totalFileSize + activity.getFileSize(uri);
 
                         }
@@ -94,12 +93,12 @@ public final class MultiCallbackListener implements
                         // A single pick comes through getData instead of ClipData and replaces the
                         // name list outright.
                         selectedFileNames = new StringBuilder(activity.getFileName(uri));
-                        activity.selectedUris.add(uri);
+                        activity.pendingFiles.add(uri);
                         totalFileSize = totalFileSize + activity.getFileSize(uri);
                     }
 
                     // Copy every selected file into the cache directory
-                    for (Uri selectedUri : activity.selectedUris) {
+                    for (Uri selectedUri : activity.pendingFiles) {
                         try {
                             String fileName = activity.getFileName(selectedUri);
                             File directory = new File(activity.getCacheDir(), "temp_pdf");
@@ -126,7 +125,7 @@ public final class MultiCallbackListener implements
                             inputStream.close();
                             outputStream.close();
 
-                            activity.copiedUris.add(Uri.fromFile(tempFile));
+                            activity.pdfUris.add(Uri.fromFile(tempFile));
                         } catch (
                                 IOException e) {
                             // A failed copy skips only that file. The remaining URIs are still
@@ -150,7 +149,7 @@ public final class MultiCallbackListener implements
                             strDesc = "Uploaded files must be less than 5MB in size. Please try again.";
                         }
 
-                        activity.showErrorMessage(strTitle,
+                        activity.showErrorDialog(strTitle,
                                 strDesc);
                     }
 
@@ -158,39 +157,16 @@ public final class MultiCallbackListener implements
                 return;
             }
             case 1: {
-                CreditCardPaymentActivity activity = (CreditCardPaymentActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
-
-                Intent data = result.b;
-                if (result.a == Activity.RESULT_OK) {
-                    AppHelper appHelper = activity.utils;
-                    String strMessage = AppState.languageContents.notificationCardDetailSaved;
-                    if (strMessage == null) {
-                        strMessage = activity.getResources().getString(R.string.notification_card_detail_saved);
-                    }
-                    appHelper.showSuccessBanner(activity, strMessage);
-                    // autoSelectPending stays false only when the extra is present and true. A
-                    // missing extra counts as not primary. data is read without a null check, so
-                    // an OK result must carry an Intent.
-                    if (data.hasExtra("isSelectPrimary")) {
-                        boolean isPrimary = data.getBooleanExtra("isSelectPrimary", false);
-                        if (isPrimary) {
-                            activity.autoSelectPending = false;
-                        } else {
-                            activity.autoSelectPending = true;
-                        }
-                    } else {
-                        activity.autoSelectPending = true;
-                    }
-                }
+                // The card-payment screen this kind served (a saved-card banner and its
+                // auto-select flag) is not part of this app; no screen posts kind 1.
                 return;
             }
 
 
             case 2: {
                 DataPlanDetailActivity activity = (DataPlanDetailActivity) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
                 // The result itself is ignored. The dialog appears only if the stored user_login
                 // flag is true.
@@ -205,12 +181,12 @@ public final class MultiCallbackListener implements
 
             case 3: {
                 EmailLoginActivity activity = (EmailLoginActivity) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                Context context = activity.thisActivity;
-                int resultCode = result.a;
-                Intent data = result.b;
+                Context context = activity.activity;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
 
                 if (resultCode == Activity.RESULT_OK) {
                     activity.session.setLoggedIn(false);
@@ -232,7 +208,7 @@ public final class MultiCallbackListener implements
                         UpdateProfileRequest request =
                                 new UpdateProfileRequest(AppState.email);
                         activity.loginApi.updateProfile(
-                                activity.session.getLoginResponse().token,
+                                activity.session.getUser().token,
                                 request
                         );
                     } catch (Exception e) {
@@ -273,7 +249,7 @@ public final class MultiCallbackListener implements
                         // puts that key on every OK result, so its logins skip this call.
                         if (!data.hasExtra("sign_up_success")) {
                             activity.loginApi.registerDevice(
-                                    activity.session.getLoginResponse().token,
+                                    activity.session.getUser().token,
                                     Build.MANUFACTURER + " " + Build.MODEL,
                                     version,
                                     isTravelPasEnabled
@@ -289,7 +265,7 @@ public final class MultiCallbackListener implements
                         e.printStackTrace();
                     }
 
-                    if (!activity.callbackHelper.isSignupPending()) {
+                    if (!activity.callbackHelper.hasPendingAction()) {
                         try {
                             // POST_NOTIFICATIONS is a runtime permission only from API 33. It is
                             // requested only when not already granted.
@@ -315,10 +291,10 @@ public final class MultiCallbackListener implements
                             try {
                                 // The pending referral is cleared only when it matches the current
                                 // referral code. A different pending code is kept.
-                                if (!activity.session.getPendingReferral().isEmpty()
-                                        && activity.session.getPendingReferral()
+                                if (!activity.session.getSavedPromoCode().isEmpty()
+                                        && activity.session.getSavedPromoCode()
                                         .equals(activity.session.getReferralCode())) {
-                                    activity.session.setPendingReferral("");
+                                    activity.session.setSavedPromoCode("");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -415,13 +391,13 @@ public final class MultiCallbackListener implements
                         // While a sign-up is pending, the pending flag is cleared, referral state
                         // is reset, and the user always goes to MainActivity with the message
                         // forwarded.
-                        activity.callbackHelper.clearSignupPending();
+                        activity.callbackHelper.clearPendingAction();
 
                         try {
-                            if (!activity.session.getPendingReferral().isEmpty()
-                                    && activity.session.getPendingReferral()
+                            if (!activity.session.getSavedPromoCode().isEmpty()
+                                    && activity.session.getSavedPromoCode()
                                     .equals(activity.session.getReferralCode())) {
-                                activity.session.setPendingReferral("");
+                                activity.session.setSavedPromoCode("");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -465,10 +441,10 @@ public final class MultiCallbackListener implements
 
             case 4: {
                 EmailLoginClickListener owner = (EmailLoginClickListener) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                if (result.a == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     owner.activity.finishWithResult();
                 }
                 return;
@@ -476,11 +452,11 @@ public final class MultiCallbackListener implements
 
             case 5: {
                 EmailVerificationActivity activity = (EmailVerificationActivity) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                int resultCode = result.a;
-                Intent data = result.b;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
 
                 // Any non-OK code, not only RESULT_CANCELED, is reported upward as a cancel with
                 // the PressBackFromFinal marker.
@@ -543,11 +519,11 @@ public final class MultiCallbackListener implements
 
             case 6: {
                 IdentitySingPassReviewActivity activity = (IdentitySingPassReviewActivity) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                int code = result.a;
-                Intent data = result.b;
+                int code = result.getResultCode();
+                Intent data = result.getData();
 
                 // After an OK result the activity finishes, then returns at the next test because
                 // the code is not RESULT_CANCELED. Codes that are neither OK nor cancel leave the
@@ -561,7 +537,7 @@ public final class MultiCallbackListener implements
                     activity.finish();
                 }
 
-                if (result.a != Activity.RESULT_CANCELED) {
+                if (result.getResultCode() != Activity.RESULT_CANCELED) {
                     return;
                 }
 
@@ -586,11 +562,11 @@ public final class MultiCallbackListener implements
 
             case 7: {
                 IdentityVerificationRunnable owner = (IdentityVerificationRunnable) target;
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                Activity activity = owner.owner.activity;
-                int resultCode = result.a;
+                Activity activity = owner.listener.activity;
+                int resultCode = result.getResultCode();
 
                 // A cancel carrying ekyc_return_selection_screen leaves this activity open. Any
                 // other non-OK code closes it as cancelled.
@@ -603,8 +579,8 @@ public final class MultiCallbackListener implements
                             R.anim.slide_to_right
                     );
                 } else if (resultCode == Activity.RESULT_CANCELED
-                        && result.b != null
-                        && result.b.hasExtra("ekyc_return_selection_screen")) {
+                        && result.getData() != null
+                        && result.getData().hasExtra("ekyc_return_selection_screen")) {
 
                     return;
                 } else {
@@ -624,11 +600,11 @@ public final class MultiCallbackListener implements
                 IdentityVerificationFinalActivity activity =
                         (IdentityVerificationFinalActivity) target;
 
-                androidx.activity.result.a_2 result =
-                        (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result =
+                        (androidx.activity.result.ActivityResult) object;
 
-                int resultCode = result.a;
-                Intent data = result.b;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
 
                 // Same flow as case 6. OK finishes with success, cancel forwards the
                 // selection-screen marker, and other codes do nothing.
@@ -641,7 +617,7 @@ public final class MultiCallbackListener implements
                     activity.finish();
                 }
 
-                if (result.a != Activity.RESULT_CANCELED) {
+                if (result.getResultCode() != Activity.RESULT_CANCELED) {
                     return;
                 }
 
@@ -665,17 +641,17 @@ public final class MultiCallbackListener implements
 
             case 9: {
                 IdentityVerificationProcessingActivity activity = (IdentityVerificationProcessingActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED. Every non-OK code is reported as a
                 // cancel.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 } else {
                     Intent intent = new Intent();
-                    Intent data = result.b;
+                    Intent data = result.getData();
 
 
                     if (data != null && data.hasExtra("ekyc_return_selection_screen")) {
@@ -693,10 +669,10 @@ public final class MultiCallbackListener implements
             case 14: {
                 WorkEmailVerificationActivity activity = (WorkEmailVerificationActivity) target;
 
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
                 // Only an OK result is handled. Any other code leaves the activity open.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("work_signup_success", "work_signup_success");
                     resultIntent.putExtra("login_success", "login_success");
@@ -712,13 +688,13 @@ public final class MultiCallbackListener implements
             // WorkLoginActivity.
             default: {
                 WorkLoginActivity activity = (WorkLoginActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) object;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
-                Context context = activity.thisActivity;
-                int resultCode = result.a;
-                Intent data = result.b;
+                Context context = activity.activity;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 if (resultCode == Activity.RESULT_OK) {
-                    activity.helper.clearSignupPending();
+                    activity.helper.clearPendingAction();
 
                     try {
                         AppsFlyerLib.getInstance().logEvent(activity.getApplicationContext(), "af_login", null);
@@ -728,7 +704,7 @@ public final class MultiCallbackListener implements
 
                     try {
                         UpdateProfileRequest request = new UpdateProfileRequest(AppState.email);
-                        activity.otpClient.updateProfile(activity.sessionManager.getLoginResponse().token, request);
+                        activity.otpClient.updateProfile(activity.sessionManager.getUser().token, request);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -754,7 +730,7 @@ public final class MultiCallbackListener implements
                         // Like case 3, registration is skipped when the result reports
                         // work_signup_success. Here data is read without a null check.
                         if (!data.hasExtra("work_signup_success")) {
-                            activity.otpClient.registerDevice(activity.sessionManager.getLoginResponse().token, Build.MANUFACTURER + " " + Build.MODEL, str, isTravelPasEnabled);
+                            activity.otpClient.registerDevice(activity.sessionManager.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, str, isTravelPasEnabled);
 
                         }
 
@@ -782,7 +758,7 @@ public final class MultiCallbackListener implements
 
     }
 
-    @Override
+    /** Kind of the scratch card screen (no listener interface of it is in this build). */
     public void onScratchProgress(float progress) {
         ScratchCardActivity activity = (ScratchCardActivity) this.target;
         // Runs for each reported value above 0.8. For example, 0.81 and 0.95 each trigger it; 0.8

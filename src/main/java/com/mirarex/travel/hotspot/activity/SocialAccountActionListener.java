@@ -5,8 +5,7 @@ import android.view.View;
 
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import data.ApiRepository;
-import data.ApiResultCallback;
+import app.core2.ApiClient;
 import app.core2.AppState;
 import dialog.ActionDialog;
 
@@ -44,13 +43,13 @@ public final class SocialAccountActionListener implements View.OnClickListener {
                 }
                 com.google.gson.s_2 body = new com.google.gson.s_2();
                 body.n(this.code, "socialAccountType");
-                ApiRepository repository = activity.apiRepository;
-                String authorization = StringConcat.concat(repository, "bearer ", activity.sessionManager.getUserData().token);
+                ApiClient repository = activity.socialAccountPresenter;
+                String authorization = "bearer " + activity.sessionManager.getUser().token;
                 // The event name handed to the callback follows the same code split as
                 // socialAccountType in the body.
                 String eventName = this.code == 1 ? "facebook_social_account_unlick" : "google_social_account_unlick";
-                repository.apiService.unlinkSocialAccount(authorization, body)
-                        .enqueue(new ApiResultCallback(repository, eventName, 1));
+                repository.service.unlinkSocialAccount(authorization, body)
+                        .enqueue(new app.core2.EditorActionListener2(repository, eventName, 1));
                 return;
             }
             case 1: {
@@ -58,7 +57,7 @@ public final class SocialAccountActionListener implements View.OnClickListener {
                 LinkSocialAccountActivity activity = (LinkSocialAccountActivity) this.target;
                 // The dialog is already dismissed before this runs. The runnable receives the same
                 // code.
-                activity.runOnUiThread(new LinkSocialAccountRunnable(activity, this.code, 0));
+                activity.runOnUiThread(new LinkSocialAccountRunnable(activity, 1));
                 return;
             }
             default: {
