@@ -161,10 +161,10 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
             findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(mAppBar, 23));
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 24));
 
         // Each label falls back to an English default when its localized entry is null.
@@ -432,7 +432,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
      * from Cancel (1).
      */
     public final void showUnlinkConfirmDialog(int linkType) {
-        BottomSheetDialog alert = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
+        dialog.ActionDialog alert = new dialog.ActionDialog(self, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.dialog_are_you_sure, null);
         TextView header, description, yesBtn, cancelBtn;
         alert.setContentView(view);
