@@ -71,7 +71,7 @@ public class PlanSearchTest {
     @Test
     public void supportedCountriesListEveryCountryAndFilterByTypedText() {
         SupportedCountriesActivity coverage = Robolectric.buildActivity(SupportedCountriesActivity.class,
-                new Intent(context, SupportedCountriesActivity.class).putExtra("data_plan_filter_type", 0)).setup().get();
+                new Intent(context, SupportedCountriesActivity.class).putExtra("data_plan_filter_type", 0).putExtra("coverage_country_count", "8")).setup().get();
         assertTrue(TestBackend.idleUntil(() -> ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter() != null, 5000));
         assertEquals(8, ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
         ((EditText) coverage.findViewById(R.id.txtSearch)).setText("fra");
