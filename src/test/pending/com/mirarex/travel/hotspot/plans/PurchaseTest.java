@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.core2.AppState;
@@ -123,7 +125,11 @@ public class PurchaseTest {
             return PaymentSheetResult.Completed.INSTANCE;
         };
         screen.findViewById(R.id.checkout).performClick();
-        assertTrue(TestBackend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        // the processing icon's animation runs on the looper's clock
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        }, 5000));
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentResponseActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(screen.transactionId, result.getStringExtra("is_payment_transaction_id"));
