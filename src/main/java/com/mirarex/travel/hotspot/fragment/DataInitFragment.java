@@ -25,7 +25,7 @@ import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import launcher.ActivityLauncher;
-import app.security.BankAccountContent;
+import content.BankAccountContent;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
