@@ -489,7 +489,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 break;
             case "find_user":
                 if (success) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(selfRef, R.style.TransparentBottomSheetDialogTheme);
+                    eb.e_2 bottomSheetDialog = new eb.e_2(selfRef, R.style.TransparentBottomSheetDialogTheme);
                     bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.dialog_trnsfer_conformation, null));
                     bottomSheetDialog.setCancelable(false);
                     TextView txtBtnContinue = bottomSheetDialog.findViewById(R.id.btn_continue);
@@ -522,11 +522,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                     txtBtnContinue.setText(AppState.languageContents.popupConfirmTransferConfirm == null ? "Yes, transfer" : AppState.languageContents.popupConfirmTransferConfirm);
                     GetData_btn_cancel.setText(AppState.languageContents.cancel == null ? getString(R.string.cancel) : AppState.languageContents.cancel);
 
-                    txtBtnContinue.setOnClickListener(v -> {
-                        if (bottomSheetDialog.isShowing()) {
-                            bottomSheetDialog.dismiss();
-                        }
-                    });
+                    txtBtnContinue.setOnClickListener(new DialogActionClickListener(this, bottomSheetDialog, 1));
 
                     GetData_btn_cancel.setOnClickListener(v -> {
                         if (bottomSheetDialog.isShowing()) {
