@@ -79,4 +79,19 @@ public final class c_2 {
                 "refer_code", referCode, "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan,
                 "amount", amount);
     }
+
+    /** A plan put in the cart, with the user's flags and the plan's name and id. */
+    public static void d0(Context context, String referralCode, String event, String loginStatus, String referCode,
+                          String hasUsedDataPlan, String hasDataPlan, String planName, String planId) {
+        log(event, "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
+                "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "plan_name", planName,
+                "plan_id", planId);
+    }
+
+    /** A login, with the user's flags and where it came from. */
+    public static void B(Context context, String referralCode, String loginStatus, String referCode,
+                         String hasUsedDataPlan, String hasDataPlan, String source) {
+        log("event_login", "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
+                "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "source", source);
+    }
 }
