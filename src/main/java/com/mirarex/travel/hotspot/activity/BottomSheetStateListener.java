@@ -102,10 +102,10 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                         sb.mainLayout.setBackgroundColor(sb.getResources().getColor(R.color.colorWhiteF7, sb.getTheme()));
 
 
-                        // If destination is not set yet, the exception is logged and the title
+                        // If city is not set yet, the exception is logged and the title
                         // keeps its previous text.
                         try {
-                            sb.mToolbarTitle.setText(sb.destination.name);
+                            sb.mToolbarTitle.setText(sb.city.name);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
