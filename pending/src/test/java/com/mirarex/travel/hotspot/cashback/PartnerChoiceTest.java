@@ -1,0 +1,42 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirarex.travel.hotspot.activity.SelectPartnerActivity;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import travel.eskimo.esim.R;
+
+/** Choosing a cashback partner from the list the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerChoiceTest {
+
+    @Test
+    public void thePickedPartnerIsHandedBack() {
+        TestBackend.start();
+        Session.signIn(RuntimeEnvironment.getApplication());
+        SelectPartnerActivity screen = Robolectric.buildActivity(SelectPartnerActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_partner);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 2, 8000));
+        Screens.clickRow(list, 1);
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent picked = shadowOf(screen).getResultIntent();
+        assertEquals("SkyTickets", picked.getStringExtra("partner_name"));
+        assertEquals("2", picked.getStringExtra("partner_id"));
+    }
+}
