@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.app.Activity;
 import android.view.View;
 
-import dialog.BaseDialog;
+import android.app.Dialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -28,22 +28,22 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     // Cases 0-3 dismiss a dialog, the default closes the web view screen
     switch (action) {
       case 0:
-        BaseDialog baseDialog = (eb.e_2) obj;
+        Dialog baseDialog = (eb.e_2) obj;
         int defaultCode = CashbackActivity.DEFAULT_CODE;
         baseDialog.dismiss();
         return;
       case 1:
-        BaseDialog baseDialog2 = (eb.e_2) obj;
+        Dialog baseDialog2 = (eb.e_2) obj;
         int initialIndex = DataPlanDetailActivity.initialIndex;
         baseDialog2.dismiss();
         return;
       case 2:
-        BaseDialog baseDialog4 = (eb.e_2) obj;
+        Dialog baseDialog4 = (eb.e_2) obj;
         int initialIndex2 = DataPlanDetailActivity.initialIndex;
         baseDialog4.dismiss();
         return;
       case 3:
-        BaseDialog baseDialog3 = (eb.e_2) obj;
+        Dialog baseDialog3 = (eb.e_2) obj;
         int initialIndex3 = DataPlanDetailActivity.initialIndex;
         baseDialog3.dismiss();
         return;
