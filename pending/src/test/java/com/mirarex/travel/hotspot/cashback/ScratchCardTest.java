@@ -1,0 +1,74 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.ScratchCardActivity;
+import com.mirarex.travel.hotspot.activity.ScratchCardSummeryActivity;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import travel.eskimo.esim.R;
+
+/** A friend's first purchase unlocks level 1: its scratch card is claimed, scratched, then summed up. */
+@RunWith(RobolectricTestRunner.class)
+public class ScratchCardTest {
+
+    private static JsonObject post(String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(TestBackend.start() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void claimedLevelCardIsScratchedAndSummedUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        User me = Session.signIn(context);
+        String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
+        // A friend joins with the code and pays for a first plan.
+        JsonObject friend = post("v2.0/Customer/Register", null, "{\"email\":\"leo" + System.nanoTime()
+                + "@example.com\",\"password\":\"secret123\",\"firstName\":\"Leo\",\"referCode\":\"" + code + "\"}");
+        String friendToken = friend.getAsJsonObject("user").get("token").getAsString();
+        String order = post("user-transaction/buy-data", friendToken, "{\"dataPlanId\":\"sg-1gb-7d\"}").get("data").getAsString();
+        assertTrue(TestBackend.markPaid(order));
+
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        ViewGroup unlocked = invite.findViewById(R.id.complete_unlocked_card_section);
+        assertTrue(TestBackend.idleUntil(() -> unlocked.getChildCount() == 1, 8000));
+        unlocked.getChildAt(0).findViewById(R.id.btn_claim).performClick();
+        ScratchCardActivity card = Screens.open(ScratchCardActivity.class, Screens.next(invite));
+        assertEquals("1 of 1", ((TextView) card.findViewById(R.id.sub_title)).getText().toString());
+
+        card.findViewById(R.id.scratchCard).performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.btn_continue).getVisibility());
+        card.findViewById(R.id.btn_continue).performClick();
+        Intent summary = Screens.next(card);
+        assertEquals(ScratchCardSummeryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(1, summary.getIntExtra("current_level_number", 0));
+    }
+}
