@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirarex.travel.hotspot.activity.CategoryDetailViewActivity;
 import com.mirarex.travel.hotspot.activity.SelectPartnerActivity;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import travel.eskimo.esim.R;
 
-/** Choosing a cashback partner from the list the backend holds. */
+/** The cashback partners the backend holds: how cashback works, and choosing one. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerChoiceTest {
 
@@ -38,5 +40,19 @@ public class PartnerChoiceTest {
         Intent picked = shadowOf(screen).getResultIntent();
         assertEquals("SkyTickets", picked.getStringExtra("partner_name"));
         assertEquals("2", picked.getStringExtra("partner_id"));
+    }
+
+    @Test
+    public void partnersPageListsThePartnersAndExplainsCashback() {
+        TestBackend.start();
+        Session.signIn(RuntimeEnvironment.getApplication());
+        CategoryDetailViewActivity screen = Robolectric.buildActivity(CategoryDetailViewActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_cat_list);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 2, 8000));
+        screen.findViewById(R.id.btn_how_it_work).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cn_how_cashback_work).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+        screen.findViewById(R.id.btn_explore).performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 }
