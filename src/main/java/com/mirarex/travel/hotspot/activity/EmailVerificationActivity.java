@@ -165,10 +165,10 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         lblEnterCode.setText(AppState.languageContents.authEmailVerifyotpTitle == null ? "Verify your email" : AppState.languageContents.authEmailVerifyotpTitle);
         subTitle.setText(AppState.languageContents.emailVerificationHeaderDesc == null ? getString(R.string.send_to_you_at) : AppState.languageContents.emailVerificationHeaderDesc);
         clickHear.setText(AppState.languageContents.authVerifyotpResend == null ? "Resend" : AppState.languageContents.authVerifyotpResend);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0.0f);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 16));
 
@@ -560,7 +560,7 @@ public void resendOtp(){
         phoneJsonParams.q("udid", androidId);
         phoneJsonParams.q("languageId", session.getAppLanguageId());
         phoneJsonParams.q("email", emailAddress);
-        phoneJsonParams.q("token", authHelper.createVerifyToken(androidId, isDeviceCompatible));
+        phoneJsonParams.q("token", authHelper.createBasicToken(androidId, isDeviceCompatible));
         phoneJsonParams.q("phoneName", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
         phoneJsonParams.o("isDeviceCompatible", isDeviceCompatible);
 

@@ -447,7 +447,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.firebase.messaging.e_2.u(this, notifyReceiver, wifi);
         } else {
-            ContextCompat.registerReceiver(activity, notifyReceiver, wifi, 0x4);
+            w3.a_2.registerReceiver(activity, notifyReceiver, wifi, 0x4);
         }
 
         // English defaults are used where the server supplied no localized text.
@@ -456,11 +456,11 @@ public class WorkLoginActivity extends j.k implements ResultListener {
         tfEmail.setText(AppState.languageContents.loginCorporateWorkaccountTxtfield != null ? AppState.languageContents.loginCorporateWorkaccountTxtfield : "Work email");
         txtContinue.setText(AppState.languageContents.waLoginButtonContinueText != null ? AppState.languageContents.waLoginButtonContinueText : "Continue");
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
 
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
 
