@@ -1,14 +1,15 @@
 package androidx.recyclerview.widget;
 
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
+import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.InboxActivity;
 import com.mirarex.travel.hotspot.activity.MyReferralActivity;
 import com.mirarex.travel.hotspot.activity.PendingReferralActivity;
 
 /**
  * Loads the next page of a paged list when it is scrolled to its last row. The kind names the
- * screen: 1 the cashback activity list, 3 the inbox, 4 my referrals, 5 pending referrals (each loads
- * while its page is below totalPages and no page is on its way).
+ * screen: 1 the cashback activity list, 2 the data history, 3 the inbox, 4 my referrals, 5 pending
+ * referrals (each loads while rows remain and no page is on its way).
  */
 public final class z_2 extends RecyclerView.OnScrollListener {
     public final Object screen;
@@ -48,6 +49,14 @@ public final class z_2 extends RecyclerView.OnScrollListener {
                     pending.isLoading = true;
                     pending.currentPage++;
                     pending.loadReferrals(pending.currentPage);
+                }
+                return;
+            }
+            case 2: {
+                DataHistoryActivity history = (DataHistoryActivity) screen;
+                if (!history.isLoading && history.historyItems.size() < history.totalCount) {
+                    history.isLoading = true;
+                    history.fetchHistoryPage(++history.currentPage);
                 }
                 return;
             }
