@@ -46,7 +46,7 @@ import travel.eskimo.esim.R;
  * second step of account deletion: shows the step text, sends the delete request with the reasons
  * passed from the previous screen, and on success clears the stored user and opens step three
  */
-public class DeleteAccountStepTwoActivity extends AppCompatActivity implements ResultListener {
+public class DeleteAccountStepTwoActivity extends base.BaseActivity implements ResultListener {
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
     @BindView(R.id.toolbar_title)

@@ -70,7 +70,7 @@ import locale.LocaleHelper;
  * and the terms checkbox, then submits. Results of all requests come back through onResult, keyed
  * by task name.
  */
-public class IdentityVerificationFinalActivity extends AppCompatActivity implements ResultListener {
+public class IdentityVerificationFinalActivity extends base.BaseActivity implements ResultListener {
 
     public final IdentityVerificationFinalActivity self = this;
     @BindView(R.id.toolbar)

@@ -164,7 +164,7 @@ public class InboxActivity extends j.k implements ResultListener, ResultListener
         // session manager
         session = new UserPreferences(self);
         new Properties();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
 
         //dialog
         progressDialog = new Dialog(self);

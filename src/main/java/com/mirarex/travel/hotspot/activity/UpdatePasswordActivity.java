@@ -14,7 +14,7 @@ import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
 
-public class UpdatePasswordActivity extends j.k {
+public class UpdatePasswordActivity extends base.BaseActivity {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

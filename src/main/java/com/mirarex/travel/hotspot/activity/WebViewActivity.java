@@ -36,7 +36,7 @@ import travel.eskimo.esim.R;
  * Shows the page from the "url" extra under a toolbar titled by the "title" extra. The toolbar
  * colour follows the "login_work_account" preference.
  */
-public class WebViewActivity extends j.k {
+public class WebViewActivity extends base.BaseActivity {
 
     @BindView(R.id.app_bar)
     AppBarLayout mAppBar;

@@ -127,7 +127,7 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
 
         AppHelper.setStatusBarBlue(getActivity());
 
-        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvSelectCurrency.setLayoutManager(linearLayoutManager1);
         CurrencySelectAdapter settingAdapter = new CurrencySelectAdapter(getContext(), AppState.offerList,getActivity());
         settingAdapter.setOnClickListener(this);
