@@ -59,6 +59,7 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.core.EsimHelper;
 import app.callback.ResultDispatcher;
+import app.listeners.DialogClickListener;
 import launcher.ActivityLauncher;
 import v8.c_2;
 import app.util2.h_2;

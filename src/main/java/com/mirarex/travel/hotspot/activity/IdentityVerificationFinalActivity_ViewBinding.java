@@ -68,7 +68,7 @@ public class IdentityVerificationFinalActivity_ViewBinding implements Unbinder {
     // check-state listener.
     view = ViewFinder.findRequiredView(R.id.ch_terms_accept, source, "field 'chTermsAccept' and method 'textFirstName'");
     target.chTermsAccept = ViewFinder.castView(view, R.id.ch_terms_accept, "field 'chTermsAccept'", MaterialCheckBox.class);
-    ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeHandler(target, 1));
+    ((CompoundButton) view).setOnCheckedChangeListener(new CheckedChangeListener(target, 1));
     target.termsAndConditions = ViewFinder.castView(ViewFinder.findRequiredView(R.id.terms_and_conditions, source, "field 'termsAndConditions'"), R.id.terms_and_conditions, "field 'termsAndConditions'", TextView.class);
   }
 }
