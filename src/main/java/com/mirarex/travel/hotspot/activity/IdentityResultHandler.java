@@ -23,12 +23,12 @@ public final class IdentityResultHandler implements ResultCallback {
     public final void onResult(Object obj) {
         int i4 = this.mode;
         Activity activity = this.activity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (i4) {
             case 0:
                 int defaultCode = IdentityVerificationActivity.DEFAULT_CODE;
-                int i6 = result.a;
-                // When result.a is -1, this screen closes with RESULT_OK (-1).
+                int i6 = result.getResultCode();
+                // When the result code is -1, this screen closes with RESULT_OK (-1).
                 if (i6 == -1) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
@@ -38,7 +38,7 @@ public final class IdentityResultHandler implements ResultCallback {
                     return;
                 } else if (i6 == 0) {
                     // A cancel that asks to return to the selection screen leaves this screen open.
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null && intent.hasExtra("ekyc_return_selection_screen")) {
                         return;
                     }
@@ -50,14 +50,14 @@ public final class IdentityResultHandler implements ResultCallback {
                 return;
             default:
                 int defaultCode2 = IdentityVerificationActivity.DEFAULT_CODE;
-                int i7 = result.a;
+                int i7 = result.getResultCode();
                 if (i7 == -1) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                     return;
                 } else if (i7 == 0) {
-                    Intent intent2 = result.b;
+                    Intent intent2 = result.getData();
                     if (intent2 != null && intent2.hasExtra("ekyc_return_selection_screen")) {
                         return;
                     }
