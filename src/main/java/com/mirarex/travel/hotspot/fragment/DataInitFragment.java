@@ -1371,7 +1371,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            HashMap<String, Object> properties = new HashMap<>();
+            HashMap<String, String> properties = new HashMap<>();
             // A failure while reading the account type or email is logged, and the properties
             // after this block are still added.
             try {
@@ -2087,7 +2087,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         String encoding = "UTF-8";
         String htmlData;
 
-        ActivityUtils.configureWebView(webView, encoding, true, -1, -2);
+        ActivityUtils.setupWebView(webView, encoding, true, -1, -2);
         webView.setBackgroundColor(Color.TRANSPARENT);
 
         // An empty message shows the built-in maintenance text. Any other message is placed as is
