@@ -99,7 +99,7 @@ import travel.eskimo.esim.R
 /**
  * Holds two values whose meaning depends on the [kind] tag; each member works on the values of one kind.
  */
-class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotReusePolicy, com.stripe.android.a_2,
+class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotReusePolicy, com.stripe.android.a_2<ApiModel>,
     EmojiSpanCallback, OperationTracker, com.stripe.android.cards.f_2, com.stripe.android.core.networking.m_2,
     com.stripe.android.core.model.parsers.a_2, OffsetTranslator {
 
@@ -514,7 +514,7 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
     override fun i(token: ApiModel) {
         val settings = token as Token
         val fragment = secondary as AddCardFragment
-        fragment.sessionManager!!.stopLoading()
+        fragment.progressDialog!!.dismiss()
 
         val card = settings.card
         val cardList = CardList()
@@ -543,7 +543,7 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
         cardToken.setMyCards(cardLists)
         val jsonPlan = Gson().toJson(cardToken)
         println("Added_Card_detail$jsonPlan")
-        fragment.paymentPresenter!!.addCard(cardToken)
+        fragment.paymentPresenter!!.saveCard(cardToken)
     }
 
     /**

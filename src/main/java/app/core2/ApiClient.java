@@ -505,6 +505,10 @@ public final class ApiClient {
         getActivationEsim(request, token);
     }
 
+    public final void logCardEvent(Object request, String token) {
+        sendFailedResponse(request, token);
+    }
+
     public final void reportPaymentError(Object request, String token) {
         sendFailedResponse(request, token);
     }

@@ -1,0 +1,3 @@
+// Stand-in under a name the shrinker left (plain; used by app.core.TaggedHandler).
+package com.stripe.android.core.networking;
+public enum r0_2 { GET, POST }

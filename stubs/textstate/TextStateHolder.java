@@ -1,0 +1,3 @@
+// Stand-in under a name the shrinker left (plain; used by app.core.TaggedHandler).
+package textstate;
+public class TextStateHolder { }
