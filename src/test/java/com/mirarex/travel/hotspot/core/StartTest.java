@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.core2.UserPreferences;
 
-import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.MainApplication;
-import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import java.time.Duration;
@@ -31,10 +30,13 @@ import travel.eskimo.esim.R;
 public class StartTest {
 
     @Test
-    public void theAppStartsAndThePreloaderShowsItsScreenThenOpensTheIntro() {
+    public void theAppStartsAndThePreloaderShowsItsScreenThenOpensTheIntro() throws ClassNotFoundException {
         TestBackend.start();
-        ActivityController<PreLoaderActivity> controller = Robolectric.buildActivity(PreLoaderActivity.class).setup();
-        PreLoaderActivity preloader = controller.get();
+        // The launcher activity of the manifest, by name.
+        Class<? extends Activity> launcher = Class.forName("com.mirarex.travel.hotspot.activity.PreLoaderActivity")
+                .asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher).setup();
+        Activity preloader = controller.get();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertNotNull(MainApplication.appContext);
         assertNotNull(preloader.findViewById(R.id.eskimo_logo));
@@ -52,7 +54,7 @@ public class StartTest {
             next = shadowOf(preloader).getNextStartedActivity();
         }
         assertNotNull(next);
-        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.mirarex.travel.hotspot.activity.IntroActivity", next.getComponent().getClassName());
         assertEquals("en", new UserPreferences(preloader).getAppLanguage());
     }
 }

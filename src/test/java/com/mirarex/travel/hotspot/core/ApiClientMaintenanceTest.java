@@ -11,7 +11,6 @@ import android.content.Intent;
 import app.core2.ApiClient;
 import app.core2.AppState;
 
-import com.mirarex.travel.hotspot.activity.MaintenanceActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.After;
@@ -65,7 +64,7 @@ public class ApiClientMaintenanceTest {
         assertTrue(TestBackend.idleUntil(() -> results.has("master_language"), 10_000));
         assertFalse(results.success("master_language"));
         Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(MaintenanceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("com.mirarex.travel.hotspot.activity.MaintenanceActivity", opened.getComponent().getClassName());
         // The 503 latch lets the next failure through without a second screen.
         client.fetchMasterLanguages();
         assertTrue(TestBackend.idleUntil(() -> results.tags.size() == 2, 10_000));
