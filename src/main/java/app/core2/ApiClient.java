@@ -463,6 +463,10 @@ public final class ApiClient {
         getMobileLanguageContent(languageId);
     }
 
+    public final void fetchLanguage(String languageId) {
+        getMobileLanguageContent(languageId);
+    }
+
     public final void searchCountries(Object request) {
         loadPopularCountriesByRequest(request);
     }

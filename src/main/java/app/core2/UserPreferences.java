@@ -146,6 +146,10 @@ public class UserPreferences {
       saveReferralCode(code);
    }
 
+   public final User getLoginDetail() {
+      return getUser();
+   }
+
    public final User getLoginResponse() {
       return getUser();
    }

@@ -4788,6 +4788,9 @@ public class LanguageContents {
     @JsonKey("transfer.alert.cancel")
     public String transferAlertCancel;
 
+    @JsonKey("transfer.alert.select_recipient")
+    public String transferAlertSelectRecipient;
+
     @JsonKey("transfer.alert.failed_desc1")
     public String transferAlertFailedDesc1;
 
