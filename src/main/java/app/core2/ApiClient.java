@@ -513,6 +513,16 @@ public final class ApiClient {
         sendFailedResponse(request, token);
     }
 
+    /** A logged-out device's push token. */
+    public final void registerDeviceToken(String fcmToken, String udid, String languageId) {
+        saveFirebaseTokenWithoutLogin(fcmToken, udid, languageId);
+    }
+
+    /** A gift or referral code from a link ("gift_code_detail"). */
+    public final void validateCode(String giftCode, String languageId) {
+        getGiftCodeDetails(giftCode, languageId);
+    }
+
     public final void reportPaymentError(Object request, String token) {
         sendFailedResponse(request, token);
     }
