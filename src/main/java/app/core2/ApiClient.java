@@ -463,6 +463,10 @@ public final class ApiClient {
         getMobileLanguageContent(languageId);
     }
 
+    public final void fetchLanguage(String languageId) {
+        getMobileLanguageContent(languageId);
+    }
+
     public final void searchCountries(Object request) {
         loadPopularCountriesByRequest(request);
     }
@@ -503,6 +507,20 @@ public final class ApiClient {
 
     public final void registerDeviceToken(Object request, String token) {
         getActivationEsim(request, token);
+    }
+
+    public final void logCardEvent(Object request, String token) {
+        sendFailedResponse(request, token);
+    }
+
+    /** A logged-out device's push token. */
+    public final void registerDeviceToken(String fcmToken, String udid, String languageId) {
+        saveFirebaseTokenWithoutLogin(fcmToken, udid, languageId);
+    }
+
+    /** A gift or referral code from a link ("gift_code_detail"). */
+    public final void validateCode(String giftCode, String languageId) {
+        getGiftCodeDetails(giftCode, languageId);
     }
 
     public final void reportPaymentError(Object request, String token) {
