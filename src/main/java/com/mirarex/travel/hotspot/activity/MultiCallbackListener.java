@@ -38,8 +38,7 @@ import app.device.AppHelper;
 public final class MultiCallbackListener implements
         ResultCallback,
         androidx.core.view.OnApplyWindowInsetsListener,
-        ResultListener,
-        androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+        ResultListener
 {
 
     public final int kind;
@@ -51,7 +50,7 @@ public final class MultiCallbackListener implements
     }
 
     @Override
-    public void onActivityResult(androidx.activity.result.ActivityResult object) {
+    public void onActivityResult(Object object) {
 
         int id = kind;
         Object target = this.target;
@@ -184,7 +183,7 @@ public final class MultiCallbackListener implements
                 androidx.activity.result.ActivityResult result =
                         (androidx.activity.result.ActivityResult) object;
 
-                Context context = activity.activity;
+                Context context = activity.thisActivity;
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
 
