@@ -125,6 +125,39 @@ public class UserPreferences {
       this.editor.commit();
    }
 
+   public final String getPromoCode() {
+      return getSavedPromoCode();
+   }
+
+   public final void setPromoCode(String code) {
+      setSavedPromoCode(code);
+   }
+
+   /** The push (FCM) token. */
+   public final void saveDeviceToken(String token) {
+      saveFcmToken(token);
+   }
+
+   public final String getStoredReferralCode() {
+      return getReferralCode();
+   }
+
+   public final void setStoredReferralCode(String code) {
+      saveReferralCode(code);
+   }
+
+   public final User getLoginResponse() {
+      return getUser();
+   }
+
+   public final String getPendingReferral() {
+      return this.prefs.getString("pending_referral", "");
+   }
+
+   public final void setPendingReferral(String referral) {
+      saveString("pending_referral", referral);
+   }
+
    public final boolean isCompactLayout() {
       return this.prefs.getBoolean("is_compact_layout", false);
    }
