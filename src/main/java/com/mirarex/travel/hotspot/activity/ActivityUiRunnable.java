@@ -182,14 +182,14 @@ public final class ActivityUiRunnable implements Runnable {
                     // The count is raised before the request, so it includes the attempt made
                     // here.
                     identityVerificationActivity.retryCount++;
-                    identityVerificationActivity.presenter.requestVerification(identityVerificationActivity.session.getLoginDetail().token);
+                    identityVerificationActivity.presenter.requestVerification(identityVerificationActivity.session.getUser().token);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
                 break;
             case 12:
                 IdentityVerificationProcessingActivity identityVerificationProcessingActivity = (IdentityVerificationProcessingActivity) target;
-                identityVerificationProcessingActivity.presenter.getVerificationStatus(identityVerificationProcessingActivity.session.getLoginDetail().token);
+                identityVerificationProcessingActivity.presenter.getVerificationStatus(identityVerificationProcessingActivity.session.getUser().token);
                 break;
             case 13:
                 InstallEsim installEsim = (InstallEsim) target;
@@ -202,7 +202,7 @@ public final class ActivityUiRunnable implements Runnable {
                 }
                 break;
             case 14:
-                Dialog dialog = ((LinkSocialAccountCallback) target).activity.loadingDialog;
+                Dialog dialog = ((LinkSocialAccountCallback) target).activity.progressDialog;
                 // The loading dialog may not have been created yet. In that case nothing is shown.
                 if (dialog != null) {
                     dialog.show();

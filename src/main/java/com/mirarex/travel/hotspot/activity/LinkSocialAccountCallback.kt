@@ -29,7 +29,7 @@ import travel.eskimo.esim.R
 /**
  * Callback / listener holder for LinkSocialAccountActivity.
  */
-class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val callbackKind: Int):
+class LinkSocialAccountCallback (@JvmField val activity: LinkSocialAccountActivity, @JvmField val callbackKind: Int):
     FacebookCallback,
     CompletionListener,
     com.suke.widget.SwitchButton.OnCheckedChangeListener,
