@@ -14,9 +14,9 @@ import travel.eskimo.esim.R;
  */
 public final class BackNavigationClickListener implements View.OnClickListener {
     public final int mode;
-    public final BaseActivity activity;
+    public final android.app.Activity activity;
 
-    public BackNavigationClickListener(BaseActivity activity, int mode) {
+    public BackNavigationClickListener(android.app.Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
