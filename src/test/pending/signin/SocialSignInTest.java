@@ -1,0 +1,63 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+
+import com.mirarex.travel.hotspot.activity.LoginActivity;
+import com.mirarex.travel.hotspot.activity.SocialRegisterReviewActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAccountManager;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/**
+ * Google sign-in through the sign-in service stand-in (the device's Google account) for an address
+ * the backend stand-in does not know: the app's own social-register path opens the review screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialSignInTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        new UserPreferences(app).clearUser();
+    }
+
+    @Test
+    public void newGoogleAccountReachesTheReviewAndRegisterScreen() {
+        String email = "social" + System.nanoTime() + "@example.com";
+        Account account = new Account(email, "com.google");
+        ShadowAccountManager accounts = shadowOf(AccountManager.get(app));
+        accounts.addAccount(account);
+        accounts.setUserData(account, "given_name", "Sofia");
+        accounts.setUserData(account, "family_name", "Social");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.google_login).performClick();
+
+        Intent review = EmailSignUpTest.waitForStart(login, SocialRegisterReviewActivity.class);
+        assertNotNull("the review-and-register screen opens", review);
+        assertEquals(email, review.getStringExtra("email_address"));
+        assertEquals("Sofia", review.getStringExtra("first_name"));
+        assertEquals("Social", review.getStringExtra("last_name"));
+
+        SocialRegisterReviewActivity screen = Robolectric.buildActivity(SocialRegisterReviewActivity.class, review).setup().get();
+        org.junit.Assert.assertTrue(SignInTest.shows(screen, email) || SignInTest.shows(screen, "Sofia"));
+    }
+}
