@@ -1,0 +1,82 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.mirarex.travel.hotspot.activity.WorkEmailVerificationActivity;
+import com.mirarex.travel.hotspot.activity.WorkLoginActivity;
+import com.mirarex.travel.hotspot.activity.WorkLoginFinalActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core2.UserPreferences;
+import travel.eskimo.esim.R;
+
+/** Work-account sign-in: the work address gets a code from the backend stand-in, which is then verified. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkLoginTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
+    }
+
+    @Test
+    public void malformedWorkAddressSendsNoCode() {
+        WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_email)).setText("not-a-work-address");
+        screen.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(TestBackend.code("not-a-work-address"));
+    }
+
+    @Test
+    public void workAddressIsVerifiedWithTheCodeSentToIt() {
+        String email = "worker" + System.nanoTime() + "@company.example.com";
+        WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_email)).setText(email);
+        screen.findViewById(R.id.btn_next).performClick();
+
+        Intent verify = EmailSignUpTest.waitForStart(screen, WorkEmailVerificationActivity.class);
+        assertNotNull("the work e-mail verification screen opens", verify);
+        assertEquals(email, verify.getStringExtra("email_address"));
+        String code = TestBackend.code(email);
+        assertNotNull("the backend stand-in sent a code", code);
+
+        WorkEmailVerificationActivity codeScreen = Robolectric.buildActivity(WorkEmailVerificationActivity.class, verify).setup().get();
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < boxes.length && i < code.length(); i++) {
+            ((EditText) codeScreen.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+        }
+        // A new work account goes on to the final step; a known one comes back signed in.
+        Intent[] finalStep = new Intent[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            if (codeScreen.isFinishing()) return true;
+            Intent i = shadowOf(codeScreen).getNextStartedActivity();
+            if (i != null && WorkLoginFinalActivity.class.getName().equals(i.getComponent().getClassName())) finalStep[0] = i;
+            return finalStep[0] != null;
+        }, 8000));
+        if (finalStep[0] != null) {
+            assertEquals(email, finalStep[0].getStringExtra("email_address"));
+        } else {
+            assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).getResultCode());
+            assertTrue(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
+        }
+    }
+}
