@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import core.AppState;
+import app.core2.AppState;
 
 /**
  * Play Integrity could not be prepared before an OTP resend on the verification screen: the resend
