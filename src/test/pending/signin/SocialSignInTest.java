@@ -45,8 +45,8 @@ public class SocialSignInTest {
         Account account = new Account(email, "com.google");
         ShadowAccountManager accounts = shadowOf(AccountManager.get(app));
         accounts.addAccount(account);
-        accounts.setUserData(account, "given_name", "Sofia");
-        accounts.setUserData(account, "family_name", "Social");
+        AccountManager.get(app).setUserData(account, "given_name", "Sofia");
+        AccountManager.get(app).setUserData(account, "family_name", "Social");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.google_login).performClick();
