@@ -25,7 +25,7 @@ public final class Stripe {
         if (publishableKey == null || publishableKey.isEmpty()) throw new IllegalArgumentException("Invalid Publishable Key");
     }
 
-    public void createCardToken(CardParams params, a_2<Token> callback) {
+    public void createCardToken(CardParams params, a_2<? super Token> callback) {
         String problem = cardProblem(params);
         if (problem != null) {
             PaymentException error = new CardError(new StripeError("card_error", problem), null, 402, null, problem, 0);
@@ -36,7 +36,7 @@ public final class Stripe {
         }
     }
 
-    public void createRadarSession(a_2<RadarSession> callback) {
+    public void createRadarSession(a_2<? super RadarSession> callback) {
         PaymentException error = new PaymentException(null, null, 0, null, "Radar sessions are not available", 0) {
             @Override
             public String analyticsValue() { return "apiConnectionError"; }
