@@ -27,7 +27,7 @@ import app.listeners.AccountMainFragment;
 import app.listeners.CardTextWatcher;
 import app.listeners.ClickHandler;
 import app.listeners.DataInitHostFragment;
-import app.chat.DelegatingHandler;
+import app.cards.PrimarySwitchListener;
 import app.device.AppHelper;
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -151,7 +151,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         txt_card_num.addTextChangedListener(new CardNumberWatcher());
         txt_cvv.addTextChangedListener(new CardTextWatcher(this, 0));
 
-        switch_primary.setOnCheckedChangeListener(new DelegatingHandler(this, 15));
+        switch_primary.setOnCheckedChangeListener(new PrimarySwitchListener(this));
 
         return view;
     }
