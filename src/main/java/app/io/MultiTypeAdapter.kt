@@ -16,8 +16,6 @@ import app.encode.FileEncoder
 import app.events.IndexedEventListener
 import app.gif.GifFrameLoader
 import app.gif.GifImageDrawable
-import app.json.MalformedJsonValueException
-import app.json.TokenReader
 import app.logging.LogSinkProvider
 import app.media.AssetSourceInitializer
 import app.nop.SilentLogSink
@@ -29,9 +27,11 @@ import app.ui.FragmentReadyListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.d0_2
-import com.google.gson.internal.o_2
-import com.google.gson.t_2
+import com.google.gson.JsonParseException
+import com.google.gson.ToNumberStrategy
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.MalformedJsonException
 import com.stripe.android.customersheet.f0_2
 
 import java.io.File
@@ -53,14 +53,14 @@ import retrofit2.Call
 import retrofit2.Callback
 
 /**
- * Among the shown overrides, baseKind changes only the result of c().
+ * Among the shown overrides, baseKind changes only the result of construct().
  */
 internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
     FragmentReadyListener,
     f0_2,
-    o_2<Any>,
+    ObjectConstructor<Any>,
     OnCompleteListener<Any?>,
-    d0_2,
+    ToNumberStrategy,
     IndexedEventListener,
     Continuation<Any?, Any?>,
     Callback<Any?>,
@@ -77,7 +77,7 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
     private fun discardTask(task: Task<*>) {}
 
     // Reads a number as Int, then Long, then Double.
-    override fun a(reader: TokenReader): Number {
+    override fun readNumber(reader: JsonReader): Number {
         // The token is read as text so the narrowest type can be chosen afterwards. "12" gives
         // Int, "3000000000" gives Long and "1.5" gives Double.
         val value = reader.nextString()
@@ -89,14 +89,14 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
             } catch (e1: NumberFormatException) {
                 val parsed = try {
                     value.toDouble().also {
-                        if ((it.isInfinite() || it.isNaN()) && !reader.lenient) {
-                            throw MalformedJsonValueException("JSON forbids NaN and infinities: $it; at path ${reader.path}")
+                        if ((it.isInfinite() || it.isNaN()) && !reader.isLenient) {
+                            throw MalformedJsonException("JSON forbids NaN and infinities: $it; at path ${reader.path}")
                         }
                     }
                 } catch (e2: NumberFormatException) {
                     // Text that is not a number of any of the three types fails with the JSON path
                     // attached.
-                    throw t_2("Cannot parse $value; at path ${reader.path}", e2)
+                    throw JsonParseException("Cannot parse $value; at path ${reader.path}", e2)
                 }
                 parsed
             }
@@ -259,7 +259,7 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
         return 1
     }
 
-    override fun c(): Any {
+    override fun construct(): Any {
         // 6 gives an insertion-ordered set, 7 a sorted map and 19 a sorted set. Any other value
         // gives a concurrent map. The sorted kinds need mutually comparable elements.
         return when (baseKind) {
