@@ -2,7 +2,8 @@
 package androidx.credentials;
 
 public interface o_2 extends CredentialManagerCallback {
-    void e(Object error);
+    default void e(Object error) {
+    }
 
     @Override
     default void onError(Object error) {

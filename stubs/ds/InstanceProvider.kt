@@ -1,0 +1,6 @@
+// Stand-in for a shrunk dependency-injection provider interface.
+package ds
+
+interface InstanceProvider {
+    fun get(): Any
+}

@@ -1,0 +1,13 @@
+// Stand-in for a crash-reporting library's settings the shrinker renamed.
+package od
+
+import app.prefs.AccountFieldWatcher
+
+class Settings(
+    @JvmField val expiresAtMillis: Long,
+    @JvmField val sessionData: AccountFieldWatcher,
+    @JvmField val featureFlags: FeatureFlags,
+    @JvmField val onDemandUploadRatePerMinute: Double,
+    @JvmField val onDemandBackoffBase: Double,
+    @JvmField val onDemandBackoffStepDurationSeconds: Int
+)
