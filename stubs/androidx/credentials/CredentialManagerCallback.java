@@ -1,8 +1,8 @@
 // Credential manager stand-in: result callback.
 package androidx.credentials;
 
-public interface CredentialManagerCallback {
-    void onResult(Object result);
+public interface CredentialManagerCallback<R, E> {
+    void onResult(R result);
 
-    void onError(Object error);
+    void onError(E error);
 }

@@ -473,7 +473,7 @@ class PaymentDispatcher :
 
   override fun notifyPaymentMethodChanged() {
     val paymentDetailsFragment = delegate as PaymentMethodFragment
-    paymentDetailsFragment.onPaymentMethodChanged()
+    paymentDetailsFragment.refreshCards()
   }
 
   override fun writeStreamToFile(data: Any?, file: File, encoder: StreamSource?): Boolean {

@@ -33,7 +33,7 @@ class LinkSocialAccountCallback (@JvmField val activity: LinkSocialAccountActivi
     FacebookCallback,
     CompletionListener,
     com.suke.widget.SwitchButton.OnCheckedChangeListener,
-    CredentialManagerCallback {
+    CredentialManagerCallback<Any?, Any?> {
 
     /** The Google (kind 1) and Facebook (kind 2) switches of the linked-accounts screen. */
     override fun onCheckedChanged(view: com.suke.widget.SwitchButton?, isChecked: Boolean) {

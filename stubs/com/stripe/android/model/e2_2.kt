@@ -1,0 +1,6 @@
+// Stand-in for the payment library's setup-intent client secret (billing), shrunk name: b is the intent id.
+package com.stripe.android.model
+
+class e2_2(clientSecret: String) {
+    @JvmField val b: String = clientSecret.substringBefore("_secret_")
+}
