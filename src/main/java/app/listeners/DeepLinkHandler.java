@@ -128,7 +128,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     }
                     // Marks the code flow as coming from a link before validation starts.
                     fragment.giftCodeHelper.setFromDeepLink(true);
-                    fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                    fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
                 }
             } else if (deepLink.getQueryParameter("partner_referral") != null && deepLink.getQueryParameter("redeem_code") != null) {
                 fragment.sendLoginEvent(deepLink.getQueryParameter("partner_referral"), deepLink.toString());
@@ -144,7 +144,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("partner_referral") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("partner_referral");
 
@@ -159,7 +159,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("redeem_code") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("redeem_code");
                 fragment.sendLoginEvent("", deepLink.toString());
@@ -173,7 +173,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("gift_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
                 fragment.referralCode = deepLink.getQueryParameter("gift_code");
@@ -187,7 +187,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("voucher_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
                 fragment.referralCode = deepLink.getQueryParameter("voucher_code");
@@ -200,7 +200,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("sponsored_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
 
@@ -214,7 +214,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("promo_code") != null) {
 
                 fragment.referralCode = deepLink.getQueryParameter("promo_code");
@@ -228,7 +228,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     fragment.loadingDialog.show();
                 }
                 fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("action") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.credentials.ClearCredentialStateRequest;
 import androidx.credentials.CredentialManager;
 
-import app.chat.DelegatingHandler;
+import app.chat.AppCallbacks;
 import app.core2.AppState;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -98,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         CredentialManager credentialManager = CredentialManager.create(context);
                         ClearCredentialStateRequest clearRequest = new ClearCredentialStateRequest();
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-                        DelegatingHandler callback = new DelegatingHandler(this, 17);
+                        AppCallbacks callback = new AppCallbacks(this, 17);
                         credentialManager.clearCredentialStateAsync(clearRequest, null, executor, callback);
                     } catch (Exception e) {
                         this.fragment.sessionManager.clearUser();

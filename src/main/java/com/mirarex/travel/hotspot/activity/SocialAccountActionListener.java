@@ -7,7 +7,7 @@ import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Mode picks the branch and the expected target type. Modes 0 and 1 need a
@@ -18,9 +18,9 @@ public final class SocialAccountActionListener implements View.OnClickListener {
     public final int code;
     public final int mode;
     public final Object target;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SocialAccountActionListener(Object target, ActionDialog dialog, int code, int mode) {
+    public SocialAccountActionListener(Object target, BottomSheetDialog dialog, int code, int mode) {
         this.mode = mode;
         this.target = target;
         this.dialog = dialog;

@@ -29,9 +29,8 @@ import app.core2.PageSourceListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
-import app.chat.DelegatingHandler;
+import app.chat.AppCallbacks;
 import app.device.AppHelper;
-import app.io.MultiTypeAdapter;
 import app.listeners.CloseClickListener;
 import app.listeners.DataInitHostFragment;
 import app.listeners.DialogClickListener;
@@ -205,7 +204,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public String pendingCode = "";
     public String pendingLink = "";
 
-    public final DelegatingHandler compositeSubscription = new DelegatingHandler(this, 16);
+    public final AppCallbacks compositeSubscription = new AppCallbacks(this, 16);
 
     /**
      * Registration happens during field initialisation, before the fragment is created, as
@@ -583,7 +582,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // session lookup or the call setup.
         String eskimoId = StringFormatter.concat("bearer ", identity);
         repo.service.campaignPromoClose(eskimoId, campaign)
-                .enqueue(new MultiTypeAdapter(14));
+                .enqueue(new AppCallbacks(14));
     }
 
     public static void fetchUserData(@NonNull HomeFragment target) {
