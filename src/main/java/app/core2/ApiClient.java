@@ -463,6 +463,10 @@ public final class ApiClient {
         getMobileLanguageContent(languageId);
     }
 
+    public final void fetchLanguage(String languageId) {
+        getMobileLanguageContent(languageId);
+    }
+
     public final void searchCountries(Object request) {
         loadPopularCountriesByRequest(request);
     }
@@ -503,6 +507,10 @@ public final class ApiClient {
 
     public final void registerDeviceToken(Object request, String token) {
         getActivationEsim(request, token);
+    }
+
+    public final void logCardEvent(Object request, String token) {
+        sendFailedResponse(request, token);
     }
 
     public final void reportPaymentError(Object request, String token) {
