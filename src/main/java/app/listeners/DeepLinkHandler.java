@@ -127,7 +127,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                         fragment.loadingDialog.show();
                     }
                     // Marks the code flow as coming from a link before validation starts.
-                    fragment.giftCodeHelper.setFromDeepLink(true);
+                    fragment.giftCodeHelper.setDialogShown(true);
                     fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
                 }
             } else if (deepLink.getQueryParameter("partner_referral") != null && deepLink.getQueryParameter("redeem_code") != null) {
@@ -143,7 +143,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("partner_referral") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("partner_referral");
@@ -158,7 +158,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("redeem_code") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("redeem_code");
@@ -172,7 +172,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("gift_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
@@ -186,7 +186,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("voucher_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
@@ -199,7 +199,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("sponsored_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
@@ -213,7 +213,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("promo_code") != null) {
 
@@ -227,7 +227,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
+                fragment.giftCodeHelper.setDialogShown(true);
                 fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("action") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());

@@ -212,8 +212,8 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         // is_reload is written with a synchronous commit() before recreate(). The recreated
         // instance then finds it true and skips this branch, so the screen is rebuilt exactly
         // once.
-        if (!((SharedPreferences) prefs.first).getBoolean("is_reload", false)) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.second;
+        if (!((SharedPreferences) prefs.getPrimary()).getBoolean("is_reload", false)) {
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.getSecondary();
             editor.putBoolean("is_reload", true);
             editor.commit();
             recreate();

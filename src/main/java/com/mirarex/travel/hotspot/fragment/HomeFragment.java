@@ -3875,8 +3875,8 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
 
         giftCodeHelper = new TaggedHandler(context, 16);
-        ((SharedPreferences) giftCodeHelper.preferences).getString("country_name", "");
-        ((SharedPreferences) giftCodeHelper.preferences).getString("country_name", "");
+        ((SharedPreferences) giftCodeHelper.getPrimary()).getString("country_name", "");
+        ((SharedPreferences) giftCodeHelper.getPrimary()).getString("country_name", "");
         referralCode = "";
 
         applyStatusBarColor();
@@ -4821,16 +4821,16 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 bottomSheetDialog.show();
             }
 
-        } else if (isFromDynamicLInk && ((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)) {
+        } else if (isFromDynamicLInk && ((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)) {
             try {
                 VersionDetail versionDetail = AppState.versionDetail;
                 showRemindDialog(versionDetail.title, versionDetail.description, versionDetail.buttonContent, versionDetail.subButtonContent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && !sessionManager.getReferralCode().isEmpty()
-                && ((SharedPreferences) giftCodeHelper.first).getBoolean("is_dialog_show", true) && !hasLoaded && !branchMetadataReceived) {
+                && ((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_dialog_show", true) && !hasLoaded && !branchMetadataReceived) {
             referralCode = sessionManager.getReferralCode();
             FragmentActivity activity = getActivity();
 
@@ -4847,12 +4847,12 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 homePresenter.getGiftCodeDetails(referralCode, sessionManager.getAppLanguageId());
 
             }
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && sessionManager.isLoggedIn()
                 && !isDataLoaded && !hasLoaded && !branchMetadataReceived) {
             homePresenter.checkCampaignPopup(sessionManager.getUser().token);
 
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && sessionManager.isLoggedIn()
                 && currentTab.equals("home_tab")
                 && !hasLoaded && !branchMetadataReceived
@@ -4864,7 +4864,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // this one.
         isDataLoaded = false;
         currentTab = "";
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) giftCodeHelper.second;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) giftCodeHelper.getSecondary();
         editor.putBoolean("is_app_open", false);
         // commit() writes synchronously on the calling thread.
         editor.commit();
