@@ -1,4 +1,4 @@
-// Stand-in for Play in-app review's review manager (shrunk under this name): launches the review flow for a review info.
+// Stand-in for Play in-app review's review manager (shrunk under this name): asks for a review info, launches the review flow for it.
 package app.data;
 
 import android.app.Activity;
@@ -8,5 +8,7 @@ import com.google.android.gms.tasks.Task;
 import app.auth.AuthResult;
 
 public interface DatabaseCallback {
+    Task requestReview();
+
     Task storeResult(Activity activity, AuthResult reviewInfo);
 }

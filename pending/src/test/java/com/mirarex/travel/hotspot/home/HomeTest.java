@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
@@ -45,7 +45,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     private static MainActivity main(Intent intent) {

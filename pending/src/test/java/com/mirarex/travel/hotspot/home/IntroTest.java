@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -63,6 +63,6 @@ public class IntroTest {
         japanese.performClick();
         intro.findViewById(R.id.btn_save).performClick();
         assertTrue(runUntil(() -> "人気の旅行先".equals(AppState.languageContents.homePopular), 10000));
-        assertEquals("ja", new UserPreferences(ApplicationProvider.getApplicationContext()).getAppLanguage());
+        assertEquals("ja", new UserPreferences(RuntimeEnvironment.getApplication()).getAppLanguage());
     }
 }

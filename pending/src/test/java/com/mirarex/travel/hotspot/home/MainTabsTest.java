@@ -8,7 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -39,7 +39,7 @@ public class MainTabsTest {
 
     @Test
     public void aLaunchExtraOpensItsTabAndTheBarSwitchesTabs() {
-        Intent toData = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("go_data_tab", "");
+        Intent toData = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("go_data_tab", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toData).setup().get();
         assertTrue(runUntil(() -> shown(main) instanceof DataInitHostFragment, 5000));
 

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
@@ -42,7 +42,7 @@ public class StartTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @After
