@@ -518,6 +518,11 @@ public final class ApiClient {
         saveFirebaseTokenWithoutLogin(fcmToken, udid, languageId);
     }
 
+    /** Sign-out (the home dialog): the device's push token goes back to the device without the user. */
+    public final void logout(String userId, String udid, String languageId) {
+        saveFirebaseTokenWithoutLogin(session.getUserFcmToken(), udid, languageId);
+    }
+
     /** A gift or referral code from a link ("gift_code_detail"). */
     public final void validateCode(String giftCode, String languageId) {
         getGiftCodeDetails(giftCode, languageId);
