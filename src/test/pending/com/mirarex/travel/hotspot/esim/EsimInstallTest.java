@@ -1,0 +1,91 @@
+package com.mirarex.travel.hotspot.esim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.telephony.euicc.EuiccManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mirarex.travel.hotspot.activity.InstallEsim;
+import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import travel.eskimo.esim.R;
+
+/** Installing an eSIM from its activation code, and whether this device supports eSIM. */
+@RunWith(RobolectricTestRunner.class)
+public class EsimInstallTest {
+    private static final String CODE = "LPA:1$smdp.esim.invalid$ABC123";
+
+    @Before
+    public void backend() {
+        TestBackend.start();
+    }
+
+    private InstallEsim openInstall() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstallEsim.class)
+                .putExtra("activation_code", CODE).putExtra("installation_type", "Direct");
+        return Robolectric.buildActivity(InstallEsim.class, intent).setup().get();
+    }
+
+    @Test
+    public void installOpensTheSystemActivationWithTheCodeAndCopiesIt() {
+        InstallEsim screen = openInstall();
+        assertEquals(CODE, ((TextView) screen.findViewById(R.id.activation_code)).getText().toString());
+        EuiccManager euicc = (EuiccManager) screen.getSystemService(Context.EUICC_SERVICE);
+        shadowOf(euicc).setIsEnabled(true);
+
+        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        Intent service = shadowOf(screen).getNextStartedService();
+        assertEquals(CODE, service.getStringExtra("activationCode"));
+        assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, shadowOf(screen).getNextStartedActivity().getAction());
+
+        screen.findViewById(R.id.copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(CODE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aDeviceWithoutEsimGetsNoActivation() {
+        InstallEsim screen = openInstall();
+        shadowOf((EuiccManager) screen.getSystemService(Context.EUICC_SERVICE)).setIsEnabled(false);
+        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void tabsShowOneGuideAtATime() {
+        InstallEsim screen = openInstall();
+        screen.findViewById(R.id.btn_manual).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.manual_section).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.direct_section).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.qr_code_section).getVisibility());
+    }
+
+    @Test
+    public void supportedDevicesTellsWhetherThisDeviceTakesAnEsim() {
+        EuiccManager euicc = (EuiccManager) RuntimeEnvironment.getApplication().getSystemService(Context.EUICC_SERVICE);
+        shadowOf(euicc).setIsEnabled(true);
+        SupportedDevicesActivity yes = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        int blue = yes.getColor(R.color.colorBlueE8);
+        assertEquals(blue, ((ColorDrawable) yes.findViewById(R.id.header_view).getBackground()).getColor());
+
+        shadowOf(euicc).setIsEnabled(false);
+        SupportedDevicesActivity no = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        assertEquals(no.getColor(R.color.colorRedFC), ((ColorDrawable) no.findViewById(R.id.header_view).getBackground()).getColor());
+        assertNotNull(no.findViewById(R.id.device_name));
+    }
+}

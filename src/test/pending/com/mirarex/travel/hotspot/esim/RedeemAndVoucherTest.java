@@ -1,0 +1,90 @@
+package com.mirarex.travel.hotspot.esim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
+import com.mirarex.travel.hotspot.activity.SiaRedeemDataActivity;
+import com.mirarex.travel.hotspot.activity.VoucherActivity;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import travel.eskimo.esim.R;
+
+/** Redeeming a plan code, a voucher's paid and free tabs, and redeeming with a booking reference. */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemAndVoucherTest {
+    @Before
+    public void signIn() {
+        TestBackend.start();
+        Session.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    private RedeemDataPlanEnterCodeActivity typeCode(String code) {
+        RedeemDataPlanEnterCodeActivity screen = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.txt_promo_code)).setText(code);
+        screen.findViewById(R.id.btn_apply_code).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aGiftCodeLeadsToItsPlan() {
+        RedeemDataPlanEnterCodeActivity screen = typeCode("WELCOME250");
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("WELCOME250", next.getStringExtra("gift_code"));
+    }
+
+    @Test
+    public void anUnknownCodeIsRefused() {
+        RedeemDataPlanEnterCodeActivity screen = typeCode("NO-SUCH-CODE");
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
+        assertEquals("", ((EditText) screen.findViewById(R.id.txt_promo_code)).getText().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void voucherTabsShowOneListAtATime() {
+        VoucherActivity screen = Robolectric.buildActivity(VoucherActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.paid_voucher).getVisibility());
+        screen.findViewById(R.id.btn_free).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.free_voucher).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.paid_voucher).getVisibility());
+    }
+
+    @Test
+    public void bookingReferenceNeedsAllFieldsThenOpensTheGiftPlan() {
+        SiaRedeemDataActivity screen = Robolectric.buildActivity(SiaRedeemDataActivity.class).setup().get();
+        screen.findViewById(R.id.btn_continue).performClick();
+        assertEquals(screen.getString(R.string.notification_enter_booking_reference), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+
+        ((TextView) screen.findViewById(R.id.et_booking_reference)).setText("SQ12345");
+        ((TextView) screen.findViewById(R.id.et_first_name)).setText("Ana");
+        ((TextView) screen.findViewById(R.id.et_last_name)).setText("Lim");
+        ((android.widget.CompoundButton) screen.findViewById(R.id.ch_terms_accept)).setChecked(true);
+        screen.findViewById(R.id.btn_continue).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BuyDataPlanActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("gift_card", false));
+    }
+}
