@@ -34,8 +34,8 @@ public class ShareDataTest {
     public void aContactPickedGivesItsNumberBack() {
         TestBackend.start();
         AppState.surveyList.clear();
-        AppState.surveyList.add(new ContactsInfo("Ben Tan", "+65 9123 4567"));
-        AppState.surveyList.add(new ContactsInfo("Ana Lim", "+65 8111 2222"));
+        AppState.surveyList.add(new ContactsInfo("1", "Ben Tan", "+65 9123 4567"));
+        AppState.surveyList.add(new ContactsInfo("2", "Ana Lim", "+65 8111 2222"));
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class).setup().get();
         RecyclerView list = contacts.findViewById(R.id.rv_countries);
         TestBackend.idleUntil(() -> list.getChildCount() == 2, 2000);
