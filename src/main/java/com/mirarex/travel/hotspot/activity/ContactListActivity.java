@@ -32,6 +32,7 @@ import locale.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 
 import travel.eskimo.esim.R;
@@ -145,7 +146,7 @@ public class ContactListActivity extends j.k implements ResultListener2{
     public final void populateContacts() {
 
         // Sort ArrayList using comparator
-        Collections.sort(AppState.surveyList,(a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
+        Collections.sort((List<ContactsInfo>) AppState.surveyList,(a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
         // AppState.surveyList has just been sorted in place by display name, case-sensitively, so
         // uppercase names come before lowercase ones. A null display name throws from the sort and
         // ends this method.
@@ -156,7 +157,7 @@ public class ContactListActivity extends j.k implements ResultListener2{
             // match list positions.
             int i = 0;
             String nameStart = "";
-            for (ContactsInfo line : AppState.surveyList) {
+            for (ContactsInfo line : (List<ContactsInfo>) AppState.surveyList) {
                 try{
                     // Empty names get no header. A name starting with a space yields an empty
                     // first word, whose charAt throws, and that contact is skipped.

@@ -43,7 +43,7 @@ public final class InstallEsimVideoClickListener implements View.OnClickListener
                 // The referral is added only when signed in with a loaded user. It is appended as
                 // a further query parameter, so it relies on the link already having one.
                 String referral = this.activity.session.isLoggedIn() && AppState.currentUser != null
-                        ? "&friend-referral=" + AppState.currentUser.userReferralCode
+                        ? "&friend-referral=" + this.activity.session.getUserReferralCode()
                         : "";
                 intent.putExtra("android.intent.extra.TEXT",
                         text.concat("\nhttps://frostline.example/?video=how-to-install-esim&destination-id=025").concat(referral));

@@ -211,7 +211,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_share_data_mobile_number);
         ButterKnife.bind(this);
-        activityHelper = new AppHelper(this);
+        activityHelper = new AppHelper(this, 6);
         setSupportActionBar(mToolbar);
 
         try {
@@ -249,7 +249,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         etMobileNumber.setHint("0000 0000");
         sentDataBtn.setText(AppState.languageContents.transferBtnContinue == null ? "Continue" : AppState.languageContents.transferBtnContinue);
 
-        secondaryActivityHelper = new AppHelper(this);
+        secondaryActivityHelper = new AppHelper(this, 6);
 
         AppHelper.setLightStatusBar(this);
         sessionManager = new UserPreferences(this);
@@ -339,7 +339,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
             if (etMobileNumber.getText().toString().isEmpty() || currentUser == null || selectedWallet == null || transferAmount < 500) {
                 String message = AppState.languageContents.transferAlertSelectRecipient == null ? "Please select recipient." : AppState.languageContents.transferAlertSelectRecipient;
                 showErrorDialog(message);
-            } else if (AppState.userDetails == null || !AppState.userDetails.isVerificationStatus()) {
+            } else if (AppState.userDetails == null || !AppState.userDetails.isMobileNumberVerified) {
                 showVerifyNumberDialog();
             }
         });
@@ -619,9 +619,9 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                                     if (userDetails == null) {
                                         return;
                                     }
-                                    etMobileNumber.setText(userDetails.mobileNumber);
-                                    countryCode.setText(userDetails.countryCode);
-                                    String dialCode = userDetails.countryCode.replace("+", "");
+                                    etMobileNumber.setText(userDetails.mobile);
+                                    countryCode.setText(userDetails.mobileCountryCode);
+                                    String dialCode = userDetails.mobileCountryCode.replace("+", "");
                                     // The contact's code is compared without its "+". For example,
                                     // "+65" is looked up as "65". On a match the flag is loaded
                                     // and the code is rewritten as "+65". With no match, the

@@ -2178,7 +2178,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
                 // After a signup, the description includes the balance; otherwise it shows the
                 // generic free-data text.
-                if ((AppState.gson.r("isSignUP")).b()) {
+                if ((AppState.gson.r("isSignUP")).getAsBoolean()) {
                     if (AppState.languageContents.welcomePopupWelcomeDescription != null) {
                         description.setText(AppState.languageContents.welcomePopupWelcomeDescription.replace("%@", balance.replace("\"", "")));
                     } else {
