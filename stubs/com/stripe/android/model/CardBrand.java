@@ -1,20 +1,22 @@
-// Stand-in for Stripe's CardBrand (billing SDK, not available): the brand told from the number's first digits; b is its display name.
+// Stand-in for Stripe's CardBrand (billing SDK, not available): the brand told from the number's first digits; a is its code, b its display name.
 package com.stripe.android.model;
 
 public enum CardBrand {
-    AmericanExpress("American Express", "3[47]"),
-    Discover("Discover", "6011|65|64[4-9]"),
-    JCB("JCB", "35"),
-    DinersClub("Diners Club", "30|36|38"),
-    Visa("Visa", "4"),
-    MasterCard("MasterCard", "5[1-5]|222[1-9]|22[3-9]|2[3-6]|27[01]|2720"),
-    UnionPay("UnionPay", "62"),
-    Unknown("Unknown", "$^");
+    AmericanExpress("amex", "American Express", "3[47]"),
+    Discover("discover", "Discover", "6011|65|64[4-9]"),
+    JCB("jcb", "JCB", "35"),
+    DinersClub("diners", "Diners Club", "30|36|38"),
+    Visa("visa", "Visa", "4"),
+    MasterCard("mastercard", "MasterCard", "5[1-5]|222[1-9]|22[3-9]|2[3-6]|27[01]|2720"),
+    UnionPay("unionpay", "UnionPay", "62"),
+    Unknown("unknown", "Unknown", "$^");
 
+    public final String a;
     public final String b;
     private final java.util.regex.Pattern prefix;
 
-    CardBrand(String displayName, String prefix) {
+    CardBrand(String code, String displayName, String prefix) {
+        this.a = code;
         this.b = displayName;
         this.prefix = java.util.regex.Pattern.compile("^(" + prefix + ")");
     }

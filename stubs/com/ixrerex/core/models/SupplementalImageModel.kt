@@ -1,0 +1,11 @@
+// Stand-in for the document-scanner SDK's SupplementalImageModel (a device SDK): the JSON it was read from.
+package com.ixrerex.core.models
+
+import org.json.JSONObject
+
+class SupplementalImageModel(@JvmField val json: JSONObject) {
+    companion object {
+        @JvmStatic
+        fun a(json: JSONObject) = SupplementalImageModel(json)
+    }
+}
