@@ -2,5 +2,5 @@
 package androidx.compose.animation.core
 
 class u2_2 : v_2 {
-    @JvmField var a: List<k0_2> = emptyList()
+    @JvmField var a: List<Any> = emptyList()
 }
