@@ -2,7 +2,7 @@
 // value is at its target at once and keeps its velocity.
 package androidx.compose.animation.core
 
-class x2_2<V>(@JvmField val animations: v_2) : w2_2<V> {
+class x2_2<V>(@JvmField val animations: Any) : w2_2<V>, t2_2 {
     override fun f(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V = targetValue
     override fun p(initialValue: V, targetValue: V, initialVelocity: V): V = initialVelocity
     override fun s(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V = initialVelocity
