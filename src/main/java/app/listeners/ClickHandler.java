@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 4: {
                 ScanToConnectFragment obj = (ScanToConnectFragment) source;
-                obj.hostFragment.popChildFragment();
+                obj.hostFragment.popOrShowHome();
             }
             return;
 
@@ -234,14 +234,8 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 14: {
                 Toolbar obj = (Toolbar) source;
-                // Does nothing when there is no presenter or no expanded item.
-                ExpandedItemPresenter presenter = obj.O;
-                if (presenter != null) {
-                    expandedItem = presenter.expandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // The toolbar collapses its expanded action view itself; nothing when there is none.
+                obj.collapseActionView();
 
             }
             return;
