@@ -918,6 +918,13 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
         editor.commit()
     }
 
+    /** Marks the gift-code flow as started from a link (kind 16). */
+    fun setFromDeepLink(fromLink: Boolean) {
+        val editor = secondary as SharedPreferences.Editor
+        editor.putBoolean("is_from_deep_link", fromLink)
+        editor.commit()
+    }
+
     fun setDialogShown(shown: Boolean) {
         val editor = secondary as SharedPreferences.Editor
         editor.putBoolean("is_dialog_show", shown)
