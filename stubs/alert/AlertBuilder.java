@@ -16,6 +16,7 @@ public class AlertBuilder {
     public final AlertParams params = new AlertParams();
     /** The same options under the other name some screens read. */
     public final AlertParams alert = params;
+    public final AlertParams style = params;
 
     public AlertBuilder(Activity activity) {
         this.activity = activity;

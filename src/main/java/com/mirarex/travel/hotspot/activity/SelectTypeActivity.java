@@ -43,18 +43,18 @@ import alertstyle.AlertStyle;
  * chosen row goes back to the caller as the activity result.
  */
 public class SelectTypeActivity
-    extends j.k
+    extends base.BaseActivity
     implements ResultListener2 {
 
-  @BindView(R.ViewIds.app_bar)
+  @BindView(R.id.app_bar)
   AppBarLayout mAppbar;
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView(R.ViewIds.toolbar_title)
+  @BindView(R.id.toolbar_title)
   TextView mToolbarTitle;
-  @BindView(R.ViewIds.li_main_layout)
+  @BindView(R.id.li_main_layout)
   LinearLayout liMainLayout;
-  @BindView(R.ViewIds.rv_select_type)
+  @BindView(R.id.rv_select_type)
   RecyclerView rvSelectType;
   public UserPreferences themeHelper;
   public String selectionType = "";
@@ -90,7 +90,7 @@ public class SelectTypeActivity
       // The insets listener is only installed on API 35 and above. Any exception is caught so that
       // inset handling cannot stop the rest of the screen setup.
       if (Build.VERSION.SDK_INT >= 35) {
-        AppBarLayout mAppBar = findViewById(R.ViewIds.app_bar);
+        AppBarLayout mAppBar = findViewById(R.id.app_bar);
         View mContainer = findViewById(android.R.id.content);
         mContainer.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(mAppBar, 9));
       }

@@ -22,10 +22,10 @@ import binding.ViewFinder;
  */
 public class SelectTypeActivity_ViewBinding implements Unbinder {
   public SelectTypeActivity_ViewBinding(SelectTypeActivity target, View source) {
-    target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'mAppbar'", AppBarLayout.class);
-    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar, source, "field 'mToolbar'"), R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.toolbar_title, source, "field 'mToolbarTitle'"), R.ViewIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.li_main_layout, source, "field 'liMainLayout'"), R.ViewIds.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-    target.rvSelectType = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.rv_select_type, source, "field 'rvSelectType'"), R.ViewIds.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
+    target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
+    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectType = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_type, source, "field 'rvSelectType'"), R.id.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
   }
 }
