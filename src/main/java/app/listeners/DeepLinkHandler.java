@@ -127,8 +127,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                         fragment.loadingDialog.show();
                     }
                     // Marks the code flow as coming from a link before validation starts.
-                    fragment.giftCodeHelper.setFromDeepLink(true);
-                    fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                    fragment.giftCodeHelper.setDialogShown(true);
+                    fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
                 }
             } else if (deepLink.getQueryParameter("partner_referral") != null && deepLink.getQueryParameter("redeem_code") != null) {
                 fragment.sendLoginEvent(deepLink.getQueryParameter("partner_referral"), deepLink.toString());
@@ -143,8 +143,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("partner_referral") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("partner_referral");
 
@@ -158,8 +158,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("redeem_code") != null) {
                 fragment.referralCode = deepLink.getQueryParameter("redeem_code");
                 fragment.sendLoginEvent("", deepLink.toString());
@@ -172,8 +172,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("gift_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
                 fragment.referralCode = deepLink.getQueryParameter("gift_code");
@@ -186,8 +186,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("voucher_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
                 fragment.referralCode = deepLink.getQueryParameter("voucher_code");
@@ -199,8 +199,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("sponsored_code") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
 
@@ -213,8 +213,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("promo_code") != null) {
 
                 fragment.referralCode = deepLink.getQueryParameter("promo_code");
@@ -227,8 +227,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 if (!fragment.loadingDialog.isShowing()) {
                     fragment.loadingDialog.show();
                 }
-                fragment.giftCodeHelper.setFromDeepLink(true);
-                fragment.homePresenter.validateCode(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
+                fragment.giftCodeHelper.setDialogShown(true);
+                fragment.homePresenter.getGiftCodeDetails(fragment.referralCode, fragment.sessionManager.getAppLanguageId());
             } else if (deepLink.getQueryParameter("action") != null) {
                 fragment.sendLoginEvent("", deepLink.toString());
 

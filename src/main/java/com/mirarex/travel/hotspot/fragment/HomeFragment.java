@@ -29,9 +29,8 @@ import app.core2.PageSourceListener;
 import app.core2.ResultListener;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
-import app.chat.DelegatingHandler;
+import app.chat.AppCallbacks;
 import app.device.AppHelper;
-import app.io.MultiTypeAdapter;
 import app.listeners.CloseClickListener;
 import app.listeners.DataInitHostFragment;
 import app.listeners.DialogClickListener;
@@ -205,7 +204,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public String pendingCode = "";
     public String pendingLink = "";
 
-    public final DelegatingHandler compositeSubscription = new DelegatingHandler(this, 16);
+    public final AppCallbacks compositeSubscription = new AppCallbacks(this, 16);
 
     /**
      * Registration happens during field initialisation, before the fragment is created, as
@@ -583,7 +582,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // session lookup or the call setup.
         String eskimoId = StringFormatter.concat("bearer ", identity);
         repo.service.campaignPromoClose(eskimoId, campaign)
-                .enqueue(new MultiTypeAdapter(14));
+                .enqueue(new AppCallbacks(14));
     }
 
     public static void fetchUserData(@NonNull HomeFragment target) {
@@ -3876,8 +3875,8 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
 
         giftCodeHelper = new TaggedHandler(context, 16);
-        ((SharedPreferences) giftCodeHelper.preferences).getString("country_name", "");
-        ((SharedPreferences) giftCodeHelper.preferences).getString("country_name", "");
+        ((SharedPreferences) giftCodeHelper.getPrimary()).getString("country_name", "");
+        ((SharedPreferences) giftCodeHelper.getPrimary()).getString("country_name", "");
         referralCode = "";
 
         applyStatusBarColor();
@@ -4822,16 +4821,16 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 bottomSheetDialog.show();
             }
 
-        } else if (isFromDynamicLInk && ((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)) {
+        } else if (isFromDynamicLInk && ((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)) {
             try {
                 VersionDetail versionDetail = AppState.versionDetail;
                 showRemindDialog(versionDetail.title, versionDetail.description, versionDetail.buttonContent, versionDetail.subButtonContent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && !sessionManager.getReferralCode().isEmpty()
-                && ((SharedPreferences) giftCodeHelper.first).getBoolean("is_dialog_show", true) && !hasLoaded && !branchMetadataReceived) {
+                && ((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_dialog_show", true) && !hasLoaded && !branchMetadataReceived) {
             referralCode = sessionManager.getReferralCode();
             FragmentActivity activity = getActivity();
 
@@ -4848,12 +4847,12 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 homePresenter.getGiftCodeDetails(referralCode, sessionManager.getAppLanguageId());
 
             }
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && sessionManager.isLoggedIn()
                 && !isDataLoaded && !hasLoaded && !branchMetadataReceived) {
             homePresenter.checkCampaignPopup(sessionManager.getUser().token);
 
-        } else if (((SharedPreferences) giftCodeHelper.first).getBoolean("is_app_open", false)
+        } else if (((SharedPreferences) giftCodeHelper.getPrimary()).getBoolean("is_app_open", false)
                 && sessionManager.isLoggedIn()
                 && currentTab.equals("home_tab")
                 && !hasLoaded && !branchMetadataReceived
@@ -4865,7 +4864,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         // this one.
         isDataLoaded = false;
         currentTab = "";
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) giftCodeHelper.second;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) giftCodeHelper.getSecondary();
         editor.putBoolean("is_app_open", false);
         // commit() writes synchronously on the calling thread.
         editor.commit();
