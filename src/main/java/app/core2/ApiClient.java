@@ -545,6 +545,24 @@ public final class ApiClient {
         this.service.homePromoInfo("Bearer ".concat(token)).enqueue(new ApiResponseCallback(this, 11));
     }
 
+    /**
+     * The home screen's call after a campaign promo is closed: the home promo information is
+     * fetched again with the user's token (same request as refreshHomePromoInfo).
+     */
+    public final void setToken(String token) {
+        refreshHomePromoInfo(token);
+    }
+
+    /** The redeem tap on the home screen is recorded as the voucher/gift promo info post. */
+    public final void logRedeemClick(String token) {
+        postVoucherGiftPromoInfo(token);
+    }
+
+    /** The identity check's processing screen polls the eKYC status (same as getEkycStatus). */
+    public final void getVerificationStatus(String token) {
+        getEkycStatus(token);
+    }
+
     /** A guest's device is registered for push messages without a login. */
     public final void initGuestSession() {
         String udid = android.provider.Settings.Secure.getString(context.getContentResolver(),

@@ -92,7 +92,7 @@ public abstract class AppState {
 
     public static List productList = new ArrayList<>();
     public static ArrayList cartItems = new ArrayList<>();
-    public static List planList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.model.MasterCountry> planList = new ArrayList<>();
     public static List offerList = new ArrayList<>()  ;
     public static List<com.mirarex.travel.hotspot.model.MasterLanguage> favoriteList = new ArrayList<>()  ;
     /**

@@ -153,7 +153,7 @@ public final class ActivityUiRunnable implements Runnable {
                 break;
             case 7:
                 WebViewChromeClient webViewChromeClient = (WebViewChromeClient) target;
-                webViewChromeClient.activity.container.stopAnimation();
+                webViewChromeClient.activity.container.stopShimmer();
                 webViewChromeClient.activity.container.setVisibility(8);
                 webViewChromeClient.webView.setVisibility(0);
                 break;

@@ -118,7 +118,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.PopularD
             module.error(R.drawable.default_banner_mobile);
             module.diskCacheStrategy(CacheStrategy.ALL);
             RequestManager overlayOpacity = Glide.with(mContext);
-            overlayOpacity.q(module);
+            overlayOpacity.applyDefaultRequestOptions(module);
             overlayOpacity.load(getImage(image)).into(mThumbnail);
             mTitle.setText(data.title);
 

@@ -244,7 +244,7 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             requestOptions.placeholder(R.drawable.default_banner_mobile);
             requestOptions.diskCacheStrategy(CacheStrategy.PRESET);
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(headerUrl).into(mBanner);
 
             mTitle.setText(product.name);

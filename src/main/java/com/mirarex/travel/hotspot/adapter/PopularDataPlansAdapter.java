@@ -129,7 +129,7 @@ public class PopularDataPlansAdapter extends RecyclerView.Adapter<PopularDataPla
                     .diskCacheStrategy(CacheStrategy.DEFAULT);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(AppState.cashbackTitle).into(imgCountry);
 
             txtGbAmount.setText(esimDataPlanDetail.amountValue.toString());

@@ -107,7 +107,7 @@ public class RecentlyVisitAdapter extends RecyclerView.Adapter {
             String urlImage = recentlyVisit.recentlyViewedLogo;
             ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
             RequestManager loadedImage = Glide.with(ctx);
-            loadedImage.q(options);
+            loadedImage.applyDefaultRequestOptions(options);
             loadedImage.load(urlImage).into(mImgLogo);
 
             mTxtDiscount.setText("");
