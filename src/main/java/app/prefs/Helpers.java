@@ -120,4 +120,40 @@ public class Helpers {
     public static String appendExceptionMessage(Throwable t, StringBuilder prefix) {
         return prefix.append(t).toString();
     }
+
+    /** Phone-side helpers. */
+    public static final class CoreUtils {
+        private CoreUtils() {
+        }
+
+        /**
+         * Reads the phone's contacts with a number (one entry per number: contact id, display
+         * name, number). Needs READ_CONTACTS; without it, or on any read error, the list is empty.
+         */
+        public static java.util.ArrayList<com.mirarex.travel.hotspot.model.ContactsInfo> getContacts(Context context) {
+            java.util.ArrayList<com.mirarex.travel.hotspot.model.ContactsInfo> list = new java.util.ArrayList<>();
+            android.database.Cursor cursor = null;
+            try {
+                cursor = context.getContentResolver().query(
+                        android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                        new String[] {
+                                android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
+                                android.provider.ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                                android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER },
+                        null, null, null);
+                if (cursor != null) {
+                    while (cursor.moveToNext()) {
+                        String name = cursor.getString(1);
+                        list.add(new com.mirarex.travel.hotspot.model.ContactsInfo(cursor.getString(0),
+                                name == null ? "" : name, cursor.getString(2)));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                if (cursor != null) cursor.close();
+            }
+            return list;
+        }
+    }
 }

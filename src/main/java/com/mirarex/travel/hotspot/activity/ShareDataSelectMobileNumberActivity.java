@@ -815,7 +815,7 @@ public final void showTransferInfoDialog() {
 
             // Read the contacts off the main thread, then open the list on it
             myExecutor.execute(() -> {
-                ArrayList<MobileUserDetails> arrayList = Helpers.CoreUtils.getContacts(getApplicationContext());
+                ArrayList<com.mirarex.travel.hotspot.model.ContactsInfo> arrayList = Helpers.CoreUtils.getContacts(getApplicationContext());
                 // The shared list is cleared before refilling, so repeated loads do not duplicate
                 // entries. An empty read leaves it empty, and openContactList then falls back to
                 // the keyboard.
