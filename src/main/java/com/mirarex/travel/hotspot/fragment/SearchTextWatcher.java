@@ -124,7 +124,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     currencyFragment.getContext();
                     // A new layout manager and adapter are built on every change, so the list only
                     // ever shows the latest results.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(currencyFragment.getContext(), 1, false);
                     currencyFragment.rvSearchCurrency.setLayoutManager(layoutManager);
                     Context context = currencyFragment.getContext();
                     FragmentActivity activity = currencyFragment.getActivity();
@@ -160,7 +160,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
 
                     countryFragment.getContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(countryFragment.getContext(), 1, false);
                     countryFragment.rvSearchCountry.setLayoutManager(layoutManager);
                     Context context = countryFragment.getContext();
                     FragmentActivity activity = countryFragment.getActivity();
@@ -201,7 +201,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
 
                     codeFragment.getContext();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(codeFragment.getContext(), 1, false);
                     codeFragment.rvSearchCountry.setLayoutManager(layoutManager);
                     Context context = codeFragment.getContext();
                     FragmentActivity activity = codeFragment.getActivity();
