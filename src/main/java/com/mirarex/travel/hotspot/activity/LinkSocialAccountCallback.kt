@@ -29,11 +29,11 @@ import travel.eskimo.esim.R
 /**
  * Callback / listener holder for LinkSocialAccountActivity.
  */
-class LinkSocialAccountCallback (val activity: LinkSocialAccountActivity , val callbackKind: Int):
+class LinkSocialAccountCallback (@JvmField val activity: LinkSocialAccountActivity, @JvmField val callbackKind: Int):
     FacebookCallback,
     CompletionListener,
     com.suke.widget.SwitchButton.OnCheckedChangeListener,
-    CredentialManagerCallback {
+    CredentialManagerCallback<Any?, Any?> {
 
     /** The Google (kind 1) and Facebook (kind 2) switches of the linked-accounts screen. */
     override fun onCheckedChanged(view: com.suke.widget.SwitchButton?, isChecked: Boolean) {
