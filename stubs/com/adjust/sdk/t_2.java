@@ -17,4 +17,9 @@ public final class t_2 {
     public static Insets x(WindowInsets insets) {
         return insets.getInsets(WindowInsets.Type.systemBars());
     }
+
+    /** The navigation bar insets. */
+    public static Insets C(WindowInsets insets) {
+        return insets.getInsets(WindowInsets.Type.navigationBars());
+    }
 }

@@ -64,7 +64,7 @@ public final class DataClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(View.VISIBLE);
                     // The view is made visible first. The expand step is then posted to the view's
                     // queue, so it runs after the visibility change instead of inline.
-                    linearLayout.post(new ViewPostRunnable(linearLayout, 1));
+                    linearLayout.post(new ViewActionRunnable(linearLayout, 1));
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, 180.0f);
                     ofFloat.setDuration(300L);
                     ofFloat.start();
@@ -143,7 +143,7 @@ public final class DataClickListener implements View.OnClickListener {
             case 3:
                 ((e_2) this.target).dismiss();
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                homeFragment.homePresenter.logRedeemClick(homeFragment.sessionManager.getUser().token);
+                homeFragment.homePresenter.postVoucherGiftPromoInfo(homeFragment.sessionManager.getUser().token);
                 try {
                     Intent intent = new Intent(homeFragment.getActivity(), RedeemDataPlanEnterCodeActivity.class);
                     intent.putExtra("referral_code", (String) this.extra);

@@ -33,14 +33,14 @@ public final class HomeDialogClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 String primaryValue = this.primary;
                 HomeFragment.closeCampaignPromo(this.fragment, primaryValue);
-                this.fragment.homePresenter.setToken(this.fragment.sessionManager.getUser().token);
+                this.fragment.homePresenter.refreshHomePromoInfo(this.fragment.sessionManager.getUser().token);
                 HomeFragment.navigateToPage(this.fragment, this.secondary);
                 return;
             default:
                 this.dialog.dismiss();
                 String primaryText = this.primary;
                 HomeFragment.closeCampaignPromo(this.fragment, primaryText);
-                this.fragment.homePresenter.setToken(this.fragment.sessionManager.getUser().token);
+                this.fragment.homePresenter.refreshHomePromoInfo(this.fragment.sessionManager.getUser().token);
                 HomeFragment.navigateToPage(this.fragment, this.secondary);
                 return;
         }

@@ -39,7 +39,7 @@ public final class HomeWelcomeClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 // The presenter receives the current user's token before leaving. getUser() must
                 // not return null.
-                homeFragment.homePresenter.setToken(homeFragment.sessionManager.getUser().token);
+                homeFragment.homePresenter.refreshHomePromoInfo(homeFragment.sessionManager.getUser().token);
                 // If starting the activity throws, the error is only printed and the slide
                 // transition is skipped.
                 try {
