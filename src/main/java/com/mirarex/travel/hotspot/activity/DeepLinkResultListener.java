@@ -100,10 +100,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                             if (!showing) {
                                                 activity.progressDialog.show();
                                             }
-                                            activity.prefs.setLoading(true);
+                                            activity.prefs.setDialogShown(true);
                                             String referral5 = activity.referralCode;
                                             String language = activity.sessionPrefs.getLanguageId();
-                                            activity.presenter.applyCode(referral5, language);
+                                            activity.presenter.getGiftCodeDetails(referral5, language);
                                         } else {
                                             AppHelper.showNoConnectionDialog(activity);
                                         }
@@ -121,10 +121,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                 if (!showing2) {
                                                     activity.progressDialog.show();
                                                 }
-                                                activity.prefs.setLoading(true);
+                                                activity.prefs.setDialogShown(true);
                                                 String refer3 = activity.referralCode;
                                                 String lang2 = activity.sessionPrefs.getLanguageId();
-                                                activity.presenter.applyCode(refer3, lang2);
+                                                activity.presenter.getGiftCodeDetails(refer3, lang2);
                                             } else {
                                                 AppHelper.showNoConnectionDialog(activity);
                                             }
@@ -140,10 +140,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                     if (!showing3) {
                                                         activity.progressDialog.show();
                                                     }
-                                                    activity.prefs.setLoading(true);
+                                                    activity.prefs.setDialogShown(true);
                                                     String refer5 = activity.referralCode;
                                                     String code3 = activity.sessionPrefs.getLanguageId();
-                                                    activity.presenter.applyCode(refer5, code3);
+                                                    activity.presenter.getGiftCodeDetails(refer5, code3);
                                                 } else {
                                                     AppHelper.showNoConnectionDialog(activity);
                                                 }
@@ -159,10 +159,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                         if (!showing5) {
                                                             activity.progressDialog.show();
                                                         }
-                                                        activity.prefs.setLoading(true);
+                                                        activity.prefs.setDialogShown(true);
                                                         String refer6 = activity.referralCode;
                                                         String code6 = activity.sessionPrefs.getLanguageId();
-                                                        activity.presenter.applyCode(refer6, code6);
+                                                        activity.presenter.getGiftCodeDetails(refer6, code6);
                                                     } else {
                                                         AppHelper.showNoConnectionDialog(activity);
                                                     }
@@ -178,10 +178,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                             if (!showing6) {
                                                                 activity.progressDialog.show();
                                                             }
-                                                            activity.prefs.setLoading(true);
+                                                            activity.prefs.setDialogShown(true);
                                                             String refer7 = activity.referralCode;
                                                             String code7 = activity.sessionPrefs.getLanguageId();
-                                                            activity.presenter.applyCode(refer7, code7);
+                                                            activity.presenter.getGiftCodeDetails(refer7, code7);
                                                         } else {
                                                             AppHelper.showNoConnectionDialog(activity);
                                                         }
@@ -197,10 +197,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                                 if (!showing7) {
                                                                     activity.progressDialog.show();
                                                                 }
-                                                                activity.prefs.setLoading(true);
+                                                                activity.prefs.setDialogShown(true);
                                                                 String refer8 = activity.referralCode;
                                                                 String code8 = activity.sessionPrefs.getLanguageId();
-                                                                activity.presenter.applyCode(refer8, code8);
+                                                                activity.presenter.getGiftCodeDetails(refer8, code8);
                                                             } else {
                                                                 AppHelper.showNoConnectionDialog(activity);
                                                             }
@@ -218,10 +218,10 @@ public final class DeepLinkResultListener implements OnFailureListener, OnSucces
                                                                     if (!showing8) {
                                                                         activity.progressDialog.show();
                                                                     }
-                                                                    activity.prefs.setLoading(true);
+                                                                    activity.prefs.setDialogShown(true);
                                                                     String refer9 = activity.referralCode;
                                                                     String code9 = activity.sessionPrefs.getLanguageId();
-                                                                    activity.presenter.applyCode(refer9, code9);
+                                                                    activity.presenter.getGiftCodeDetails(refer9, code9);
                                                                 } else {
                                                                     AppHelper.showNoConnectionDialog(activity);
                                                                 }
