@@ -474,6 +474,9 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             return found
         }
 
+        /** Whether the device grants root: a su binary on one of the root paths (the eSIM purchase's check). */
+        @JvmStatic fun isRootPermission(): Boolean = hasRootBinary("su")
+
         /**
          * Returns milliseconds as a decimal string, minus the default zone's offset at this
          * instant, including daylight saving. In a zone at UTC+2 the value is 7,200,000 below

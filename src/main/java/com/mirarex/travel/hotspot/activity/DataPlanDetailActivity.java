@@ -349,7 +349,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
 
       com.google.gson.s_2 request = new com.google.gson.s_2();
       request.q("udid", activity.androidId);
-      request.q("token", activity.mAppHelper.generateToken(activity.androidId, activity.deviceCompatible));
+      request.q("token", activity.mAppHelper.createBasicToken(activity.androidId, activity.deviceCompatible));
       request.q("deviceToken", AppState.deviceToken);
       activity.apiClient.updateDeviceToken(request, activity.userSession.getUser().token);
    }

@@ -265,7 +265,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             deviceData.q("udid", activity.androidId);
             // The device token is built from the same ANDROID_ID that goes out as "udid" plus the
             // eSIM support flag.
-            deviceData.q("token", activity.esimHelper.buildDeviceToken(activity.androidId, activity.isEsimSupported));
+            deviceData.q("token", activity.esimHelper.createBasicToken(activity.androidId, activity.isEsimSupported));
             deviceData.q("deviceToken", AppState.cashbackNote);
             activity.walletRepository.getActivationEsim(deviceData.json, activity.userSession.getUser().token);
         } catch (Exception e) {
@@ -1487,7 +1487,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorBlue07, getActivity().getTheme()));
             } else {
                 try {
-                    ((MainActivity) getActivity()).applyStatusBarColor(R.color.colorBlue07);
+                    ((MainActivity) getActivity()).setPlaceHolderColor(R.color.colorBlue07);
                     Window window = getActivity().getWindow();
                     View decorView = window.getDecorView();
                     decor.DecorViewWrapper decorController = new decor.DecorViewWrapper(decorView);

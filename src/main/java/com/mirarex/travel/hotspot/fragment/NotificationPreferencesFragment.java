@@ -200,7 +200,7 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
 
 
         try {
-            ((MainActivity) getActivity()).m0(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

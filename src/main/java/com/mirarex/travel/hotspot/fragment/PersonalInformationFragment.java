@@ -627,7 +627,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         mToolbar.setNavigationOnClickListener(v -> Objects.requireNonNull(getActivity()).onBackPressed());
 
         try {
-            ((MainActivity) getActivity()).setNavigationVisible(false);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(false);
         }catch (Exception e){
             e.printStackTrace();
         }

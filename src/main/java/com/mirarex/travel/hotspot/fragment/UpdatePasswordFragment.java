@@ -111,7 +111,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
         progressDialog.setContentView(R.layout.hotspot_progress_dialog);
 
         try {
-            ((MainActivity)getActivity()).setNavigationVisible(false);
+            ((MainActivity)getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
