@@ -153,7 +153,7 @@ public final class ActivityUiRunnable implements Runnable {
                 break;
             case 7:
                 WebViewChromeClient webViewChromeClient = (WebViewChromeClient) target;
-                webViewChromeClient.activity.container.stopAnimation();
+                webViewChromeClient.activity.container.stopShimmer();
                 webViewChromeClient.activity.container.setVisibility(8);
                 webViewChromeClient.webView.setVisibility(0);
                 break;
@@ -182,14 +182,14 @@ public final class ActivityUiRunnable implements Runnable {
                     // The count is raised before the request, so it includes the attempt made
                     // here.
                     identityVerificationActivity.retryCount++;
-                    identityVerificationActivity.presenter.requestVerification(identityVerificationActivity.session.getUser().token);
+                    identityVerificationActivity.apiClient.getIxrerexDetail(identityVerificationActivity.session.getUser().token);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }
                 break;
             case 12:
                 IdentityVerificationProcessingActivity identityVerificationProcessingActivity = (IdentityVerificationProcessingActivity) target;
-                identityVerificationProcessingActivity.presenter.getVerificationStatus(identityVerificationProcessingActivity.session.getUser().token);
+                identityVerificationProcessingActivity.presenter.getEkycStatus(identityVerificationProcessingActivity.session.getUser().token);
                 break;
             case 13:
                 InstallEsim installEsim = (InstallEsim) target;

@@ -21,18 +21,18 @@ public final class BottomSheetRunnable implements Runnable {
 		switch (type) {
 			case 0:
 				BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
-				// Type 0 only applies the height. Other types also call K(3).
-				behavior.J(view.getHeight());
+				// Type 0 only applies the height. Other types also expand it (state 3).
+				behavior.setPeekHeight(view.getHeight());
 				return;
 			case 1:
 				BottomSheetBehavior behavior2 = BottomSheetBehavior.from((View) view.getParent());
-				behavior2.J(view.getHeight());
-				behavior2.K(3);
+				behavior2.setPeekHeight(view.getHeight());
+				behavior2.setState(3);
 				return;
 			default:
 				BottomSheetBehavior behavior3 = BottomSheetBehavior.from((View) view.getParent());
-				behavior3.J(view.getHeight());
-				behavior3.K(3);
+				behavior3.setPeekHeight(view.getHeight());
+				behavior3.setState(3);
 				return;
 		}
 	}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import eb.e_2;
-import j.d0_2;
 import travel.eskimo.esim.R;
 
 /**
@@ -27,7 +26,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i4 = this.mode;
         NewBuyDataPlanActivity newBuyDataPlanActivity = this.activity;
-        d0_2 baseDialog = this.dialog;
+        e_2 baseDialog = this.dialog;
         switch (i4) {
             case 0:
                 baseDialog.dismiss();
@@ -38,16 +37,15 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // finish only marks the activity to close, so handleExit still runs on it
                 // afterwards.
                 newBuyDataPlanActivity.finish();
-                int i6 = NewBuyDataPlanActivity.resultCode;
-                newBuyDataPlanActivity.handleExit();
+                newBuyDataPlanActivity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;
             case 2:
                 baseDialog.dismiss();
                 // Shown only when not already visible, so a repeated tap does not call show twice.
-                if (!newBuyDataPlanActivity.progressDialog.isShowing()) {
-                    newBuyDataPlanActivity.progressDialog.show();
+                if (!newBuyDataPlanActivity.loadingDialog.isShowing()) {
+                    newBuyDataPlanActivity.loadingDialog.show();
                 }
-                newBuyDataPlanActivity.presenter.handleMessage(newBuyDataPlanActivity.getString(R.string.maintenanceMsg2));
+                newBuyDataPlanActivity.apiClient.getSingtelMaintenance(newBuyDataPlanActivity.getString(R.string.maintenanceMsg2));
                 return;
             default:
                 baseDialog.dismiss();

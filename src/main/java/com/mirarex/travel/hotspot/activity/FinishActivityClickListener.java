@@ -84,7 +84,8 @@ public final class FinishActivityClickListener implements android.view.View.OnCl
                 countryCodeActivity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 return;
             case 11:
-                ((CreditCardPaymentActivity) this.activity).finish();
+                // The card-payment screen of this kind is not part of this app; the activity just closes.
+                this.activity.finish();
                 return;
             case 12:
                 DeleteAccountStepOnceActivity deleteAccountStepOnceActivity = (DeleteAccountStepOnceActivity) this.activity;

@@ -8,7 +8,6 @@ import android.widget.Button;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import paths.PathUtils;
 
 /**
  * Kind 0 redeems a gift code from the promo dialog. Kind 1 finds a public methodName(View) on the
@@ -44,10 +43,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // is required; otherwise it stays disabled while redemption runs.
                 button.setEnabled(false);
                 RedeemDataPlanEnterCodeActivity activity = (RedeemDataPlanEnterCodeActivity) context;
-                activity.promoDetailsDialog.dismiss();
-                if (!activity.iSessionManager.isLoggedIn()) {
+                activity.promoDetailSheet.dismiss();
+                if (!activity.sessionManager.isLoggedIn()) {
                     button.setEnabled(true);
-                    activity.showLoginRequiredDialog();
+                    activity.showLoginRequiredSheet();
                 } else {
                     activity.progressDialog.show();
                     activity.redeemGiftCode(this.methodName, (String) this.resolved);
@@ -66,7 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // A view without an id (-1) gets no id text in the error message.
                             String idText = id == -1 ? ""
                                     : " with id '" + view.getContext().getResources().getResourceEntryName(id) + "'";
-                            throw new IllegalStateException(PathUtils.newBuilder("Could not find method ", methodName,
+                            throw new IllegalStateException(new StringBuilder("Could not find method ").append(methodName).append(
                                     "(View) in a parent or ancestor Context for android:onClick attribute defined on view ")
                                     .append(view.getClass()).append(idText).toString());
                         }
