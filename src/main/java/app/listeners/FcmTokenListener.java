@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import app.util3.MultiTypeHelper;
 
 /**
  * Receives the Firebase messaging token for the home screen and stores it in the session.
@@ -29,7 +28,7 @@ public final class FcmTokenListener implements OnCompleteListener, androidx.cred
             HomeFragment homeFragment = this.homeFragment;
 
             if (homeFragment.sessionManager.isLoggedIn()) {
-                FirebaseMessaging.c().i().addOnCompleteListener(new MultiTypeHelper(4));
+                FirebaseMessaging.c().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(4));
             }
 
             String token = (String) task.getResult();
@@ -59,8 +58,10 @@ public final class FcmTokenListener implements OnCompleteListener, androidx.cred
     public void onResult(Object obj) {
         HomeFragment homeFragment = this.homeFragment;
         // getActivity() is null once the fragment is detached, and in that case nothing is posted.
-        if (homeFragment.getActivity() != null) {
-            homeFragment.getActivity().runOnUiThread(new androidx.compose.ui.platform.z_2(this, 4));
+        // Only reached as a credential callback, which the home screen never makes it; the UI
+        // runnable it posted (a shrunk library lambda) has no counterpart in this build.
+        if (homeFragment.getActivity() == null) {
+            return;
         }
     }
 }
