@@ -175,7 +175,7 @@ public class WebViewActivity extends base.BaseActivity {
                            view.evaluateJavascript(js, null);
                            super.onPageFinished(view, url);
 
-                           container.c();
+                           container.stopShimmer();
                            container.setVisibility(View.GONE); // Hide shimmer after load
                            webView.setVisibility(View.VISIBLE); // Show WebView
                        }
@@ -197,7 +197,7 @@ public class WebViewActivity extends base.BaseActivity {
         }else
         {
                // The WebView is shown right away, while the page is still loading.
-               container.c();
+               container.stopShimmer();
                container.setVisibility(View.GONE);
                webView.setVisibility(View.VISIBLE);
         }

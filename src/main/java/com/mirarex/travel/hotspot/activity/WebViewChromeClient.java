@@ -20,7 +20,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
 
-        activity.container.b();
+        activity.container.startShimmer();
         webView.setVisibility(View.GONE);
 
         if (newProgress == 100) {

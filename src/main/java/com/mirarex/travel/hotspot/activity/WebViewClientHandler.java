@@ -69,7 +69,7 @@ public final class WebViewClientHandler extends WebViewClient {
         webResourceError.getErrorCode();
         Objects.toString(webResourceError.getDescription());
         WebViewDialogActivity webViewDialogActivity = (WebViewDialogActivity) hostActivity;
-        webViewDialogActivity.container.c();
+        webViewDialogActivity.container.stopShimmer();
         webViewDialogActivity.container.setVisibility(8);
         webViewDialogActivity.webView.setVisibility(0);
     }

@@ -152,7 +152,7 @@ public class WebViewDialogActivity extends j.k {
             public void onPageFinished(WebView view, String url) {
 
 
-                container.c();
+                container.stopShimmer();
                 container.setVisibility(View.GONE); // Hide shimmer after load
                 webView.setVisibility(View.VISIBLE); // Show WebView
             }
@@ -162,7 +162,7 @@ public class WebViewDialogActivity extends j.k {
         final String from = getIntent().getStringExtra("title");
         mToolbarTitle.setText(from);
 
-        container.b();
+        container.startShimmer();
         // The WebView stays hidden until onPageFinished. Without a "url" extra nothing loads, so
         // the placeholder is never replaced.
         webView.setVisibility(View.GONE); // Hidden until page loads

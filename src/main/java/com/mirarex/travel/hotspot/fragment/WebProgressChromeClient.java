@@ -16,9 +16,9 @@ public final class WebProgressChromeClient extends WebChromeClient {
         // b() runs on every progress callback. Only at 100 does c() run, the web view show and the
         // container hide. Lower values leave visibility unchanged.
         WebViewFragment webViewFragment = this.fragment;
-        webViewFragment.mContainer.b();
+        webViewFragment.mContainer.startShimmer();
         if (newProgress == 100) {
-            webViewFragment.mContainer.c();
+            webViewFragment.mContainer.stopShimmer();
             webViewFragment.webView.setVisibility(View.VISIBLE);
             webViewFragment.mContainer.setVisibility(View.GONE);
         }

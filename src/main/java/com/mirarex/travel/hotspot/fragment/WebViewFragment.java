@@ -95,7 +95,7 @@ public class WebViewFragment extends Fragment {
         webView.loadUrl(url);
 
         try {
-            ((MainActivity)getActivity()).setNavigationVisible(false);
+            ((MainActivity)getActivity()).setBottomNavigationVisible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
