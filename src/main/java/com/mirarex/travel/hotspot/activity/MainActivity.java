@@ -1110,4 +1110,30 @@ public class MainActivity extends BaseActivity implements ResultListener {
         }
     }
 
+
+    // Other names the account and web fragments call for the same two actions (p5 added them).
+
+    /** setBottomNavigationVisible under the name the update-password and personal-information fragments use. */
+    public final void setNavigationVisible(boolean isVisible) {
+        setBottomNavigationVisible(isVisible);
+    }
+
+    /** setBottomNavigationVisible under the name the currency fragment uses. */
+    public final void setBottomNavVisible(Boolean isVisible) {
+        setBottomNavigationVisible(isVisible);
+    }
+
+    /** setBottomNavigationVisible under the shrunk name the notification preferences fragment uses. */
+    public final void m0(boolean isVisible) {
+        setBottomNavigationVisible(isVisible);
+    }
+
+    /** replaceFragment under the name the scan-to-connect and welcome screens use. */
+    public final void showFragment(Fragment fragment) {
+        replaceFragment(fragment, false, false);
+    }
+
+    public final void showFragment(Fragment fragment, boolean arguments, boolean start) {
+        replaceFragment(fragment, arguments, start);
+    }
 }

@@ -16,10 +16,10 @@ import travel.eskimo.esim.R;
  */
 public final class ThankYouDismissListener implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity host;
+    public final android.app.Activity host;
     public final Object target;
 
-    public ThankYouDismissListener(BaseActivity baseActivity, Object obj, int i) {
+    public ThankYouDismissListener(android.app.Activity baseActivity, Object obj, int i) {
         this.kind = i;
         this.host = baseActivity;
         this.target = obj;
@@ -28,7 +28,7 @@ public final class ThankYouDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        BaseActivity baseActivity = this.host;
+        android.app.Activity baseActivity = this.host;
         Object obj = this.target;
         switch (i) {
             case 0:
