@@ -23,7 +23,7 @@ public final class CloseClickListener implements View.OnClickListener {
             case 0: {
                 // Passes an empty string and false to searchView.r; the activity is not finished
                 // in this mode.
-                activity.searchView.r("", false);
+                activity.searchView.setQuery("", false);
                 return;
             }
             default: {

@@ -329,7 +329,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
             e.printStackTrace();
         }
 
-        appUtils = new AppHelper(this);
+        appUtils = new AppHelper(this, 6);
         AppHelper.setStatusBarTransparent(InviteActivity.this);
         referralApi = new ApiClient(referralActivity, this);
         sessionManager = new UserPreferences(referralActivity);

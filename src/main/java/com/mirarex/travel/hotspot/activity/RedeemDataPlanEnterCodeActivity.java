@@ -558,7 +558,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         webView.loadDataWithBaseURL(null, data, mimeType, encoding, null);
         liContent.addView(webView);
         cta.setOnClickListener((View view) -> {
-            activityHelper.disableViewTemporarily(cta);
+            activityHelper.disableButtonTemporarily(cta);
             promoDetailSheet.dismiss();
             hideKeyboard(self);
             redeemPromoCode(name, id);
