@@ -17,4 +17,9 @@ public final class t_2 {
     public static Insets x(WindowInsets insets) {
         return insets.getInsets(WindowInsets.Type.systemBars());
     }
+
+    /** The navigation bar insets (p5 added: WindowInsetsPaddingListener2 kind 1). */
+    public static Insets C(WindowInsets insets) {
+        return insets.getInsets(WindowInsets.Type.navigationBars());
+    }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.credentials.CredentialManager$Companion;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -188,12 +187,11 @@ public class DeleteAccountStepTwoActivity extends base.BaseActivity implements R
                     // throws, the same clear-and-continue path as other logins runs
                     if (userPreferences.getUserLogClient().equals("login_by_gmail")) {
                         try {
-                            androidx.credentials.n_2 credentialManager;
-                            credentialManager = CredentialManager$Companion.a.create(this);
-                            androidx.credentials.a_2 credentialRequest = new androidx.credentials.a_2();
+                            androidx.credentials.CredentialManager credentialManager = androidx.credentials.CredentialManager.create(this);
+                            androidx.credentials.ClearCredentialStateRequest credentialRequest = new androidx.credentials.ClearCredentialStateRequest();
                             Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                             MultiActivityCallback callback = new MultiActivityCallback(this, 5);
-                            ((androidx.credentials.p_2) credentialManager).a(credentialRequest, callback);
+                            credentialManager.clearCredentialStateAsync(credentialRequest, null, executor, callback);
                         } catch (Exception e) {
                             e.printStackTrace();
                             userPreferences.clearUser();

@@ -42,7 +42,7 @@ public final class StickyCategoryScrollListener implements ScrollChangeListener 
         if (this.stickyVisible) {
             // Hiding reverses the slide over 400 ms, and the end action runs only after the
             // slide-out completes.
-            activity.stickySupportedCategory.animate().translationY(-activity.stickySupportedCategory.getHeight()).alpha(0f).setDuration(400).withEndAction(new FocusRunnable(this, 5)).start();
+            activity.stickySupportedCategory.animate().translationY(-activity.stickySupportedCategory.getHeight()).alpha(0f).setDuration(400).withEndAction(() -> activity.stickySupportedCategory.setVisibility(View.GONE)).start();
             this.stickyVisible = false;
         }
     }
