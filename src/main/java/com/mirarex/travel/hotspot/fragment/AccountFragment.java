@@ -27,7 +27,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
-import com.stripe.android.ui.core.elements.n1_2;
 import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationProcessingActivity;
@@ -47,7 +46,7 @@ import app.listeners.IntegrityTokenProviderListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import rating.DatabaseCallback;
+import app.data.DatabaseCallback;
 
 import travel.eskimo.esim.R;
 
@@ -426,7 +425,7 @@ public class AccountFragment extends Fragment implements ResultListener {
 
     /** Asks Play for the in-app review; ResultDispatcher shows it, or the store page when it cannot. */
     public void actionRateApp() {
-        DatabaseCallback reviewManager = n1_2.r(getContext());
+        DatabaseCallback reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(getContext());
         reviewManager.requestReview().addOnCompleteListener(new ResultDispatcher(1, this, reviewManager));
     }
 

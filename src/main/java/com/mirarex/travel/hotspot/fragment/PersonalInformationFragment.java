@@ -733,7 +733,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         // An empty string means no country was chosen. Otherwise the name is looked up in
         // AppState.planList by id; if the id is missing there, the field is left unchanged.
         if (!AppState.countryCode.equals("")) {
-            for (MasterCountry item : AppState.planList) {
+            for (MasterCountry item : (java.util.List<MasterCountry>) AppState.planList) {
                 if (item.id.equals(AppState.countryCode)) {
                     etCountry.setText(item.name);
                     selectedCountryId = AppState.countryCode;
@@ -977,10 +977,10 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
 
     public void loadProfileImage(String imageUrl) {
         m8.e_2 options = new m8.e_2();
-        options.k(R.drawable.avatar);
-        options.f(R.drawable.avatar);
+        options.placeholder(R.drawable.avatar);
+        options.error(R.drawable.avatar);
         options.e(w7.j_2.c);
-        options.q();
+        options.circleCrop();
 
         com.bumptech.glide.n_2 glideRequestManager = com.bumptech.glide.b_2.d(context);
         glideRequestManager.q(options);
