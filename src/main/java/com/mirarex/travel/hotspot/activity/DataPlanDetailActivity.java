@@ -317,7 +317,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
 
       if (AppHelper.isNetworkAvailable(this)) {
          if (!BankAccountContent.isDeviceCompromised()) {
-            if (!AppHelper.isRootPermission()) {
+            if (!mAppHelper.isDeviceRooted()) {
                StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this);
                // One-slot array handed to the success listener.
                StandardIntegrityManager.StandardIntegrityTokenProvider[] tokenProviders = new StandardIntegrityManager.StandardIntegrityTokenProvider[1];
@@ -349,7 +349,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
 
       com.google.gson.s_2 request = new com.google.gson.s_2();
       request.q("udid", activity.androidId);
-      request.q("token", activity.mAppHelper.generateToken(activity.androidId, activity.deviceCompatible));
+      request.q("token", activity.mAppHelper.createBasicToken(activity.androidId, activity.deviceCompatible));
       request.q("deviceToken", AppState.deviceToken);
       activity.apiClient.updateDeviceToken(request, activity.userSession.getUser().token);
    }

@@ -206,13 +206,13 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
         // login gets the default theme in blue.
         if (countryConfig.isLoginWorkAccount()) {
 
-            AppHelper.applyWorkTheme(activity);
+            AppHelper.setStatusBarPurple(activity);
             mAppbar.setBackgroundColor(getResources().getColor(R.color.colorLightPurple));
             mToolbar.setBackgroundColor(getResources().getColor(R.color.colorLightPurple));
 
         } else {
 
-            AppHelper.applyDefaultTheme(activity);
+            AppHelper.setStatusBarBlue(activity);
             mAppbar.setBackgroundColor(getResources().getColor(R.color.colorBlue));
             mToolbar.setBackgroundColor(getResources().getColor(R.color.colorBlue));
 
