@@ -565,8 +565,14 @@ public class PaymentResponseActivity extends base.BaseActivity implements Result
     viewKonfetti.a(parties);
 
     // Registered with this activity as lifecycle owner, so the callback is removed when the
-    // activity is destroyed.
-    getOnBackPressedDispatcher().addCallback(this, new androidx.activity.j0_2(this, 2));
+    // activity is destroyed. Back goes on as the OK button does (the first commit handed this to
+    // androidx.activity.j0_2's kind 2, a library piece that stays out of the build).
+    getOnBackPressedDispatcher().addCallback(this, new androidx.activity.OnBackPressedCallback(true) {
+      @Override
+      public void handleOnBackPressed() {
+        goNextView();
+      }
+    });
 
   }
 
