@@ -317,7 +317,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
 
       if (AppHelper.isNetworkAvailable(this)) {
          if (!BankAccountContent.isDeviceCompromised()) {
-            if (!AppHelper.isRootPermission()) {
+            if (!mAppHelper.isDeviceRooted()) {
                StandardIntegrityManager integrityManager = IntegrityManagerFactory.createStandard(this);
                // One-slot array handed to the success listener.
                StandardIntegrityManager.StandardIntegrityTokenProvider[] tokenProviders = new StandardIntegrityManager.StandardIntegrityTokenProvider[1];
