@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
