@@ -40,7 +40,6 @@ import dialog.ActionDialog;
 import app.device.AppHelper;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import strings.StringConcat;
 import text.StringFormatter;
 
 import travel.eskimo.esim.R;
@@ -310,7 +309,7 @@ public class ContactUsActivity extends j.k implements ResultListener {
         AppState.feedbackResponse = null;
         // The "bearer " prefix includes the space, so token "abc" becomes "bearer abc". The token
         // is read even when nobody is logged in.
-        String authorization = StringConcat.concat("bearer ", token);
+        String authorization = StringFormatter.concat("bearer ", token);
         apiClient.apiService.sendFeedBackAPI(authorization, jsonObject).enqueue(new ContactUsCallback(apiClient, 0));
 
     }

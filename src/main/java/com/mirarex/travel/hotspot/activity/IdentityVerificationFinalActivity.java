@@ -249,7 +249,7 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
                     }
                     li_web_view.addView(webView);
 
-                    uiHelper.saveAppLanguage(self, session.getAppLanguageName(), session.getAppLanguageId());
+                    uiHelper.saveLanguage(self, session.getAppLanguageName(), session.getAppLanguageId());
 
                     TextView header = dialog.findViewById(R.id.header);
                     // Server-provided text wins. The bundled string is used only when

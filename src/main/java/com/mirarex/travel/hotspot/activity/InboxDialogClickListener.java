@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
 import app.core2.AppState;
-import review.ReviewClient;
+import app.data.DatabaseCallback;
 import travel.eskimo.esim.R;
 
 /**
@@ -112,10 +112,10 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 // Messages are refreshed before the review flow is requested, so the refresh does
                 // not wait on that flow.
                 InboxActivity.requestWithUserToken(activity);
-                ReviewClient reviewClient = com.stripe.android.ui.core.elements.n1_2.r(activity);
+                DatabaseCallback reviewClient = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
                 // The review client is handed to the completion handler together with the
                 // activity.
-                reviewClient.requestFlow().addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
+                reviewClient.requestReview().addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
                 return;
             default:
                 // Kind 4 (no thanks) and any higher value close and refresh without a review.
