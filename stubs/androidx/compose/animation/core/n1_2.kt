@@ -12,6 +12,7 @@ class n1_2 {
     @JvmField var a = 1f
     @JvmField var b = sqrt(1500.0)
     @JvmField var g = 1f
+    @JvmField var c = false
 
     fun a(lastDisplacement: Float, lastVelocity: Float, timeElapsed: Long): Long {
         val t = timeElapsed / 1000.0
