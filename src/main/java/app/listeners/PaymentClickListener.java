@@ -23,26 +23,26 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PaymentFragment paymentFragment = this.fragment;
-                BaseBundle baseBundle = paymentFragment.bundle;
+                BaseBundle baseBundle = paymentFragment.arguments;
                 // A bundle holding "call_from_home" routes the close to the home callback. A null
                 // bundle, or one without that key, uses the default callback.
                 if (baseBundle != null && baseBundle.containsKey("call_from_home")) {
-                    paymentFragment.homeCallback.onClose();
+                    paymentFragment.cashBackFragment.handleBack();
                     return;
                 } else {
-                    paymentFragment.callback.onClose();
+                    paymentFragment.accountFragment.popChildFragment();
                     return;
                 }
             case 1:
                 PaymentFragment paymentFragment2 = this.fragment;
-                PaymentFragment.selectPaymentMethod(paymentFragment2, paymentFragment2.bankOption, "bank");
+                PaymentFragment.selectPaymentMethod(paymentFragment2, paymentFragment2.isBankSelected, "bank");
                 return;
             // PayPal can be selected only for a verified profile; otherwise the click does
             // nothing.
             default:
                 PaymentFragment paymentFragment3 = this.fragment;
-                if (paymentFragment3.userProfile.isverified) {
-                    PaymentFragment.selectPaymentMethod(paymentFragment3, paymentFragment3.paypalOption, "paypal");
+                if (paymentFragment3.paypalAccount.isverified) {
+                    PaymentFragment.selectPaymentMethod(paymentFragment3, paymentFragment3.isPayPalSelected, "paypal");
                     return;
                 }
                 return;

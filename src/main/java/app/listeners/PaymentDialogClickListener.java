@@ -30,9 +30,9 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
         String str = this.accountId;
         PaymentFragment paymentFragment = this.fragment;
         if (z) {
-            PaymentFragment.removeBankAccount(paymentFragment, str);
+            PaymentFragment.deleteBankAccount(paymentFragment, str);
         } else {
-            PaymentFragment.removePaypalAccount(paymentFragment, str);
+            PaymentFragment.deletePayPalAccount(paymentFragment, str);
         }
     }
 }

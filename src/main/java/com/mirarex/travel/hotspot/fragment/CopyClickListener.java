@@ -43,7 +43,7 @@ public final class CopyClickListener implements View.OnClickListener {
             final PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
             // Only the account number is copied, without the bank name, and the flag passed is
             // false.
-            PaymentFragment.copyBankDetails(paymentFragment, paymentFragment.txtAccountNumber2.getText().toString(), paymentFragment.secondBankAccount.id, false);
+            PaymentFragment.showDeleteConfirmation(paymentFragment, paymentFragment.txtAccountNumber2.getText().toString(), paymentFragment.paypalAccount.id, false);
         }
     }
 }

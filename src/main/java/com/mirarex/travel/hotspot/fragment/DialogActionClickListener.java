@@ -75,6 +75,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 .concat(paymentFragment.txtAccountNumber.getText().toString())
                 .concat((String) this.payload);
         // This path passes true, while CopyClickListener passes false for the second account.
-        PaymentFragment.copyBankDetails(paymentFragment, details, paymentFragment.bankAccount.id, true);
+        PaymentFragment.showDeleteConfirmation(paymentFragment, details, paymentFragment.bankAccount.id, true);
     }
 }
