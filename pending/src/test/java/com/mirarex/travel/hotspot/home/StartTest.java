@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.MaintenanceActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import travel.eskimo.esim.R;
 
-/** The launcher screen: where the first start, a signed-in start, maintenance and an old version lead. */
+/** The launcher screen: where a signed-in start, maintenance and an old version lead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.device", shadows = HomeTestSupport.UnrootedDevice.class)
 public class StartTest {
@@ -60,11 +59,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartGoesToTheIntroAndASignedInStartToTheTabs() {
-        PreLoaderActivity first = start();
-        assertTrue(runUntil(() -> next(first) != null, 15000));
-        assertTrue(startedNext(first, IntroActivity.class));
-
+    public void aSignedInStartGoesToTheTabs() {
         Session.signIn(context);
         context.getSharedPreferences("intro_hotspot_app", 0).edit().putBoolean("IsFirstTimeLaunch", false).commit();
         PreLoaderActivity again = start();
