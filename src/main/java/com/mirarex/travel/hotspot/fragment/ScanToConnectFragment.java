@@ -118,7 +118,7 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
             Fragment fragment = new AccountHomeFragment();
             fragment.setArguments(args);
 
-            ((MainActivity) context.getActivity()).showFragment(fragment);
+            ((MainActivity) context.getActivity()).replaceFragment(fragment, false, false);
         }
     }
 

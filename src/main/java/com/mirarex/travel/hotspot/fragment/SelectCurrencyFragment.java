@@ -140,7 +140,7 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
         // The host may not be a MainActivity. The failed cast is caught and printed so the view is
         // still returned.
         try {
-            ((MainActivity) getActivity()).setBottomNavVisible(Boolean.FALSE);
+            ((MainActivity) getActivity()).setBottomNavigationVisible(Boolean.FALSE);
         } catch (Exception e) {
             e.printStackTrace();
         }
