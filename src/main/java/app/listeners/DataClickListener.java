@@ -64,7 +64,7 @@ public final class DataClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(View.VISIBLE);
                     // The view is made visible first. The expand step is then posted to the view's
                     // queue, so it runs after the visibility change instead of inline.
-                    linearLayout.post(new ViewPostRunnable(linearLayout, 1));
+                    linearLayout.post(new ViewActionRunnable(linearLayout, 1));
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, 180.0f);
                     ofFloat.setDuration(300L);
                     ofFloat.start();

@@ -24,6 +24,6 @@ public final class IntegrityTokenListener3 implements OnSuccessListener {
         // length at least 1.
         this.tokenProviders[0] = tokenProvider;
         // One listener class receives both the success and the failure outcome.
-        tokenProvider.request(StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash("2cp24z...").build()).addOnSuccessListener(new IntegrityTokenResultListener(this)).addOnFailureListener(new IntegrityTokenResultListener(this));
+        tokenProvider.request(StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash("2cp24z...").build()).addOnSuccessListener(new DataPlanIntegrityListener(this)).addOnFailureListener(new DataPlanIntegrityListener(this));
     }
 }
