@@ -41,8 +41,8 @@ public final class CopyClickListener implements View.OnClickListener {
             AppHelper.showSuccessBanner(requireActivity, s);
         } else {
             final PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
-            // Only the account number is copied, without the bank name, and the flag passed is
-            // false.
+            // Only the account number goes into the confirmation, without the bank name, and the flag
+            // passed is false (the PayPal account).
             PaymentFragment.showDeleteConfirmation(paymentFragment, paymentFragment.txtAccountNumber2.getText().toString(), paymentFragment.paypalAccount.id, false);
         }
     }
