@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
                 CashbackClickEventsAdapter.measureAndExpand(target);
                 return;
             case 1:
-                CashbackStatusAdapter.measureAndExpand(target);
+                CashbackStatusAdapter.runExpand(target);
                 return;
             default:
                 WithdrawalAdapter.expandAfterLayout(target);
