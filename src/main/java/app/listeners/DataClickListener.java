@@ -143,7 +143,7 @@ public final class DataClickListener implements View.OnClickListener {
             case 3:
                 ((e_2) this.target).dismiss();
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                homeFragment.homePresenter.logRedeemClick(homeFragment.sessionManager.getUser().token);
+                homeFragment.homePresenter.postVoucherGiftPromoInfo(homeFragment.sessionManager.getUser().token);
                 try {
                     Intent intent = new Intent(homeFragment.getActivity(), RedeemDataPlanEnterCodeActivity.class);
                     intent.putExtra("referral_code", (String) this.extra);

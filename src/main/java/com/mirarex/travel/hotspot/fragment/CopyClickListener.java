@@ -41,9 +41,9 @@ public final class CopyClickListener implements View.OnClickListener {
             AppHelper.showSuccessBanner(requireActivity, s);
         } else {
             final PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
-            // Only the account number is copied, without the bank name, and the flag passed is
-            // false.
-            PaymentFragment.copyBankDetails(paymentFragment, paymentFragment.txtAccountNumber2.getText().toString(), paymentFragment.secondBankAccount.id, false);
+            // Only the account number goes into the confirmation, without the bank name, and the flag
+            // passed is false (the PayPal account).
+            PaymentFragment.showDeleteConfirmation(paymentFragment, paymentFragment.txtAccountNumber2.getText().toString(), paymentFragment.paypalAccount.id, false);
         }
     }
 }
