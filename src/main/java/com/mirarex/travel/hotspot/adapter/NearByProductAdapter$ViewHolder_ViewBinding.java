@@ -1,0 +1,44 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Binds five views by id and clears them in unbind. mBanner is the product image (img_banner), and
+ * imgBanner is the wishlist heart (img_hart).
+ */
+public class NearByProductAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NearByProductAdapter.ViewHolder target;
+
+  public NearByProductAdapter$ViewHolder_ViewBinding(NearByProductAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mBanner = ViewFinder.findViewAsType(source, R.id.img_banner, "field 'mBanner'", ImageView.class);
+    target.mTitle = ViewFinder.castView(ViewFinder.findView(R.id.txt_title, source, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mPrice = ViewFinder.castView(ViewFinder.findView(R.id.txt_price, source, "field 'mPrice'"), R.id.txt_price, "field 'mPrice'", TextView.class);
+    target.mDistance = ViewFinder.castView(ViewFinder.findView(R.id.txt_distance, source, "field 'mDistance'"), R.id.txt_distance, "field 'mDistance'", TextView.class);
+    target.imgBanner = ViewFinder.castView(ViewFinder.findView(R.id.img_hart, source, "field 'imgBanner'"), R.id.img_hart, "field 'imgBanner'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NearByProductAdapter.ViewHolder target = this.target;
+    // unbind works once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBanner = null;
+    target.mTitle = null;
+    target.mPrice = null;
+    target.mDistance = null;
+    target.imgBanner = null;
+  }
+}

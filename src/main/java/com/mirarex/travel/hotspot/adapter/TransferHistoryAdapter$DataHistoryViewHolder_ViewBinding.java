@@ -1,0 +1,39 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import N2.b_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import travel.eskimo.esim.R;
+
+public class TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding implements Unbinder {
+  private TransferHistoryAdapter.DataHistoryViewHolder target;
+
+  public TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding(TransferHistoryAdapter.DataHistoryViewHolder target, View source) {
+    this.target = target;
+
+    target.linearLayout = (LinearLayout) b_2.c(source, R.id_2.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = (TextView) b_2.a(b_2.b(R.id_2.date, source, "field 'date'"), R.id_2.date, "field 'date'", TextView.class);
+    target.name = (TextView) b_2.a(b_2.b(R.id_2.name, source, "field 'name'"), R.id_2.name, "field 'name'", TextView.class);
+    target.data = (TextView) b_2.a(b_2.b(R.id_2.data, source, "field 'data'"), R.id_2.data, "field 'data'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TransferHistoryAdapter.DataHistoryViewHolder target = this.target;
+    // A second call throws, so each binding may be unbound at most once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the holder's view references stops the holder from keeping the inflated views
+    // reachable after unbinding.
+    target.linearLayout = null;
+    target.date = null;
+    target.name = null;
+    target.data = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.mirarex.travel.hotspot.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewBindingUtils;
+
+import butterknife.Unbinder;
+
+import com.github.vipulasri.timelineview.TimelineView;
+
+import travel.eskimo.esim.R;
+
+/**
+ * Fills OrderHolder's five view fields from the inflated detail row by id. Each quoted field name
+ * is the description passed to the required-view lookups.
+ */
+public class WifiRentalHistoryDetailAdapter$OrderHolder_ViewBinding implements Unbinder {
+  private WifiRentalHistoryDetailAdapter.OrderHolder target;
+
+  public WifiRentalHistoryDetailAdapter$OrderHolder_ViewBinding(WifiRentalHistoryDetailAdapter.OrderHolder target, View source) {
+    this.target = target;
+
+    target.timelineView = (TimelineView) ViewBindingUtils.findRequiredViewAsType(source, R.id.timeline, "field 'timelineView'", TimelineView.class);
+    target.txt_date = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_date, source, "field 'txt_date'"), R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.txt_package = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_package, source, "field 'txt_package'"), R.id.txt_package, "field 'txt_package'", TextView.class);
+    target.txt_paid_note = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_paid_note, source, "field 'txt_paid_note'"), R.id.txt_paid_note, "field 'txt_paid_note'", TextView.class);
+    target.txt_cost = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_cost, source, "field 'txt_cost'"), R.id.txt_cost, "field 'txt_cost'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WifiRentalHistoryDetailAdapter.OrderHolder target = this.target;
+    // A second unbind throws IllegalStateException. Because target is cleared before the fields,
+    // any later call always reaches this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.timelineView = null;
+    target.txt_date = null;
+    target.txt_package = null;
+    target.txt_paid_note = null;
+    target.txt_cost = null;
+  }
+}
