@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,12 +14,13 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,21 +30,24 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the screen it lands on and saves a screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + TestBackend.start());
         Activity screen = Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
-        TestBackend.idleUntil(() -> false, Long.getLong("start.wait", 4000));
         for (int hops = 0; hops < 3; hops++) {
-            Intent next = shadowOf(screen).getNextStartedActivity();
+            Intent next = null;
+            for (int i = 0; i < 150 && next == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(screen).getNextStartedActivity();
+            }
             if (next == null) break;
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             screen = Robolectric.buildActivity(cls, next).setup().get();
-            TestBackend.idleUntil(() -> false, 1500);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View root = screen.getWindow().getDecorView();
         System.out.println("screen: " + screen.getClass().getSimpleName());
         print(root);

@@ -303,7 +303,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				body.addProperty("languageId", userPrefs.getAppLanguageId());
 				body.addProperty("versionName", "");
 				appRepository.apiService.mobileLanguageContentAPI(body)
-						.enqueue(new ResponseCallback(appRepository, 26));
+						.enqueue(new ApiResponseCallback(appRepository, 26));
 			} else {
 				deviceHelper.showNoConnectionDialog(self);
 			}
@@ -674,7 +674,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 */
 	public final void startSession() {
 		appRepository.apiService.getAllCountriesNetwork(userPrefs.getAppLanguageId())
-				.enqueue(new ApiResponseCallback(appRepository, 19));
+				.enqueue(new ResponseCallback(appRepository, 19));
 		if (userPrefs.isLoggedIn()) {
 			try {
 				AppsFlyerLib.getInstance().setCustomerUserId(userPrefs.getUser().userId);
