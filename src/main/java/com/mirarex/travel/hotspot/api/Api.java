@@ -1,6 +1,8 @@
 package com.mirarex.travel.hotspot.api;
 
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 
 import api.AuthInterceptor;
 import api.ContextLoader;
@@ -48,7 +50,10 @@ public class Api {
                 Gson gson = gsonBuilder.create();
                 HttpClients.retrofitBuilder = new Retrofit.Builder()
                         .baseUrl(baseUrl())
-                        .addConverterFactory(GsonConverterFactory.create(gson));
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        // Replies reach the callbacks on the main thread, as Retrofit does on a
+                        // device; hosts it doesn't detect as Android (Robolectric) get the same.
+                        .callbackExecutor(new Handler(Looper.getMainLooper())::post);
                 HttpClients.instance = httpClients;
             }
         }
