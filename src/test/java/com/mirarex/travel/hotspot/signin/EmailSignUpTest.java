@@ -39,6 +39,7 @@ public class EmailSignUpTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.enableClicks();
         app = RuntimeEnvironment.getApplication();
         new UserPreferences(app).clearUser();
     }

@@ -30,6 +30,7 @@ public class ForgotPasswordTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.enableClicks();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -33,6 +33,7 @@ public class MobileOtpSignInTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.enableClicks();
         new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
     }
 

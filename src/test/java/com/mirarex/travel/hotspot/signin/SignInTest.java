@@ -37,6 +37,21 @@ public class SignInTest {
     public void setUp() {
         TestBackend.start();
         context = RuntimeEnvironment.getApplication();
+        enableClicks();
+    }
+
+    /**
+     * Butterknife's click debouncer is static and re-enables itself through a main-looper post;
+     * Robolectric drops that post when a test ends, so a later test's first click would be ignored.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -71,7 +86,7 @@ public class SignInTest {
         assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
         assertFalse(screen.isFinishing());
         assertTrue(shows(screen, "Login failed"));
-        assertTrue(shows(screen, context.getString(R.string.txt_error_login)));
+        assertTrue(shows(screen, "Invalid email or password")); // the backend's refusal, shown as-is
         assertFalse(new UserPreferences(context).isLoggedIn());
 
         type(screen, R.id.et_password, "secret123");
@@ -92,13 +107,13 @@ public class SignInTest {
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
-        assertTrue(shows(screen, "Please enter your email address"));
+        assertTrue(shows(screen, context.getString(R.string.txt_please_enter_your_email)));
 
         type(screen, R.id.et_email, "not-an-email");
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
-        assertTrue(shows(screen, "Please enter a valid email address"));
+        assertTrue(shows(screen, context.getString(R.string.txt_please_enter_valid_email)));
         assertFalse(screen.isFinishing());
     }
 }

@@ -35,6 +35,7 @@ public class SocialSignInTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.enableClicks();
         app = RuntimeEnvironment.getApplication();
         new UserPreferences(app).clearUser();
     }
