@@ -33,13 +33,14 @@ import travel.eskimo.esim.R;
  * a code, the code is entered, the profile is completed and the account is created and stored.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class EmailSignUpTest {
     private Application app;
 
     @Before
     public void setUp() {
         TestBackend.start();
-        SignInTest.enableClicks();
+        SignInTest.prepareDevice();
         app = RuntimeEnvironment.getApplication();
         new UserPreferences(app).clearUser();
     }
@@ -52,10 +53,14 @@ public class EmailSignUpTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The next started activity (from the app or the screen), waiting for network replies. */
+    /**
+     * The next started activity (from the app or the screen), waiting for network replies; the
+     * paused clock is moved on meanwhile so the screens' delayed steps run.
+     */
     static Intent waitForStart(Activity screen, Class<?> target) {
         Intent[] found = new Intent[1];
         TestBackend.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent i = shadowOf(screen).getNextStartedActivity();
             if (i == null) i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {

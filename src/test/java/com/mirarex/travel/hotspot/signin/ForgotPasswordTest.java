@@ -30,7 +30,7 @@ public class ForgotPasswordTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        SignInTest.enableClicks();
+        SignInTest.prepareDevice();
         context = RuntimeEnvironment.getApplication();
     }
 

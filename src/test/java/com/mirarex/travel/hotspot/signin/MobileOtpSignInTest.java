@@ -28,12 +28,13 @@ import travel.eskimo.esim.R;
 
 /** Sign-in with a mobile number: the OTP (asked after the Play Integrity stand-in's token) and its entry. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class MobileOtpSignInTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
-        SignInTest.enableClicks();
+        SignInTest.prepareDevice();
         new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
     }
 

@@ -37,14 +37,24 @@ public class SignInTest {
     public void setUp() {
         TestBackend.start();
         context = RuntimeEnvironment.getApplication();
-        enableClicks();
+        prepareDevice();
     }
 
-    /**
-     * Butterknife's click debouncer is static and re-enables itself through a main-looper post;
-     * Robolectric drops that post when a test ends, so a later test's first click would be ignored.
-     */
-    static void enableClicks() {
+    /** The host's /usr/bin/su would make the app's root check refuse under Robolectric. */
+    @org.robolectric.annotation.Implements(app.device.AppHelper.class)
+    public static class UnrootedDevice {
+        @org.robolectric.annotation.Implementation
+        public boolean isDeviceRooted() {
+            return false;
+        }
+    }
+
+    static void prepareDevice() {
+        // A device has an ANDROID_ID (the sign-in requests carry it); Robolectric's starts empty.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
+        // Butterknife's click debouncer is static and re-enables itself through a main-looper post;
+        // Robolectric drops that post when a test ends, so a later test's first click would be ignored.
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

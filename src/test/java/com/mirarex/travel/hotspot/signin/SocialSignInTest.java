@@ -35,7 +35,7 @@ public class SocialSignInTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        SignInTest.enableClicks();
+        SignInTest.prepareDevice();
         app = RuntimeEnvironment.getApplication();
         new UserPreferences(app).clearUser();
     }

@@ -28,12 +28,13 @@ import travel.eskimo.esim.R;
 
 /** Work-account sign-in: the work address gets a code from the backend stand-in, which is then verified. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class WorkLoginTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
-        SignInTest.enableClicks();
+        SignInTest.prepareDevice();
         new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
     }
 
