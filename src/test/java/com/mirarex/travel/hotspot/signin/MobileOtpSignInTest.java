@@ -53,6 +53,8 @@ public class MobileOtpSignInTest {
         ((TextView) screen.findViewById(R.id.country_code)).setText("+65");
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
         screen.findViewById(R.id.btn_next).performClick();
+        // The screen asks how the code is to be sent: by SMS.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_sms).performClick();
 
         Intent verify = EmailSignUpTest.waitForStart(screen, VerificationActivity.class);
         assertNotNull("the OTP screen opens", verify);

@@ -50,7 +50,7 @@ public class WorkLoginTest {
 
     @Test
     public void workAddressIsVerifiedWithTheCodeSentToIt() {
-        String email = "worker" + System.nanoTime() + "@company.example.com";
+        String email = "worker" + System.nanoTime() + "@acme.example"; // a partner's domain in the stand-in's seed
         WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_email)).setText(email);
         screen.findViewById(R.id.btn_next).performClick();
