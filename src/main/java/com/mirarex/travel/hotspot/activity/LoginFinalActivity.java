@@ -993,6 +993,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             }
             break;
             case "get_user_sign_up":
+            case "get_user_verify_login": // the e-mail sign-up's reply (ResponseCallback 20) comes under this name
                 if (success) {
                     // The cached address list is cleared once sign-up succeeds.
                     AppState.addressList = null;

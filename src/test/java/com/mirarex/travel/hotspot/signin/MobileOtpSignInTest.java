@@ -1,12 +1,10 @@
 package com.mirarex.travel.hotspot.signin;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,9 +65,9 @@ public class MobileOtpSignInTest {
         for (int i = 0; i < boxes.length && i < code.length(); i++) {
             ((EditText) otp.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
         }
-        assertTrue(TestBackend.idleUntil(() -> otp.isFinishing()
-                || new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn(), 8000));
-        assertTrue(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
-        if (otp.isFinishing()) assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        // The stand-in knows no account with this number: the verified number goes on to the profile step.
+        assertNotNull("the verified new number goes on to the profile step",
+                EmailSignUpTest.waitForStart(otp, com.mirarex.travel.hotspot.activity.LoginFinalActivity.class));
+        assertFalse(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
 }
