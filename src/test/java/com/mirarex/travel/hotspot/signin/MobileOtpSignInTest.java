@@ -1,12 +1,10 @@
 package com.mirarex.travel.hotspot.signin;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,11 +26,13 @@ import travel.eskimo.esim.R;
 
 /** Sign-in with a mobile number: the OTP (asked after the Play Integrity stand-in's token) and its entry. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class MobileOtpSignInTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.prepareDevice();
         new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
     }
 
@@ -51,6 +51,8 @@ public class MobileOtpSignInTest {
         ((TextView) screen.findViewById(R.id.country_code)).setText("+65");
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
         screen.findViewById(R.id.btn_next).performClick();
+        // The screen asks how the code is to be sent: by SMS.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_sms).performClick();
 
         Intent verify = EmailSignUpTest.waitForStart(screen, VerificationActivity.class);
         assertNotNull("the OTP screen opens", verify);
@@ -63,9 +65,9 @@ public class MobileOtpSignInTest {
         for (int i = 0; i < boxes.length && i < code.length(); i++) {
             ((EditText) otp.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
         }
-        assertTrue(TestBackend.idleUntil(() -> otp.isFinishing()
-                || new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn(), 8000));
-        assertTrue(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
-        if (otp.isFinishing()) assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        // The stand-in knows no account with this number: the verified number goes on to the profile step.
+        assertNotNull("the verified new number goes on to the profile step",
+                EmailSignUpTest.waitForStart(otp, com.mirarex.travel.hotspot.activity.LoginFinalActivity.class));
+        assertFalse(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
     }
 }

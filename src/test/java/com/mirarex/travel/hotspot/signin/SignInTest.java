@@ -37,6 +37,31 @@ public class SignInTest {
     public void setUp() {
         TestBackend.start();
         context = RuntimeEnvironment.getApplication();
+        prepareDevice();
+    }
+
+    /** The host's /usr/bin/su would make the app's root check refuse under Robolectric. */
+    @org.robolectric.annotation.Implements(app.device.AppHelper.class)
+    public static class UnrootedDevice {
+        @org.robolectric.annotation.Implementation
+        public boolean isDeviceRooted() {
+            return false;
+        }
+    }
+
+    static void prepareDevice() {
+        // A device has an ANDROID_ID (the sign-in requests carry it); Robolectric's starts empty.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
+        // Butterknife's click debouncer is static and re-enables itself through a main-looper post;
+        // Robolectric drops that post when a test ends, so a later test's first click would be ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -71,7 +96,7 @@ public class SignInTest {
         assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
         assertFalse(screen.isFinishing());
         assertTrue(shows(screen, "Login failed"));
-        assertTrue(shows(screen, context.getString(R.string.txt_error_login)));
+        assertTrue(shows(screen, "Invalid email or password")); // the backend's refusal, shown as-is
         assertFalse(new UserPreferences(context).isLoggedIn());
 
         type(screen, R.id.et_password, "secret123");
@@ -92,13 +117,13 @@ public class SignInTest {
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
-        assertTrue(shows(screen, "Please enter your email address"));
+        assertTrue(shows(screen, context.getString(R.string.txt_please_enter_your_email)));
 
         type(screen, R.id.et_email, "not-an-email");
         button.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(screen.progressDialog.isShowing());
-        assertTrue(shows(screen, "Please enter a valid email address"));
+        assertTrue(shows(screen, context.getString(R.string.txt_please_enter_valid_email)));
         assertFalse(screen.isFinishing());
     }
 }

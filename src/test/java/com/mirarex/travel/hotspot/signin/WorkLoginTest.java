@@ -28,11 +28,13 @@ import travel.eskimo.esim.R;
 
 /** Work-account sign-in: the work address gets a code from the backend stand-in, which is then verified. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class WorkLoginTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
+        SignInTest.prepareDevice();
         new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
     }
 
@@ -48,7 +50,7 @@ public class WorkLoginTest {
 
     @Test
     public void workAddressIsVerifiedWithTheCodeSentToIt() {
-        String email = "worker" + System.nanoTime() + "@company.example.com";
+        String email = "worker" + System.nanoTime() + "@acme.example"; // a partner's domain in the stand-in's seed
         WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_email)).setText(email);
         screen.findViewById(R.id.btn_next).performClick();
