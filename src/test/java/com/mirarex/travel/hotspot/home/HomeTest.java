@@ -68,7 +68,8 @@ public class HomeTest {
         RecyclerView columns = home.getView().findViewById(R.id.rv_country_columns);
         RecyclerView regions = home.getView().findViewById(R.id.rv_regional_type);
         assertTrue(runUntil(() -> columns.getAdapter() != null && regions.getAdapter() != null, 10000));
-        assertEquals(3, regions.getAdapter().getItemCount());
+        // The backend has Asia, Europe and Global; the app leaves Global out.
+        assertEquals(2, regions.getAdapter().getItemCount());
 
         RecyclerView firstColumn = (RecyclerView) ((ViewGroup) columns.getChildAt(0)).getChildAt(0);
         String country = ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(0)).countryName;
