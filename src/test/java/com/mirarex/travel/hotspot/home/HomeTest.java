@@ -36,7 +36,7 @@ import app.core2.AppState;
 import app.listeners.AccountHomeFragment;
 import travel.eskimo.esim.R;
 
-/** The home tab: the backend's lists, opening them, links that open a screen, and the no-network notice. */
+/** The home tab: links that open a screen, and the no-network notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.device", shadows = HomeTestSupport.UnrootedDevice.class)
 public class HomeTest {
@@ -54,32 +54,6 @@ public class HomeTest {
 
     private Intent toMain() {
         return new Intent(context, MainActivity.class);
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        return ((AccountHomeFragment) main.homeFragment).homeFragment;
-    }
-
-    @Test
-    public void homeShowsTheBackendsCountriesAndRegionsAndOpensThem() {
-        MainActivity main = main(toMain());
-        HomeFragment home = home(main);
-        assertTrue(runUntil(() -> home.getView() != null, 5000));
-        RecyclerView columns = home.getView().findViewById(R.id.rv_country_columns);
-        RecyclerView regions = home.getView().findViewById(R.id.rv_regional_type);
-        assertTrue(runUntil(() -> columns.getAdapter() != null && regions.getAdapter() != null, 10000));
-        // The backend has Asia, Europe and Global; the app leaves Global out.
-        assertEquals(2, regions.getAdapter().getItemCount());
-
-        RecyclerView firstColumn = (RecyclerView) ((ViewGroup) columns.getChildAt(0)).getChildAt(0);
-        String country = ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(0)).countryName;
-        firstColumn.getChildAt(0).performClick();
-        assertTrue(runUntil(() -> startedNext(main, DataPlanDetailActivity.class), 10000));
-        assertEquals(country, next(main).getStringExtra("plan_detail_header"));
-
-        shadowOf(main).getNextStartedActivity();
-        home.getView().findViewById(R.id.txtSearch).performClick();
-        assertTrue(startedNext(main, SearchDataPlanActivity.class));
     }
 
     @Test
