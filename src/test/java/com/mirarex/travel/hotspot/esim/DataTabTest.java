@@ -30,6 +30,7 @@ public class DataTabTest {
     @Test
     public void walletsAreListedFilteredByRegionAndOpenTheirDetail() {
         TestBackend.start();
+        Clicks.rearm();
         User user = Session.signIn(RuntimeEnvironment.getApplication());
         Wallets.buy(user, "sg-1gb-7d");
         Wallets.buy(user, "asia-3gb-15d");
@@ -39,7 +40,9 @@ public class DataTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         RecyclerView wallets = main.findViewById(R.id.rv_data_plan);
         RecyclerView regions = main.findViewById(R.id.rv_regions);
-        assertTrue(TestBackend.idleUntil(() -> wallets.getAdapter() != null && wallets.getAdapter().getItemCount() == 2, 8000));
+        boolean okw = TestBackend.idleUntil(() -> wallets.getAdapter() != null && wallets.getAdapter().getItemCount() == 2, 8000);
+        System.out.println("DBG list=" + app.core2.AppState.rewardList + " adapter=" + (wallets.getAdapter() == null ? -1 : wallets.getAdapter().getItemCount()) + " dlg=" + ShadowDialog.getLatestDialog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " user=" + app.core2.AppState.userDetails);
+        assertTrue(okw);
         assertTrue(regions.getAdapter().getItemCount() >= 2);
 
         // The Singapore chip leaves the Singapore plan alone.

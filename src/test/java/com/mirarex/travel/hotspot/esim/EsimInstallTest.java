@@ -33,6 +33,7 @@ public class EsimInstallTest {
     @Before
     public void backend() {
         TestBackend.start();
+        Clicks.rearm();
     }
 
     private InstallEsim openInstall() {
@@ -49,10 +50,12 @@ public class EsimInstallTest {
         shadowOf(euicc).setIsEnabled(true);
 
         screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(screen).peekNextStartedActivity() + " en=" + euicc.isEnabled() + " en2=" + ((EuiccManager) screen.getSystemService(Context.EUICC_SERVICE)).isEnabled());
         Intent service = shadowOf(screen).getNextStartedService();
         assertEquals(CODE, service.getStringExtra("activationCode"));
         assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, shadowOf(screen).getNextStartedActivity().getAction());
 
+        Clicks.rearm();
         screen.findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(CODE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -36,6 +36,7 @@ public class RedeemAndVoucherTest {
     public void signIn() {
         TestBackend.start();
         Session.signIn(RuntimeEnvironment.getApplication());
+        Clicks.rearm();
     }
 
     private RedeemDataPlanEnterCodeActivity typeCode(String code) {
@@ -66,6 +67,7 @@ public class RedeemAndVoucherTest {
     public void voucherTabsShowOneListAtATime() {
         VoucherActivity screen = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.paid_voucher).getVisibility());
+        Clicks.rearm();
         screen.findViewById(R.id.btn_free).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.free_voucher).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.paid_voucher).getVisibility());
@@ -78,6 +80,7 @@ public class RedeemAndVoucherTest {
         assertEquals(screen.getString(R.string.notification_enter_booking_reference), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
+        Clicks.rearm();
         ((TextView) screen.findViewById(R.id.et_booking_reference)).setText("SQ12345");
         ((TextView) screen.findViewById(R.id.et_first_name)).setText("Ana");
         ((TextView) screen.findViewById(R.id.et_last_name)).setText("Lim");
