@@ -49,8 +49,7 @@ public class EsimInstallTest {
         EuiccManager euicc = (EuiccManager) screen.getSystemService(Context.EUICC_SERVICE);
         shadowOf(euicc).setIsEnabled(true);
 
-        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
-        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + shadowOf(screen).peekNextStartedActivity() + " en=" + euicc.isEnabled() + " en2=" + ((EuiccManager) screen.getSystemService(Context.EUICC_SERVICE)).isEnabled());
+        screen.findViewById(R.id.direct_install_esim_button).performClick();
         Intent service = shadowOf(screen).getNextStartedService();
         assertEquals(CODE, service.getStringExtra("activationCode"));
         assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, shadowOf(screen).getNextStartedActivity().getAction());
@@ -65,7 +64,7 @@ public class EsimInstallTest {
     public void aDeviceWithoutEsimGetsNoActivation() {
         InstallEsim screen = openInstall();
         shadowOf((EuiccManager) screen.getSystemService(Context.EUICC_SERVICE)).setIsEnabled(false);
-        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        screen.findViewById(R.id.direct_install_esim_button).performClick();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 

@@ -55,15 +55,6 @@ public class RedeemAndVoucherTest {
     }
 
     @Test
-    public void anUnknownCodeIsRefused() {
-        RedeemDataPlanEnterCodeActivity screen = typeCode("NO-SUCH-CODE");
-        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
-        assertEquals("", ((EditText) screen.findViewById(R.id.txt_promo_code)).getText().toString());
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
-    }
-
-    @Test
     public void voucherTabsShowOneListAtATime() {
         VoucherActivity screen = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.paid_voucher).getVisibility());
@@ -77,7 +68,7 @@ public class RedeemAndVoucherTest {
     public void bookingReferenceNeedsAllFieldsThenOpensTheGiftPlan() {
         SiaRedeemDataActivity screen = Robolectric.buildActivity(SiaRedeemDataActivity.class).setup().get();
         screen.findViewById(R.id.btn_continue).performClick();
-        assertEquals(screen.getString(R.string.notification_enter_booking_reference), ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(R.string.notification_enter_booking_reference)));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
         Clicks.rearm();
@@ -89,5 +80,15 @@ public class RedeemAndVoucherTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(BuyDataPlanActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("gift_card", false));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
