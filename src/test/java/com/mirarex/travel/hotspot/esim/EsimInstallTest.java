@@ -33,6 +33,7 @@ public class EsimInstallTest {
     @Before
     public void backend() {
         TestBackend.start();
+        Clicks.rearm();
     }
 
     private InstallEsim openInstall() {
@@ -48,11 +49,12 @@ public class EsimInstallTest {
         EuiccManager euicc = (EuiccManager) screen.getSystemService(Context.EUICC_SERVICE);
         shadowOf(euicc).setIsEnabled(true);
 
-        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        screen.findViewById(R.id.direct_install_esim_button).performClick();
         Intent service = shadowOf(screen).getNextStartedService();
         assertEquals(CODE, service.getStringExtra("activationCode"));
         assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, shadowOf(screen).getNextStartedActivity().getAction());
 
+        Clicks.rearm();
         screen.findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(CODE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -62,7 +64,7 @@ public class EsimInstallTest {
     public void aDeviceWithoutEsimGetsNoActivation() {
         InstallEsim screen = openInstall();
         shadowOf((EuiccManager) screen.getSystemService(Context.EUICC_SERVICE)).setIsEnabled(false);
-        screen.findViewById(R.id.txt_direct_install_esim_button).performClick();
+        screen.findViewById(R.id.direct_install_esim_button).performClick();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
