@@ -13,10 +13,10 @@ public class SupportActionBar extends ActionBar {
 
     public SupportActionBar(ActionBar real) { this.real = real; }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void r(boolean on) { real.setDisplayHomeAsUpEnabled(on); }
     /** setDisplayShowHomeEnabled */
-    public void p(boolean on) { real.setDisplayShowHomeEnabled(on); }
+    public void r(boolean on) { real.setDisplayShowHomeEnabled(on); }
+    /** setDisplayHomeAsUpEnabled (callers read the toolbar's navigation icon right after p(true)) */
+    public void p(boolean on) { real.setDisplayHomeAsUpEnabled(on); }
     /** setHomeAsUpIndicator */
     public void u(int resId) { real.setHomeAsUpIndicator(resId); }
     /** hides the title (setDisplayShowTitleEnabled(false)) */
@@ -25,10 +25,10 @@ public class SupportActionBar extends ActionBar {
     public void t(float elevation) { real.setElevation(elevation); }
 
     // The same setters under the other names the sources call them by.
-    public void setHomeAsUpEnabled(boolean on) { r(on); }
-    public void setShowHomeAsUp(boolean on) { r(on); }
-    public void setShowHomeEnabled(boolean on) { p(on); }
-    public void setShowHome(boolean on) { p(on); }
+    public void setHomeAsUpEnabled(boolean on) { p(on); }
+    public void setShowHomeAsUp(boolean on) { p(on); }
+    public void setShowHomeEnabled(boolean on) { r(on); }
+    public void setShowHome(boolean on) { r(on); }
     public void setHomeIndicator(int resId) { u(resId); }
     public void setBackIndicator(int resId) { u(resId); }
     public void hideTitle() { s(); }

@@ -50,18 +50,18 @@ public class ReportMissingCashbackTest {
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
         Screens.clickRow(list, 0);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btn_report_cashback).performClick();
+        Screens.click(sheet.findViewById(R.id.btn_report_cashback));
         Intent reportIntent = Screens.next(activity);
         ReportMissingCashBackActivity report = Screens.open(ReportMissingCashBackActivity.class, reportIntent);
         assertEquals("StayFinder", ((TextView) report.findViewById(R.id.txt_partner)).getText().toString());
         assertTrue(((TextView) report.findViewById(R.id.txt_booking_date)).getText().length() > 0);
 
-        report.findViewById(R.id.btn_submit).performClick();
+        Screens.click(report.findViewById(R.id.btn_submit));
         assertTrue(Screens.shows(report, context.getString(R.string.txt_please_enter_order_id)));
 
         // With the order number but no receipt picked, nothing is sent.
         Screens.type(report, R.id.et_enter_order_id, "SF-20931");
-        report.findViewById(R.id.btn_submit).performClick();
+        Screens.click(report.findViewById(R.id.btn_submit));
         assertTrue(Screens.shows(report, "Uploaded files are not found. Please try again."));
     }
 }

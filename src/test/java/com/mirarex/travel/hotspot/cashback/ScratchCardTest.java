@@ -60,13 +60,13 @@ public class ScratchCardTest {
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         ViewGroup unlocked = invite.findViewById(R.id.complete_unlocked_card_section);
         assertTrue(TestBackend.idleUntil(() -> unlocked.getChildCount() == 1, 8000));
-        unlocked.getChildAt(0).findViewById(R.id.btn_claim).performClick();
+        Screens.click(unlocked.getChildAt(0).findViewById(R.id.btn_claim));
         ScratchCardActivity card = Screens.open(ScratchCardActivity.class, Screens.next(invite));
         assertEquals("1 of 1", ((TextView) card.findViewById(R.id.sub_title)).getText().toString());
 
-        card.findViewById(R.id.scratchCard).performClick();
+        Screens.click(card.findViewById(R.id.scratchCard));
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_continue).getVisibility());
-        card.findViewById(R.id.btn_continue).performClick();
+        Screens.click(card.findViewById(R.id.btn_continue));
         Intent summary = Screens.next(card);
         assertEquals(ScratchCardSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(1, summary.getIntExtra("current_level_number", 0));

@@ -26,6 +26,22 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * Clicks as a person would, one tap after another: butterknife's click listeners ignore a tap
+     * until the main looper has run the re-enable they post, and a looper reset between tests drops it.
+     */
+    static void click(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -65,7 +81,7 @@ final class Screens {
 
     static void clickRow(RecyclerView list, int position) {
         layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The app's Service against the backend stand-in, for what another user or an earlier session did. */

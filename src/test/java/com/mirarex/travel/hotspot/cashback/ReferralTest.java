@@ -56,7 +56,7 @@ public class ReferralTest {
         AppState.languageContents.inviteShareDesc = "Travel with me: %@ (code %@)";
 
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        invite.findViewById(R.id.btn_invite).performClick();
+        Screens.click(invite.findViewById(R.id.btn_invite));
         Intent chooser = Screens.next(invite);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -68,13 +68,13 @@ public class ReferralTest {
         new OkHttpClient().newCall(new Request.Builder().url(TestBackend.start() + "v2.0/Customer/Register")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
 
-        invite.findViewById(R.id.my_referrals).performClick();
+        Screens.click(invite.findViewById(R.id.my_referrals));
         MyReferralActivity referrals = Screens.open(MyReferralActivity.class, Screens.next(invite));
         TextView pending = referrals.findViewById(R.id.txt_pending_count);
         assertTrue(TestBackend.idleUntil(() -> "1".contentEquals(pending.getText()), 8000));
         assertEquals("0", ((TextView) referrals.findViewById(R.id.txt_complete_referrals)).getText().toString());
 
-        referrals.findViewById(R.id.pending_section).performClick();
+        Screens.click(referrals.findViewById(R.id.pending_section));
         PendingReferralActivity pendingScreen = Screens.open(PendingReferralActivity.class, Screens.next(referrals));
         RecyclerView list = pendingScreen.findViewById(R.id.rv_referrals);
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));

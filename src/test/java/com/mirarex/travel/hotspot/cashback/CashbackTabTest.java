@@ -76,12 +76,12 @@ public class CashbackTabTest {
         Intent detailIntent = Screens.next(main);
         assertEquals(CashBackDetail2Activity.class.getName(), detailIntent.getComponent().getClassName());
         CashBackDetail2Activity detail = Screens.open(CashBackDetail2Activity.class, detailIntent);
-        detail.findViewById(R.id.cl_continue).performClick();
+        Screens.click(detail.findViewById(R.id.cl_continue));
         Intent link = Screens.next(detail);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(detailIntent.getStringExtra("display_url"), link.getDataString());
 
-        main.findViewById(R.id.cashback_activity).performClick();
+        Screens.click(main.findViewById(R.id.cashback_activity));
         CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
         RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
@@ -89,7 +89,7 @@ public class CashbackTabTest {
         assertTrue(Screens.shows(list, detailIntent.getStringExtra("affiliateName")));
 
         // Nothing withdrawn yet: the withdrawals tab is empty.
-        activity.findViewById(R.id.type_withdrawals).performClick();
+        Screens.click(activity.findViewById(R.id.type_withdrawals));
         assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.no_data).getVisibility() == View.VISIBLE, 8000));
     }
 }

@@ -39,16 +39,16 @@ public class PayoutTest {
     public void paypalAccountIsCheckedThenSaved() throws Exception {
         User user = Session.signIn(context);
         AddPaypalAccountActivity form = Robolectric.buildActivity(AddPaypalAccountActivity.class).setup().get();
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(Screens.shows(form, context.getString(R.string.please_enter_name)));
 
         Screens.type(form, R.id.et_account_name, "Ada Lovelace");
         Screens.type(form, R.id.et_account_email, "ada.example.com");
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(Screens.shows(form, context.getString(R.string.txt_please_enter_valid_email)));
 
         Screens.type(form, R.id.et_account_email, "ada@example.com");
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
         assertEquals("ada@example.com",
                 Screens.backend().getPayPalAccount("Bearer " + user.token, user.userId).execute().body().payPalresult.get(0).email);
@@ -62,12 +62,12 @@ public class PayoutTest {
         AddBankAccountActivity form = Robolectric.buildActivity(AddBankAccountActivity.class, intent).setup().get();
         Screens.type(form, R.id.et_recipient_type, "Person");
         Screens.type(form, R.id.et_account_type, "Checking");
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(Screens.shows(form, context.getString(R.string.error_recipient_name)));
 
         Screens.type(form, R.id.et_recipient_name, "Ada Lovelace");
         Screens.type(form, R.id.et_account_number, "000123456789");
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(Screens.shows(form, context.getString(R.string.error_abarn)));
         assertFalse(form.isFinishing());
 
@@ -76,7 +76,7 @@ public class PayoutTest {
         Screens.type(form, R.id.et_city, "New York");
         Screens.type(form, R.id.et_postcode, "10001");
         Screens.type(form, R.id.et_address, "1 Main St");
-        form.findViewById(R.id.btn_save).performClick();
+        Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(form).getResultCode());
         assertEquals("000123456789", Screens.backend().getBankAccount("Bearer " + user.token, user.userId)

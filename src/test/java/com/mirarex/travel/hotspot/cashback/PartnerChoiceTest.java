@@ -49,10 +49,10 @@ public class PartnerChoiceTest {
         CategoryDetailViewActivity screen = Robolectric.buildActivity(CategoryDetailViewActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_cat_list);
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 2, 8000));
-        screen.findViewById(R.id.btn_how_it_work).performClick();
+        Screens.click(screen.findViewById(R.id.btn_how_it_work));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cn_how_cashback_work).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
-        screen.findViewById(R.id.btn_explore).performClick();
+        Screens.click(screen.findViewById(R.id.btn_explore));
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 }

@@ -29,10 +29,10 @@ public class GiftCardTest {
         Screens.type(gifts, R.id.txt_gift_code, "FREE500MB");
         assertTrue(gifts.findViewById(R.id.btn_apply_code).isEnabled());
 
-        gifts.findViewById(R.id.send_gift_card).performClick();
+        Screens.click(gifts.findViewById(R.id.send_gift_card));
         SendGiftCardActivity send = Screens.open(SendGiftCardActivity.class, Screens.next(gifts));
         String code = ((TextView) send.findViewById(R.id.txt_gift_code)).getText().toString();
-        send.findViewById(R.id.buttonSend).performClick();
+        Screens.click(send.findViewById(R.id.buttonSend));
         Intent chooser = Screens.next(send);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
