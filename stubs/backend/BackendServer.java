@@ -60,7 +60,7 @@ public final class BackendServer {
 
         Route(String method, String pattern, Handler handler) {
             this.method = method;
-            this.parts = pattern.toLowerCase().split("/");
+            this.parts = pattern.split("/");
             this.handler = handler;
         }
     }
@@ -288,7 +288,7 @@ public final class BackendServer {
             for (int i = 0; i < segs.length && ok; i++) {
                 String p = route.parts[i];
                 if (p.startsWith("{")) vars.put(p.substring(1, p.length() - 1), decode(segs[i]));
-                else ok = p.equals(segs[i].toLowerCase());
+                else ok = p.equalsIgnoreCase(segs[i]);
             }
             if (!ok) continue;
             pathFound = true;

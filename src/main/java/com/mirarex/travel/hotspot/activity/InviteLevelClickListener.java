@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.Analytics;
 import app.core2.ApiClient;
-import app.core2.ApiResponseCallback;
+import app.core2.ApiResponseHandler;
 
 import com.mirarex.travel.hotspot.model.CustomerLevelDetail;
 
@@ -54,7 +54,7 @@ public final class InviteLevelClickListener implements View.OnClickListener {
         String str2 = activity2.referralLevelId;
         // Authorization header value: "bearer " followed by the session token
         String authorization = ActivityUtils.concatStrings(apiClient, "bearer ", string);
-        apiClient.service.customerRewardDetail(authorization, str2).enqueue(new ApiResponseCallback(apiClient, 11));
+        apiClient.service.customerRewardDetail(authorization, str2).enqueue(new ApiResponseHandler(apiClient, 11));
         return;
       // Actions 1, 2, 3 and any unlisted value all do the same thing: fetch detail for this
       // level's number with the session token.

@@ -35,7 +35,7 @@ public class CashbackTabTest {
 
     @Before
     public void setUp() {
-        TestBackend.start();
+        Screens.startBackend();
         context = RuntimeEnvironment.getApplication();
     }
 

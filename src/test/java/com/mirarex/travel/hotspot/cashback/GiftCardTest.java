@@ -23,6 +23,7 @@ public class GiftCardTest {
 
     @Test
     public void applyWaitsForACodeAndSendSharesTheGiftCode() {
+        Screens.startBackend();
         GiftCardsActivity gifts = Robolectric.buildActivity(GiftCardsActivity.class).setup().get();
         Screens.type(gifts, R.id.txt_gift_code, "");
         assertFalse(gifts.findViewById(R.id.btn_apply_code).isEnabled());

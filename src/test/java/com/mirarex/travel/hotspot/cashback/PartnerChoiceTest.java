@@ -29,7 +29,7 @@ public class PartnerChoiceTest {
 
     @Test
     public void thePickedPartnerIsHandedBack() {
-        TestBackend.start();
+        Screens.startBackend();
         Session.signIn(RuntimeEnvironment.getApplication());
         SelectPartnerActivity screen = Robolectric.buildActivity(SelectPartnerActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_partner);
@@ -44,7 +44,7 @@ public class PartnerChoiceTest {
 
     @Test
     public void partnersPageListsThePartnersAndExplainsCashback() {
-        TestBackend.start();
+        Screens.startBackend();
         Session.signIn(RuntimeEnvironment.getApplication());
         CategoryDetailViewActivity screen = Robolectric.buildActivity(CategoryDetailViewActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_cat_list);

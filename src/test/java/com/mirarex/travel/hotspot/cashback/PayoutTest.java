@@ -31,7 +31,7 @@ public class PayoutTest {
 
     @Before
     public void setUp() {
-        TestBackend.start();
+        Screens.startBackend();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -49,7 +49,7 @@ public class PayoutTest {
 
         Screens.type(form, R.id.et_account_email, "ada@example.com");
         Screens.click(form.findViewById(R.id.btn_save));
-        assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
+        assertTrue(Screens.waitFor(form::isFinishing));
         assertEquals("ada@example.com",
                 Screens.backend().getPayPalAccount("Bearer " + user.token, user.userId).execute().body().payPalresult.get(0).email);
     }

@@ -41,7 +41,7 @@ public class ReferralTest {
 
     @Before
     public void setUp() {
-        TestBackend.start();
+        Screens.startBackend();
         context = RuntimeEnvironment.getApplication();
     }
 

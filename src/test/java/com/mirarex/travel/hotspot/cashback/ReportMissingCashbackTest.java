@@ -34,7 +34,7 @@ public class ReportMissingCashbackTest {
 
     @Before
     public void setUp() {
-        TestBackend.start();
+        Screens.startBackend();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -47,6 +47,7 @@ public class ScratchCardTest {
 
     @Test
     public void claimedLevelCardIsScratchedAndSummedUp() throws Exception {
+        Screens.startBackend();
         Context context = RuntimeEnvironment.getApplication();
         User me = Session.signIn(context);
         String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
@@ -62,7 +63,8 @@ public class ScratchCardTest {
         assertTrue(TestBackend.idleUntil(() -> unlocked.getChildCount() == 1, 8000));
         Screens.click(unlocked.getChildAt(0).findViewById(R.id.btn_claim));
         ScratchCardActivity card = Screens.open(ScratchCardActivity.class, Screens.next(invite));
-        assertEquals("1 of 1", ((TextView) card.findViewById(R.id.sub_title)).getText().toString());
+        TextView subTitle = card.findViewById(R.id.sub_title);
+        assertTrue(TestBackend.idleUntil(() -> "1 of 1".contentEquals(subTitle.getText()), 8000));
 
         Screens.click(card.findViewById(R.id.scratchCard));
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_continue).getVisibility());

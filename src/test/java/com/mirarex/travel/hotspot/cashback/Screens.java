@@ -27,6 +27,17 @@ final class Screens {
     }
 
     /**
+     * Starts the backend stand-in and has the app's Retrofit hand its replies to the main thread, as
+     * Retrofit does by itself on a device (it can't tell it runs on Android under Robolectric).
+     */
+    static void startBackend() {
+        TestBackend.start();
+        com.mirarex.travel.hotspot.api.Api.getAPIService();
+        api.HttpClients.retrofitBuilder.callbackExecutor(
+                r -> new android.os.Handler(android.os.Looper.getMainLooper()).post(r));
+    }
+
+    /**
      * Clicks as a person would, one tap after another: butterknife's click listeners ignore a tap
      * until the main looper has run the re-enable they post, and a looper reset between tests drops it.
      */
@@ -40,6 +51,14 @@ final class Screens {
             throw new IllegalStateException(e);
         }
         v.performClick();
+    }
+
+    /** Waits up to 8 s for cond, letting the screen's own delayed steps (postDelayed) come due as time passes. */
+    static boolean waitFor(java.util.function.BooleanSupplier cond) {
+        return TestBackend.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        }, 8000);
     }
 
     static void type(Activity a, int id, String text) {
