@@ -26,6 +26,41 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * Starts the backend stand-in and has the app's Retrofit hand its replies to the main thread, as
+     * Retrofit does by itself on a device (it can't tell it runs on Android under Robolectric).
+     */
+    static void startBackend() {
+        TestBackend.start();
+        com.mirarex.travel.hotspot.api.Api.getAPIService();
+        api.HttpClients.retrofitBuilder.callbackExecutor(
+                r -> new android.os.Handler(android.os.Looper.getMainLooper()).post(r));
+    }
+
+    /**
+     * Clicks as a person would, one tap after another: butterknife's click listeners ignore a tap
+     * until the main looper has run the re-enable they post, and a looper reset between tests drops it.
+     */
+    static void click(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        v.performClick();
+    }
+
+    /** Waits up to 8 s for cond, letting the screen's own delayed steps (postDelayed) come due as time passes. */
+    static boolean waitFor(java.util.function.BooleanSupplier cond) {
+        return TestBackend.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return cond.getAsBoolean();
+        }, 8000);
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -65,7 +100,7 @@ final class Screens {
 
     static void clickRow(RecyclerView list, int position) {
         layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The app's Service against the backend stand-in, for what another user or an earlier session did. */

@@ -47,6 +47,7 @@ public class ScratchCardTest {
 
     @Test
     public void claimedLevelCardIsScratchedAndSummedUp() throws Exception {
+        Screens.startBackend();
         Context context = RuntimeEnvironment.getApplication();
         User me = Session.signIn(context);
         String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
@@ -60,13 +61,14 @@ public class ScratchCardTest {
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         ViewGroup unlocked = invite.findViewById(R.id.complete_unlocked_card_section);
         assertTrue(TestBackend.idleUntil(() -> unlocked.getChildCount() == 1, 8000));
-        unlocked.getChildAt(0).findViewById(R.id.btn_claim).performClick();
+        Screens.click(unlocked.getChildAt(0).findViewById(R.id.btn_claim));
         ScratchCardActivity card = Screens.open(ScratchCardActivity.class, Screens.next(invite));
-        assertEquals("1 of 1", ((TextView) card.findViewById(R.id.sub_title)).getText().toString());
+        TextView subTitle = card.findViewById(R.id.sub_title);
+        assertTrue(TestBackend.idleUntil(() -> "1 of 1".contentEquals(subTitle.getText()), 8000));
 
-        card.findViewById(R.id.scratchCard).performClick();
+        Screens.click(card.findViewById(R.id.scratchCard));
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_continue).getVisibility());
-        card.findViewById(R.id.btn_continue).performClick();
+        Screens.click(card.findViewById(R.id.btn_continue));
         Intent summary = Screens.next(card);
         assertEquals(ScratchCardSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(1, summary.getIntExtra("current_level_number", 0));
