@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.InboxActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
@@ -44,11 +44,11 @@ public class AccountTabTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     /** Opens MainActivity on the account tab and returns the tab's AccountFragment once its view is up. */
-    static AccountFragment openAccountTab(Context context) {
+    public static AccountFragment openAccountTab(Context context) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(context, MainActivity.class).putExtra("ekyc_success-redirect_account_tab", "x")).setup().get();
         assertTrue(TestBackend.idleUntil(() -> main.accountFragment.accountFragment != null

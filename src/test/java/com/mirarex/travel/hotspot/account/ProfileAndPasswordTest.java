@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
@@ -39,10 +39,10 @@ public class ProfileAndPasswordTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
-    static <T> T open(AccountFragment tab, int entry, Class<T> page) {
+    public static <T> T open(AccountFragment tab, int entry, Class<T> page) {
         tab.getView().findViewById(entry).performClick();
         assertTrue(TestBackend.idleUntil(() -> tab.getParentFragment().getChildFragmentManager().findFragmentByTag(page.getName()) != null, 5000));
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
@@ -36,7 +36,7 @@ public class SettingsTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
@@ -32,7 +32,7 @@ public class SupportPagesTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ixrerex.defaultui.IxrerexActivity;
 import com.mirarex.travel.hotspot.account.AccountTabTest;
@@ -42,7 +42,7 @@ public class IdentityVerificationTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
     }
 
     /** Runs the started screen, hands its result back to the caller and returns the caller's next screen. */
