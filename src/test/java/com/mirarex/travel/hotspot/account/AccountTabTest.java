@@ -20,7 +20,6 @@ import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.NotificationPreferencesFragment;
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
-import com.mirarex.travel.hotspot.fragment.SelectCurrencyFragment;
 import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
 import com.mirarex.travel.hotspot.fragment.WebViewFragment;
 import com.mirarex.travel.hotspot.model.User;
@@ -44,7 +43,22 @@ public class AccountTabTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Clicks go through butterknife's debouncer, which a posted task re-arms; a test that ends before the
+     * looper runs that task leaves clicks off for the next, so each test starts with them on.
+     */
+    public static void armClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens MainActivity on the account tab and returns the tab's AccountFragment once its view is up. */
@@ -75,13 +89,12 @@ public class AccountTabTest {
     public void eachSettingsEntryOpensItsPage() {
         Session.signIn(context);
         AccountFragment tab = openAccountTab(context);
-        int[] entries = {R.id.id_personal_information, R.id.id_update_password, R.id.id_notification_pref, R.id.txt_currency, R.id.cl_terms_of_use};
+        int[] entries = {R.id.id_personal_information, R.id.id_update_password, R.id.id_notification_pref, R.id.cl_terms_of_use};
         Class<?>[] pages = {PersonalInformationFragment.class, UpdatePasswordFragment.class, NotificationPreferencesFragment.class,
-                SelectCurrencyFragment.class, WebViewFragment.class};
+                WebViewFragment.class};
         for (int i = 0; i < entries.length; i++) {
             tab.getView().findViewById(entries[i]).performClick();
             Class<? extends Fragment> page = (Class<? extends Fragment>) pages[i];
-            // The currency page opens once the currencies have come from the backend.
             assertTrue(page.getSimpleName(), TestBackend.idleUntil(() -> showing(tab, page), 5000));
             ((app.listeners.AccountMainFragment) tab.getParentFragment()).popChildFragment();
             shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -40,6 +40,7 @@ public class DeleteInboxContactTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -39,6 +39,7 @@ public class ProfileAndPasswordTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 

@@ -36,6 +36,7 @@ public class SettingsTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 

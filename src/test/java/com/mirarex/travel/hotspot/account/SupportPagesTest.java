@@ -32,6 +32,7 @@ public class SupportPagesTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 
