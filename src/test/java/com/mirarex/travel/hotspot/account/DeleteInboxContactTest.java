@@ -56,6 +56,7 @@ public class DeleteInboxContactTest {
 
         DeleteAccountStepOnceActivity reasons = Robolectric.buildActivity(DeleteAccountStepOnceActivity.class, one).setup().get();
         reasons.findViewById(R.id.txt_not_in_use).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         reasons.findViewById(R.id.btn_continue).performClick();
         Intent two = shadowOf(reasons).getNextStartedActivity();
         assertTrue(two.getStringExtra("deleteReasonList").contains("deleteReasonList"));
