@@ -59,6 +59,7 @@ public class ProfileAndPasswordTest {
         User user = Session.signIn(context);
         AccountFragment tab = AccountTabTest.openAccountTab(context);
         PersonalInformationFragment page = open(tab, R.id.id_personal_information, PersonalInformationFragment.class);
+        assertTrue(TestBackend.idleUntil(() -> ((EditText) page.getView().findViewById(R.id.et_first_name)).getText().length() > 0, 5000));
         Button save = page.getView().findViewById(R.id.btn_update);
         assertFalse(save.isEnabled());
 
@@ -95,6 +96,7 @@ public class ProfileAndPasswordTest {
         ((EditText) page.getView().findViewById(R.id.et_confirm_new_password)).setText("newpass98");
         page.getView().findViewById(R.id.btn_update).performClick();
         assertFalse(page.progressDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) page.getView().findViewById(R.id.et_confirm_new_password)).setText("newpass99");
         page.getView().findViewById(R.id.btn_update).performClick();
