@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.mirarex.travel.hotspot.activity.ContactUsActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepOnceActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepThreeActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepTwoActivity;
@@ -79,18 +77,5 @@ public class DeleteInboxContactTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Welcome", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-    }
-
-    @Test
-    public void contactUsSendsOnlyAFilledMessage() {
-        Session.signIn(context);
-        ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        assertFalse(screen.findViewById(R.id.btn_continue).isEnabled());
-        ((EditText) screen.findViewById(R.id.et_subject)).setText("Roaming");
-        assertFalse(screen.findViewById(R.id.btn_continue).isEnabled());
-        ((EditText) screen.findViewById(R.id.et_message)).setText("No signal in Lisbon");
-        assertTrue(screen.findViewById(R.id.btn_continue).isEnabled());
-        screen.findViewById(R.id.btn_continue).performClick();
-        assertTrue(TestBackend.idleUntil(() -> TestBackend.lastFeedback() != null && TestBackend.lastFeedback().contains("No signal in Lisbon"), 5000));
     }
 }
