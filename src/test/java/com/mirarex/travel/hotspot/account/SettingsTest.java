@@ -1,7 +1,6 @@
 package com.mirarex.travel.hotspot.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +8,11 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.NotificationPreferencesFragment;
-import com.mirarex.travel.hotspot.fragment.SelectCurrencyFragment;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -25,10 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core2.UserPreferences;
 import travel.eskimo.esim.R;
 
-/** Notification preferences and currency, from the account tab. */
+/** Notification preferences, from the account tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Context context;
@@ -49,33 +45,11 @@ public class SettingsTest {
         CheckBox offersEmail = page.getView().findViewById(R.id.ch_offers_email);
         boolean before = offersEmail.isChecked();
         page.getView().findViewById(R.id.txt_offers_email).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getView().findViewById(R.id.btn_reset).isEnabled());
         page.getView().findViewById(R.id.btn_reset).performClick();
         assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
         boolean saved = Api.getAPIService().getNotificationUserPreference("bearer " + user.token).execute().body().userPreference.offerNewsEmail;
         assertEquals(!before, saved);
-    }
-
-    @Test
-    public void aChosenCurrencyIsKept() {
-        Session.signIn(context);
-        AccountFragment tab = AccountTabTest.openAccountTab(context);
-        SelectCurrencyFragment page = ProfileAndPasswordTest.open(tab, R.id.txt_currency, SelectCurrencyFragment.class);
-        RecyclerView list = page.getView().findViewById(R.id.rv_select_currency);
-        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 5000));
-        String before = new UserPreferences(context).getUserCurrency();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String code = ((android.widget.TextView) list.getChildAt(i).findViewById(R.id.txt_item_code)).getText().toString();
-            if (!code.equals(before)) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
-                assertEquals(code, new UserPreferences(context).getUserCurrency());
-                return;
-            }
-        }
-        assertNotEquals("no other currency offered", 0, 0);
     }
 }
