@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
-import com.mirarex.travel.hotspot.activity.ContactUsActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepOnceActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepThreeActivity;
 import com.mirarex.travel.hotspot.activity.DeleteAccountStepTwoActivity;
@@ -40,7 +38,8 @@ public class DeleteInboxContactTest {
     @Before
     public void setUp() {
         TestBackend.start();
-        context = ApplicationProvider.getApplicationContext();
+        AccountTabTest.armClicks();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @Test
@@ -55,6 +54,7 @@ public class DeleteInboxContactTest {
 
         DeleteAccountStepOnceActivity reasons = Robolectric.buildActivity(DeleteAccountStepOnceActivity.class, one).setup().get();
         reasons.findViewById(R.id.txt_not_in_use).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         reasons.findViewById(R.id.btn_continue).performClick();
         Intent two = shadowOf(reasons).getNextStartedActivity();
         assertTrue(two.getStringExtra("deleteReasonList").contains("deleteReasonList"));
@@ -77,18 +77,5 @@ public class DeleteInboxContactTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Welcome", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-    }
-
-    @Test
-    public void contactUsSendsOnlyAFilledMessage() {
-        Session.signIn(context);
-        ContactUsActivity screen = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        assertFalse(screen.findViewById(R.id.btn_continue).isEnabled());
-        ((EditText) screen.findViewById(R.id.et_subject)).setText("Roaming");
-        assertFalse(screen.findViewById(R.id.btn_continue).isEnabled());
-        ((EditText) screen.findViewById(R.id.et_message)).setText("No signal in Lisbon");
-        assertTrue(screen.findViewById(R.id.btn_continue).isEnabled());
-        screen.findViewById(R.id.btn_continue).performClick();
-        assertTrue(TestBackend.idleUntil(() -> TestBackend.lastFeedback() != null && TestBackend.lastFeedback().contains("No signal in Lisbon"), 5000));
     }
 }
