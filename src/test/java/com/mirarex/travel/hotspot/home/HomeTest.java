@@ -10,18 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SelectLanguageActivity;
 import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
+import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -45,6 +49,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        com.mirarex.travel.hotspot.account.AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -72,5 +77,54 @@ public class HomeTest {
         main(toMain());
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && HomeTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No internet connection"), 10000));
+    }
+
+    /** The home tab of the given main screen once the backend's lists are bound, laid out on a phone screen. */
+    private static HomeFragment home(MainActivity main) {
+        assertTrue(runUntil(() -> {
+            HomeFragment home = main.homeFragment.homeFragment;
+            return home != null && home.getView() != null
+                    && ((RecyclerView) home.getView().findViewById(R.id.rv_country_columns)).getAdapter() != null
+                    && ((RecyclerView) home.getView().findViewById(R.id.rv_regional_type)).getAdapter() != null;
+        }, 10000));
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return main.homeFragment.homeFragment;
+    }
+
+    @Test
+    public void homeShowsTheBackendsCountriesRegionsAndSearchAndOpensThem() {
+        MainActivity main = main(toMain());
+        View home = home(main).getView();
+        RecyclerView column = ((RecyclerView) home.findViewById(R.id.rv_country_columns)).getChildAt(0).findViewById(R.id.rvColumn);
+        View firstCountry = column.getChildAt(0);
+        assertTrue(HomeTestSupport.shows(firstCountry, "Singapore"));
+        firstCountry.performClick();
+        assertTrue(runUntil(() -> startedNext(main, DataPlanDetailActivity.class), 10000));
+        assertEquals("Singapore", shadowOf(main).getNextStartedActivity().getStringExtra("plan_detail_header"));
+
+        View firstRegion = ((RecyclerView) home.findViewById(R.id.rv_regional_type)).getChildAt(0);
+        assertTrue(HomeTestSupport.shows(firstRegion, "4 countries"));
+        firstRegion.findViewById(R.id.data_plan_main_view).performClick();
+        assertTrue(runUntil(() -> startedNext(main, DataPlanDetailActivity.class), 10000));
+        Intent region = shadowOf(main).getNextStartedActivity();
+        assertEquals("Asia", region.getStringExtra("plan_detail_header"));
+        assertEquals("asia", region.getStringExtra("plan_detail_regional_id"));
+
+        home.findViewById(R.id.txtSearch).performClick();
+        assertTrue(startedNext(main, SearchDataPlanActivity.class));
+    }
+
+    @Test
+    public void aSignedInHomeShowsTheAccountsVouchersAndOpensThem() {
+        Session.signIn(context);
+        MainActivity main = main(toMain());
+        View home = home(main).getView();
+        TextView code = home.findViewById(R.id.txt_ticket_code);
+        assertTrue(runUntil(() -> "FIRST10".contentEquals(code.getText()), 10000));
+        assertEquals("1", ((TextView) home.findViewById(R.id.txt_voucher_count)).getText().toString());
+        home.findViewById(R.id.voucher_view).performClick();
+        assertTrue(startedNext(main, RedeemDataPlanEnterCodeActivity.class));
     }
 }

@@ -5,12 +5,14 @@ import static com.mirarex.travel.hotspot.home.HomeTestSupport.runUntil;
 import static com.mirarex.travel.hotspot.home.HomeTestSupport.startedNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.MaintenanceActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
@@ -24,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import travel.eskimo.esim.R;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Dialog;
 
 
 /** The launcher screen: where a signed-in start and maintenance lead. */
@@ -64,5 +71,27 @@ public class StartTest {
         Intent intent = next(screen);
         assertEquals(MaintenanceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("<p>Back at noon</p>", intent.getStringExtra("system_maintenance"));
+    }
+
+    @Test
+    public void anOldVersionGetsTheUpdateDialogsTheCheckAsksFor() {
+        // Below the backend's minimum version the update is forced: the dialog stays, its button opens the store.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "0.0.1";
+        PreLoaderActivity forced = start();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null, 15000));
+        Dialog force = ShadowDialog.getLatestDialog();
+        assertTrue(HomeTestSupport.shows(force.getWindow().getDecorView(), "Update available"));
+        force.findViewById(R.id.btn_update).performClick();
+        assertEquals("market://details?id=" + context.getPackageName(), shadowOf(forced).getNextStartedActivity().getDataString());
+
+        // Below the latest version it only reminds: "Later" goes on with the start.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "0.9";
+        PreLoaderActivity reminded = start();
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != force, 15000));
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(HomeTestSupport.shows(remind.getWindow().getDecorView(), "Later"));
+        remind.findViewById(R.id.btn_not_now).performClick();
+        assertTrue(runUntil(() -> next(reminded) != null, 15000));
+        assertEquals(IntroActivity.class.getName(), next(reminded).getComponent().getClassName());
     }
 }
