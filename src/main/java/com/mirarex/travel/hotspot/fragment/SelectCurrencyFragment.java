@@ -187,15 +187,16 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
     }
 
     /**
-     * The dialog is dismissed for every response. Only "Profile_detail_update" closes the screen,
-     * even when isValidResponse is false.
+     * The dialog is dismissed for every response. Only the profile update's result
+     * ("Profile_detail", as ApiClient.updateProfile reports it) closes the screen, even when
+     * isValidResponse is false.
      */
     @Override
     public void onResult(String apiType, String response, boolean isValidResponse) {
 
         progressDialog.dismiss();
 
-        if (apiType.equals("Profile_detail_update")) {
+        if (apiType.equals("Profile_detail")) {
             listener.popChildFragment();
         }
     }
