@@ -118,6 +118,15 @@ public class AccountFragment extends Fragment implements ResultListener {
                 new Handler().postDelayed(new app.listeners.AccountActionRunnable(this, page), 500);
             }
         }
+        // The legal pages, the help centre and the language page (AccountMainFragment hands on their
+        // keys) open for guests too.
+        Runnable open = args == null || getArguments() == null ? null : args.containsKey("open_tos_view") ? this::showTerms
+                : args.containsKey("open_pp_view") ? this::showPrivacy : args.containsKey("open_faq_view") ? this::helpCenter
+                : args.containsKey("open_language_view") ? this::onClickLanguage : null;
+        if (open != null) {
+            setArguments(null);
+            new Handler().postDelayed(open, 500);
+        }
         return view;
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import travel.eskimo.esim.R;
 
@@ -48,6 +52,30 @@ public class ProfileAndPasswordTest {
 
     static ResGetMobileProfile profile(User user) throws Exception {
         return Api.getAPIService().getMobileUserDetail("Bearer " + user.token).execute().body();
+    }
+
+    @Test
+    public void birthDateFromThePickerIsSaved() throws Exception {
+        User user = Session.signIn(context);
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        PersonalInformationFragment page = open(tab, R.id.id_personal_information, PersonalInformationFragment.class);
+        assertTrue(TestBackend.idleUntil(() -> user.email.equals(((EditText) page.getView().findViewById(R.id.et_billing_email)).getText().toString()), 5000));
+        Button save = page.getView().findViewById(R.id.btn_update);
+        assertFalse(save.isEnabled()); // no first name yet
+        ((EditText) page.getView().findViewById(R.id.et_first_name)).setText("Ann");
+
+        page.getView().findViewById(R.id.txt_date_of_birth).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("17 May 1990", ((EditText) page.getView().findViewById(R.id.txt_date_of_birth)).getText().toString());
+        assertTrue(save.isEnabled());
+
+        save.performClick();
+        assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
+        assertTrue(profile(user).customerDetails.birthDate.startsWith("1990-05-17"));
+        assertEquals("Ann", profile(user).customerDetails.firstName);
     }
 
     @Test

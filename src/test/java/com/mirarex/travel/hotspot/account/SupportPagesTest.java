@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.freshchat.consumer.sdk.Freshchat;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.WebViewFragment;
 import com.mirarex.travel.hotspot.model.User;
@@ -20,11 +23,14 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import travel.eskimo.esim.R;
 
-/** Terms in the web view and the support chat, from the account tab. */
+/** Terms in the web view, the help centre and the support chat, from the account tab and from links. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportPagesTest {
     private Context context;
@@ -53,5 +59,26 @@ public class SupportPagesTest {
         tab.getView().findViewById(R.id.fab).performClick();
         assertEquals(before + 1, Freshchat.screensRequested);
         assertEquals(user.email, Freshchat.getInstance(context).getUser().email);
+    }
+
+    /** MainActivity opened by a link to the given page; returns once the account tab's page opened. */
+    private static MainActivity linkedTo(Context context, String page, java.util.function.Predicate<MainActivity> opened) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)
+                .putExtra("Branch_metadata", "{\"destination\":\"" + page + "\"}")).setup().get();
+        assertTrue(page, TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return opened.test(main);
+        }, 10000));
+        return main;
+    }
+
+    @Test
+    public void linksToTheTermsAndTheHelpCentreOpenThemFromTheAccountTab() {
+        linkedTo(context, "TOS_page", main -> main.accountFragment != null && main.accountFragment.isAdded() && main.accountFragment.getChildFragmentManager()
+                .findFragmentByTag(WebViewFragment.class.getName()) instanceof WebViewFragment
+                && shadowOf((WebView) main.accountFragment.getChildFragmentManager().findFragmentByTag(WebViewFragment.class.getName())
+                .getView().findViewById(R.id.webView)).getLastLoadedUrl().contains("terms-of-service"));
+        int before = Freshchat.screensRequested;
+        linkedTo(context, "FAQ_page", main -> Freshchat.screensRequested == before + 1);
     }
 }
