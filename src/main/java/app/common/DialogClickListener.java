@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * OK button of the verification and security dialogs. Kind 0 (phone verified) and 1 (mobile
- * verified) close the dialog and, when opened from the settings, the screen too; kind 2 (security
+ * verified) close the dialog and, when opened from the settings, the screen too (result OK); kind 2 (security
  * alert) closes the dialog and the app's task, as the app does not run on a compromised device.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -28,6 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (kind == 2) {
             activity.finishAffinity();
         } else if (fromSettings) {
+            activity.setResult(Activity.RESULT_OK); // the verified number closes the screens that led here
             activity.finish();
         }
     }

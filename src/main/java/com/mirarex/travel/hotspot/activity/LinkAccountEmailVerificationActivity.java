@@ -169,9 +169,9 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         }
         if (methodName.equalsIgnoreCase("email_link_gen_otp")) {
             if (isSuccess) {
-                // A successful resend restarts the countdown, using AppState.searchQuery as the
+                // A successful resend restarts the countdown, using AppState.nextTime as the
                 // next resend time.
-                startResendCountdown(AppState.searchQuery);
+                startResendCountdown(AppState.nextTime);
             } else {
                 authHelper.showErrorBanner(LinkAccountEmailVerificationActivity.this, result);
             }

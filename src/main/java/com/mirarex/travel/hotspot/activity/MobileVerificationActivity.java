@@ -390,7 +390,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
             if (isSuccess) {
                 Intent intent = new Intent(activity, MobileVerificationVerifyActivity.class);
                 intent.putExtra("for_verify_mobile", "for_verify_mobile");
-                intent.putExtra("next_time", AppState.searchQuery);
+                intent.putExtra("next_time", AppState.nextTime);
                 intent.putExtra("mobile_number", etMobileNumber.getText().toString());
                 intent.putExtra("mobile_code", countryCode.getText().toString());
                 intent.putExtra("optionType", optionType);

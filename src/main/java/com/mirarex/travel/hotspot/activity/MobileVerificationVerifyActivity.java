@@ -144,7 +144,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
 
     if (requestCode.equalsIgnoreCase("mobile_verify_send_otp")) {
       if (results)
-        startResendTimer(AppState.searchQuery);
+        startResendTimer(AppState.nextTime);
       else {
         try {
           progressDialog.dismiss();

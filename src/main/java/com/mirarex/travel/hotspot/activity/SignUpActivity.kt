@@ -1690,12 +1690,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     Intent(appContext, EmailVerificationActivity::class.java)
                 successIntent.putExtra(
                     "next_time",
-                    AppState.nextTime
+                    AppState.searchQuery
                 )
                 // The address passed on is the raw field text, while sendOtpRequest and
                 // linkAccount send it trimmed.
                 successIntent.putExtra("email_address", etEmail.getText().toString())
-                successIntent.putExtra("is_sign_up", AppState.isSignUp)
+                successIntent.putExtra("is_sign_up", AppState.isDarkMode)
                 if (successIntent.resolveActivity(appContext.packageManager) != null) {
                     runOnUiThread(
                         SignUpIntentRunnable(
