@@ -132,6 +132,11 @@ final class AuthRoutes {
         s.post("social-authentication/mobile", r -> {
             JsonObject id = identity(r.s("credential").isEmpty() ? r.s("token") : r.s("credential"), r.s("signInType"));
             JsonObject u = socialUser(s, id);
+            if (u == null && !str(id, "email").isEmpty() && s.findUser("email", str(id, "email")) != null) {
+                // The address has an account of its own: popupType 3 asks the app to link them by an e-mail code.
+                throw new Fail(400, "Verify your email address to link this account",
+                        o("popupType", 3, "email", str(id, "email"), "socialId", str(id, "subject")));
+            }
             if (u == null) {
                 PENDING_SOCIAL.put(str(id, "email").toLowerCase(), id);
                 return o("isSuccess", true, "detail", "Sign up required", "data", o("token", null, "email", str(id, "email"),

@@ -47,9 +47,17 @@ public final class BackendServer {
     static final class Fail extends RuntimeException {
         final int status;
 
+        JsonObject data;
+
         Fail(int status, String message) {
             super(message);
             this.status = status;
+        }
+
+        /** With the error body's "data" (e.g. the popupType the app reads from a refusal). */
+        Fail(int status, String message, JsonObject data) {
+            this(status, message);
+            this.data = data;
         }
     }
 
@@ -264,6 +272,7 @@ public final class BackendServer {
         } catch (Fail f) {
             status = f.status;
             out = error(f.status, f.getMessage());
+            if (f.data != null) ((JsonObject) out).add("data", f.data);
         } catch (Exception e) {
             status = 500;
             out = error(500, String.valueOf(e));
