@@ -126,7 +126,7 @@ public class CityCategoryAdapter extends RecyclerView.Adapter<CityCategoryAdapte
                     .e(j_2.b);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(catImage).into(imgBanner);
 
             txtTitle.setText(category.name);

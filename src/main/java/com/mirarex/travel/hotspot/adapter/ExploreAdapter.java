@@ -23,13 +23,13 @@ import com.mirarex.travel.hotspot.model.dummy.Explore;
 
 import app.core2.ResultListener2;
 
-import image.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import cache.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Horizontal row of explore cards whose banners are drawables named by each item's image field.
@@ -118,7 +118,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.PopularD
             module.error(R.drawable.default_banner_mobile);
             module.diskCacheStrategy(CacheStrategy.ALL);
             RequestManager overlayOpacity = Glide.with(mContext);
-            overlayOpacity.q(module);
+            overlayOpacity.applyDefaultRequestOptions(module);
             overlayOpacity.load(getImage(image)).into(mThumbnail);
             mTitle.setText(data.title);
 

@@ -23,7 +23,7 @@ import com.mirarex.travel.hotspot.model.Category;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -95,7 +95,7 @@ public class InsiderGuideAdapter extends RecyclerView.Adapter<InsiderGuideAdapte
             // id 0.
             ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.NONE);
             RequestManager mGlide = Glide.with(mContext);
-            mGlide.q(options);
+            mGlide.applyDefaultRequestOptions(options);
             mGlide.load(getImage(iconUrl))
                     .into(imgGuide);
             imgGuidText.setText(category.title);

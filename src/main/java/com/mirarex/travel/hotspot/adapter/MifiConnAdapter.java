@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import util.StringFormatter;
+import text.StringFormatter;
 
 import travel.eskimo.esim.R;
 

@@ -28,7 +28,7 @@ import app.core2.ResultListener2;
 import java.util.List;
 import java.util.Locale;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -123,7 +123,7 @@ public class NearByDestinationAdapter extends RecyclerView.Adapter<NearByDestina
                     .cacheStrategy(CacheStrategy.PRESET);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(imgUrl).into(imgDestination);
 
             // Distance is rounded half up to whole kilometres: 12.5 gives "13".

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.mirarex.travel.hotspot.model.Product;
 import com.mirarex.travel.hotspot.model.WishList;
 
-import core.AppState;
+import app.core2.AppState;
 import core.BaseViewHolder;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
-import inflation.ViewInflater;
+import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;
 
@@ -76,9 +76,9 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_LOADING:
-                return new EmptyViewHolder(ViewInflater.inflate(parent, R.layout.progress_view, parent, false));
+                return new EmptyViewHolder(Helpers.inflateLayout(parent, R.layout.progress_view, parent, false));
             case VIEW_TYPE_NORMAL:
-                return new ViewHolder(ViewInflater.inflate(parent, R.layout.item_nearby_product, parent, false));
+                return new ViewHolder(Helpers.inflateLayout(parent, R.layout.item_nearby_product, parent, false));
             default:
                 return null;
         }
@@ -244,7 +244,7 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             requestOptions.placeholder(R.drawable.default_banner_mobile);
             requestOptions.diskCacheStrategy(CacheStrategy.PRESET);
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(headerUrl).into(mBanner);
 
             mTitle.setText(product.name);

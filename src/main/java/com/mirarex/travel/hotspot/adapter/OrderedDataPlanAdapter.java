@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.DataPackages;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 
 import java.util.ArrayList;

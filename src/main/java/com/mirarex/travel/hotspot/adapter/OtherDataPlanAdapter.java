@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 

@@ -25,7 +25,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
-import core.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 
@@ -36,7 +36,7 @@ import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Adapter for plan cards. Tapping a card opens BuyDataPlanActivity with the plan's fields passed
@@ -129,7 +129,7 @@ public class PopularDataPlansAdapter extends RecyclerView.Adapter<PopularDataPla
                     .diskCacheStrategy(CacheStrategy.DEFAULT);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(AppState.cashbackTitle).into(imgCountry);
 
             txtGbAmount.setText(esimDataPlanDetail.amountValue.toString());

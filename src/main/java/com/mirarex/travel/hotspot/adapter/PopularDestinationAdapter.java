@@ -31,7 +31,7 @@ import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 /**
  * Adapter for city cards. Tapping the card, its image or its title opens DestinationDetailActivity
@@ -118,7 +118,7 @@ public class PopularDestinationAdapter extends RecyclerView.Adapter<PopularDesti
             options.diskCacheStrategy(CacheStrategy.DEFAULT);
 
             RequestManager requestManager = Glide.with(mContext);
-            requestManager.q(options);
+            requestManager.applyDefaultRequestOptions(options);
             requestManager.load(imageUrl).into(mThumbnail);
             mTitle.setText(city.name);
             txtSubTitle.setText(city.description);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**

@@ -29,7 +29,7 @@ import app.core2.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imaging.ImageRequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -134,7 +134,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> 
 
             ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD);
             RequestManager glideRequest = Glide.with(context);
-            glideRequest.q(options);
+            glideRequest.applyDefaultRequestOptions(options);
             glideRequest.load(imgUrl).into(mThumbnail);
 
             mTitle.setText(item.name);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import caching.CacheStrategy;
+import imagecache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -107,7 +107,7 @@ public class RecentlyVisitAdapter extends RecyclerView.Adapter {
             String urlImage = recentlyVisit.recentlyViewedLogo;
             ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
             RequestManager loadedImage = Glide.with(ctx);
-            loadedImage.q(options);
+            loadedImage.applyDefaultRequestOptions(options);
             loadedImage.load(urlImage).into(mImgLogo);
 
             mTxtDiscount.setText("");

@@ -77,11 +77,11 @@ public class StaycationDealsAdapter extends RecyclerView.Adapter<StaycationDeals
             ImageRequestOptions requestOptions = new ImageRequestOptions();
 
             RequestManager requestManager = Glide.with(context);
-            requestManager.q(requestOptions);
+            requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(getImage(bannerImage)).into(imgBannerImage);
 
-            RequestManager galleryLogoRequestManager = Glide.b(context).c(context);
-            galleryLogoRequestManager.q(requestOptions);
+            RequestManager galleryLogoRequestManager = Glide.with(context);
+            galleryLogoRequestManager.applyDefaultRequestOptions(requestOptions);
             galleryLogoRequestManager.load(getImage(logoImage)).into(imgLogo);
 
             txtContent.setText(staycationDeal.content);

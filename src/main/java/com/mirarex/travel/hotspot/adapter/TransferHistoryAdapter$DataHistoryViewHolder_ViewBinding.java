@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.adapter;
 
-import N2.b_2;
+import q7.b_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,10 +16,10 @@ public class TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding implements
   public TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding(TransferHistoryAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = (LinearLayout) b_2.c(source, R.id_2.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-    target.date = (TextView) b_2.a(b_2.b(R.id_2.date, source, "field 'date'"), R.id_2.date, "field 'date'", TextView.class);
-    target.name = (TextView) b_2.a(b_2.b(R.id_2.name, source, "field 'name'"), R.id_2.name, "field 'name'", TextView.class);
-    target.data = (TextView) b_2.a(b_2.b(R.id_2.data, source, "field 'data'"), R.id_2.data, "field 'data'", TextView.class);
+    target.linearLayout = (LinearLayout) b_2.c(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = (TextView) b_2.a(b_2.b(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.name = (TextView) b_2.a(b_2.b(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.data = (TextView) b_2.a(b_2.b(R.id.data, source, "field 'data'"), R.id.data, "field 'data'", TextView.class);
   }
 
   @Override

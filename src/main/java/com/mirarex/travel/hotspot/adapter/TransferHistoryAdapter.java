@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +26,7 @@ import java.util.TimeZone;
 
 import travel.eskimo.esim.R;
 
-public class TransferHistoryAdapter extends b0_2 {
+public class TransferHistoryAdapter extends RecyclerView.Adapter {
 
     private int mLayout;
     private Context context;
@@ -138,7 +137,7 @@ public class TransferHistoryAdapter extends b0_2 {
 
     // Delegates to the typed overload below
     @Override
-    public void onBindViewHolder(@NonNull E0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates DataHistoryViewHolder
         // instances.
         onBindViewHolder((DataHistoryViewHolder) holder, position);
@@ -166,19 +165,19 @@ public class TransferHistoryAdapter extends b0_2 {
 
     }
 
-    public class DataHistoryViewHolder extends E0_2 {
+    public class DataHistoryViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.id_2.data_history_layout)
+        @BindView(R.id.data_history_layout)
         LinearLayout linearLayout;
 
-        @BindView(R.id_2.date)
+        @BindView(R.id.date)
         TextView date;
 
-        @BindView(R.id_2.name)
+        @BindView(R.id.name)
         TextView name;
 
-        @BindView(R.id_2.data)
+        @BindView(R.id.data)
         TextView data;
 
         public DataHistoryViewHolder(@NonNull View itemView) {

@@ -22,7 +22,7 @@ import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.model.CustomerClicks;
 import com.mirarex.travel.hotspot.responses.ResUnlimitedDataPlan;
 
-import core2.AppState;
+import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 import app.prefs.Helpers;
