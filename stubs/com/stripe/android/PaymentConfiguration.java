@@ -17,4 +17,7 @@ public final class PaymentConfiguration {
     }
 
     public String getPublishableKey() { return publishableKey; }
+
+    // init takes no connected account, so there is none.
+    public String getStripeAccountId() { return null; }
 }

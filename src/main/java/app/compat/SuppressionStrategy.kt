@@ -6,7 +6,7 @@ import bp.BaseSuppressionStrategy
  * Modern runtimes use Throwable.addSuppressed, which exists only from SDK 19 on; older runtimes
  * use the base strategy.
  */
-open class SuppressionStrategy : BaseSuppressionStrategy(0) {
+open class SuppressionStrategy() : BaseSuppressionStrategy(0) {
 
     constructor(i: Int) : this()
 

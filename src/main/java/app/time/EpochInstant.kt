@@ -1,9 +1,12 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.time
 
 import java.io.Externalizable
 import java.io.IOException
 import java.io.ObjectInput
 import java.io.ObjectOutput
+import kotlin.time.Instant as EpochInstant
 
 class EpochSeconds : Externalizable {
     @JvmField
