@@ -1,0 +1,8 @@
+// Stand-in for the payment library's dependency module NextActionHandlerModule (billing SDK, not available): its companion only.
+package com.stripe.android.payments.core.injection;
+
+public abstract class NextActionHandlerModule {
+    public static final class Companion {
+        public Companion(Object defaultConstructorMarker) {}
+    }
+}
