@@ -1,7 +1,7 @@
 // Stand-in for konfetti's relative Position (shrunk name; a renderer library, not available); by default the top middle of the view.
 package rq;
 
-public final class f_2 {
+public final class f_2 implements position.Position {
     public final double x;
     public final double y;
 

@@ -1,4 +1,5 @@
-// Stand-in for the confetti animation library's view (not served, a renderer): keeps the parties it is asked to start; nothing is drawn.
+// Stand-in for the confetti animation library's view (not served, a renderer): keeps a session for each party it is asked
+// to start; nothing is drawn.
 package nl.dionsegijn.konfetti.xml;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class KonfettiView extends View {
-    public final List<Object> started = new ArrayList<>();
+    public final List<confetti.PartySession> started = new ArrayList<>();
 
     public KonfettiView(Context context) {
         super(context);
@@ -20,7 +21,7 @@ public class KonfettiView extends View {
     }
 
     /** start */
-    public void a(Object party) {
-        started.add(party);
+    public void a(confetti.Party party) {
+        started.add(new confetti.PartySession(party, getResources().getDisplayMetrics().density));
     }
 }

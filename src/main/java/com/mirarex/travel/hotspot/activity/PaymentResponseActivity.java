@@ -558,7 +558,7 @@ public class PaymentResponseActivity extends base.BaseActivity implements Result
     rq.f_2 confettiPositioner = new rq.f_2();
     rq.g_2 emitterOptions = new rq.g_2();
     sq.c_2 config = new sq.b_2().a();
-    rq.b_2 parties = new rq.b_2(0, 360, 0.0f, 30.0f, 0.9f, sizeList, colorList, shapes, 2000L, true,
+    confetti.Party parties = new confetti.Party(0, 360, 0.0f, 30.0f, 0.9f, sizeList, colorList, shapes, 2000L, true,
         confettiPositioner, 0, emitterOptions, config);
 
     // Starting confetti animation

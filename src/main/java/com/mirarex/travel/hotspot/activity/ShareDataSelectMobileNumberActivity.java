@@ -441,7 +441,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                     List<Integer> colors = Arrays.asList(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF);
                     List<tq.b_2> couponShapes = Arrays.asList(tq.a_2.c, tq.a_2.a);
 
-                    rq.b_2 party = new rq.b_2(
+                    confetti.Party party = new confetti.Party(
                             0,
                             360,
                             0.0f,
