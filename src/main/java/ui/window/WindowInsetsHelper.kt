@@ -5,10 +5,10 @@ import android.view.View
 import android.view.Window
 import decor.DecorViewWrapper
 import insets.InsetsHolder
-import windowcontrol.Api26WindowController
-import windowcontrol.Api30WindowController
-import windowcontrol.Api35WindowController
-import windowcontrol.LegacyWindowController
+import windowinsets.Api26WindowController
+import windowinsets.Api30WindowController
+import windowinsets.Api35WindowController
+import windowinsets.LegacyWindowController
 
 /**
  * The insets controller is built only when a window is given, and it targets the decor view of the
