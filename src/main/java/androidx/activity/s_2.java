@@ -9,8 +9,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.back.BackCallback;
-
 import com.ixrerex.core.models.AuthorizationModel;
 import com.ixrerex.sdk.result.IxrerexResult;
 
@@ -22,7 +20,7 @@ import java.nio.charset.StandardCharsets;
  * Thin wrappers over platform calls. The typed lookups and the flags classes need API 33 or newer.
  */
 public abstract class s_2 {
-  public static void B(final OnBackInvokedDispatcher onBackInvokedDispatcher, final BackCallback callback) {
+  public static void B(final OnBackInvokedDispatcher onBackInvokedDispatcher, final OnBackInvokedCallback callback) {
     // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs before ones at
     // default priority.
     onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
