@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
+import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
+import com.mirarex.travel.hotspot.api.Api;
+import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SelectLanguageActivity;
 import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core2.AppState;
+import app.core2.UserPreferences;
 import app.listeners.AccountHomeFragment;
 import travel.eskimo.esim.R;
 
@@ -126,5 +130,19 @@ public class HomeTest {
         assertEquals("1", ((TextView) home.findViewById(R.id.txt_voucher_count)).getText().toString());
         home.findViewById(R.id.voucher_view).performClick();
         assertTrue(startedNext(main, RedeemDataPlanEnterCodeActivity.class));
+    }
+
+    @Test
+    public void aFriendsReferralLinkShowsTheGiftAndOpensIt() throws Exception {
+        User friend = Session.signIn(context);
+        String code = Api.getAPIService().getMobileUserDetail("Bearer " + friend.token).execute().body().customerDetails.userReferralCode;
+        new UserPreferences(context).clearUser();
+        MainActivity main = main(toMain().putExtra("Branch_metadata", "{\"friend_referral\":\"" + code + "\"}"));
+        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeTestSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), code), 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCopy).performClick();
+        assertTrue(startedNext(main, ReferralDataPlanActivity.class));
+        assertEquals(code, next(main).getStringExtra("gift_code"));
+        assertEquals(code, new UserPreferences(context).getFriendPartnerRefCode());
     }
 }
