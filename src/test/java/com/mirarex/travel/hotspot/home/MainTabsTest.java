@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.home;
 
 import static com.mirarex.travel.hotspot.home.HomeTestSupport.runUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -25,7 +27,7 @@ import app.listeners.CashBackHostFragment;
 import app.listeners.DataInitHostFragment;
 import travel.eskimo.esim.R;
 
-/** The four tabs: a launch extra opens its tab, and the bottom bar switches between them. */
+/** The four tabs: a launch extra opens its tab, the bottom bar switches between them, the account badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Before
@@ -50,5 +52,17 @@ public class MainTabsTest {
         assertTrue(runUntil(() -> shown(main) instanceof AccountMainFragment, 5000));
         bar.setSelectedItemId(R.id.navigation_home);
         assertTrue(runUntil(() -> shown(main) instanceof AccountHomeFragment, 5000));
+    }
+
+    @Test
+    public void theAccountTabBadgeShowsWhileMessagesAreUnread() {
+        Intent toMain = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        runUntil(() -> false, 1000);
+        assertFalse(guest.badgeDrawable.isVisible());
+        // The backend greets a new account with one unread message.
+        Session.signIn(RuntimeEnvironment.getApplication());
+        MainActivity signedIn = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertTrue(runUntil(() -> signedIn.badgeDrawable.isVisible(), 5000));
     }
 }
