@@ -29,7 +29,7 @@ import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import fonts.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 /**
  * Filter chips for the data wallet. filterType 0 is the global entry, and a tap moves the single

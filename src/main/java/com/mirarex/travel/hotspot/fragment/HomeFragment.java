@@ -160,7 +160,7 @@ import com.mirarex.travel.hotspot.model.DefaultGiftCode;
 import com.mirarex.travel.hotspot.model.Gift250MB;
 import launcher.ActivityLauncher;
 import alert.AlertBuilder;
-import fonts.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 import alertconfig.AlertParams;
 import android.Manifest;
 import android.annotation.SuppressLint;
