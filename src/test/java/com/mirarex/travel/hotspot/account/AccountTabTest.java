@@ -14,12 +14,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
+import com.mirarex.travel.hotspot.activity.CashbackActivity;
+import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.InboxActivity;
+import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.LinkSocialAccountActivity;
+import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
+import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
+import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
+import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.NotificationPreferencesFragment;
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
+import com.mirarex.travel.hotspot.fragment.SelectLanguageFragment;
 import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
 import com.mirarex.travel.hotspot.fragment.WebViewFragment;
 import com.mirarex.travel.hotspot.model.User;
@@ -89,9 +98,10 @@ public class AccountTabTest {
     public void eachSettingsEntryOpensItsPage() {
         Session.signIn(context);
         AccountFragment tab = openAccountTab(context);
-        int[] entries = {R.id.id_personal_information, R.id.id_update_password, R.id.id_notification_pref, R.id.cl_terms_of_use};
+        int[] entries = {R.id.id_personal_information, R.id.id_update_password, R.id.id_notification_pref, R.id.cl_terms_of_use,
+                R.id.cl_privacy_policy, R.id.id_language};
         Class<?>[] pages = {PersonalInformationFragment.class, UpdatePasswordFragment.class, NotificationPreferencesFragment.class,
-                WebViewFragment.class};
+                WebViewFragment.class, WebViewFragment.class, SelectLanguageFragment.class};
         for (int i = 0; i < entries.length; i++) {
             tab.getView().findViewById(entries[i]).performClick();
             Class<? extends Fragment> page = (Class<? extends Fragment>) pages[i];
@@ -99,8 +109,17 @@ public class AccountTabTest {
             ((app.listeners.AccountMainFragment) tab.getParentFragment()).popChildFragment();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        tab.getView().findViewById(R.id.btn_notification).performClick();
-        assertEquals(InboxActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        // The entries that open screens of their own.
+        int[] screenEntries = {R.id.btn_notification, R.id.id_payment_method, R.id.id_invite, R.id.invite_card, R.id.cl_device_compatibility,
+                R.id.cl_network_coverage, R.id.id_link_social_account, R.id.cl_view_cash_back, R.id.cl_report_missing_cash_back, R.id.cl_data_history};
+        Class<?>[] screens = {InboxActivity.class, PaymentMethodActivity.class, InviteActivity.class, InviteActivity.class,
+                SupportedDevicesActivity.class, WorldWildCoverageActivity.class, LinkSocialAccountActivity.class, CashbackActivity.class,
+                ReportMissingCashBackActivity.class, DataHistoryActivity.class};
+        for (int i = 0; i < screenEntries.length; i++) {
+            tab.getView().findViewById(screenEntries[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
