@@ -123,6 +123,18 @@ public class AccountTabTest {
     }
 
     @Test
+    public void theESimEntryGetsThisDeviceItsActivationCode() {
+        Session.signIn(context);
+        android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "a1b2c3d4e5f60718");
+        AccountFragment tab = openAccountTab(context);
+        tab.getView().findViewById(R.id.cl_esim_installation).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        Intent install = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(com.mirarex.travel.hotspot.activity.InstallEsim.class.getName(), install.getComponent().getClassName());
+        assertTrue(install.getStringExtra("activation_code").startsWith("LPA:1$"));
+    }
+
+    @Test
     public void signOutReturnsToTheStart() {
         Session.signIn(context);
         AccountFragment tab = openAccountTab(context);
