@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.freshchat.consumer.sdk.Freshchat;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.WebViewActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.WebViewFragment;
 import com.mirarex.travel.hotspot.model.User;
@@ -80,5 +84,32 @@ public class SupportPagesTest {
                 .getView().findViewById(R.id.webView)).getLastLoadedUrl().contains("terms-of-service"));
         int before = Freshchat.screensRequested;
         linkedTo(context, "FAQ_page", main -> Freshchat.screensRequested == before + 1);
+    }
+
+    @Test
+    public void theSignInScreensTermsLinkOpensTheWebViewScreen() {
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.cl_login).performClick();
+        Intent toLogin = shadowOf(tab.getActivity()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        TextView terms = login.findViewById(R.id.bottom_terms);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        links[0].onClick(terms);
+        Intent toPage = shadowOf(login).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, toPage).setup().get();
+        assertEquals("Terms of Service", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        WebView web = findWebView(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("terms-of-service"));
+    }
+
+    private static WebView findWebView(android.view.View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
