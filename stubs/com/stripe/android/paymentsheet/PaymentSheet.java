@@ -10,9 +10,11 @@ import androidx.activity.ComponentActivity;
 import java.util.function.Function;
 
 public final class PaymentSheet {
-    /** The billing service's answer for a payment intent's client secret. */
-    public static Function<String, PaymentSheetResult> billing =
+    /** The billing service's answer: unpaid. */
+    public static final Function<String, PaymentSheetResult> UNPAID =
             clientSecret -> new PaymentSheetResult.Failed(new IllegalStateException("The payment was not completed."));
+    /** The billing service's answer for a payment intent's client secret. */
+    public static Function<String, PaymentSheetResult> billing = UNPAID;
 
     private final PaymentSheetResultCallback callback;
 

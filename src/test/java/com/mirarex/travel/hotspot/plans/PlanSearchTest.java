@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
+import com.mirarex.travel.hotspot.activity.YourOrderActivity;
+import com.mirarex.travel.hotspot.model.DataPackages;
+import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -39,6 +43,8 @@ public class PlanSearchTest {
         TestBackend.start();
         context = RuntimeEnvironment.getApplication();
         AppState.countryList = new ArrayList<>();
+        Session.signIn(context);
+        shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -66,6 +72,14 @@ public class PlanSearchTest {
         DataPlanDetailActivity plans = Robolectric.buildActivity(DataPlanDetailActivity.class, next).setup().get();
         assertEquals("Japan", ((TextView) plans.findViewById(R.id.txt_plan_header)).getText().toString());
         assertTrue(((RecyclerView) plans.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+
+        // A signed-in user on an eSIM phone buys the selected plan: the order screen opens with it.
+        plans.findViewById(R.id.btn_buy).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(plans).peekNextStartedActivity() != null, 5000));
+        Intent order = shadowOf(plans).getNextStartedActivity();
+        assertEquals(YourOrderActivity.class.getName(), order.getComponent().getClassName());
+        DataPackages ordered = order.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
+        assertEquals(plans.selectedPlan.id, ordered.package_id);
     }
 
     @Test

@@ -16,10 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.AddCard;
 import com.mirarex.travel.hotspot.activity.ApplyPromoCodeActivity;
+import com.mirarex.travel.hotspot.activity.PaymentResponseActivity;
 import com.mirarex.travel.hotspot.activity.YourOrderActivity;
 import com.mirarex.travel.hotspot.model.DataPackages;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +99,30 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(() -> !screen.transactionId.isEmpty() && screen.findViewById(R.id.checkout).isEnabled(), 5000));
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidCheckoutOpensTheResultScreenWhichShowsThePlanAdded() {
+        YourOrderActivity screen = Robolectric.buildActivity(YourOrderActivity.class, order()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+        // The test settles the order as paid, as the payment provider would; the app's own billing stays unpaid.
+        PaymentSheet.billing = secret -> {
+            TestBackend.markPaid(screen.transactionId);
+            return PaymentSheetResult.Completed.INSTANCE;
+        };
+        try {
+            screen.findViewById(R.id.checkout).performClick();
+            assertTrue(TestBackend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        } finally {
+            PaymentSheet.billing = PaymentSheet.UNPAID;
+        }
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentResponseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("US$12.00", next.getStringExtra("gb_amount_price"));
+
+        PaymentResponseActivity result = Robolectric.buildActivity(PaymentResponseActivity.class, next).setup().get();
+        TextView status = result.findViewById(R.id.payment_status_message);
+        assertTrue(TestBackend.idleUntil(() -> status.getText().toString().equals("Payment successful"), 5000));
+        assertEquals(screen.transactionNo, ((TextView) result.findViewById(R.id.payment_ref_num)).getText().toString());
     }
 }
