@@ -66,6 +66,23 @@ public class PurchaseTest {
     }
 
     @Test
+    public void typedVoucherIsAppliedToTheOrderTotal() {
+        YourOrderActivity screen = Robolectric.buildActivity(YourOrderActivity.class, order()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+        screen.findViewById(R.id.voucher_section).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        ApplyPromoCodeActivity vouchers = Robolectric.buildActivity(ApplyPromoCodeActivity.class, pick).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !vouchers.progressDialog.isShowing(), 5000));
+
+        ((EditText) vouchers.findViewById(R.id.txt_promo_code)).setText("save3");
+        vouchers.findViewById(R.id.btn_apply_code).performClick();
+        assertTrue(TestBackend.idleUntil(vouchers::isFinishing, 5000));
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("SAVE3", ((TextView) screen.findViewById(R.id.txt_voucher_code)).getText().toString());
+        assertEquals("US$9.00", ((TextView) screen.findViewById(R.id.txt_total)).getText().toString());
+    }
+
+    @Test
     public void cardFieldsAreCheckedBeforeTheCardIsSaved() {
         AddCard screen = Robolectric.buildActivity(AddCard.class).setup().get();
         ((EditText) screen.findViewById(R.id.txt_card_num)).setText("4242");
