@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.IntroActivity;
+import com.mirarex.travel.hotspot.activity.IntroSearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
 import com.mirarex.travel.hotspot.activity.YourOrderActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
@@ -80,6 +83,28 @@ public class PlanSearchTest {
         assertEquals(YourOrderActivity.class.getName(), order.getComponent().getClassName());
         DataPackages ordered = order.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
         assertEquals(plans.selectedPlan.id, ordered.package_id);
+    }
+
+    @Test
+    public void exploreFromTheIntroListsCountriesUnderTheirIndexLettersAndOpensTheTypedOne() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.findViewById(R.id.txt_explore).performClick();
+        Intent explore = shadowOf(intro).getNextStartedActivity();
+        assertEquals(IntroSearchDataPlanActivity.class.getName(), explore.getComponent().getClassName());
+        IntroSearchDataPlanActivity search = Robolectric.buildActivity(IntroSearchDataPlanActivity.class, explore).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> search.countryAdapter != null, 5000));
+        // One index letter per first letter of the sorted names (Australia .. United States).
+        assertEquals("[A, F, G, J, M, S, T, U]", Arrays.toString(search.countryAdapter.getSections()));
+        assertEquals(1, search.countryAdapter.getPositionForSection(1));
+
+        ((EditText) search.findViewById(R.id.txtSearch)).setText("thai");
+        RecyclerView list = search.findViewById(R.id.rv_countries);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Thailand", next.getStringExtra("plan_detail_header"));
     }
 
     @Test

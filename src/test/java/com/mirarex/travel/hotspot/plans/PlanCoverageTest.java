@@ -1,0 +1,58 @@
+package com.mirarex.travel.hotspot.plans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core2.AppState;
+import travel.eskimo.esim.R;
+
+/** A region's plans and the countries it covers. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanCoverageTest {
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aRegionOnHomeOpensItsPlansAndItsCountriesCanBeSearched() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null && AppState.installedEsims != null && !AppState.installedEsims.isEmpty(), 10000));
+        main.homeFragment.homeFragment.onResult(0, "regional");
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        DataPlanDetailActivity plans = Robolectric.buildActivity(DataPlanDetailActivity.class, next).setup().get();
+        assertEquals("Asia", ((TextView) plans.findViewById(R.id.txt_plan_header)).getText().toString());
+        assertTrue(((RecyclerView) plans.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+
+        plans.findViewById(R.id.txt_plan_sub).performClick();
+        assertTrue(TestBackend.idleUntil(() -> plans.countryAdapter != null, 5000));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView countries = sheet.findViewById(R.id.rv_countries);
+        // The sub line counts the region's countries; the sheet lists them.
+        assertEquals("4 countries", ((TextView) plans.findViewById(R.id.txt_plan_sub)).getText().toString());
+        assertEquals(4, countries.getAdapter().getItemCount());
+        ((EditText) sheet.findViewById(R.id.txtSearch)).setText("jap");
+        assertEquals(1, countries.getAdapter().getItemCount());
+    }
+}
