@@ -9,12 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.AddCard;
+import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.model.MyCard;
 import com.mirarex.travel.hotspot.activity.ApplyPromoCodeActivity;
 import com.mirarex.travel.hotspot.activity.PaymentResponseActivity;
 import com.mirarex.travel.hotspot.activity.YourOrderActivity;
@@ -31,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import app.core2.AppState;
 
 import travel.eskimo.esim.R;
 
@@ -104,6 +114,51 @@ public class PurchaseTest {
         ((EditText) screen.findViewById(R.id.txt_cvv)).setText("123");
         screen.saveCard();
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
+    }
+
+    private static void addCard(android.app.Activity from, String number) {
+        Intent add = shadowOf(from).getNextStartedActivity();
+        assertEquals(AddCard.class.getName(), add.getComponent().getClassName());
+        AddCard screen = Robolectric.buildActivity(AddCard.class, add).setup().get();
+        ((EditText) screen.findViewById(R.id.txt_card_num)).setText(number);
+        ((EditText) screen.findViewById(R.id.txt_month_year)).setText("0830");
+        ((EditText) screen.findViewById(R.id.txt_cvv)).setText("123");
+        screen.findViewById(R.id.btn_save_card).performClick();
+        assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
+    }
+
+    @Test
+    public void cardsAddedFromTheAccountTabAreListedAndThePickedOneMadePrimary() {
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.id_payment_method).performClick();
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(PaymentMethodActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<PaymentMethodActivity> controller = Robolectric.buildActivity(PaymentMethodActivity.class, open).setup();
+        PaymentMethodActivity methods = controller.get();
+        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing(), 5000));
+        for (String number : new String[] {"4242424242424242", "5555555555554444"}) {
+            AccountTabTest.armClicks();
+            methods.findViewById(R.id.btn_add_card).performClick();
+            addCard(methods, number);
+        }
+        controller.pause().resume();
+        RecyclerView list = methods.findViewById(R.id.card_list);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        // The first card saved is the primary one; the other is picked and made primary.
+        int other = ((MyCard) AppState.notifications.get(0)).isDefault ? 1 : 0;
+        String picked = ((MyCard) AppState.notifications.get(other)).paymentId;
+        list.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.txt_last_four_digit).performClick();
+        AccountTabTest.armClicks();
+        methods.findViewById(R.id.btn_set_primary).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        // The reloaded list puts the primary card first.
+        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.notifications.size() == 2
+                && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
+        assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
+        assertFalse(((MyCard) AppState.notifications.get(1)).isDefault);
     }
 
     @Test
