@@ -8,7 +8,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.mirarex.travel.hotspot.account.AccountTabTest;
+import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
@@ -54,5 +60,19 @@ public class PlanCoverageTest {
         assertEquals(4, countries.getAdapter().getItemCount());
         ((EditText) sheet.findViewById(R.id.txtSearch)).setText("jap");
         assertEquals(1, countries.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void worldwideCoverageFromTheAccountTabListsTheCoveredCountriesAndFiltersByTheQuery() {
+        AccountFragment tab = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
+        tab.getView().findViewById(R.id.cl_network_coverage).performClick();
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(WorldWildCoverageActivity.class.getName(), open.getComponent().getClassName());
+        WorldWildCoverageActivity coverage = Robolectric.buildActivity(WorldWildCoverageActivity.class, open).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> coverage.countryAdapter != null, 5000));
+        RecyclerView list = coverage.findViewById(R.id.rv_countries);
+        assertEquals(8, list.getAdapter().getItemCount());
+        ((SearchView) coverage.findViewById(R.id.txtSearch)).setQuery("ger", false);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
