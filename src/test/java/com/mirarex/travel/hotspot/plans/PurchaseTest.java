@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.AddCard;
 import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
+import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
+import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.model.MyCard;
 import com.mirarex.travel.hotspot.activity.ApplyPromoCodeActivity;
@@ -159,6 +163,27 @@ public class PurchaseTest {
                 && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
         assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
         assertFalse(((MyCard) AppState.notifications.get(1)).isDefault);
+    }
+
+    @Test
+    public void anOfferedPlanFromACodeIsRedeemedOnAnEsimPhone() {
+        shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AccountTabTest.armClicks();
+        RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
+        ((EditText) enter.findViewById(R.id.txt_promo_code)).setText("WELCOME250");
+        enter.findViewById(R.id.btn_apply_code).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(enter).peekNextStartedActivity() != null, 5000));
+        Intent offer = shadowOf(enter).getNextStartedActivity();
+        assertEquals(ReferralDataPlanActivity.class.getName(), offer.getComponent().getClassName());
+
+        ReferralDataPlanActivity screen = Robolectric.buildActivity(ReferralDataPlanActivity.class, offer).setup().get();
+        AccountTabTest.armClicks();
+        screen.findViewById(R.id.btn_redeem).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sub_header) != null, 5000));
+        assertEquals("Your data plan has been added successfully!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.header)).getText().toString());
     }
 
     @Test
