@@ -245,7 +245,7 @@ final class CatalogRoutes {
                 "createdOn", str(s.seed, "createdOn"), "createdBy", "system", "modifiedOn", null, "modifiedBy", null,
                 "expiredDate", null, "category", str(p, "scope"), "themeColor", str(p, "themeColor"), "fontColor", "#FFFFFF",
                 "fontColor2", "#FFFFFF", "filterType", unlimited ? 2 : 1, "detailContentKey", "", "ribbonText", str(p, "ribbon"),
-                "ribbonTextContentId", "", "icon", "", "coverageCountry", str(p, "countryId"),
+                "ribbonTextContentId", "", "icon", "", "coverageCountry", String.valueOf(str(p, "countryId").isEmpty() ? countriesIn(s, str(p, "regionId")).size() : 1),
                 "coverageCountryName", str(s.byField("countries", "id", str(p, "countryId")), "name"),
                 "coverageRegionName", str(region, "name"), "regionId", str(p, "regionId"),
                 "dataAmountType", unlimited ? "Unlimited" : "Fixed", "dataPlanType", str(p, "scope"),

@@ -17,7 +17,10 @@ import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -74,5 +77,25 @@ public class PlanCoverageTest {
         assertEquals(8, list.getAdapter().getItemCount());
         ((SearchView) coverage.findViewById(R.id.txtSearch)).setQuery("ger", false);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlanLinkOpensThePlanWhoseCoverageListsItsRegionsCountries() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                .putExtra("Branch_metadata", "{\"destination_id\":\"026\",\"product\":\"asia-3gb-15d\"}");
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, link).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(intro).peekNextStartedActivity() != null, 5000));
+        Intent plan = shadowOf(intro).getNextStartedActivity();
+        assertEquals(NewBuyDataPlanActivity.class.getName(), plan.getComponent().getClassName());
+
+        NewBuyDataPlanActivity detail = Robolectric.buildActivity(NewBuyDataPlanActivity.class, plan).setup().get();
+        detail.findViewById(R.id.country_section).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupportedCountriesActivity.class.getName(), open.getComponent().getClassName());
+        SupportedCountriesActivity coverage = Robolectric.buildActivity(SupportedCountriesActivity.class, open).setup().get();
+        RecyclerView list = coverage.findViewById(R.id.rv_countries);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null, 5000));
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Asia (4)", ((TextView) coverage.findViewById(R.id.txt_region_section)).getText().toString());
     }
 }
