@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.telephony.euicc.EuiccManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.model.DataPackages;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.IntroActivity;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
@@ -81,6 +84,7 @@ public class PlanCoverageTest {
 
     @Test
     public void aPlanLinkOpensThePlanWhoseCoverageListsItsRegionsCountries() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(true);
         Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
                 .putExtra("Branch_metadata", "{\"destination_id\":\"026\",\"product\":\"asia-3gb-15d\"}");
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, link).setup().get();
@@ -97,5 +101,15 @@ public class PlanCoverageTest {
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null, 5000));
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("Asia (4)", ((TextView) coverage.findViewById(R.id.txt_region_section)).getText().toString());
+
+        // The guest buys it: sign-in comes first, with the plan kept for the order screen.
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000));
+        Intent signIn = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("YourOrderActivity", signIn.getStringExtra("next_activity"));
+        DataPackages ordered = signIn.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
+        assertEquals("asia-3gb-15d", ordered.package_id);
+        assertEquals(15.0, ordered.price, 0.001);
     }
 }
