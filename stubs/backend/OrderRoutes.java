@@ -213,7 +213,8 @@ final class OrderRoutes {
             all.addAll(arr(u, "_wallet"));
             all.addAll(arr(u, "_history"));
             String by = r.s("filterBy");
-            if (!by.isEmpty() && !by.equals("0")) all = filter(all, w -> by.equals("2") == str(w, "fromAction").equals("TRANSFERRED"));
+            // filterBy: 1 rewards, 2 purchases, 3 transfers (sent or received).
+            if (!by.isEmpty() && !by.equals("0")) all = filter(all, w -> by.equals(historyKind(str(w, "fromAction"))));
             return wallet(u, sorted(all), (int) r.d("pageIndex"), (int) r.d("pageSize"));
         });
         s.post("data-wallet/search-history-user-transfer", r -> {
@@ -226,7 +227,7 @@ final class OrderRoutes {
         s.post("v2.0/Customer/find-by-phone-number", r -> {
             JsonObject u = r.user();
             JsonObject to = s.findUser("mobile", r.s("countryCallingCode") + r.s("phoneNumber"));
-            if (to == null) throw new Fail(404, "No user with this mobile number");
+            if (to == null) throw new Fail(404, "RECEIVER_NOT_HAS_ACCOUNT");
             if (to == u) throw new Fail(400, "You cannot share data with yourself");
             return o("isSuccess", true, "detail", "", "data", o("id", str(to, "id"), "name", (str(to, "firstName") + " " + str(to, "lastName")).trim()));
         });
@@ -250,6 +251,7 @@ final class OrderRoutes {
             sent.addProperty("id", id());
             sent.addProperty("fromAction", "TRANSFERRED");
             sent.addProperty("dataAmount", amount);
+            sent.addProperty("dataUnit", "MB");
             sent.addProperty("remainingDataAmount", 0);
             sent.addProperty("dataFromName", toName);
             sent.addProperty("createdOn", now());
@@ -258,6 +260,7 @@ final class OrderRoutes {
             got.addProperty("id", id());
             got.addProperty("fromAction", "RECEIVED");
             got.addProperty("dataAmount", amount);
+            got.addProperty("dataUnit", "MB");
             got.addProperty("remainingDataAmount", amount);
             got.addProperty("status", 1);
             got.addProperty("isTransferAvailable", false);
@@ -266,8 +269,8 @@ final class OrderRoutes {
             got.addProperty("dataFromName", fromName);
             got.addProperty("createdOn", now());
             arr(to, "_wallet").add(got);
-            AccountRoutes.send(s, to, "Data received", fromName + " shared " + fmt(amount) + " " + str(item, "dataUnit") + " with you.");
-            s.log(fromName + " shared " + amount + " " + str(item, "dataUnit") + " with " + toName);
+            AccountRoutes.send(s, to, "Data received", fromName + " shared " + fmt(amount) + " MB with you.");
+            s.log(fromName + " shared " + amount + " MB with " + toName);
             return o("isSuccess", true, "messages", List.of(o("content", "Successfully", "type", 1)), "data", str(got, "id"));
         });
     }
@@ -465,12 +468,17 @@ final class OrderRoutes {
         return num(plan, "amountValue") * (str(plan, "amountUnit").equalsIgnoreCase("GB") ? 1024 : 1);
     }
 
-    /** Data left in the user's active, fixed-amount wallet items, in MB. */
+    /** A wallet item's history tab: "1" rewards, "2" purchases, "3" transfers. */
+    private static String historyKind(String fromAction) {
+        return fromAction.equals("PURCHASE") ? "2" : fromAction.equals("TRANSFERRED") || fromAction.equals("RECEIVED") ? "3" : "1";
+    }
+
+    /** Data left in the user's active, fixed-amount wallet items, in MB (remainingDataAmount is in MB). */
     static double balanceMb(BackendServer s, JsonObject u) {
         double mb = 0;
         for (JsonElement e : active(u)) {
             JsonObject w = e.getAsJsonObject();
-            if (!str(w, "tier").equals("Unlimited")) mb += num(w, "remainingDataAmount") * (str(w, "dataUnit").equalsIgnoreCase("GB") ? 1024 : 1);
+            if (!str(w, "tier").equals("Unlimited")) mb += num(w, "remainingDataAmount");
         }
         return mb;
     }
@@ -481,7 +489,7 @@ final class OrderRoutes {
         String name = str(plan, "name");
         JsonObject region = s.byField("regions", "id", str(plan, "regionId"));
         JsonObject w = o("id", id(), "description", description, "status", 1, "fromAction", from, "dataPlanId", str(plan, "id"),
-                "partnerId", "", "partnerName", "", "remainingDataAmount", num(plan, "amountValue"), "dataAmount", num(plan, "amountValue"),
+                "partnerId", "", "partnerName", "", "remainingDataAmount", megabytes(plan), "dataAmount", num(plan, "amountValue"),
                 "dataUnit", str(plan, "amountUnit"), "purchaseDate", now(), "expireDate", "", "createdOn", now(),
                 "fullName", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "category", str(plan, "scope"),
                 "subcriptionId", "", "isTransferAvailable", !unlimited, "progresBarStatus", "Full", "planAction", "NotUsed",

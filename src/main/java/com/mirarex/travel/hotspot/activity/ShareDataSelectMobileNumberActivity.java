@@ -341,6 +341,8 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 showErrorDialog(message);
             } else if (AppState.userDetails == null || !AppState.userDetails.isMobileNumberVerified) {
                 showVerifyNumberDialog();
+            } else {
+                new ShareDataMobileClickListener(this, 0).onClick(v);
             }
         });
     }

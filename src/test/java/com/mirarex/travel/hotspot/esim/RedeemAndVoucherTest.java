@@ -55,6 +55,17 @@ public class RedeemAndVoucherTest {
     }
 
     @Test
+    public void aBadCodeIsRefusedInAnErrorSheet() {
+        RedeemDataPlanEnterCodeActivity screen = typeCode("NOSUCHCODE");
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.li_web_view) != null, 5000));
+        android.widget.LinearLayout content = ShadowDialog.getLatestDialog().findViewById(R.id.li_web_view);
+        assertTrue(shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("Invalid code"));
+        assertEquals("", ((EditText) screen.findViewById(R.id.txt_promo_code)).getText().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void voucherTabsShowOneListAtATime() {
         VoucherActivity screen = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.paid_voucher).getVisibility());

@@ -16,6 +16,18 @@ import com.mirarex.travel.hotspot.activity.ShareDataSelectMobileNumberActivity;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.mirarex.travel.hotspot.activity.ShareDataActivityNew;
+import com.mirarex.travel.hotspot.fragment.DataInitFragment;
+import com.mirarex.travel.hotspot.model.DataWallet;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import app.core2.AppState;
 
 import org.junit.Test;
@@ -29,6 +41,63 @@ import travel.eskimo.esim.R;
 /** Sharing data with another user's number (an unknown number refused), and picking a contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDataTest {
+
+    private static String newMobile() {
+        return String.valueOf(80000000 + (System.nanoTime() / 1000) % 9999999);
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anUnknownNumberIsRefusedAndAUsersNumberGetsTheTransfer() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        String friendMobile = newMobile();
+        Wallets.verifyMobile(Session.signIn(context), "+65", friendMobile);
+        User me = Session.signIn(context);
+        Wallets.verifyMobile(me, "+65", newMobile());
+        Wallets.buy(me, "sg-1gb-7d");
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+
+        // The data tab: the Singapore wallet, started on the eSIM, offers its transfer.
+        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
+        int at = 0;
+        while (!((DataWallet) tab.dataWallets.get(at)).dataPlanText.startsWith("Singapore")) at++;
+        Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        list.scrollToPosition(at);
+        TestBackend.idleUntil(() -> false, 200);
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        ((EditText) amount.findViewById(R.id.dataCount)).setText("500");
+        amount.findViewById(R.id.buttonSend).performClick();
+        ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
+                shadowOf(amount).getNextStartedActivity()).setup().get();
+        ((TextView) number.findViewById(R.id.country_code)).setText("+65");
+
+        ((EditText) number.findViewById(R.id.et_mobile_number)).setText("9" + newMobile().substring(1));
+        Clicks.rearm();
+        number.findViewById(R.id.buttonSend).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_send) != null, 5000));
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.header).startsWith("Sorry! The number isn't linked"));
+
+        ((EditText) number.findViewById(R.id.et_mobile_number)).setText(friendMobile);
+        Clicks.rearm();
+        number.findViewById(R.id.buttonSend).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null, 5000));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm, R.id.header).startsWith("Transfer 500 MB to"));
+        confirm.findViewById(R.id.btn_continue).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_done) != null, 5000));
+        assertEquals("500 MB", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+    }
 
     @Test
     public void aContactPickedGivesItsNumberBack() {

@@ -1,0 +1,108 @@
+package com.mirarex.travel.hotspot.esim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.fragment.DataInitFragment;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core2.AppState;
+import app.listeners.DataInitHostFragment;
+import travel.eskimo.esim.R;
+
+/** The data tab: the signed-in user's wallets behind regional filters, a wallet's detail sheet, and data history. */
+@RunWith(RobolectricTestRunner.class)
+public class DataTabTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private User user;
+
+    @Before
+    public void signInWithTwoWallets() {
+        TestBackend.start();
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        user = Session.signIn(context); // a new account gets the sign-up gift (Global)
+        Wallets.buy(user, "sg-1gb-7d");
+        Clicks.rearm();
+    }
+
+    /** MainActivity opened on its data tab; the tab's DataInitFragment once it shows the two wallets. */
+    static DataInitFragment openDataTab(Context context, int wallets) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("go_data_tab", "")).setup().get();
+        DataInitFragment[] tab = new DataInitFragment[1];
+        assertTrue(TestBackend.idleUntil(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout);
+            if (f instanceof DataInitHostFragment) tab[0] = ((DataInitHostFragment) f).dataInitFragment;
+            return tab[0] != null && tab[0].getView() != null
+                    && rows(tab[0].getView().findViewById(R.id.rv_data_plan)) == wallets;
+        }, 8000));
+        return tab[0];
+    }
+
+    /** Rows the list holds (a row is taller than the screen, so not all are laid out). */
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRegionFilterKeepsItsWalletsAndARowOpensItsDetailSheet() {
+        DataInitFragment tab = openDataTab(context, 2);
+        RecyclerView filters = tab.getView().findViewById(R.id.rv_regions);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        assertEquals(2, filters.getChildCount());
+        View singapore = null;
+        for (int i = 0; i < filters.getChildCount(); i++) {
+            if (text(filters.getChildAt(i), R.id.txt_region_section).equals("Singapore")) singapore = filters.getChildAt(i);
+        }
+        singapore.findViewById(R.id.data_plan_main_view).performClick();
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 1 && list.getChildCount() == 1, 3000));
+        assertTrue(text(list.getChildAt(0), R.id.data_plan).startsWith("Singapore 1 GB"));
+
+        list.getChildAt(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Singapore 1 GB - 1 GB", ((TextView) sheet.findViewById(R.id.data_plan)).getText().toString());
+        assertEquals("1 GB", ((TextView) sheet.findViewById(R.id.txt_data_used)).getText().toString());
+    }
+
+    @Test
+    public void dataHistoryListsEveryWalletItemAndItsTabsFilterThem() {
+        DataInitFragment tab = openDataTab(context, 2);
+        assertTrue(shadowOf(tab.getActivity()).clickMenuItem(R.id.data_history));
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        DataHistoryActivity history = Robolectric.buildActivity(DataHistoryActivity.class, next).setup().get();
+        RecyclerView rows = history.findViewById(R.id.data_history_rv);
+        assertTrue(TestBackend.idleUntil(() -> rows(rows) == 2, 5000));
+
+        Clicks.rearm();
+        history.findViewById(R.id.type_purchases).performClick();
+        assertTrue(TestBackend.idleUntil(() -> rows(rows) == 1 && rows.getChildCount() == 1, 5000));
+        assertTrue(text(rows.getChildAt(0), R.id.name).startsWith("Singapore 1 GB"));
+    }
+}
