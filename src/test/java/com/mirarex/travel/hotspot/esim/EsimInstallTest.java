@@ -2,6 +2,7 @@ package com.mirarex.travel.hotspot.esim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -14,7 +15,13 @@ import android.widget.TextView;
 
 import com.mirarex.travel.hotspot.activity.InstallEsim;
 import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
+import com.mirarex.travel.hotspot.fragment.DataInitFragment;
+import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import android.provider.Settings;
+
+import app.core2.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,21 +50,31 @@ public class EsimInstallTest {
     }
 
     @Test
-    public void installOpensTheSystemActivationWithTheCodeAndCopiesIt() {
-        InstallEsim screen = openInstall();
-        assertEquals(CODE, ((TextView) screen.findViewById(R.id.activation_code)).getText().toString());
-        EuiccManager euicc = (EuiccManager) screen.getSystemService(Context.EUICC_SERVICE);
-        shadowOf(euicc).setIsEnabled(true);
+    public void theDataTabsInstallGetsAnEsimWhoseCodeInstallsAndCopies() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        Session.signIn(context);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        shadowOf((EuiccManager) context.getSystemService(Context.EUICC_SERVICE)).setIsEnabled(true);
+        DataInitFragment tab = DataTabTest.openDataTab(context, 1);
+        tab.getView().findViewById(R.id.btn_install_esim).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        InstallEsim screen = Robolectric.buildActivity(InstallEsim.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        String code = ((TextView) screen.findViewById(R.id.activation_code)).getText().toString();
+        assertTrue(code, code.startsWith("LPA:1$smdp.esim.invalid$"));
 
+        Clicks.rearm();
         screen.findViewById(R.id.direct_install_esim_button).performClick();
         Intent service = shadowOf(screen).getNextStartedService();
-        assertEquals(CODE, service.getStringExtra("activationCode"));
+        assertEquals(code, service.getStringExtra("activationCode"));
         assertEquals(EuiccManager.ACTION_START_EUICC_ACTIVATION, shadowOf(screen).getNextStartedActivity().getAction());
 
         Clicks.rearm();
         screen.findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(CODE, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
