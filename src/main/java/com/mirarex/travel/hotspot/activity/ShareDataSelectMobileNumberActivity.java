@@ -140,6 +140,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, CountryCodeActivity.class);
         if (intent.resolveActivity(getPackageManager()) != null) {
             resultLauncher.launch(intent, result -> {
+                new ShareDataMobileResultHandler(this, 1).onResult(result);
                 if (result.getResultCode() == 1000) {
                     String code = null;
                     String flag = null;
@@ -612,6 +613,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                     Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, ContactListActivity.class);
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         resultLauncher.launch(intent, result -> {
+                            new ShareDataMobileResultHandler(this, 0).onResult(result);
                             if (result.getResultCode() == Activity.RESULT_OK) {
                                 Intent data = result.getData();
                                 if (data != null) {

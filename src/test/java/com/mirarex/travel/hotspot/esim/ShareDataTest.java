@@ -88,7 +88,18 @@ public class ShareDataTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_send) != null, 5000));
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.header).startsWith("Sorry! The number isn't linked"));
 
-        ((EditText) number.findViewById(R.id.et_mobile_number)).setText(friendMobile);
+        // The friend picked from the contacts.
+        AppState.surveyList.clear();
+        AppState.surveyList.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        number.findViewById(R.id.toolbar_title).performClick();
+        Intent pick = shadowOf(number).getNextStartedActivity();
+        ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, pick).setup().get();
+        RecyclerView people = contacts.findViewById(R.id.rv_countries);
+        TestBackend.idleUntil(() -> people.getChildCount() == 1, 2000);
+        people.getChildAt(0).performClick();
+        shadowOf(number).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        assertEquals(friendMobile, ((EditText) number.findViewById(R.id.et_mobile_number)).getText().toString());
         Clicks.rearm();
         number.findViewById(R.id.buttonSend).performClick();
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null, 5000));
