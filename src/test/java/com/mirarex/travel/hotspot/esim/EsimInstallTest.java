@@ -102,8 +102,15 @@ public class EsimInstallTest {
         int blue = yes.getColor(R.color.colorBlueE8);
         assertEquals(blue, ((ColorDrawable) yes.findViewById(R.id.header_view).getBackground()).getColor());
 
+        // Without eSIM the data tab offers the compatibility check instead of the install.
         shadowOf(euicc).setIsEnabled(false);
-        SupportedDevicesActivity no = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        AppState.rewardList = null;
+        Session.signIn(RuntimeEnvironment.getApplication());
+        DataInitFragment tab = DataTabTest.openDataTab(RuntimeEnvironment.getApplication(), 1);
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.btn_install_esim).getVisibility());
+        tab.getView().findViewById(R.id.btn_device_compatibility).performClick();
+        SupportedDevicesActivity no = Robolectric.buildActivity(SupportedDevicesActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
         assertEquals(no.getColor(R.color.colorRedFC), ((ColorDrawable) no.findViewById(R.id.header_view).getBackground()).getColor());
         assertNotNull(no.findViewById(R.id.device_name));
     }
