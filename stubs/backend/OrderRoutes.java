@@ -528,7 +528,9 @@ final class OrderRoutes {
 
     private static JsonObject wallet(JsonObject u, JsonArray items, int pageIndex, int pageSize) {
         JsonArray filters = new JsonArray();
-        List<String> seen = new ArrayList<>();
+        // Filter 0 (shown as "Global") keeps every wallet; global plans have no filter of their own.
+        if (!items.isEmpty()) filters.add(o("countryName", "", "regionName", "", "filterType", 0, "filterName", "Global", "tier", "", "isSelected", false));
+        List<String> seen = new ArrayList<>(List.of("|Global"));
         each(items, w -> {
             String key = str(w, "countryName") + "|" + str(w, "regionName");
             if (seen.contains(key)) return;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,19 +79,24 @@ public class DataTabTest {
         DataInitFragment tab = openDataTab(context, 2);
         RecyclerView filters = tab.getView().findViewById(R.id.rv_regions);
         RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        // "Global" keeps every wallet; "Singapore" keeps its own.
         assertEquals(2, filters.getChildCount());
-        View singapore = null;
-        for (int i = 0; i < filters.getChildCount(); i++) {
-            if (text(filters.getChildAt(i), R.id.txt_region_section).equals("Singapore")) singapore = filters.getChildAt(i);
-        }
-        singapore.findViewById(R.id.data_plan_main_view).performClick();
+        assertEquals("Global", text(filters.getChildAt(0), R.id.txt_region_section));
+        assertEquals("Singapore", text(filters.getChildAt(1), R.id.txt_region_section));
+        filters.getChildAt(1).findViewById(R.id.data_plan_main_view).performClick();
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 1 && list.getChildCount() == 1, 3000));
         assertTrue(text(list.getChildAt(0), R.id.data_plan).startsWith("Singapore 1 GB"));
 
+        // A filtered row opens the sheet of the wallet it shows.
         list.getChildAt(0).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("Singapore 1 GB - 1 GB", ((TextView) sheet.findViewById(R.id.data_plan)).getText().toString());
         assertEquals("1 GB", ((TextView) sheet.findViewById(R.id.txt_data_used)).getText().toString());
+        sheet.dismiss();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the chips are laid out again
+        filters.getChildAt(0).findViewById(R.id.data_plan_main_view).performClick();
+        assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 3000));
     }
 
     @Test
