@@ -108,13 +108,13 @@ public final class ResponseCallback implements Callback {
 
 
     /**
-     * transferWiseResult is replaced only when the body status is 200. Other outcomes keep the
-     * previous value.
+     * referralList (the bank accounts the payment screen reads) is replaced only when the body
+     * status is 200. Other outcomes keep the previous value.
      */
     private final void handleGetBank(Call call, Response response) {
         if (response.isSuccessful()) {
             if (((ResBankAccounts) response.body()).result.status.intValue() == 200) {
-                AppState.transferWiseResult = ((ResBankAccounts) response.body()).transferWiseresult;
+                AppState.referralList = ((ResBankAccounts) response.body()).transferWiseresult;
                 this.dependencies.listener.onResult("get_bank", ((ResBankAccounts) response.body()).result.message, true);
             } else {
                 this.dependencies.listener.onResult("get_bank", ((ResBankAccounts) response.body()).result.message, false);

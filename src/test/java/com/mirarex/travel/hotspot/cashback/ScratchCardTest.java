@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirarex.travel.hotspot.activity.InviteActivity;
 import com.mirarex.travel.hotspot.activity.ScratchCardActivity;
 import com.mirarex.travel.hotspot.activity.ScratchCardSummeryActivity;
@@ -18,11 +16,6 @@ import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +29,6 @@ import travel.eskimo.esim.R;
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardTest {
 
-    private static JsonObject post(String path, String token, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(TestBackend.start() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
     @Test
     public void claimedLevelCardIsScratchedAndSummedUp() throws Exception {
         Screens.startBackend();
@@ -52,11 +36,7 @@ public class ScratchCardTest {
         User me = Session.signIn(context);
         String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
         // A friend joins with the code and pays for a first plan.
-        JsonObject friend = post("v2.0/Customer/Register", null, "{\"email\":\"leo" + System.nanoTime()
-                + "@example.com\",\"password\":\"secret123\",\"firstName\":\"Leo\",\"referCode\":\"" + code + "\"}");
-        String friendToken = friend.getAsJsonObject("user").get("token").getAsString();
-        String order = post("user-transaction/buy-data", friendToken, "{\"dataPlanId\":\"sg-1gb-7d\"}").get("data").getAsString();
-        assertTrue(TestBackend.markPaid(order));
+        assertTrue(Screens.friendJoinsAndPays(code, "Leo"));
 
         InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
         ViewGroup unlocked = invite.findViewById(R.id.complete_unlocked_card_section);

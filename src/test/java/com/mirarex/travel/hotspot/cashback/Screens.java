@@ -12,10 +12,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import api.JsonFieldNaming;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -111,6 +118,24 @@ final class Screens {
                         new GsonBuilder().setFieldNamingStrategy(new JsonFieldNaming()).create()))
                 .build()
                 .create(Service.class);
+    }
+
+    /** Posts JSON to the backend stand-in as another app (a friend's) would, signed in with token when given. */
+    static JsonObject post(String path, String token, String json) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(TestBackend.start() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A friend joins with the referral code and pays for a first plan; returns whether the order got paid. */
+    static boolean friendJoinsAndPays(String code, String name) throws java.io.IOException {
+        JsonObject friend = post("v2.0/Customer/Register", null, "{\"email\":\"" + name + System.nanoTime()
+                + "@example.com\",\"password\":\"secret123\",\"firstName\":\"" + name + "\",\"referCode\":\"" + code + "\"}");
+        String friendToken = friend.getAsJsonObject("user").get("token").getAsString();
+        return TestBackend.markPaid(post("user-transaction/buy-data", friendToken, "{\"dataPlanId\":\"sg-1gb-7d\"}").get("data").getAsString());
     }
 
     static int rows(RecyclerView list) {

@@ -1,0 +1,126 @@
+package com.mirarex.travel.hotspot.cashback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core2.UserPreferences;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
+import com.mirarex.travel.hotspot.activity.CashbackActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.fragment.PaymentFragment;
+import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.testing.Session;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import travel.eskimo.esim.R;
+
+/** The cashback tab as the bottom navigation opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CashbackTabTest {
+    private Context context;
+
+    @Before
+    public void setUp() {
+        Screens.startBackend();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's main screen with the cashback tab picked, once the backend's two cashback partners are listed. */
+    private MainActivity cashbackTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cash_back);
+        assertTrue(TestBackend.idleUntil(() -> {
+            RecyclerView partners = main.findViewById(R.id.rvAffiliates);
+            return partners != null && Screens.rows(partners) == 2;
+        }, 8000));
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        TextView view = main.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void guestGetsTheSignInCardAndNoSummary() {
+        new UserPreferences(context).clearUser();
+        MainActivity main = cashbackTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
+        assertEquals("", text(main, R.id.txt_availability_amount));
+    }
+
+    @Test
+    public void partnerVisitOpensItsLinkAndIsListedAsAVisit() {
+        Session.signIn(context);
+        MainActivity main = cashbackTab();
+        Screens.clickRow(main.findViewById(R.id.rvAffiliates), 0);
+        Intent detailIntent = Screens.next(main);
+        assertEquals(CashBackDetail2Activity.class.getName(), detailIntent.getComponent().getClassName());
+        CashBackDetail2Activity detail = Screens.open(CashBackDetail2Activity.class, detailIntent);
+        Screens.click(detail.findViewById(R.id.cl_continue));
+        Intent link = Screens.next(detail);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(detailIntent.getStringExtra("display_url"), link.getDataString());
+
+        Screens.click(main.findViewById(R.id.cashback_activity));
+        CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
+        RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
+        Screens.layout(list);
+        assertTrue(Screens.shows(list, detailIntent.getStringExtra("affiliateName")));
+
+        // Nothing withdrawn yet: the withdrawals tab is empty.
+        Screens.click(activity.findViewById(R.id.type_withdrawals));
+        assertTrue(TestBackend.idleUntil(() -> activity.findViewById(R.id.no_data).getVisibility() == View.VISIBLE, 8000));
+    }
+
+    @Test
+    public void referralCashbackIsShownAndWithdrawnToTheBankAccount() throws Exception {
+        User me = Session.signIn(context);
+        String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
+        // 13 friends' first purchases earn 2.00 each; a bank account takes the payout.
+        for (int i = 0; i < 13; i++) assertTrue(Screens.friendJoinsAndPays(code, "Friend" + i));
+        Screens.post("v2.0/TransferWise", me.token,
+                "{\"accountHolderName\":\"Ada Lovelace\",\"currency\":\"USD\",\"details\":{\"accountNumber\":\"000123456789\"}}");
+
+        MainActivity main = cashbackTab();
+        assertTrue(TestBackend.idleUntil(() -> "US$ 26.00".equals(text(main, R.id.txt_availability_amount)), 8000));
+        assertEquals("$ 26.00", text(main, R.id.txt_available_balance));
+        assertEquals(View.GONE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
+
+        Screens.click(main.findViewById(R.id.cd_use_cash_back));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.cd_withdrawals));
+        Fragment host = main.cashBackFragment;
+        assertTrue(TestBackend.idleUntil(() -> host.getChildFragmentManager().findFragmentById(R.id.fr_account_main) instanceof PaymentFragment
+                && main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.VISIBLE, 8000));
+        assertEquals("*****6789", text(main, R.id.txt_account_number));
+
+        Screens.type(main, R.id.txt_available, "20");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        assertTrue(Screens.shows(main, context.getString(R.string.error_minimum_amount) + " US$ 25.00"));
+
+        Screens.type(main, R.id.txt_available, "25");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        assertTrue(TestBackend.idleUntil(() -> "US$ 1.00".equals(text(main, R.id.txt_availability_amount)), 8000));
+        assertEquals("$ 25.00", text(main, R.id.txt_withdrawn));
+        assertTrue(Screens.shows(main, "Withdrawal requested"));
+    }
+}
