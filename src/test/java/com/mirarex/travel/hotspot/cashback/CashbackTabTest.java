@@ -2,7 +2,9 @@ package com.mirarex.travel.hotspot.cashback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,9 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core2.UserPreferences;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
+import com.mirarex.travel.hotspot.activity.AddBankAccountSelectCountryActivity;
 import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
+import com.mirarex.travel.hotspot.activity.SelectBranchNameActivity;
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
@@ -52,6 +58,24 @@ public class CashbackTabTest {
             return partners != null && Screens.rows(partners) == 2;
         }, 8000));
         return main;
+    }
+
+    /** Use cashback, then withdraw: the tab shows the payment screen with the user's payout accounts. */
+    private static void openPayment(MainActivity main) {
+        Screens.click(main.findViewById(R.id.cd_use_cash_back));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.cd_withdrawals));
+        Fragment host = main.cashBackFragment;
+        assertTrue(TestBackend.idleUntil(() -> host.getChildFragmentManager().findFragmentById(R.id.fr_account_main) instanceof PaymentFragment, 8000));
+    }
+
+    /** Picks row position of the picker list listId, and hands the picker's result back to the screen that started it. */
+    private static void pick(Activity from, Intent pickerIntent, Class<? extends Activity> picker, int listId, int position) {
+        Activity screen = Screens.open(picker, pickerIntent);
+        RecyclerView list = screen.findViewById(listId);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) > position, 8000));
+        Screens.clickRow(list, position);
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(pickerIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     private static String text(MainActivity main, int id) {
@@ -93,6 +117,37 @@ public class CashbackTabTest {
     }
 
     @Test
+    public void bankAccountIsAddedThroughCountryBankAndBranchPickers() throws Exception {
+        User me = Session.signIn(context);
+        MainActivity main = cashbackTab();
+        openPayment(main);
+        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.rl_add_account).getVisibility() == View.VISIBLE, 8000));
+        Screens.click(main.findViewById(R.id.rl_add_account));
+        Intent countries = Screens.next(main);
+        assertEquals(AddBankAccountSelectCountryActivity.class.getName(), countries.getComponent().getClassName());
+        pick(main, countries, AddBankAccountSelectCountryActivity.class, R.id.rv_select_country, 4); // Japan
+
+        Intent formIntent = Screens.next(main);
+        assertEquals("JP", formIntent.getStringExtra("country_code"));
+        AddBankAccountActivity form = Screens.open(AddBankAccountActivity.class, formIntent);
+        Screens.click(form.findViewById(R.id.et_bank));
+        pick(form, Screens.next(form), SelectBankNameActivity.class, R.id.rv_select_bank, 0);
+        assertEquals("Sakura Trust", ((TextView) form.findViewById(R.id.et_bank)).getText().toString());
+        Screens.click(form.findViewById(R.id.et_branch_name));
+        pick(form, Screens.next(form), SelectBranchNameActivity.class, R.id.rv_select_bank, 0);
+        assertEquals("Shinjuku", ((TextView) form.findViewById(R.id.et_branch_name)).getText().toString());
+
+        Screens.type(form, R.id.et_recipient_name, "Aiko Tanaka");
+        Screens.type(form, R.id.et_recipient_type, "Person");
+        Screens.type(form, R.id.et_account_type, "Savings");
+        Screens.type(form, R.id.et_account_number, "1234567");
+        Screens.click(form.findViewById(R.id.btn_save));
+        assertTrue(TestBackend.idleUntil(form::isFinishing, 8000));
+        assertEquals("0009", Screens.backend().getBankAccount("Bearer " + me.token, me.userId)
+                .execute().body().transferWiseresult.get(0).accountDetail.bankCode);
+    }
+
+    @Test
     public void referralCashbackIsShownAndWithdrawnToTheBankAccount() throws Exception {
         User me = Session.signIn(context);
         String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
@@ -106,11 +161,8 @@ public class CashbackTabTest {
         assertEquals("$ 26.00", text(main, R.id.txt_available_balance));
         assertEquals(View.GONE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
 
-        Screens.click(main.findViewById(R.id.cd_use_cash_back));
-        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.cd_withdrawals));
-        Fragment host = main.cashBackFragment;
-        assertTrue(TestBackend.idleUntil(() -> host.getChildFragmentManager().findFragmentById(R.id.fr_account_main) instanceof PaymentFragment
-                && main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.VISIBLE, 8000));
+        openPayment(main);
+        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.VISIBLE, 8000));
         assertEquals("*****6789", text(main, R.id.txt_account_number));
 
         Screens.type(main, R.id.txt_available, "20");

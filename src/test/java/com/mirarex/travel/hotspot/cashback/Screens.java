@@ -50,6 +50,10 @@ final class Screens {
      */
     static void click(View v) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(v);
+    }
+
+    private static void tap(View v) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -105,9 +109,11 @@ final class Screens {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
+    /** Taps a row once the list is laid out with every row as a view (a later window layout would recycle rows off screen). */
     static void clickRow(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         layout(list);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The app's Service against the backend stand-in, for what another user or an earlier session did. */
