@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ixrerex.defaultui.IxrerexActivity;
 import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.IdentitySingPassReviewActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
+import com.mirarex.travel.hotspot.activity.IdentityVerificationFinalActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationProcessingActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.testing.Session;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import singpass.SingpassSignInActivity;
 import travel.eskimo.esim.R;
@@ -67,6 +71,51 @@ public class IdentityVerificationTest {
         AccountFragment tab = AccountTabTest.openAccountTab(context);
         tab.getView().findViewById(R.id.cn_identity_verification).performClick();
         next(tab.getActivity(), IdentityVerificationActivity.class);
+    }
+
+    /** Scans a document (stand-in) from the verification screen and returns the confirmation screen it leads to. */
+    static IdentityVerificationFinalActivity scan(String expiry) {
+        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        choice.findViewById(R.id.button_foreign).performClick();
+        IxrerexActivity scanner = next(choice, IxrerexActivity.class);
+        type(scanner, scanner.inputs, "Ada", "Lovelace", "X1234567", "1990-05-17", expiry, "GBR", "female");
+        scanner.scan.performClick();
+        returnResult(choice, scanner);
+
+        IdentityVerificationProcessingActivity processing = next(choice, IdentityVerificationProcessingActivity.class);
+        // The processing screen polls the status every 3 s until the document has been read.
+        for (int i = 0; i < 5 && shadowOf(processing).peekNextStartedActivity() == null; i++) {
+            TestBackend.idleUntil(() -> false, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        return next(processing, IdentityVerificationFinalActivity.class);
+    }
+
+    static void confirm(IdentityVerificationFinalActivity review) {
+        ((android.widget.EditText) review.findViewById(R.id.et_contact_address)).setText("1 Orchard Road, Singapore");
+        ((android.widget.CheckBox) review.findViewById(R.id.ch_terms_accept)).setChecked(true);
+        review.findViewById(R.id.btn_continue).performClick();
+    }
+
+    @Test
+    public void aScannedDocumentIsShownAndAccepted() {
+        Session.signIn(context);
+        IdentityVerificationFinalActivity review = scan("2031-01-31");
+        assertEquals("Ada Lovelace", review.getIntent().getStringExtra("suftipro_full_name"));
+        assertEquals("X1234567", review.getIntent().getStringExtra("suftipro_passport"));
+        assertEquals("2031-01-31", review.getIntent().getStringExtra("suftipro_expiry"));
+        confirm(review);
+        next(review, IdentityVerificationProcessingActivity.class);
+    }
+
+    @Test
+    public void anExpiredDocumentIsRejected() {
+        Session.signIn(context);
+        IdentityVerificationFinalActivity review = scan("2001-01-31");
+        confirm(review);
+        assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(review).peekNextStartedActivity());
     }
 
     @Test
