@@ -222,7 +222,8 @@ final class OrderRoutes {
             all.addAll(filter(arr(u, "_wallet"), w -> str(w, "fromAction").equals("RECEIVED")));
             return wallet(u, sorted(all), (int) r.d("pageIndex"), (int) r.d("pageSize"));
         });
-        s.get("Validators/data-wallet", r -> ok(o("eKYC", o("status", (int) num(r.user(), "verifiedEKYCStatus")))));
+        // The wallet asks for identity verification (2) until the user is verified (4).
+        s.get("Validators/data-wallet", r -> ok(o("eKYC", o("status", num(r.user(), "verifiedEKYCStatus") == 4 ? 4 : 2))));
         s.post("v2.0/Customer/find-by-phone-number", r -> {
             JsonObject u = r.user();
             JsonObject to = s.findUser("mobile", r.s("countryCallingCode") + r.s("phoneNumber"));

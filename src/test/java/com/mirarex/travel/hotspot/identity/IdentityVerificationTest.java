@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +24,7 @@ import com.mirarex.travel.hotspot.activity.IdentitySingPassReviewActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationFinalActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationProcessingActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -73,6 +81,18 @@ public class IdentityVerificationTest {
         next(tab.getActivity(), IdentityVerificationActivity.class);
     }
 
+    @Test
+    public void theDataTabBannerStartsVerification() {
+        Session.signIn(context);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("go_data_tab", "")).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.ekyc_card) != null
+                && main.findViewById(R.id.ekyc_card).getVisibility() == View.VISIBLE, 5000));
+        TextView banner = main.findViewById(R.id.txt_visit_sing_sub);
+        ((Spanned) banner.getText()).getSpans(0, banner.length(), ClickableSpan.class)[0].onClick(banner);
+        next(main, IdentityVerificationActivity.class);
+    }
+
     /** Scans a document (stand-in) from the verification screen and returns the confirmation screen it leads to. */
     static IdentityVerificationFinalActivity scan(String expiry) {
         IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
@@ -97,15 +117,31 @@ public class IdentityVerificationTest {
         review.findViewById(R.id.btn_continue).performClick();
     }
 
+    static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the error sheet on show (its web view's page). */
+    static String refusal() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        android.webkit.WebView message = (android.webkit.WebView) ((ViewGroup) sheet.findViewById(R.id.li_web_view)).getChildAt(0);
+        return shadowOf(message).getLastLoadDataWithBaseURL().data;
+    }
+
     @Test
     public void aScannedDocumentIsShownAndAccepted() {
         Session.signIn(context);
         IdentityVerificationFinalActivity review = scan("2031-01-31");
-        assertEquals("Ada Lovelace", review.getIntent().getStringExtra("suftipro_full_name"));
-        assertEquals("X1234567", review.getIntent().getStringExtra("suftipro_passport"));
-        assertEquals("2031-01-31", review.getIntent().getStringExtra("suftipro_expiry"));
+        assertEquals("Ada Lovelace", shown(review, R.id.et_full_name));
+        assertEquals("X1234567", shown(review, R.id.et_passport_number));
+        assertEquals("1990-05-17", shown(review, R.id.txt_date_of_birth));
+        assertEquals("2031-01-31", shown(review, R.id.et_expiry));
         confirm(review);
         next(review, IdentityVerificationProcessingActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.header) != null
+                && "Identity Verified".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.header)).getText().toString()), 5000));
     }
 
     @Test
@@ -114,7 +150,7 @@ public class IdentityVerificationTest {
         IdentityVerificationFinalActivity review = scan("2001-01-31");
         confirm(review);
         assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(refusal().contains("The document has expired"));
         assertEquals(null, shadowOf(review).peekNextStartedActivity());
     }
 
@@ -146,6 +182,7 @@ public class IdentityVerificationTest {
         IdentitySingPassReviewActivity review = next(choice, IdentitySingPassReviewActivity.class);
         review.findViewById(R.id.btn_continue).performClick();
         assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
+        assertTrue(refusal().contains("Your Singpass record has no name"));
         assertFalse(shadowOf(review).peekNextStartedActivity() != null);
     }
 }
