@@ -1,6 +1,6 @@
 package com.ixrerex.core.extraction.docfinder.processor
 
-sealed interface TiltedProcessorState : ProcessorState {
+internal sealed interface TiltedProcessorState : ProcessorState {
     data object Skip : TiltedProcessorState {
         override fun toString() = "Skip"
     }
