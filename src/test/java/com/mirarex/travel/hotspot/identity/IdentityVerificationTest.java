@@ -145,13 +145,28 @@ public class IdentityVerificationTest {
     }
 
     @Test
-    public void anExpiredDocumentIsRejected() {
+    public void anExpiredDocumentIsRejectedAndTheRejectionReportedUntilDismissed() {
         Session.signIn(context);
         IdentityVerificationFinalActivity review = scan("2001-01-31");
         confirm(review);
         assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
         assertTrue(refusal().contains("The document has expired"));
         assertEquals(null, shadowOf(review).peekNextStartedActivity());
+
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.cn_identity_verification).performClick();
+        IdentityVerificationProcessingActivity processing = next(tab.getActivity(), IdentityVerificationProcessingActivity.class);
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.li_web_view) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(processing.isFinishing());
+        assertTrue(shadowOf(processing).getResultIntent().hasExtra("ekyc_return_selection_screen"));
+
+        // The dismissal clears the rejection: the next start goes to the choice of verification.
+        TestBackend.idleUntil(() -> false, 500);
+        AccountTabTest.armClicks();
+        tab.getView().findViewById(R.id.cn_identity_verification).performClick();
+        next(tab.getActivity(), IdentityVerificationActivity.class);
     }
 
     @Test
