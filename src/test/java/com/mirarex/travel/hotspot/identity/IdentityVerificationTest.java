@@ -73,12 +73,16 @@ public class IdentityVerificationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the account tab's identity verification row and returns the choice of verification it opens. */
+    static IdentityVerificationActivity choice(AccountFragment tab) {
+        tab.getView().findViewById(R.id.cn_identity_verification).performClick();
+        return next(tab.getActivity(), IdentityVerificationActivity.class);
+    }
+
     @Test
     public void theAccountTabStartsVerification() {
         Session.signIn(context);
-        AccountFragment tab = AccountTabTest.openAccountTab(context);
-        tab.getView().findViewById(R.id.cn_identity_verification).performClick();
-        next(tab.getActivity(), IdentityVerificationActivity.class);
+        choice(AccountTabTest.openAccountTab(context));
     }
 
     @Test
@@ -94,8 +98,7 @@ public class IdentityVerificationTest {
     }
 
     /** Scans a document (stand-in) from the verification screen and returns the confirmation screen it leads to. */
-    static IdentityVerificationFinalActivity scan(String expiry) {
-        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+    static IdentityVerificationFinalActivity scan(IdentityVerificationActivity choice, String expiry) {
         choice.findViewById(R.id.button_foreign).performClick();
         IxrerexActivity scanner = next(choice, IxrerexActivity.class);
         type(scanner, scanner.inputs, "Ada", "Lovelace", "X1234567", "1990-05-17", expiry, "GBR", "female");
@@ -132,7 +135,7 @@ public class IdentityVerificationTest {
     @Test
     public void aScannedDocumentIsShownAndAccepted() {
         Session.signIn(context);
-        IdentityVerificationFinalActivity review = scan("2031-01-31");
+        IdentityVerificationFinalActivity review = scan(choice(AccountTabTest.openAccountTab(context)), "2031-01-31");
         assertEquals("Ada Lovelace", shown(review, R.id.et_full_name));
         assertEquals("X1234567", shown(review, R.id.et_passport_number));
         assertEquals("1990-05-17", shown(review, R.id.txt_date_of_birth));
@@ -147,13 +150,14 @@ public class IdentityVerificationTest {
     @Test
     public void anExpiredDocumentIsRejectedAndTheRejectionReportedUntilDismissed() {
         Session.signIn(context);
-        IdentityVerificationFinalActivity review = scan("2001-01-31");
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        IdentityVerificationFinalActivity review = scan(choice(tab), "2001-01-31");
         confirm(review);
         assertTrue(TestBackend.idleUntil(() -> !review.progressDialog.isShowing(), 5000));
         assertTrue(refusal().contains("The document has expired"));
         assertEquals(null, shadowOf(review).peekNextStartedActivity());
 
-        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        AccountTabTest.armClicks();
         tab.getView().findViewById(R.id.cn_identity_verification).performClick();
         IdentityVerificationProcessingActivity processing = next(tab.getActivity(), IdentityVerificationProcessingActivity.class);
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -172,7 +176,7 @@ public class IdentityVerificationTest {
     @Test
     public void singpassDetailsAreReviewedAndSubmitted() {
         Session.signIn(context);
-        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        IdentityVerificationActivity choice = choice(AccountTabTest.openAccountTab(context));
         choice.findViewById(R.id.button_singapore_citizen).performClick();
         SingpassSignInActivity singpass = next(choice, SingpassSignInActivity.class);
         type(singpass, singpass.inputs, "S1234567D", "Tan Mei Ling", "1988-02-03", "SG", "F");
@@ -188,7 +192,7 @@ public class IdentityVerificationTest {
     @Test
     public void singpassDetailsWithAnEmptyFieldAreRefused() {
         Session.signIn(context);
-        IdentityVerificationActivity choice = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        IdentityVerificationActivity choice = choice(AccountTabTest.openAccountTab(context));
         choice.findViewById(R.id.button_singapore_citizen).performClick();
         SingpassSignInActivity singpass = next(choice, SingpassSignInActivity.class);
         type(singpass, singpass.inputs, "S1234567D", "", "1988-02-03", "SG", "F");
