@@ -41,7 +41,7 @@ import java.time.Duration;
 import singpass.SingpassSignInActivity;
 import travel.eskimo.esim.R;
 
-/** Identity verification: started from the account tab, by document scan or by Singpass. */
+/** Identity verification: started from the account or data tab, by document scan or by Singpass. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityVerificationTest {
     private Context context;
