@@ -140,6 +140,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, CountryCodeActivity.class);
         if (intent.resolveActivity(getPackageManager()) != null) {
             resultLauncher.launch(intent, result -> {
+                new ShareDataMobileResultHandler(this, 1).onResult(result);
                 if (result.getResultCode() == 1000) {
                     String code = null;
                     String flag = null;
@@ -341,6 +342,8 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 showErrorDialog(message);
             } else if (AppState.userDetails == null || !AppState.userDetails.isMobileNumberVerified) {
                 showVerifyNumberDialog();
+            } else {
+                new ShareDataMobileClickListener(this, 0).onClick(v);
             }
         });
     }
@@ -441,7 +444,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                     List<Integer> colors = Arrays.asList(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF);
                     List<tq.b_2> couponShapes = Arrays.asList(tq.a_2.c, tq.a_2.a);
 
-                    rq.b_2 party = new rq.b_2(
+                    confetti.Party party = new confetti.Party(
                             0,
                             360,
                             0.0f,
@@ -610,6 +613,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                     Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, ContactListActivity.class);
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         resultLauncher.launch(intent, result -> {
+                            new ShareDataMobileResultHandler(this, 0).onResult(result);
                             if (result.getResultCode() == Activity.RESULT_OK) {
                                 Intent data = result.getData();
                                 if (data != null) {

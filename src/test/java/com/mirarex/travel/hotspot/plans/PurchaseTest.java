@@ -9,17 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.euicc.EuiccManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.AddCard;
+import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
+import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
+import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.model.MyCard;
 import com.mirarex.travel.hotspot.activity.ApplyPromoCodeActivity;
+import com.mirarex.travel.hotspot.activity.PaymentResponseActivity;
 import com.mirarex.travel.hotspot.activity.YourOrderActivity;
 import com.mirarex.travel.hotspot.model.DataPackages;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
+import com.stripe.android.paymentsheet.PaymentSheet;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import app.core2.AppState;
 
 import travel.eskimo.esim.R;
 
@@ -63,6 +80,23 @@ public class PurchaseTest {
     }
 
     @Test
+    public void typedVoucherIsAppliedToTheOrderTotal() {
+        YourOrderActivity screen = Robolectric.buildActivity(YourOrderActivity.class, order()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+        screen.findViewById(R.id.voucher_section).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        ApplyPromoCodeActivity vouchers = Robolectric.buildActivity(ApplyPromoCodeActivity.class, pick).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !vouchers.progressDialog.isShowing(), 5000));
+
+        ((EditText) vouchers.findViewById(R.id.txt_promo_code)).setText("save3");
+        vouchers.findViewById(R.id.btn_apply_code).performClick();
+        assertTrue(TestBackend.idleUntil(vouchers::isFinishing, 5000));
+        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("SAVE3", ((TextView) screen.findViewById(R.id.txt_voucher_code)).getText().toString());
+        assertEquals("US$9.00", ((TextView) screen.findViewById(R.id.txt_total)).getText().toString());
+    }
+
+    @Test
     public void cardFieldsAreCheckedBeforeTheCardIsSaved() {
         AddCard screen = Robolectric.buildActivity(AddCard.class).setup().get();
         ((EditText) screen.findViewById(R.id.txt_card_num)).setText("4242");
@@ -86,6 +120,72 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
     }
 
+    private static void addCard(android.app.Activity from, String number) {
+        Intent add = shadowOf(from).getNextStartedActivity();
+        assertEquals(AddCard.class.getName(), add.getComponent().getClassName());
+        AddCard screen = Robolectric.buildActivity(AddCard.class, add).setup().get();
+        ((EditText) screen.findViewById(R.id.txt_card_num)).setText(number);
+        ((EditText) screen.findViewById(R.id.txt_month_year)).setText("0830");
+        ((EditText) screen.findViewById(R.id.txt_cvv)).setText("123");
+        screen.findViewById(R.id.btn_save_card).performClick();
+        assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
+    }
+
+    @Test
+    public void cardsAddedFromTheAccountTabAreListedAndThePickedOneMadePrimary() {
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.id_payment_method).performClick();
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(PaymentMethodActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<PaymentMethodActivity> controller = Robolectric.buildActivity(PaymentMethodActivity.class, open).setup();
+        PaymentMethodActivity methods = controller.get();
+        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing(), 5000));
+        for (String number : new String[] {"4242424242424242", "5555555555554444"}) {
+            AccountTabTest.armClicks();
+            methods.findViewById(R.id.btn_add_card).performClick();
+            addCard(methods, number);
+        }
+        controller.pause().resume();
+        RecyclerView list = methods.findViewById(R.id.card_list);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        // The first card saved is the primary one; the other is picked and made primary.
+        int other = ((MyCard) AppState.notifications.get(0)).isDefault ? 1 : 0;
+        String picked = ((MyCard) AppState.notifications.get(other)).paymentId;
+        list.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.txt_last_four_digit).performClick();
+        AccountTabTest.armClicks();
+        methods.findViewById(R.id.btn_set_primary).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        // The reloaded list puts the primary card first.
+        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.notifications.size() == 2
+                && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
+        assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
+        assertFalse(((MyCard) AppState.notifications.get(1)).isDefault);
+    }
+
+    @Test
+    public void anOfferedPlanFromACodeIsRedeemedOnAnEsimPhone() {
+        shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        AccountTabTest.armClicks();
+        RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
+        ((EditText) enter.findViewById(R.id.txt_promo_code)).setText("WELCOME250");
+        enter.findViewById(R.id.btn_apply_code).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(enter).peekNextStartedActivity() != null, 5000));
+        Intent offer = shadowOf(enter).getNextStartedActivity();
+        assertEquals(ReferralDataPlanActivity.class.getName(), offer.getComponent().getClassName());
+
+        ReferralDataPlanActivity screen = Robolectric.buildActivity(ReferralDataPlanActivity.class, offer).setup().get();
+        AccountTabTest.armClicks();
+        screen.findViewById(R.id.btn_redeem).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sub_header) != null, 5000));
+        assertEquals("Your data plan has been added successfully!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.header)).getText().toString());
+    }
+
     @Test
     public void checkoutReachesTheBackendAndAnUnpaidOrderStaysOnTheOrderScreen() {
         YourOrderActivity screen = Robolectric.buildActivity(YourOrderActivity.class, order()).setup().get();
@@ -96,5 +196,30 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(() -> !screen.transactionId.isEmpty() && screen.findViewById(R.id.checkout).isEnabled(), 5000));
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void paidCheckoutOpensTheResultScreenWhichShowsThePlanAdded() {
+        YourOrderActivity screen = Robolectric.buildActivity(YourOrderActivity.class, order()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> !screen.progressDialog.isShowing(), 5000));
+        // The test settles the order as paid, as the payment provider would; the app's own billing stays unpaid.
+        PaymentSheet.billing = secret -> {
+            TestBackend.markPaid(screen.transactionId);
+            return PaymentSheetResult.Completed.INSTANCE;
+        };
+        try {
+            screen.findViewById(R.id.checkout).performClick();
+            assertTrue(TestBackend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        } finally {
+            PaymentSheet.billing = PaymentSheet.UNPAID;
+        }
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaymentResponseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("US$12.00", next.getStringExtra("gb_amount_price"));
+
+        PaymentResponseActivity result = Robolectric.buildActivity(PaymentResponseActivity.class, next).setup().get();
+        TextView status = result.findViewById(R.id.payment_status_message);
+        assertTrue(TestBackend.idleUntil(() -> status.getText().toString().equals("Payment successful"), 5000));
+        assertEquals(screen.transactionNo, ((TextView) result.findViewById(R.id.payment_ref_num)).getText().toString());
     }
 }
