@@ -15,9 +15,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.freshchat.consumer.sdk.Freshchat;
+import com.mirarex.travel.hotspot.activity.InviteActivity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.WebViewActivity;
+import com.mirarex.travel.hotspot.activity.WebViewDialogActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.WebViewFragment;
 import com.mirarex.travel.hotspot.model.User;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -100,6 +103,19 @@ public class SupportPagesTest {
         assertEquals("Terms of Service", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         WebView web = findWebView(page.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("terms-of-service"));
+    }
+
+    @Test
+    public void theReferralTermsOpenInTheWebViewDialog() {
+        Session.signIn(context);
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.id_invite).performClick();
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        invite.findViewById(R.id.btn_how_it_work).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_terms_condition).performClick();
+        WebViewDialogActivity page = Robolectric.buildActivity(WebViewDialogActivity.class, shadowOf(invite).getNextStartedActivity()).setup().get();
+        assertEquals("Terms & Conditions", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl().contains("policy-m?ln=en"));
     }
 
     private static WebView findWebView(android.view.View v) {
