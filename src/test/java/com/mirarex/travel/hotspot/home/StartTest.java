@@ -42,6 +42,7 @@ public class StartTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        com.mirarex.travel.hotspot.account.AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -71,6 +72,16 @@ public class StartTest {
         Intent intent = next(screen);
         assertEquals(MaintenanceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("<p>Back at noon</p>", intent.getStringExtra("system_maintenance"));
+
+        // Back in service, "OK" on the maintenance screen checks again and goes on to the tabs.
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // the launcher's own starts are done with
+        }
+        MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, intent).setup().get();
+        TestBackend.setMaintenance("1", null);
+        maintenance.findViewById(R.id.btn_ok).performClick();
+        assertTrue(runUntil(() -> next(maintenance) != null, 10000));
+        assertEquals(MainActivity.class.getName(), next(maintenance).getComponent().getClassName());
     }
 
     @Test
