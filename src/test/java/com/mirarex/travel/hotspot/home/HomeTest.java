@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
 import com.mirarex.travel.hotspot.api.Api;
@@ -66,10 +67,7 @@ public class HomeTest {
     }
 
     @Test
-    public void aLinkOrANotificationOpensItsScreen() {
-        MainActivity linked = main(toMain().putExtra("Branch_metadata", "{\"destination\":\"Language_page\"}"));
-        assertTrue(runUntil(() -> startedNext(linked, SelectLanguageActivity.class), 10000));
-
+    public void aNotificationOpensItsScreen() {
         MainActivity notified = main(toMain().putExtra("notification_event_key", "esim_compatible_page"));
         assertTrue(runUntil(() -> startedNext(notified, SupportedDevicesActivity.class), 10000));
     }
@@ -144,5 +142,25 @@ public class HomeTest {
         assertTrue(startedNext(main, ReferralDataPlanActivity.class));
         assertEquals(code, next(main).getStringExtra("gift_code"));
         assertEquals(code, new UserPreferences(context).getFriendPartnerRefCode());
+    }
+
+    @Test
+    public void theLanguagePageALinkOpensChangesTheAppsLanguage() {
+        // The app's start reads the languages the page lists.
+        PreLoaderActivity start = Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
+        assertTrue(runUntil(() -> next(start) != null, 15000));
+        shadowOf(start).getNextStartedActivity();
+        MainActivity linked = main(toMain().putExtra("Branch_metadata", "{\"destination\":\"Language_page\"}"));
+        assertTrue(runUntil(() -> startedNext(linked, SelectLanguageActivity.class), 10000));
+        SelectLanguageActivity page = Robolectric.buildActivity(SelectLanguageActivity.class, next(linked)).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_select_language);
+        assertTrue(runUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeTestSupport.shows(list.getChildAt(i), "日本語")) list.getChildAt(i).performClick();
+        }
+        assertTrue(runUntil(() -> "人気の旅行先".equals(AppState.languageContents.homePopular) && page.isFinishing(), 10000));
+        assertEquals("ja", new UserPreferences(context).getAppLanguage());
     }
 }
