@@ -45,7 +45,7 @@ import app.core2.UserPreferences;
 import app.listeners.AccountHomeFragment;
 import travel.eskimo.esim.R;
 
-/** The home tab: links that open a screen, and the no-network notice. */
+/** The home tab: the backend's lists and vouchers and what they open, links and notifications, the no-network notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.device", shadows = HomeTestSupport.UnrootedDevice.class)
 public class HomeTest {
