@@ -52,5 +52,8 @@ public class ScratchCardTest {
         Intent summary = Screens.next(card);
         assertEquals(ScratchCardSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(1, summary.getIntExtra("current_level_number", 0));
+        ScratchCardSummeryActivity done = Screens.open(ScratchCardSummeryActivity.class, summary);
+        assertTrue(((TextView) done.findViewById(R.id.txt_scratch_des)).getText().toString().startsWith("1 scratch cards added"));
+        assertEquals(View.VISIBLE, done.findViewById(R.id.main_locked_card).getVisibility());
     }
 }
