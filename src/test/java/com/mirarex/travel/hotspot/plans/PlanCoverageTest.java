@@ -1,0 +1,115 @@
+package com.mirarex.travel.hotspot.plans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.telephony.euicc.EuiccManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.mirarex.travel.hotspot.account.AccountTabTest;
+import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.model.DataPackages;
+
+import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.IntroActivity;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
+import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core2.AppState;
+import travel.eskimo.esim.R;
+
+/** A region's plans and the countries it covers. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanCoverageTest {
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void aRegionOnHomeOpensItsPlansAndItsCountriesCanBeSearched() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null && AppState.installedEsims != null && !AppState.installedEsims.isEmpty(), 10000));
+        main.homeFragment.homeFragment.onResult(0, "regional");
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        DataPlanDetailActivity plans = Robolectric.buildActivity(DataPlanDetailActivity.class, next).setup().get();
+        assertEquals("Asia", ((TextView) plans.findViewById(R.id.txt_plan_header)).getText().toString());
+        assertTrue(((RecyclerView) plans.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+
+        plans.findViewById(R.id.txt_plan_sub).performClick();
+        assertTrue(TestBackend.idleUntil(() -> plans.countryAdapter != null, 5000));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView countries = sheet.findViewById(R.id.rv_countries);
+        // The sub line counts the region's countries; the sheet lists them.
+        assertEquals("4 countries", ((TextView) plans.findViewById(R.id.txt_plan_sub)).getText().toString());
+        assertEquals(4, countries.getAdapter().getItemCount());
+        ((EditText) sheet.findViewById(R.id.txtSearch)).setText("jap");
+        assertEquals(1, countries.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void worldwideCoverageFromTheAccountTabListsTheCoveredCountriesAndFiltersByTheQuery() {
+        AccountFragment tab = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
+        tab.getView().findViewById(R.id.cl_network_coverage).performClick();
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(WorldWildCoverageActivity.class.getName(), open.getComponent().getClassName());
+        WorldWildCoverageActivity coverage = Robolectric.buildActivity(WorldWildCoverageActivity.class, open).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> coverage.countryAdapter != null, 5000));
+        RecyclerView list = coverage.findViewById(R.id.rv_countries);
+        assertEquals(8, list.getAdapter().getItemCount());
+        ((SearchView) coverage.findViewById(R.id.txtSearch)).setQuery("ger", false);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlanLinkOpensThePlanWhoseCoverageListsItsRegionsCountries() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(true);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                .putExtra("Branch_metadata", "{\"destination_id\":\"026\",\"product\":\"asia-3gb-15d\"}");
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, link).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(intro).peekNextStartedActivity() != null, 5000));
+        Intent plan = shadowOf(intro).getNextStartedActivity();
+        assertEquals(NewBuyDataPlanActivity.class.getName(), plan.getComponent().getClassName());
+
+        NewBuyDataPlanActivity detail = Robolectric.buildActivity(NewBuyDataPlanActivity.class, plan).setup().get();
+        detail.findViewById(R.id.country_section).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SupportedCountriesActivity.class.getName(), open.getComponent().getClassName());
+        SupportedCountriesActivity coverage = Robolectric.buildActivity(SupportedCountriesActivity.class, open).setup().get();
+        RecyclerView list = coverage.findViewById(R.id.rv_countries);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null, 5000));
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Asia (4)", ((TextView) coverage.findViewById(R.id.txt_region_section)).getText().toString());
+
+        // The guest buys it: sign-in comes first, with the plan kept for the order screen.
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000));
+        Intent signIn = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("YourOrderActivity", signIn.getStringExtra("next_activity"));
+        DataPackages ordered = signIn.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
+        assertEquals("asia-3gb-15d", ordered.package_id);
+        assertEquals(15.0, ordered.price, 0.001);
+    }
+}
