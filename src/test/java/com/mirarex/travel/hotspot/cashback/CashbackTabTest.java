@@ -99,6 +99,10 @@ public class CashbackTabTest {
         Intent detailIntent = Screens.next(main);
         assertEquals(CashBackDetail2Activity.class.getName(), detailIntent.getComponent().getClassName());
         CashBackDetail2Activity detail = Screens.open(CashBackDetail2Activity.class, detailIntent);
+        // StayFinder pays up to 6 %: the grid's rate is the detail's headline.
+        assertEquals("StayFinder", detailIntent.getStringExtra("affiliateName"));
+        assertEquals(context.getString(R.string.upto) + " 6% " + context.getString(R.string.cashback),
+                ((TextView) detail.findViewById(R.id.cashback_percentage)).getText().toString());
         Screens.click(detail.findViewById(R.id.cl_continue));
         Intent link = Screens.next(detail);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
