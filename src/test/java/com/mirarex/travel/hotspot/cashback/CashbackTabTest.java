@@ -173,10 +173,22 @@ public class CashbackTabTest {
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
         assertTrue(Screens.shows(main, context.getString(R.string.error_minimum_amount) + " US$ 25.00"));
 
+        Screens.type(main, R.id.txt_available, "30");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        assertTrue(TestBackend.idleUntil(() -> Screens.shows(main, "Not enough cashback available"), 8000));
+
         Screens.type(main, R.id.txt_available, "25");
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
         assertTrue(TestBackend.idleUntil(() -> "US$ 1.00".equals(text(main, R.id.txt_availability_amount)), 8000));
         assertEquals("$ 25.00", text(main, R.id.txt_withdrawn));
         assertTrue(Screens.shows(main, "Withdrawal requested"));
+
+        Screens.click(main.findViewById(R.id.cashback_activity));
+        CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
+        Screens.click(activity.findViewById(R.id.type_withdrawals));
+        RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
+        Screens.layout(list);
+        assertTrue(Screens.shows(list, "Bank withdrawal"));
     }
 }
