@@ -226,7 +226,7 @@ final class CatalogRoutes {
             for (JsonElement t : arr(net, "technologies")) tech.add(o("id", t.getAsString(), "name", t.getAsString()));
             partners.add(o("id", str(c, "id") + "-" + (++n), "name", str(net, "name"), "technologies", tech));
         }
-        return o("id", str(c, "id"), "countryId", str(c, "id"), "countryCode", str(c, "callingCode"), "countryName", str(c, "name"),
+        return o("id", str(c, "id"), "countryId", str(c, "id"), "countryCode", str(c, "callingCode").replace("+", ""), "countryName", str(c, "name"),
                 "countryAlpha2Code", str(c, "alpha2"), "countryAlpha3Code", str(c, "alpha3"), "countryImage", str(c, "flag"),
                 "countryRectangleImage", str(c, "flag"), "countryRoundImage", str(c, "flag"),
                 "mobileMultiLanguageCountries", List.of(str(c, "name")), "networkPartners", partners, "enableSignUp", true);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirarex.travel.hotspot.activity.ContactListActivity;
+import com.mirarex.travel.hotspot.activity.CountryCodeActivity;
 import com.mirarex.travel.hotspot.activity.ShareDataSelectMobileNumberActivity;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -79,7 +80,16 @@ public class ShareDataTest {
         amount.findViewById(R.id.buttonSend).performClick();
         ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
                 shadowOf(amount).getNextStartedActivity()).setup().get();
-        ((TextView) number.findViewById(R.id.country_code)).setText("+65");
+        // The recipient's country from the country picker. The image library's provider, which its own
+        // manifest declares, hands the library its context at start on a device.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        number.findViewById(R.id.img_flag).performClick();
+        Intent pickCountry = shadowOf(number).getNextStartedActivity();
+        CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, pickCountry).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> AppState.tagList != null && !AppState.tagList.isEmpty(), 8000));
+        countries.onResult(0, "Singapore");
+        shadowOf(number).receiveResult(pickCountry, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+65", ((TextView) number.findViewById(R.id.country_code)).getText().toString());
 
         ((EditText) number.findViewById(R.id.et_mobile_number)).setText("9" + newMobile().substring(1));
         Clicks.rearm();
