@@ -118,6 +118,11 @@ public class ShareDataTest {
         confirm.findViewById(R.id.btn_continue).performClick();
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_done) != null, 5000));
         assertEquals("500 MB", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+        // Done goes back to the data tab.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        com.mirarex.travel.hotspot.activity.ShareDataActivity done = Robolectric.buildActivity(
+                com.mirarex.travel.hotspot.activity.ShareDataActivity.class, shadowOf(number).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(done).getNextStartedActivity().hasExtra("redirect_to_data_ui"));
     }
 
     @Test
