@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -97,6 +98,23 @@ public class DataTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the chips are laid out again
         filters.getChildAt(0).findViewById(R.id.data_plan_main_view).performClick();
         assertTrue(TestBackend.idleUntil(() -> rows(list) == 2, 3000));
+    }
+
+    @Test
+    public void aTransferNeedsAVerifiedNumberThenThePlanOnTheEsim() {
+        DataInitFragment tab = openDataTab(context, 2);
+        View transfer = ((RecyclerView) tab.getView().findViewById(R.id.rv_data_plan)).getChildAt(0).findViewById(R.id.txt_transfer);
+        transfer.performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify) != null, 5000));
+
+        Wallets.verifyMobile(user, "+65", ShareDataTest.newMobile());
+        ShadowDialog.getLatestDialog().dismiss();
+        Clicks.rearm();
+        transfer.performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.li_web_view) != null, 5000));
+        android.webkit.WebView why = (android.webkit.WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.li_web_view)).getChildAt(0);
+        assertTrue(shadowOf(why).getLastLoadDataWithBaseURL().data.contains("Not activated"));
+        assertEquals(null, shadowOf(tab.getActivity()).getNextStartedActivity());
     }
 
     @Test

@@ -43,7 +43,7 @@ import travel.eskimo.esim.R;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDataTest {
 
-    private static String newMobile() {
+    static String newMobile() {
         return String.valueOf(80000000 + (System.nanoTime() / 1000) % 9999999);
     }
 
