@@ -67,6 +67,10 @@ public class WifiAndAgentBookingTest {
         home.showFragment(scan, true, false);
         shadowOf(Looper.getMainLooper()).idle();
 
+        scan.scannerFragment.scan("https://example.invalid/not-wifi");
+        assertTrue(TestBackend.idleUntil(() -> showsPart(scan.getView(), "Invalid Qr Code"), 3000));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
         scan.scannerFragment.scan("WIFI:T:WPA;S:CafeNet;P:secret123;;");
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(ask).getMessage().toString().endsWith("Want to Join Wi-Fi Network CafeNet?"));
