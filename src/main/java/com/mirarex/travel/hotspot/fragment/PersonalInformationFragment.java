@@ -481,9 +481,9 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
                     Intent data;
                     data = result.getData();
                     if (data != null) {
-                        selectedCountryId = data.getStringExtra("country_id");
+                        selectedCountryId = data.getStringExtra("selection id");
                         AppState.countryCode = selectedCountryId;
-                        etCountry.setText(data.getStringExtra("country_name"));
+                        etCountry.setText(data.getStringExtra("selection"));
                     }
                 }
 

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.mirarex.travel.hotspot.account.AccountTabTest;
+import com.mirarex.travel.hotspot.account.ProfileAndPasswordTest;
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.SelectCountryActivity;
+import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
 import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.IntroSearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
@@ -115,5 +119,26 @@ public class PlanSearchTest {
         assertTrue(((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter().getItemCount() > 1);
         ((EditText) coverage.findViewById(R.id.txtSearch)).setText("fra");
         assertEquals(1, ((RecyclerView) coverage.findViewById(R.id.rv_countries)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCountryPickedForTheProfileIsShownOnIt() {
+        AccountTabTest.armClicks();
+        PersonalInformationFragment page = ProfileAndPasswordTest.open(AccountTabTest.openAccountTab(context),
+                R.id.id_personal_information, PersonalInformationFragment.class);
+        page.getView().findViewById(R.id.et_country).performClick();
+        Intent pick = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
+        SelectCountryActivity picker = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_select_country);
+        assertTrue(TestBackend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 5000));
+        ((EditText) picker.findViewById(R.id.et_search)).setText("thai");
+        RecyclerView found = picker.findViewById(R.id.rv_search_country);
+        assertEquals(1, found.getAdapter().getItemCount());
+        row(found, 0).performClick();
+        assertTrue(picker.isFinishing());
+
+        shadowOf(page.getActivity()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Thailand", ((EditText) page.getView().findViewById(R.id.et_country)).getText().toString());
     }
 }
