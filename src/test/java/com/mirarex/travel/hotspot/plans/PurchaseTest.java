@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.AddCard;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
@@ -221,5 +222,10 @@ public class PurchaseTest {
         TextView status = result.findViewById(R.id.payment_status_message);
         assertTrue(TestBackend.idleUntil(() -> status.getText().toString().equals("Payment successful"), 5000));
         assertEquals(screen.transactionNo, ((TextView) result.findViewById(R.id.payment_ref_num)).getText().toString());
+        AccountTabTest.armClicks();
+        result.findViewById(R.id.btn_ok).performClick();
+        Intent home = shadowOf(result).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.hasExtra("card_payment_success"));
     }
 }
