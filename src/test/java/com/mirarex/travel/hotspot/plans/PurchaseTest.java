@@ -159,7 +159,7 @@ public class PurchaseTest {
         AccountTabTest.armClicks();
         methods.findViewById(R.id.btn_set_primary).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        // The reloaded list puts the primary card first.
+        // The app sorts the reloaded list with the primary card first.
         assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.notifications.size() == 2
                 && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
         assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
