@@ -42,6 +42,7 @@ public class PlanCoverageTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
     }
 
     @Test

@@ -48,6 +48,7 @@ public class PlanSearchTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
         AppState.countryList = new ArrayList<>();
         Session.signIn(context);
@@ -123,7 +124,6 @@ public class PlanSearchTest {
 
     @Test
     public void theCountryPickedForTheProfileIsShownOnIt() {
-        AccountTabTest.armClicks();
         PersonalInformationFragment page = ProfileAndPasswordTest.open(AccountTabTest.openAccountTab(context),
                 R.id.id_personal_information, PersonalInformationFragment.class);
         page.getView().findViewById(R.id.et_country).performClick();

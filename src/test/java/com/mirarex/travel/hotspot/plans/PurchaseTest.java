@@ -57,6 +57,7 @@ public class PurchaseTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
         Session.signIn(context);
     }
@@ -170,7 +171,6 @@ public class PurchaseTest {
     public void anOfferedPlanFromACodeIsRedeemedOnAnEsimPhone() {
         shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        AccountTabTest.armClicks();
         RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
         ((EditText) enter.findViewById(R.id.txt_promo_code)).setText("WELCOME250");
         enter.findViewById(R.id.btn_apply_code).performClick();
