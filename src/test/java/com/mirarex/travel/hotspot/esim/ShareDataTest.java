@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirarex.travel.hotspot.activity.ContactListActivity;
+import com.mirarex.travel.hotspot.activity.CountryCodeActivity;
 import com.mirarex.travel.hotspot.activity.ShareDataSelectMobileNumberActivity;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -42,7 +43,7 @@ import travel.eskimo.esim.R;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDataTest {
 
-    private static String newMobile() {
+    static String newMobile() {
         return String.valueOf(80000000 + (System.nanoTime() / 1000) % 9999999);
     }
 
@@ -79,7 +80,16 @@ public class ShareDataTest {
         amount.findViewById(R.id.buttonSend).performClick();
         ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
                 shadowOf(amount).getNextStartedActivity()).setup().get();
-        ((TextView) number.findViewById(R.id.country_code)).setText("+65");
+        // The recipient's country from the country picker. The image library's provider, which its own
+        // manifest declares, hands the library its context at start on a device.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        number.findViewById(R.id.img_flag).performClick();
+        Intent pickCountry = shadowOf(number).getNextStartedActivity();
+        CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, pickCountry).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> AppState.tagList != null && !AppState.tagList.isEmpty(), 8000));
+        countries.onResult(0, "Singapore");
+        shadowOf(number).receiveResult(pickCountry, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+65", ((TextView) number.findViewById(R.id.country_code)).getText().toString());
 
         ((EditText) number.findViewById(R.id.et_mobile_number)).setText("9" + newMobile().substring(1));
         Clicks.rearm();
@@ -108,6 +118,11 @@ public class ShareDataTest {
         confirm.findViewById(R.id.btn_continue).performClick();
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_done) != null, 5000));
         assertEquals("500 MB", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+        // Done goes back to the data tab.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        com.mirarex.travel.hotspot.activity.ShareDataActivity done = Robolectric.buildActivity(
+                com.mirarex.travel.hotspot.activity.ShareDataActivity.class, shadowOf(number).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(done).getNextStartedActivity().hasExtra("redirect_to_data_ui"));
     }
 
     @Test
