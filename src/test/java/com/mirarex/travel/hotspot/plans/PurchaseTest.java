@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.AddCard;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PaymentMethodActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.ReferralDataPlanActivity;
@@ -56,6 +57,7 @@ public class PurchaseTest {
     @Before
     public void setUp() {
         TestBackend.start();
+        AccountTabTest.armClicks();
         context = RuntimeEnvironment.getApplication();
         Session.signIn(context);
     }
@@ -158,7 +160,7 @@ public class PurchaseTest {
         AccountTabTest.armClicks();
         methods.findViewById(R.id.btn_set_primary).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        // The reloaded list puts the primary card first.
+        // The app sorts the reloaded list with the primary card first.
         assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.notifications.size() == 2
                 && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
         assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
@@ -169,7 +171,6 @@ public class PurchaseTest {
     public void anOfferedPlanFromACodeIsRedeemedOnAnEsimPhone() {
         shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        AccountTabTest.armClicks();
         RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
         ((EditText) enter.findViewById(R.id.txt_promo_code)).setText("WELCOME250");
         enter.findViewById(R.id.btn_apply_code).performClick();
@@ -221,5 +222,10 @@ public class PurchaseTest {
         TextView status = result.findViewById(R.id.payment_status_message);
         assertTrue(TestBackend.idleUntil(() -> status.getText().toString().equals("Payment successful"), 5000));
         assertEquals(screen.transactionNo, ((TextView) result.findViewById(R.id.payment_ref_num)).getText().toString());
+        AccountTabTest.armClicks();
+        result.findViewById(R.id.btn_ok).performClick();
+        Intent home = shadowOf(result).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.hasExtra("card_payment_success"));
     }
 }
