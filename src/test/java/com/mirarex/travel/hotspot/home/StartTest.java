@@ -74,14 +74,14 @@ public class StartTest {
         assertEquals("<p>Back at noon</p>", intent.getStringExtra("system_maintenance"));
 
         // Back in service, "OK" on the maintenance screen checks again and goes on to the tabs.
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // the launcher's own starts are done with
-        }
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, intent).setup().get();
         TestBackend.setMaintenance("1", null);
         maintenance.findViewById(R.id.btn_ok).performClick();
-        assertTrue(runUntil(() -> next(maintenance) != null, 10000));
-        assertEquals(MainActivity.class.getName(), next(maintenance).getComponent().getClassName());
+        // (the launcher's own starts, queued before, are passed over)
+        assertTrue(runUntil(() -> {
+            Intent started = shadowOf(maintenance).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(MainActivity.class.getName());
+        }, 10000));
     }
 
     @Test
