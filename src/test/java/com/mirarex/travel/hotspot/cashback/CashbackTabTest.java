@@ -2,22 +2,17 @@ package com.mirarex.travel.hotspot.cashback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.core2.UserPreferences;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
 import com.mirarex.travel.hotspot.activity.AddBankAccountSelectCountryActivity;
 import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
@@ -25,7 +20,6 @@ import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
 import com.mirarex.travel.hotspot.activity.SelectBranchNameActivity;
-import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -33,7 +27,6 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import travel.eskimo.esim.R;
@@ -49,35 +42,6 @@ public class CashbackTabTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    /** The app's main screen with the cashback tab picked, once the backend's two cashback partners are listed. */
-    private MainActivity cashbackTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cash_back);
-        assertTrue(TestBackend.idleUntil(() -> {
-            RecyclerView partners = main.findViewById(R.id.rvAffiliates);
-            return partners != null && Screens.rows(partners) == 2;
-        }, 8000));
-        return main;
-    }
-
-    /** Use cashback, then withdraw: the tab shows the payment screen with the user's payout accounts. */
-    private static void openPayment(MainActivity main) {
-        Screens.click(main.findViewById(R.id.cd_use_cash_back));
-        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.cd_withdrawals));
-        Fragment host = main.cashBackFragment;
-        assertTrue(TestBackend.idleUntil(() -> host.getChildFragmentManager().findFragmentById(R.id.fr_account_main) instanceof PaymentFragment, 8000));
-    }
-
-    /** Picks row position of the picker list listId, and hands the picker's result back to the screen that started it. */
-    private static void pick(Activity from, Intent pickerIntent, Class<? extends Activity> picker, int listId, int position) {
-        Activity screen = Screens.open(picker, pickerIntent);
-        RecyclerView list = screen.findViewById(listId);
-        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) > position, 8000));
-        Screens.clickRow(list, position);
-        assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(pickerIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     private static String text(MainActivity main, int id) {
         TextView view = main.findViewById(id);
         return view == null ? null : view.getText().toString();
@@ -86,7 +50,7 @@ public class CashbackTabTest {
     @Test
     public void guestGetsTheSignInCardAndNoSummary() {
         new UserPreferences(context).clearUser();
-        MainActivity main = cashbackTab();
+        MainActivity main = Screens.cashbackTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
         assertEquals("", text(main, R.id.txt_availability_amount));
     }
@@ -94,10 +58,9 @@ public class CashbackTabTest {
     @Test
     public void partnerVisitOpensItsLinkAndIsListedAsAVisit() {
         Session.signIn(context);
-        MainActivity main = cashbackTab();
+        MainActivity main = Screens.cashbackTab();
         Screens.clickRow(main.findViewById(R.id.rvAffiliates), 0);
         Intent detailIntent = Screens.next(main);
-        assertEquals(CashBackDetail2Activity.class.getName(), detailIntent.getComponent().getClassName());
         CashBackDetail2Activity detail = Screens.open(CashBackDetail2Activity.class, detailIntent);
         // StayFinder pays up to 6 %: the grid's rate is the detail's headline.
         assertEquals("StayFinder", detailIntent.getStringExtra("affiliateName"));
@@ -123,22 +86,21 @@ public class CashbackTabTest {
     @Test
     public void bankAccountIsAddedThroughCountryBankAndBranchPickers() throws Exception {
         User me = Session.signIn(context);
-        MainActivity main = cashbackTab();
-        openPayment(main);
+        MainActivity main = Screens.cashbackTab();
+        Screens.openPayment(main);
         assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.rl_add_account).getVisibility() == View.VISIBLE, 8000));
         Screens.click(main.findViewById(R.id.rl_add_account));
         Intent countries = Screens.next(main);
-        assertEquals(AddBankAccountSelectCountryActivity.class.getName(), countries.getComponent().getClassName());
-        pick(main, countries, AddBankAccountSelectCountryActivity.class, R.id.rv_select_country, 4); // Japan
+        Screens.pick(main, countries, AddBankAccountSelectCountryActivity.class, R.id.rv_select_country, 4); // Japan
 
         Intent formIntent = Screens.next(main);
         assertEquals("JP", formIntent.getStringExtra("country_code"));
         AddBankAccountActivity form = Screens.open(AddBankAccountActivity.class, formIntent);
         Screens.click(form.findViewById(R.id.et_bank));
-        pick(form, Screens.next(form), SelectBankNameActivity.class, R.id.rv_select_bank, 0);
+        Screens.pick(form, Screens.next(form), SelectBankNameActivity.class, R.id.rv_select_bank, 0);
         assertEquals("Sakura Trust", ((TextView) form.findViewById(R.id.et_bank)).getText().toString());
         Screens.click(form.findViewById(R.id.et_branch_name));
-        pick(form, Screens.next(form), SelectBranchNameActivity.class, R.id.rv_select_bank, 0);
+        Screens.pick(form, Screens.next(form), SelectBranchNameActivity.class, R.id.rv_select_bank, 0);
         assertEquals("Shinjuku", ((TextView) form.findViewById(R.id.et_branch_name)).getText().toString());
 
         Screens.type(form, R.id.et_recipient_name, "Aiko Tanaka");
@@ -160,12 +122,12 @@ public class CashbackTabTest {
         Screens.post("v2.0/TransferWise", me.token,
                 "{\"accountHolderName\":\"Ada Lovelace\",\"currency\":\"USD\",\"details\":{\"accountNumber\":\"000123456789\"}}");
 
-        MainActivity main = cashbackTab();
+        MainActivity main = Screens.cashbackTab();
         assertTrue(TestBackend.idleUntil(() -> "US$ 26.00".equals(text(main, R.id.txt_availability_amount)), 8000));
         assertEquals("$ 26.00", text(main, R.id.txt_available_balance));
         assertEquals(View.GONE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
 
-        openPayment(main);
+        Screens.openPayment(main);
         assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.VISIBLE, 8000));
         assertEquals("*****6789", text(main, R.id.txt_account_number));
 
@@ -185,8 +147,10 @@ public class CashbackTabTest {
 
         Screens.click(main.findViewById(R.id.cashback_activity));
         CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
-        Screens.click(activity.findViewById(R.id.type_withdrawals));
         RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
+        // The visits tab it opens on is empty; once that is shown, the withdrawals tab.
+        assertTrue(TestBackend.idleUntil(() -> list.getVisibility() == View.GONE, 8000));
+        Screens.click(activity.findViewById(R.id.type_withdrawals));
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
         Screens.layout(list);
         assertTrue(Screens.shows(list, "Bank withdrawal"));

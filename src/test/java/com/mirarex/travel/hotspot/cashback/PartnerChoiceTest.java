@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirarex.travel.hotspot.activity.CategoryDetailViewActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.SelectPartnerActivity;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -46,7 +47,10 @@ public class PartnerChoiceTest {
     public void partnersPageListsThePartnersAndExplainsCashback() {
         Screens.startBackend();
         Session.signIn(RuntimeEnvironment.getApplication());
-        CategoryDetailViewActivity screen = Robolectric.buildActivity(CategoryDetailViewActivity.class).setup().get();
+        // A notification's "explore_page" event: the app opens on home, which opens the partners page.
+        Intent explore = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("notification_event_key", "explore_page");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, explore).setup().get();
+        CategoryDetailViewActivity screen = Screens.open(CategoryDetailViewActivity.class, Screens.next(main));
         RecyclerView list = screen.findViewById(R.id.rv_cat_list);
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 2, 8000));
         Screens.click(screen.findViewById(R.id.btn_how_it_work));

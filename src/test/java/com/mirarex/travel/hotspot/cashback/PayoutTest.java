@@ -11,7 +11,9 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
+import com.mirarex.travel.hotspot.activity.AddBankAccountSelectCountryActivity;
 import com.mirarex.travel.hotspot.activity.AddPaypalAccountActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -19,12 +21,11 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import travel.eskimo.esim.R;
 
-/** Payout accounts for withdrawals: PayPal and bank forms check their fields, then the backend keeps the account. */
+/** Payout accounts for withdrawals, added from the cashback tab's payment screen: PayPal and bank forms check their fields, then the backend keeps the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutTest {
     private Context context;
@@ -38,7 +39,10 @@ public class PayoutTest {
     @Test
     public void paypalAccountIsCheckedThenSaved() throws Exception {
         User user = Session.signIn(context);
-        AddPaypalAccountActivity form = Robolectric.buildActivity(AddPaypalAccountActivity.class).setup().get();
+        MainActivity main = Screens.cashbackTab();
+        Screens.openPayment(main);
+        Screens.click(main.findViewById(R.id.rl_add_paypal_account));
+        AddPaypalAccountActivity form = Screens.open(AddPaypalAccountActivity.class, Screens.next(main));
         Screens.click(form.findViewById(R.id.btn_save));
         assertTrue(Screens.shows(form, context.getString(R.string.please_enter_name)));
 
@@ -57,9 +61,13 @@ public class PayoutTest {
     @Test
     public void usBankAccountIsCheckedThenSaved() throws Exception {
         User user = Session.signIn(context);
-        Intent intent = new Intent(context, AddBankAccountActivity.class)
-                .putExtra("country_code", "US").putExtra("country_name", "United States").putExtra("country_id", "10");
-        AddBankAccountActivity form = Robolectric.buildActivity(AddBankAccountActivity.class, intent).setup().get();
+        MainActivity main = Screens.cashbackTab();
+        Screens.openPayment(main);
+        Screens.click(main.findViewById(R.id.rl_add_account));
+        Screens.pick(main, Screens.next(main), AddBankAccountSelectCountryActivity.class, R.id.rv_select_country, 9); // United States
+        Intent formIntent = Screens.next(main);
+        assertEquals("US", formIntent.getStringExtra("country_code"));
+        AddBankAccountActivity form = Screens.open(AddBankAccountActivity.class, formIntent);
         Screens.type(form, R.id.et_recipient_type, "Person");
         Screens.type(form, R.id.et_account_type, "Checking");
         Screens.click(form.findViewById(R.id.btn_save));

@@ -15,6 +15,7 @@ import app.core2.AppState;
 import app.core2.UserPreferences;
 
 import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.MyReferralActivity;
 import com.mirarex.travel.hotspot.activity.PendingReferralActivity;
 import com.mirarex.travel.hotspot.model.User;
@@ -29,7 +30,6 @@ import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import travel.eskimo.esim.R;
@@ -55,7 +55,9 @@ public class ReferralTest {
         String code = session.getUserReferralCode();
         AppState.languageContents.inviteShareDesc = "Travel with me: %@ (code %@)";
 
-        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        MainActivity main = Screens.main();
+        Screens.click(main.findViewById(R.id.txt_start_hear)); // the home tab's invite entry
+        InviteActivity invite = Screens.open(InviteActivity.class, Screens.next(main));
         Screens.click(invite.findViewById(R.id.btn_invite));
         Intent chooser = Screens.next(invite);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.ReportMissingCashBackActivity;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.model.requestModel.CreateCustomerClickRequest;
@@ -21,13 +22,12 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import travel.eskimo.esim.R;
 
-/** Reporting a missing cashback from a visit in the cashback activity list. */
+/** Reporting a missing cashback from a visit in the cashback activity list, as the cashback tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportMissingCashbackTest {
     private Context context;
@@ -45,7 +45,9 @@ public class ReportMissingCashbackTest {
         Screens.backend().createCustomerClick("bearer " + user.token,
                 new CreateCustomerClickRequest(user.userId, 1, "https://stayfinder.invalid")).execute();
 
-        CashbackActivity activity = Robolectric.buildActivity(CashbackActivity.class).setup().get();
+        MainActivity main = Screens.cashbackTab();
+        Screens.click(main.findViewById(R.id.cashback_activity));
+        CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
         RecyclerView list = activity.findViewById(R.id.data_cashback_rv);
         assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
         Screens.clickRow(list, 0);

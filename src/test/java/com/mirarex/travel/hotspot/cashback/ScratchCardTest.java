@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.ScratchCardActivity;
 import com.mirarex.travel.hotspot.activity.ScratchCardSummeryActivity;
 import com.mirarex.travel.hotspot.model.User;
@@ -19,7 +20,6 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,7 +38,9 @@ public class ScratchCardTest {
         // A friend joins with the code and pays for a first plan.
         assertTrue(Screens.friendJoinsAndPays(code, "Leo"));
 
-        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        MainActivity main = Screens.main();
+        Screens.click(main.findViewById(R.id.txt_start_hear)); // the home tab's invite entry
+        InviteActivity invite = Screens.open(InviteActivity.class, Screens.next(main));
         ViewGroup unlocked = invite.findViewById(R.id.complete_unlocked_card_section);
         assertTrue(TestBackend.idleUntil(() -> unlocked.getChildCount() == 1, 8000));
         Screens.click(unlocked.getChildAt(0).findViewById(R.id.btn_claim));
@@ -50,7 +52,6 @@ public class ScratchCardTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.btn_continue).getVisibility());
         Screens.click(card.findViewById(R.id.btn_continue));
         Intent summary = Screens.next(card);
-        assertEquals(ScratchCardSummeryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(1, summary.getIntExtra("current_level_number", 0));
         ScratchCardSummeryActivity done = Screens.open(ScratchCardSummeryActivity.class, summary);
         assertTrue(((TextView) done.findViewById(R.id.txt_scratch_des)).getText().toString().startsWith("1 scratch cards added"));

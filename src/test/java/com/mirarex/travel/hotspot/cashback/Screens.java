@@ -1,5 +1,7 @@
 package com.mirarex.travel.hotspot.cashback;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -27,6 +34,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import travel.eskimo.esim.R;
 
 /** What the cashback tests do on a screen: type, read what it shows, follow the screen it opens. */
 final class Screens {
@@ -98,7 +108,9 @@ final class Screens {
         return found[0];
     }
 
+    /** Opens the screen that intent starts, checking that it names that screen. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -142,6 +154,42 @@ final class Screens {
                 + "@example.com\",\"password\":\"secret123\",\"firstName\":\"" + name + "\",\"referCode\":\"" + code + "\"}");
         String friendToken = friend.getAsJsonObject("user").get("token").getAsString();
         return TestBackend.markPaid(post("user-transaction/buy-data", friendToken, "{\"dataPlanId\":\"sg-1gb-7d\"}").get("data").getAsString());
+    }
+
+    /** The app's main screen as it opens, its home tab first. */
+    static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The app's main screen with the cashback tab picked, once the backend's two cashback partners are listed. */
+    static MainActivity cashbackTab() {
+        MainActivity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cash_back);
+        assertTrue(TestBackend.idleUntil(() -> {
+            RecyclerView partners = main.findViewById(R.id.rvAffiliates);
+            return partners != null && rows(partners) == 2;
+        }, 8000));
+        return main;
+    }
+
+    /** Use cashback, then withdraw: the tab shows the payment screen with the user's payout accounts. */
+    static void openPayment(MainActivity main) {
+        click(main.findViewById(R.id.cd_use_cash_back));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cd_withdrawals));
+        Fragment host = main.cashBackFragment;
+        assertTrue(TestBackend.idleUntil(() -> host.getChildFragmentManager().findFragmentById(R.id.fr_account_main) instanceof PaymentFragment, 8000));
+    }
+
+    /** Picks row position of the picker list listId, and hands the picker's result back to the screen that started it. */
+    static void pick(Activity from, Intent pickerIntent, Class<? extends Activity> picker, int listId, int position) {
+        Activity screen = open(picker, pickerIntent);
+        RecyclerView list = screen.findViewById(listId);
+        assertTrue(TestBackend.idleUntil(() -> rows(list) > position, 8000));
+        clickRow(list, position);
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(pickerIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     static int rows(RecyclerView list) {
