@@ -222,6 +222,7 @@ public class PurchaseTest {
         TextView status = result.findViewById(R.id.payment_status_message);
         assertTrue(TestBackend.idleUntil(() -> status.getText().toString().equals("Payment successful"), 5000));
         assertEquals(screen.transactionNo, ((TextView) result.findViewById(R.id.payment_ref_num)).getText().toString());
+        assertEquals(1, ((nl.dionsegijn.konfetti.xml.KonfettiView) result.findViewById(R.id.konfettiView)).started.size());
         AccountTabTest.armClicks();
         result.findViewById(R.id.btn_ok).performClick();
         Intent home = shadowOf(result).getNextStartedActivity();
