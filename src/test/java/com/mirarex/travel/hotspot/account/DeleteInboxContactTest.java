@@ -26,6 +26,7 @@ import com.mirarex.travel.hotspot.activity.InboxActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.api.Api;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
@@ -82,7 +83,11 @@ public class DeleteInboxContactTest {
     @Test
     public void theInboxListsTheAccountsMessages() {
         Session.signIn(context);
-        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.btn_notification).performClick();
+        Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(InboxActivity.class.getName(), open.getComponent().getClassName());
+        InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, open).setup().get();
         RecyclerView list = inbox.findViewById(R.id.rv_inbox);
         assertTrue(TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1, 5000));
         list.measure(0, 0);

@@ -13,8 +13,10 @@ import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.InstallEsim;
 import com.mirarex.travel.hotspot.activity.SupportedDevicesActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -98,7 +100,12 @@ public class EsimInstallTest {
     public void supportedDevicesTellsWhetherThisDeviceTakesAnEsim() {
         EuiccManager euicc = (EuiccManager) RuntimeEnvironment.getApplication().getSystemService(Context.EUICC_SERVICE);
         shadowOf(euicc).setIsEnabled(true);
-        SupportedDevicesActivity yes = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        // The account tab's device compatibility entry opens the check.
+        AccountFragment account = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
+        account.getView().findViewById(R.id.cl_device_compatibility).performClick();
+        Intent check = shadowOf(account.getActivity()).getNextStartedActivity();
+        assertEquals(SupportedDevicesActivity.class.getName(), check.getComponent().getClassName());
+        SupportedDevicesActivity yes = Robolectric.buildActivity(SupportedDevicesActivity.class, check).setup().get();
         int blue = yes.getColor(R.color.colorBlueE8);
         assertEquals(blue, ((ColorDrawable) yes.findViewById(R.id.header_view).getBackground()).getColor());
 

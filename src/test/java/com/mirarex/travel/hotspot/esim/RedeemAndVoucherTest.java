@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.SiaRedeemDataActivity;
 import com.mirarex.travel.hotspot.activity.VoucherActivity;
@@ -39,8 +40,16 @@ public class RedeemAndVoucherTest {
         Clicks.rearm();
     }
 
+    /** Home's redeem card opens the code entry; the code is typed there and applied. */
     private RedeemDataPlanEnterCodeActivity typeCode(String code) {
-        RedeemDataPlanEnterCodeActivity screen = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null
+                && main.homeFragment.homeFragment.getView() != null, 5000));
+        main.homeFragment.homeFragment.getView().findViewById(R.id.redeem_card).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedeemDataPlanEnterCodeActivity.class.getName(), open.getComponent().getClassName());
+        RedeemDataPlanEnterCodeActivity screen = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class, open).setup().get();
+        Clicks.rearm();
         ((EditText) screen.findViewById(R.id.txt_promo_code)).setText(code);
         screen.findViewById(R.id.btn_apply_code).performClick();
         return screen;

@@ -100,7 +100,9 @@ public class PurchaseTest {
 
     @Test
     public void cardFieldsAreCheckedBeforeTheCardIsSaved() {
-        AddCard screen = Robolectric.buildActivity(AddCard.class).setup().get();
+        PaymentMethodActivity methods = paymentMethods().get();
+        methods.findViewById(R.id.btn_add_card).performClick();
+        AddCard screen = openAddCard(methods);
         ((EditText) screen.findViewById(R.id.txt_card_num)).setText("4242");
         ((EditText) screen.findViewById(R.id.txt_month_year)).setText("0830");
         ((EditText) screen.findViewById(R.id.txt_cvv)).setText("123");
@@ -122,10 +124,14 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
     }
 
-    private static void addCard(android.app.Activity from, String number) {
+    private static AddCard openAddCard(android.app.Activity from) {
         Intent add = shadowOf(from).getNextStartedActivity();
         assertEquals(AddCard.class.getName(), add.getComponent().getClassName());
-        AddCard screen = Robolectric.buildActivity(AddCard.class, add).setup().get();
+        return Robolectric.buildActivity(AddCard.class, add).setup().get();
+    }
+
+    private static void addCard(android.app.Activity from, String number) {
+        AddCard screen = openAddCard(from);
         ((EditText) screen.findViewById(R.id.txt_card_num)).setText(number);
         ((EditText) screen.findViewById(R.id.txt_month_year)).setText("0830");
         ((EditText) screen.findViewById(R.id.txt_cvv)).setText("123");
@@ -133,15 +139,22 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
     }
 
-    @Test
-    public void cardsAddedFromTheAccountTabAreListedAndThePickedOneMadePrimary() {
+    /** The account tab's payment method entry opens the card list, once it has loaded. */
+    private ActivityController<PaymentMethodActivity> paymentMethods() {
         AccountFragment tab = AccountTabTest.openAccountTab(context);
         tab.getView().findViewById(R.id.id_payment_method).performClick();
         Intent open = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(PaymentMethodActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<PaymentMethodActivity> controller = Robolectric.buildActivity(PaymentMethodActivity.class, open).setup();
+        assertTrue(TestBackend.idleUntil(() -> !controller.get().progressDialog.isShowing(), 5000));
+        AccountTabTest.armClicks();
+        return controller;
+    }
+
+    @Test
+    public void cardsAddedFromTheAccountTabAreListedAndThePickedOneMadePrimary() {
+        ActivityController<PaymentMethodActivity> controller = paymentMethods();
         PaymentMethodActivity methods = controller.get();
-        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing(), 5000));
         for (String number : new String[] {"4242424242424242", "5555555555554444"}) {
             AccountTabTest.armClicks();
             methods.findViewById(R.id.btn_add_card).performClick();
@@ -171,7 +184,15 @@ public class PurchaseTest {
     public void anOfferedPlanFromACodeIsRedeemedOnAnEsimPhone() {
         shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class).setup().get();
+        // Home's voucher count opens the code entry.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null
+                && main.homeFragment.homeFragment.getView() != null, 5000));
+        main.homeFragment.homeFragment.getView().findViewById(R.id.voucher_view).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedeemDataPlanEnterCodeActivity.class.getName(), open.getComponent().getClassName());
+        RedeemDataPlanEnterCodeActivity enter = Robolectric.buildActivity(RedeemDataPlanEnterCodeActivity.class, open).setup().get();
+        AccountTabTest.armClicks();
         ((EditText) enter.findViewById(R.id.txt_promo_code)).setText("WELCOME250");
         enter.findViewById(R.id.btn_apply_code).performClick();
         assertTrue(TestBackend.idleUntil(() -> shadowOf(enter).peekNextStartedActivity() != null, 5000));
