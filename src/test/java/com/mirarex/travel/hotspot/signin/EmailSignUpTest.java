@@ -73,7 +73,7 @@ public class EmailSignUpTest {
 
     @Test
     public void emptyAndMalformedAddressesSendNoCode() {
-        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        EmailLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.email_login, EmailLoginActivity.class);
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -89,7 +89,7 @@ public class EmailSignUpTest {
     @Test
     public void newAddressGetsACodeAndTheAccountIsCreated() {
         String email = "newcomer" + System.nanoTime() + "@example.com";
-        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        EmailLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.email_login, EmailLoginActivity.class);
         type(screen, R.id.et_email, email);
         screen.findViewById(R.id.btn_next).performClick();
 

@@ -38,7 +38,7 @@ public class MobileOtpSignInTest {
 
     @Test
     public void emptyNumberAsksForNoCode() {
-        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        MobileLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.mobile_number_login, MobileLoginActivity.class);
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -47,7 +47,7 @@ public class MobileOtpSignInTest {
     @Test
     public void otpSentToTheNumberSignsIn() {
         String number = "9" + (System.nanoTime() % 10000000L + 10000000L);
-        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        MobileLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.mobile_number_login, MobileLoginActivity.class);
         ((TextView) screen.findViewById(R.id.country_code)).setText("+65");
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
         screen.findViewById(R.id.btn_next).performClick();

@@ -49,7 +49,7 @@ public class SocialSignInTest {
         AccountManager.get(app).setUserData(account, "given_name", "Sofia");
         AccountManager.get(app).setUserData(account, "family_name", "Social");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = FromStart.loginScreen();
         login.findViewById(R.id.google_login).performClick();
 
         Intent review = EmailSignUpTest.waitForStart(login, SocialRegisterReviewActivity.class);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.mirarex.travel.hotspot.activity.EmailVerificationActivity;
 import com.mirarex.travel.hotspot.activity.LoginFinalActivity;
 import com.mirarex.travel.hotspot.activity.SignUpActivity;
+import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -47,7 +48,7 @@ public class VerifyEmailTest {
     @Test
     public void signUpScreenSendsACodeThatVerifiesTheAddress() {
         String email = "verify" + System.nanoTime() + "@example.com";
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpActivity signUp = FromStart.tap(Robolectric.buildActivity(IntroActivity.class).setup().get(), R.id.btn_redeem, SignUpActivity.class);
         ((EditText) signUp.findViewById(R.id.et_email)).setText(email);
         signUp.findViewById(R.id.btn_next).performClick();
 

@@ -40,7 +40,7 @@ public class WorkLoginTest {
 
     @Test
     public void malformedWorkAddressSendsNoCode() {
-        WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
+        WorkLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.corporate_login, WorkLoginActivity.class);
         ((EditText) screen.findViewById(R.id.et_email)).setText("not-a-work-address");
         screen.findViewById(R.id.btn_next).performClick();
         ShadowLooper.idleMainLooper();
@@ -51,7 +51,7 @@ public class WorkLoginTest {
     @Test
     public void workAddressIsVerifiedWithTheCodeSentToIt() {
         String email = "worker" + System.nanoTime() + "@acme.example"; // a partner's domain in the stand-in's seed
-        WorkLoginActivity screen = Robolectric.buildActivity(WorkLoginActivity.class).setup().get();
+        WorkLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.corporate_login, WorkLoginActivity.class);
         ((EditText) screen.findViewById(R.id.et_email)).setText(email);
         screen.findViewById(R.id.btn_next).performClick();
 

@@ -1,0 +1,36 @@
+package com.mirarex.travel.hotspot.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mirarex.travel.hotspot.activity.IntroActivity;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import travel.eskimo.esim.R;
+
+/** The first steps from the screen the launcher opens (the intro) to the sign-in screens. */
+final class FromStart {
+    private FromStart() {
+    }
+
+    /** The intro's "Log in" opens the login screen. */
+    static LoginActivity loginScreen() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        return tap(intro, R.id.btn_login, LoginActivity.class);
+    }
+
+    /** Taps an entry of a screen and opens the screen it starts. */
+    static <T extends Activity> T tap(Activity from, int entry, Class<T> target) {
+        from.findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(target.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(target, next).setup().get();
+    }
+}
