@@ -9,17 +9,20 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+
+import com.mirarex.travel.hotspot.account.AccountTabTest;
 import com.mirarex.travel.hotspot.activity.ForgotPasswordActivity;
+import com.mirarex.travel.hotspot.fragment.AccountFragment;
+import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core2.UserPreferences;
 import travel.eskimo.esim.R;
 
 /** Forgot password: the backend stand-in replaces the account's password when asked for a known e-mail. */
@@ -34,13 +37,21 @@ public class ForgotPasswordTest {
         context = RuntimeEnvironment.getApplication();
     }
 
+    /** The account tab's "Update password" page links to the reset screen. */
+    private ForgotPasswordActivity fromUpdatePassword() {
+        AccountFragment tab = AccountTabTest.openAccountTab(context);
+        tab.getView().findViewById(R.id.id_update_password).performClick();
+        Fragment[] page = new Fragment[1];
+        assertTrue(TestBackend.idleUntil(() -> (page[0] = tab.getParentFragment().getChildFragmentManager()
+                .findFragmentByTag(UpdatePasswordFragment.class.getName())) != null && page[0].getView() != null, 5000));
+        return FromStart.tap(tab.getActivity(), page[0].getView(), R.id.forget_password, ForgotPasswordActivity.class);
+    }
+
     @Test
     public void resetReplacesThePasswordOfAKnownAccount() {
         String email = "forgetful" + System.nanoTime() + "@example.com";
         Session.signIn(context, email, "secret123");
-        new UserPreferences(context).clearUser();
-
-        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ForgotPasswordActivity screen = fromUpdatePassword();
         ((EditText) screen.findViewById(R.id.et_email)).setText(email);
         screen.findViewById(R.id.btn_reset).performClick();
         assertTrue(screen.progressDialog.isShowing());
@@ -57,7 +68,8 @@ public class ForgotPasswordTest {
 
     @Test
     public void malformedEmailSendsNothing() {
-        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        Session.signIn(context);
+        ForgotPasswordActivity screen = fromUpdatePassword();
         ((EditText) screen.findViewById(R.id.et_email)).setText("nobody-at-nowhere");
         screen.findViewById(R.id.btn_reset).performClick();
         assertFalse(screen.progressDialog.isShowing());

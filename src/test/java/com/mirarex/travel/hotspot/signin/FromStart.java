@@ -27,7 +27,12 @@ final class FromStart {
 
     /** Taps an entry of a screen and opens the screen it starts. */
     static <T extends Activity> T tap(Activity from, int entry, Class<T> target) {
-        from.findViewById(entry).performClick();
+        return tap(from, from.getWindow().getDecorView(), entry, target);
+    }
+
+    /** Taps an entry within a view (a fragment's page) of a screen and opens the screen it starts. */
+    static <T extends Activity> T tap(Activity from, android.view.View within, int entry, Class<T> target) {
+        within.findViewById(entry).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(target.getName(), next.getComponent().getClassName());
