@@ -163,7 +163,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             }
         }
 
-        @JvmStatic fun showErrorBanner(activity: BaseActivity, msg: String) {
+        @JvmStatic fun showErrorBanner(activity: Activity, msg: String) {
             var builder = AlertBuilder(activity)
             val params = builder.params as AlertParams
             params.backgroundColorRes = R.color.colorRedFF0

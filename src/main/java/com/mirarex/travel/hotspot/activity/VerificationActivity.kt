@@ -999,7 +999,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 startResendTimer(AppState.searchQuery!!)
                 emailSection.visibility = View.GONE
             } else {
-                showErrorBanner(message ?: "")
+                AppHelper.showErrorBanner(this, message ?: "")
             }
         }
         else if (apiName.equals("get_user_login_security_alert", ignoreCase = true)) {
@@ -1690,17 +1690,5 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
 
         // Show the BottomSheetDialog
         if (!bottomSheetDialog.isShowing) bottomSheetDialog.show()
-    }
-
-    /** The red error banner (AppHelper.showErrorBanner's, which takes a BaseActivity; this screen is an AppCompatActivity). */
-    private fun showErrorBanner(msg: String) {
-        val builder = alert.AlertBuilder(this)
-        val params = builder.params as alertconfig.AlertParams
-        params.backgroundColorRes = R.color.colorRedFF0
-        params.iconRes = R.drawable.ic_error_close
-        params.textColorRes = R.color.colorWhite
-        params.text = msg
-        params.duration = 4000L
-        builder.show()
     }
 }
