@@ -88,17 +88,11 @@ final class Screens {
 
     /** Whether a banner or any view of the window shows this text. */
     static boolean shows(Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
+        return com.mirarex.travel.hotspot.signin.SignInTest.shows(a, text);
     }
 
     static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return com.mirarex.travel.hotspot.signin.SignInTest.shows(v, text);
     }
 
     /** The screen the activity started last, waiting for it up to 8 s. */

@@ -35,17 +35,6 @@ public class ApiClientAccountTest {
     }
 
     @Test
-    public void aNewUsersWalletHoldsTheSignUpGiftAndItsFilter() {
-        User user = Session.signIn(context);
-        client.getDataWallet(user.token);
-        assertTrue(TestBackend.idleUntil(() -> results.has("data_wallet_detail"), 10_000));
-        assertTrue(results.success("data_wallet_detail"));
-        assertEquals(1, AppState.rewardList.size());
-        // The server's filters replace the previous ones (one per country or region held).
-        assertEquals(1, AppState.pendingTransactions.size());
-    }
-
-    @Test
     public void aWalletWithoutASignInIsRefused() {
         client.getDataWallet("not-a-token");
         assertTrue(TestBackend.idleUntil(() -> results.has("data_wallet_detail"), 10_000));

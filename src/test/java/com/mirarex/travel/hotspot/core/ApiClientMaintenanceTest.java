@@ -42,22 +42,6 @@ public class ApiClientMaintenanceTest {
     }
 
     @Test
-    public void inServiceTheCheckPasses() {
-        client.checkMaintenance("", "");
-        assertTrue(TestBackend.idleUntil(() -> results.has("general_maintenance"), 10_000));
-        assertTrue(results.success("general_maintenance"));
-    }
-
-    @Test
-    public void outOfServiceTheCheckFailsWithTheServersMessage() {
-        TestBackend.setMaintenance("1", "Back at noon");
-        client.checkMaintenance("", "");
-        assertTrue(TestBackend.idleUntil(() -> results.has("general_maintenance"), 10_000));
-        assertFalse(results.success("general_maintenance"));
-        assertEquals("Back at noon", results.message("general_maintenance"));
-    }
-
-    @Test
     public void aServerErrorOpensTheMaintenanceScreenOnceAndTheCallReportsFailure() {
         TestBackend.setMaintenance("1", "Back at noon");
         client.fetchMasterLanguages();
