@@ -609,7 +609,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         String languageId = paymentFragment.userPreferences.getAppLanguageId();
         // The token is sent with a "Bearer " prefix, as in every request made by this class.
         String bearerToken = "Bearer ".concat(token);
-        apiClient.apiService.deleteTransferWiseBank(bearerToken, id, languageId).enqueue(new ApiResponseCallback(apiClient, 16));
+        apiClient.apiService.deleteTransferWiseBank(bearerToken, id, languageId).enqueue(new ResponseCallback(apiClient, 16));
     }
 
     public static void deletePayPalAccount(PaymentFragment paymentFragment, String id) {
@@ -742,7 +742,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                         OBJ.addProperty("languageId", userPreferences.getAppLanguageId());
                         progressDialog.show();
                         String bearerToken = "Bearer ".concat(user.token);
-                        apiClient.apiService.savePaypalAccount(bearerToken, OBJ).enqueue(new ResponseCallback(apiClient, 15));
+                        apiClient.apiService.savePaypalAccount(bearerToken, OBJ).enqueue(new ApiResponseCallback(apiClient, 15));
                     } else {
                         showError(AppState.labels.addBankOrpaypalAccount == null ? getString(R.string.add_bank_orpaypal_account) :
                                 AppState.labels.addBankOrpaypalAccount);

@@ -114,17 +114,18 @@ public class CashbackTabTest {
     }
 
     @Test
-    public void referralCashbackIsShownAndWithdrawnToTheBankAccount() throws Exception {
+    public void referralCashbackIsWithdrawnToTheBankAndPayPalAccounts() throws Exception {
         User me = Session.signIn(context);
         String code = Screens.backend().getMobileUserDetail("Bearer " + me.token).execute().body().customerDetails.userReferralCode;
-        // 13 friends' first purchases earn 2.00 each; a bank account takes the payout.
-        for (int i = 0; i < 13; i++) assertTrue(Screens.friendJoinsAndPays(code, "Friend" + i));
+        // 25 friends' first purchases earn 2.00 each; a bank account and a PayPal account take the payouts.
+        for (int i = 0; i < 25; i++) assertTrue(Screens.friendJoinsAndPays(code, "Friend" + i));
         Screens.post("v2.0/TransferWise", me.token,
                 "{\"accountHolderName\":\"Ada Lovelace\",\"currency\":\"USD\",\"details\":{\"accountNumber\":\"000123456789\"}}");
+        Screens.post("v2.0/Paypal", me.token, "{\"Name\":\"Ada Lovelace\",\"PayPalId\":\"ada@example.com\"}");
 
         MainActivity main = Screens.cashbackTab();
-        assertTrue(TestBackend.idleUntil(() -> "US$ 26.00".equals(text(main, R.id.txt_availability_amount)), 8000));
-        assertEquals("$ 26.00", text(main, R.id.txt_available_balance));
+        assertTrue(TestBackend.idleUntil(() -> "US$ 50.00".equals(text(main, R.id.txt_availability_amount)), 8000));
+        assertEquals("$ 50.00", text(main, R.id.txt_available_balance));
         assertEquals(View.GONE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
 
         Screens.openPayment(main);
@@ -135,15 +136,24 @@ public class CashbackTabTest {
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
         assertTrue(Screens.shows(main, context.getString(R.string.error_minimum_amount) + " US$ 25.00"));
 
-        Screens.type(main, R.id.txt_available, "30");
+        Screens.type(main, R.id.txt_available, "60");
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
         assertTrue(TestBackend.idleUntil(() -> Screens.shows(main, "Not enough cashback available"), 8000));
 
         Screens.type(main, R.id.txt_available, "25");
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
-        assertTrue(TestBackend.idleUntil(() -> "US$ 1.00".equals(text(main, R.id.txt_availability_amount)), 8000));
+        assertTrue(TestBackend.idleUntil(() -> "US$ 25.00".equals(text(main, R.id.txt_availability_amount)), 8000));
         assertEquals("$ 25.00", text(main, R.id.txt_withdrawn));
         assertTrue(Screens.shows(main, "Withdrawal requested"));
+
+        // The rest to the PayPal account, picked on the payment screen.
+        Screens.openPayment(main);
+        assertTrue(TestBackend.idleUntil(() -> "ada@example.com".equals(text(main, R.id.txt_account_number2)), 8000));
+        Screens.click(main.findViewById(R.id.paypal_account_card_layout));
+        Screens.type(main, R.id.txt_available, "25");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        assertTrue(TestBackend.idleUntil(() -> "US$ 0.00".equals(text(main, R.id.txt_availability_amount)), 8000));
+        assertEquals("$ 50.00", text(main, R.id.txt_withdrawn));
 
         Screens.click(main.findViewById(R.id.cashback_activity));
         CashbackActivity activity = Screens.open(CashbackActivity.class, Screens.next(main));
@@ -151,8 +161,16 @@ public class CashbackTabTest {
         // The visits tab it opens on is empty; once that is shown, the withdrawals tab.
         assertTrue(TestBackend.idleUntil(() -> list.getVisibility() == View.GONE, 8000));
         Screens.click(activity.findViewById(R.id.type_withdrawals));
-        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 1, 8000));
+        assertTrue(TestBackend.idleUntil(() -> Screens.rows(list) == 2, 8000));
         Screens.layout(list);
         assertTrue(Screens.shows(list, "Bank withdrawal"));
+        assertTrue(Screens.shows(list, "PayPal withdrawal"));
+
+        // The bank account is removed from the payment screen.
+        Screens.openPayment(main);
+        assertTrue(TestBackend.idleUntil(() -> "*****6789".equals(text(main, R.id.txt_account_number)), 8000));
+        Screens.click(main.cashBackFragment.getChildFragmentManager().findFragmentById(R.id.fr_account_main).getView().findViewById(R.id.img_delete));
+        Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.GONE, 8000));
     }
 }
