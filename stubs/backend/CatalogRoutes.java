@@ -61,7 +61,7 @@ final class CatalogRoutes {
             String text = r.s("searchText").toLowerCase();
             String region = r.s("regionId");
             JsonArray found = filter(s.list("countries"), c -> str(c, "name").toLowerCase().contains(text)
-                    && (region.isEmpty() || arr(c, "regionIds").contains(json(region)))
+                    && (region.isEmpty() || region.equalsIgnoreCase("global") || arr(c, "regionIds").contains(json(region)))
                     && (!r.b("isHasDataValue") || !plansFor(s, str(c, "id")).isEmpty()));
             List<JsonObject> sorted = new ArrayList<>();
             each(found, sorted::add);
@@ -186,9 +186,9 @@ final class CatalogRoutes {
     static int compare(String a, String b) {
         String[] x = a.split("\\D+"), y = b.split("\\D+");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
+            java.math.BigInteger p = new java.math.BigInteger(i < x.length && !x[i].isEmpty() ? x[i] : "0");
+            java.math.BigInteger q = new java.math.BigInteger(i < y.length && !y[i].isEmpty() ? y[i] : "0");
+            if (!p.equals(q)) return p.compareTo(q);
         }
         return 0;
     }
@@ -244,11 +244,11 @@ final class CatalogRoutes {
                 "type", unlimited ? 2 : 1, "isFree", price == 0, "isSIA", false, "status", 1,
                 "createdOn", str(s.seed, "createdOn"), "createdBy", "system", "modifiedOn", null, "modifiedBy", null,
                 "expiredDate", null, "category", str(p, "scope"), "themeColor", str(p, "themeColor"), "fontColor", "#FFFFFF",
-                "fontColor2", "#FFFFFF", "filterType", unlimited ? 2 : 1, "detailContentKey", "", "ribbonText", str(p, "ribbon"),
+                "fontColor2", "#FFFFFF", "filterType", str(p, "scope").equals("Local") ? 1 : str(p, "scope").equals("Regional") ? 2 : 0, "detailContentKey", "", "ribbonText", str(p, "ribbon"),
                 "ribbonTextContentId", "", "icon", "", "coverageCountry", String.valueOf(str(p, "countryId").isEmpty() ? countriesIn(s, str(p, "regionId")).size() : 1),
                 "coverageCountryName", str(s.byField("countries", "id", str(p, "countryId")), "name"),
                 "coverageRegionName", str(region, "name"), "regionId", str(p, "regionId"),
-                "dataAmountType", unlimited ? "Unlimited" : "Fixed", "dataPlanType", str(p, "scope"),
+                "dataAmountType", str(p, "scope").equals("Regional") ? "Region" : str(p, "scope"), "dataPlanType", str(p, "scope"),
                 "validity", str(p, "validityDays") + " days", "singtelPlanType", "", "guaranteeDetail", "", "additionalDetail", "",
                 "firstText", str(p, "amountValue") + " " + str(p, "amountUnit"), "secondText", str(p, "validityDays") + " days",
                 "slug", str(p, "id"), "isShopeeVoucher", false, "tier", str(p, "tier"), "expireUnit", "Day",

@@ -243,7 +243,7 @@ final class OrderRoutes {
             if (amount <= 0 || amount > num(item, "remainingDataAmount")) throw new Fail(400, "Not enough data left to share");
             item.addProperty("remainingDataAmount", num(item, "remainingDataAmount") - amount);
             if (num(item, "remainingDataAmount") <= 0) {
-                item.addProperty("status", 2);
+                item.addProperty("status", 3); // finished (the history shows 3 as such)
                 item.addProperty("isTransferAvailable", false);
             }
             String fromName = (str(u, "firstName") + " " + str(u, "lastName")).trim();
@@ -263,6 +263,7 @@ final class OrderRoutes {
             got.addProperty("dataAmount", amount);
             got.addProperty("dataUnit", "MB");
             got.addProperty("remainingDataAmount", amount);
+            got.addProperty("dataAmountValue", amount);
             got.addProperty("status", 1);
             got.addProperty("isTransferAvailable", false);
             got.addProperty("planAction", "NotUsed");
@@ -490,7 +491,7 @@ final class OrderRoutes {
         String name = str(plan, "name");
         JsonObject region = s.byField("regions", "id", str(plan, "regionId"));
         JsonObject w = o("id", id(), "description", description, "status", 1, "fromAction", from, "dataPlanId", str(plan, "id"),
-                "partnerId", "", "partnerName", "", "remainingDataAmount", megabytes(plan), "dataAmount", num(plan, "amountValue"),
+                "partnerId", "", "partnerName", "", "remainingDataAmount", megabytes(plan), "dataAmountValue", megabytes(plan), "dataAmount", num(plan, "amountValue"),
                 "dataUnit", str(plan, "amountUnit"), "purchaseDate", now(), "expireDate", "", "createdOn", now(),
                 "fullName", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "category", str(plan, "scope"),
                 "subcriptionId", "", "isTransferAvailable", !unlimited, "progresBarStatus", "Full", "planAction", "NotUsed",

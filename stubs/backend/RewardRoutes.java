@@ -186,8 +186,8 @@ final class RewardRoutes {
         });
 
         // Withdrawals.
-        s.post("v2.0/Withdrawal", r -> withdraw(s, r, "_paypal", 1));
-        s.post("v2.0/TransferWise/TransferWiseWithdrawal", r -> withdraw(s, r, "_banks", 2));
+        s.post("v2.0/Withdrawal", r -> withdraw(s, r, "_paypal", 0));
+        s.post("v2.0/TransferWise/TransferWiseWithdrawal", r -> withdraw(s, r, "_banks", 1));
         s.post("v2.0/Withdrawal/SearchWithdrawalInfo", r -> {
             JsonArray w = arr(r.user(), "_withdrawals");
             int pi = (int) r.d("pageIndex"), ps = (int) r.d("pageSize");
@@ -291,7 +291,7 @@ final class RewardRoutes {
         JsonObject w = o("id", id(), "amount", amount, "name", str(account, "name"), "email", str(account, "email"),
                 "accountNumber", str(obj(account, "accountDetail"), "accountNumber"), "type", type, "status", 0, "transactionId", tx,
                 "successDate", "1900-01-01T00:00:00", "createdOn", now(), "iconUrl", "",
-                "titleWithdrawal", type == 1 ? "PayPal withdrawal" : "Bank withdrawal");
+                "titleWithdrawal", type == 0 ? "PayPal withdrawal" : "Bank withdrawal");
         arr(u, "_withdrawals").add(w);
         s.log("withdrawal " + tx + " of " + amount + " by " + str(u, "id"));
         return res("Withdrawal requested", "id", str(w, "id"), "amount", amount, "userId", str(u, "id"), "transactionId", tx,
@@ -327,7 +327,7 @@ final class RewardRoutes {
         OrderRoutes.credit(s, referrer, plan, "Referral reward: " + str(friend, "firstName"), "GIFT");
         JsonObject c = obj(referrer, "_cashback");
         c.addProperty("earned", num(c, "earned") + num(reward, "cashback"));
-        arr(referrer, "_earnings").add(o("id", id(), "affiliateName", "Referral: " + str(friend, "firstName"), "status", 2,
+        arr(referrer, "_earnings").add(o("id", id(), "affiliateName", "Referral: " + str(friend, "firstName"), "status", 3,
                 "statusLanguage", "Confirmed", "cashbackAmount", num(reward, "cashback"), "bookingAmount", 0, "identifierBooking", "",
                 "createdOn", now(), "affiliateId", 0, "canReportMissing", false, "orderId", "", "iconUrl", "", "clickEventId", ""));
         ref.addProperty("status", "Success");
