@@ -308,8 +308,8 @@ final class AuthRoutes {
         p.addProperty("hasUsedDataPlan", wallet.size() > 0);
         p.addProperty("esimActivated", arr(u, "_esims").size() > 0);
         p.addProperty("showRestrictedNote", false);
-        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") == 2);
-        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") == 2);
+        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") >= 2); // the document's fields, from submission on
+        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") >= 2);
         JsonObject gift = s.seed.getAsJsonObject("signupGift");
         JsonObject plan = gift == null ? null : s.byField("plans", "id", str(gift, "planId"));
         if (plan != null) {

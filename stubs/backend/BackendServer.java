@@ -143,8 +143,8 @@ public final class BackendServer {
     final Map<String, String> maintenance = new ConcurrentHashMap<>();
     /** Messages sent through the contact form. */
     final List<JsonObject> feedback = new ArrayList<>();
-    /** The payment provider's answer to "is this payment intent paid?"; the billing stand-in answers no. */
-    volatile java.util.function.Predicate<String> paidCheck = intent -> false;
+    /** The payment provider's answer to "is this payment intent paid?": the billing stand-in answers no (tests use markPaid). */
+    final java.util.function.Predicate<String> paidCheck = intent -> false;
     private volatile String lastCode;
 
     private BackendServer(int port) throws IOException {
@@ -205,11 +205,6 @@ public final class BackendServer {
     public void setMaintenance(String channel, String message) {
         if (message == null) maintenance.remove(channel);
         else maintenance.put(channel, message);
-    }
-
-    /** Sets how the server learns that a payment intent was paid (test code or the billing stand-in). */
-    public void setPaymentProvider(java.util.function.Predicate<String> isPaid) {
-        paidCheck = isPaid;
     }
 
     /** Marks an order paid, as the billing stand-in would after a successful charge (test code only). */
