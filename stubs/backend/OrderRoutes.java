@@ -69,7 +69,7 @@ final class OrderRoutes {
             JsonObject u = r.user();
             JsonObject q = quote(s, u, r);
             JsonObject plan = plan(s, r.s("dataPlanId"));
-            return ok(o("checkoutDataplanDetail", o("tier", 1, "checkoutDataplanTitle", str(plan, "name"),
+            return ok(o("checkoutDataplanDetail", o("tier", plan.get("unlimited").getAsBoolean() ? 1 : 0, "checkoutDataplanTitle", str(plan, "name"),
                             "checkoutDataplanDescription", str(plan, "amountValue") + " " + str(plan, "amountUnit") + " - " + str(plan, "validityDays") + " days",
                             "checkoutDataplanIcon", ""),
                     "checkoutCashbackDetail", o("image", "", "availableCashback", RewardRoutes.available(u), "cashbackDiscountAmount", num(q, "cashback")),
