@@ -87,6 +87,8 @@ public class AccountMainFragment extends Fragment {
             accountFragment.setArguments(arguments);
         if (arguments != null && arguments.containsKey("open_pp_view"))
             accountFragment.setArguments(arguments);
+        if (arguments != null && arguments.containsKey("open_ekyc_view"))
+            accountFragment.setArguments(arguments);
 
         // The root account screen is added without a back stack entry and without animation.
         showChildFragment(accountFragment, false, false);

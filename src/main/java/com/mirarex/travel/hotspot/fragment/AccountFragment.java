@@ -118,11 +118,12 @@ public class AccountFragment extends Fragment implements ResultListener {
                 new Handler().postDelayed(new app.listeners.AccountActionRunnable(this, page), 500);
             }
         }
-        // The legal pages, the help centre and the language page (AccountMainFragment hands on their
-        // keys) open for guests too.
+        // The legal pages, the help centre, the language page and identity verification
+        // (AccountMainFragment hands on their keys) open for guests too (a guest is sent to sign in).
         Runnable open = args == null || getArguments() == null ? null : args.containsKey("open_tos_view") ? this::showTerms
                 : args.containsKey("open_pp_view") ? this::showPrivacy : args.containsKey("open_faq_view") ? this::helpCenter
-                : args.containsKey("open_language_view") ? this::onClickLanguage : null;
+                : args.containsKey("open_language_view") ? this::onClickLanguage
+                : args.containsKey("open_ekyc_view") ? this::IdentityNumberVerify : null;
         if (open != null) {
             setArguments(null);
             new Handler().postDelayed(open, 500);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
+import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
@@ -70,6 +71,10 @@ public class HomeTest {
     public void aNotificationOpensItsScreen() {
         MainActivity notified = main(toMain().putExtra("notification_event_key", "esim_compatible_page"));
         assertTrue(runUntil(() -> startedNext(notified, SupportedDevicesActivity.class), 10000));
+        // "ekyc" goes through the account tab on to identity verification.
+        Session.signIn(context);
+        MainActivity ekyc = main(toMain().putExtra("notification_event_key", "ekyc"));
+        assertTrue(runUntil(() -> startedNext(ekyc, IdentityVerificationActivity.class), 10000));
     }
 
     @Test
