@@ -57,7 +57,7 @@ final class OrderRoutes {
             if (plan == null) throw new Fail(404, "Invalid code");
             JsonObject view = CatalogRoutes.plan(s, plan);
             view.addProperty("signupGiftCode", code);
-            view.addProperty("codeType", gift != null ? 1 : 2);
+            view.addProperty("codeType", gift != null ? 1 : referrer != null ? 6 : 2); // the app reads 6 as a referral code
             return ok(view);
         });
         s.get("gift-code/sign-up-gift-code", r -> ok(o("giftCode", str(s.seed, "signupGiftCode"))));
