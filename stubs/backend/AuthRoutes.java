@@ -256,7 +256,7 @@ final class AuthRoutes {
                 "languageId", lang == null ? str(s.byField("languages", "isDefault", "true"), "id") : str(lang, "id"),
                 "currencyId", str(cur, "id"), "currencyName", str(cur, "code"),
                 "countryId", str(country, "id"), "countryName", str(country, "name"),
-                "salutationId", r.s("salutationId"), "gender", r.s("gender"), "birthDate", r.s("dateOfBirth"), "nationalityId", r.s("nationalityId"),
+                "salutationId", r.s("salutationId"), "gender", "", "birthDate", "", "nationalityId", "",
                 "profileImage", "", "referBy", "", "referCode", "", "isWorker", false, "workerEmail", "", "partnerName", "",
                 "isSignUpFromSocialAccount", false, "isMobileNumberVerified", false, "verifiedEKYCStatus", 0,
                 "userReferralCode", (r.s("firstName").replaceAll("[^A-Za-z]", "") + "XXXX").substring(0, 4).toUpperCase()
