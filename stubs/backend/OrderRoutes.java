@@ -58,6 +58,7 @@ final class OrderRoutes {
             JsonObject view = CatalogRoutes.plan(s, plan);
             view.addProperty("signupGiftCode", code);
             view.addProperty("codeType", gift != null ? 1 : referrer != null ? 6 : 2); // the app reads 6 as a referral code
+            if (gift != null && count(s, code) >= num(gift, "maxRedemption")) view.addProperty("status", 0); // fully redeemed: inactive
             return ok(view);
         });
         s.get("gift-code/sign-up-gift-code", r -> ok(o("giftCode", str(s.seed, "signupGiftCode"))));
