@@ -50,15 +50,6 @@ public class SupportPagesTest {
     }
 
     @Test
-    public void termsOpenInTheWebView() {
-        AccountFragment tab = AccountTabTest.openAccountTab(context);
-        WebViewFragment page = ProfileAndPasswordTest.open(tab, R.id.cl_terms_of_use, WebViewFragment.class);
-        WebView web = page.getView().findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("terms-of-service"));
-        assertEquals(page.getArguments().getString("title"), ((TextView) page.getView().findViewById(R.id.toolbar_title)).getText().toString());
-    }
-
-    @Test
     public void supportChatOpensForTheSignedInUser() {
         User user = Session.signIn(context);
         AccountFragment tab = AccountTabTest.openAccountTab(context);

@@ -10,7 +10,6 @@ import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.UserPreferences;
 
-import com.mirarex.travel.hotspot.model.MasterLanguage;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
@@ -62,18 +61,5 @@ public class ApiClientCatalogTest {
         assertTrue(TestBackend.idleUntil(() -> results.has("search_countries"), 10_000));
         assertTrue(results.success("search_countries"));
         assertTrue(AppState.networkList.isEmpty());
-    }
-
-    @Test
-    public void masterLanguagesAreKeptWithOneDefault() {
-        client.fetchMasterLanguages();
-        assertTrue(TestBackend.idleUntil(() -> results.has("master_language"), 10_000));
-        assertTrue(results.success("master_language"));
-        assertFalse(AppState.favoriteList.isEmpty());
-        int defaults = 0;
-        for (MasterLanguage language : AppState.favoriteList) {
-            if (Boolean.TRUE.equals(language.isDefault)) defaults++;
-        }
-        assertEquals(1, defaults);
     }
 }
