@@ -188,7 +188,7 @@ public final class MultiCallbackListener implements
                 Intent data = result.getData();
 
                 if (resultCode == Activity.RESULT_OK) {
-                    activity.session.setLoggedIn(false);
+                    activity.session.setGuestMode(false);
                     AppState.addressList = null;
 
                     // Each post-login step has its own try block. A failure in analytics, profile

@@ -47,7 +47,7 @@ public final class VerificationResultHandler implements ResultCallback {
                 // below has its own try block, so a failure in logging, profile or device update
                 // still reaches the navigation at the end.
                 if (resultCode == -1) {
-                    vrf.userSession.setLoggedIn(false);
+                    vrf.userSession.setGuestMode(false);
                     if (!vrf.sessionStore.hasPendingAction()) {
                         AppState.gson = null;
                     } else {

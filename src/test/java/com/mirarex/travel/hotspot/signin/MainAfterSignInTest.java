@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.mirarex.travel.hotspot.activity.EmailLoginActivity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
-import com.mirarex.travel.hotspot.model.User;
+import com.mirarex.travel.hotspot.activity.EmailVerificationActivity;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
@@ -27,41 +28,56 @@ import app.core2.UserPreferences;
 import travel.eskimo.esim.R;
 
 /**
- * After a sign-in the login screen opens the main tabs: the e-mail sign-in screen reports success
- * (the session is stored by then) and the login screen starts MainActivity for next_activity HOME.
+ * After a sign-in the login screen opens the main tabs: an existing account signs in from the intro
+ * with the e-mail code, each screen's answer is handed back to the one that opened it, and the login
+ * screen starts MainActivity for next_activity HOME with the session still signed in.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class MainAfterSignInTest {
 
     @Before
     public void setUp() {
         TestBackend.start();
-        new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
+        SignInTest.prepareDevice();
     }
 
     @Test
-    public void successfulSignInOpensTheMainTabsSignedIn() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        start.putExtra("next_activity", "HOME");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+    public void emailCodeSignInOpensTheMainTabsSignedIn() {
+        String email = "returning" + System.nanoTime() + "@example.com";
+        Session.signIn(RuntimeEnvironment.getApplication(), email, "secret123");
+        new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
 
+        LoginActivity login = FromStart.loginScreen();
         login.findViewById(R.id.email_login).performClick();
-        Intent emailScreen = shadowOf(login).getNextStartedActivity();
-        assertNotNull(emailScreen);
-        assertEquals(EmailLoginActivity.class.getName(), emailScreen.getComponent().getClassName());
+        Intent emailIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(EmailLoginActivity.class.getName(), emailIntent.getComponent().getClassName());
+        EmailLoginActivity emailScreen = Robolectric.buildActivity(EmailLoginActivity.class, emailIntent).setup().get();
+        ((EditText) emailScreen.findViewById(R.id.et_email)).setText(email);
+        emailScreen.findViewById(R.id.btn_next).performClick();
 
-        // The e-mail screens sign the user in (the session is stored) and answer RESULT_OK.
-        User user = Session.signIn(RuntimeEnvironment.getApplication());
-        Intent answer = new Intent();
-        answer.putExtra("login_success", "login_success");
-        shadowOf(login).receiveResult(emailScreen, Activity.RESULT_OK, answer);
+        Intent codeIntent = EmailSignUpTest.waitForStart(emailScreen, EmailVerificationActivity.class);
+        assertNotNull("the code screen opens", codeIntent);
+        String code = TestBackend.code(email);
+        EmailVerificationActivity codeScreen = Robolectric.buildActivity(EmailVerificationActivity.class, codeIntent).setup().get();
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) codeScreen.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
+        }
+        assertTrue(TestBackend.idleUntil(codeScreen::isFinishing, 8000));
+        assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).getResultCode());
+
+        shadowOf(emailScreen).receiveResult(codeIntent, Activity.RESULT_OK, shadowOf(codeScreen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(emailScreen.isFinishing());
+        shadowOf(login).receiveResult(emailIntent, shadowOf(emailScreen).getResultCode(), shadowOf(emailScreen).getResultIntent());
         ShadowLooper.idleMainLooper();
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull("the main tabs open", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         UserPreferences session = new UserPreferences(RuntimeEnvironment.getApplication());
-        assertTrue(session.isLoggedIn());
-        assertEquals(user.email, session.getUser().email);
+        assertTrue("signed in", session.isLoggedIn());
+        assertEquals(email, session.getUser().email);
     }
 }
