@@ -346,7 +346,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 }
 
                 Intent verifyIntent = new Intent(this, LinkAccountEmailVerificationActivity.class);
-                verifyIntent.putExtra("next_time", AppState.searchQuery);
+                verifyIntent.putExtra("next_time", AppState.nextTime);
                 verifyIntent.putExtra("email_address", etEmail.getText().toString().trim());
                 verifyIntent.putExtra("social_id", "");
                 verifyIntent.putExtra("sign_in_type", 3);

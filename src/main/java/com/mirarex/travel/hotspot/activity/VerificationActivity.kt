@@ -958,7 +958,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     activityContext,
                     LinkAccountEmailVerificationActivity::class.java,
                 )
-                intent.putExtra("next_time", AppState.searchQuery)
+                intent.putExtra("next_time", AppState.nextTime)
                 intent.putExtra("email_address", AppState.statusText)
                 intent.putExtra("social_id", AppState.pendingNote)
                 // sign_in_type is 1 for Facebook and 0 for every other sign-in type.

@@ -88,4 +88,41 @@ public class LinkSocialAccountTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(email, new app.core2.UserPreferences(app).getUser().email);
     }
+
+    @Test
+    public void googleSignInFromTheMobileCodeScreenLinksByTheEmailCode() throws InterruptedException {
+        String email = "holder" + System.nanoTime() + "@example.com";
+        Session.signIn(app, email, "secret123");
+        new app.core2.UserPreferences(app).clearUser();
+        shadowOf(AccountManager.get(app)).addAccount(new Account(email, "com.google"));
+
+        com.mirarex.travel.hotspot.activity.MobileLoginActivity mobile = FromStart.tap(FromStart.loginScreen(),
+                R.id.mobile_number_login, com.mirarex.travel.hotspot.activity.MobileLoginActivity.class);
+        ((android.widget.TextView) mobile.findViewById(R.id.country_code)).setText("+65");
+        ((android.widget.EditText) mobile.findViewById(R.id.et_mobile_number)).setText("9" + (System.nanoTime() % 10000000L + 10000000L));
+        mobile.findViewById(R.id.btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sms).performClick();
+        Intent codeScreen = EmailSignUpTest.waitForStart(mobile, com.mirarex.travel.hotspot.activity.VerificationActivity.class);
+        assertNotNull("the mobile code screen opens", codeScreen);
+        Thread.sleep(1100); // the e-mail code's next-send time (whole seconds) comes later than the SMS code's
+
+        android.app.Activity otp = Robolectric.buildActivity(
+                com.mirarex.travel.hotspot.activity.VerificationActivity.class, codeScreen).setup().get();
+        otp.findViewById(R.id.google_login).performClick();
+        android.view.View[] link = new android.view.View[1];
+        assertTrue("the address in use offers a link", TestBackend.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.btn_link) != null) link[0] = d.findViewById(R.id.btn_link);
+            }
+            return link[0] != null;
+        }, 8000));
+        link[0].performClick();
+        Intent open = EmailSignUpTest.waitForStart(otp, com.mirarex.travel.hotspot.activity.LinkAccountEmailVerificationActivity.class);
+        assertNotNull("the link-account code screen opens", open);
+        assertEquals(email, open.getStringExtra("email_address"));
+        assertNotNull(TestBackend.code(email));
+        // The countdown is the e-mail code's, not the SMS code's.
+        org.junit.Assert.assertNotEquals(codeScreen.getStringExtra("next_time"), open.getStringExtra("next_time"));
+    }
 }
