@@ -65,7 +65,7 @@ public class SocialRegisterReviewActivity_ViewBinding implements Unbinder {
     target.btnContinue = (MaterialCardView) ViewFinder.castView(view, R.id.btn_continue , "field 'btnContinue'", MaterialCardView.class);
     // Click indexes 0, 1 and 2 go to btnContinue, btnApply and txtChange in that order. A new
     // handler needs an index not already used.
-    view.setOnClickListener(new SocialRegisterClickListener(target, 0));
+    view.setOnClickListener(new SocialRegisterActionHandler(target, 0));
     view = ViewFinder.findRequiredView(R.id.txt_continue , source, "field 'txtContinue'");
     target.txtContinue = (TextView) ViewFinder.castView(view, R.id.txt_continue , "field 'txtContinue'", TextView.class);
     view = ViewFinder.findRequiredView(R.id.txt_verified , source, "field 'txtVerified'");
@@ -76,7 +76,7 @@ public class SocialRegisterReviewActivity_ViewBinding implements Unbinder {
     target.txtApplied = (TextView) ViewFinder.castView(view, R.id.txt_applied , "field 'txtApplied'", TextView.class);
     view = ViewFinder.findRequiredView(R.id.btn_apply , source, "field 'btnApply' and method 'actionApply'");
     target.btnApply = (MaterialCardView) ViewFinder.castView(view, R.id.btn_apply , "field 'btnApply'", MaterialCardView.class);
-    view.setOnClickListener(new SocialRegisterClickListener(target, 1));
+    view.setOnClickListener(new SocialRegisterActionHandler(target, 1));
     view = ViewFinder.findRequiredView(R.id.ticket_view , source, "field 'ticketView'");
     target.ticketView = (ConstraintLayout) ViewFinder.castView(view, R.id.ticket_view , "field 'ticketView'", ConstraintLayout.class);
     view = ViewFinder.findRequiredView(R.id.code_apply_section , source, "field 'codeApplySection'");
@@ -91,7 +91,7 @@ public class SocialRegisterReviewActivity_ViewBinding implements Unbinder {
     target.txtMessage = (TextView) ViewFinder.castView(view, R.id.txt_message , "field 'txtMessage'", TextView.class);
     view = ViewFinder.findRequiredView(R.id.txt_change , source, "field 'txtChange' and method 'onClickInfo'");
     target.txtChange = (TextView) ViewFinder.castView(view, R.id.txt_change , "field 'txtChange'", TextView.class);
-    view.setOnClickListener(new SocialRegisterClickListener(target, 2));
+    view.setOnClickListener(new SocialRegisterActionHandler(target, 2));
   }
 
   @Override

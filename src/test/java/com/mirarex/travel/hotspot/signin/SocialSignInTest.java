@@ -26,7 +26,8 @@ import travel.eskimo.esim.R;
 
 /**
  * Google sign-in through the sign-in service stand-in (the device's Google account) for an address
- * the backend stand-in does not know: the app's own social-register path opens the review screen.
+ * the backend stand-in does not know: the app's own social-register path opens the review screen,
+ * whose Continue registers the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -60,5 +61,13 @@ public class SocialSignInTest {
 
         SocialRegisterReviewActivity screen = Robolectric.buildActivity(SocialRegisterReviewActivity.class, review).setup().get();
         org.junit.Assert.assertTrue(SignInTest.shows(screen, email) || SignInTest.shows(screen, "Sofia"));
+
+        // Continue registers the reviewed account and answers the login screen signed in.
+        screen.findViewById(R.id.btn_continue).performClick();
+        org.junit.Assert.assertTrue(TestBackend.idleUntil(screen::isFinishing, 8000));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        UserPreferences session = new UserPreferences(app);
+        org.junit.Assert.assertTrue(session.isLoggedIn());
+        assertEquals(email, session.getUser().email);
     }
 }
