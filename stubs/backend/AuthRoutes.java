@@ -183,7 +183,8 @@ final class AuthRoutes {
         s.get("v2.0/Customer/social-list", r -> {
             JsonObject linked = obj(r.user(), "_social");
             return ok(o("linkedGoogle", linked.has("google"), "linkedFacebook", linked.has("facebook"), "linkedApple", linked.has("apple"),
-                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1 ? linked.keySet().iterator().next() : ""));
+                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1
+                            ? ("facebook".equals(linked.keySet().iterator().next()) ? "1" : "0") : "")); // the app's 0 Google, 1 Facebook
         });
     }
 

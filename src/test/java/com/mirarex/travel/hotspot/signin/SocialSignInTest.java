@@ -27,7 +27,7 @@ import travel.eskimo.esim.R;
 /**
  * Google sign-in through the sign-in service stand-in (the device's Google account) for an address
  * the backend stand-in does not know: the app's own social-register path opens the review screen,
- * whose Continue registers the account.
+ * whose Continue registers the account (its Google link then cannot be removed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -69,5 +69,14 @@ public class SocialSignInTest {
         UserPreferences session = new UserPreferences(app);
         org.junit.Assert.assertTrue(session.isLoggedIn());
         assertEquals(email, session.getUser().email);
+
+        // The linked-accounts page keeps the only way in: its Google switch is disabled.
+        com.mirarex.travel.hotspot.fragment.AccountFragment tab = com.mirarex.travel.hotspot.account.AccountTabTest.openAccountTab(app);
+        tab.getView().findViewById(R.id.id_link_social_account).performClick();
+        com.mirarex.travel.hotspot.activity.LinkSocialAccountActivity linked = Robolectric.buildActivity(
+                com.mirarex.travel.hotspot.activity.LinkSocialAccountActivity.class, shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        org.junit.Assert.assertTrue(TestBackend.idleUntil(() -> linked.findViewById(R.id.google_section).getVisibility() == android.view.View.VISIBLE, 5000));
+        org.junit.Assert.assertFalse(linked.findViewById(R.id.switch_google).isEnabled());
+        org.junit.Assert.assertTrue(linked.findViewById(R.id.switch_facebook).isEnabled());
     }
 }
