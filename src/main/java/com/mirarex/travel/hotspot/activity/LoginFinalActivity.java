@@ -1265,7 +1265,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             // cannot show the details of a previously applied code.
             AppState.esimPlanDetail = null;
             signUpController.service.getGiftCodeCodeDetailsForSignUp(promoCode, language, true)
-                    .enqueue(new ApiResponseCallback(signUpController, 12));
+                    .enqueue(new ResponseCallback(signUpController, 12));
         }
     }
 

@@ -109,6 +109,11 @@ public class EmailSignUpTest {
         assertTrue(profile.getBooleanExtra("email_signup", false));
 
         LoginFinalActivity last = Robolectric.buildActivity(LoginFinalActivity.class, profile).setup().get();
+        // The sign-up gift code applied on the profile step shows its ticket.
+        type(last, R.id.et_referral_code, "WELCOME250");
+        last.findViewById(R.id.btn_apply).performClick();
+        assertTrue(TestBackend.idleUntil(() -> last.findViewById(R.id.ticket_view).getVisibility() == android.view.View.VISIBLE, 8000));
+        assertEquals("WELCOME250", ((android.widget.TextView) last.findViewById(R.id.txt_referral_code)).getText().toString());
         type(last, R.id.et_first_name, "Nora");
         type(last, R.id.et_last_name, "Newcomer");
         last.findViewById(R.id.btn_continue).performClick();
