@@ -194,7 +194,12 @@ final class AuthRoutes {
         JsonObject u = s.findUser(field, email);
         if (u == null) {
             VERIFIED.add(contactKey(email));
-            return res("Verified", "user", o("token", "", "email", email, "isSignupProcessComplete", false));
+            JsonObject user = o("token", "", "email", email, "isSignupProcessComplete", false);
+            if (field.equals("workerEmail")) { // a new worker's final step greets them with the partner's name
+                user.addProperty("workerEmail", email);
+                user.addProperty("partnerName", str(partnerFor(s, email), "name"));
+            }
+            return res("Verified", "user", user);
         }
         if (!r.s("socialId").isEmpty() && !r.s("signInType").equals("3")) {
             obj(u, "_social").addProperty(provider(r.s("signInType")), r.s("socialId")); // links the social account to this e-mail's account

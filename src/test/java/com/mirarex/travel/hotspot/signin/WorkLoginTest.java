@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.core2.UserPreferences;
 import travel.eskimo.esim.R;
 
-/** Work-account sign-in: the work address gets a code from the backend stand-in, which is then verified. */
+/** Work-account sign-in: the work address gets a code from the backend stand-in, is verified, and the final step signs in. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
 public class WorkLoginTest {
@@ -66,19 +65,26 @@ public class WorkLoginTest {
         for (int i = 0; i < boxes.length && i < code.length(); i++) {
             ((EditText) codeScreen.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
         }
-        // A new work account goes on to the final step; a known one comes back signed in.
-        Intent[] finalStep = new Intent[1];
-        assertTrue(TestBackend.idleUntil(() -> {
-            if (codeScreen.isFinishing()) return true;
-            Intent i = shadowOf(codeScreen).getNextStartedActivity();
-            if (i != null && WorkLoginFinalActivity.class.getName().equals(i.getComponent().getClassName())) finalStep[0] = i;
-            return finalStep[0] != null;
-        }, 8000));
-        if (finalStep[0] != null) {
-            assertEquals(email, finalStep[0].getStringExtra("email_address"));
-        } else {
-            assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).getResultCode());
-            assertTrue(new UserPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
-        }
+        // A new work account goes on to the final step, which greets the partner's worker by name.
+        Intent finalStep = EmailSignUpTest.waitForStart(codeScreen, WorkLoginFinalActivity.class);
+        assertNotNull("the final step opens", finalStep);
+        assertEquals(email, finalStep.getStringExtra("email_address"));
+        WorkLoginFinalActivity last = Robolectric.buildActivity(WorkLoginFinalActivity.class, finalStep).setup().get();
+        assertTrue(SignInTest.shows(last, "Welcome aboard, traveler from ACME LOGISTICS!"));
+        ((EditText) last.findViewById(R.id.et_first_name)).setText("Wanda");
+        ((EditText) last.findViewById(R.id.et_last_name)).setText("Worker");
+        last.findViewById(R.id.btn_continue).performClick();
+        assertTrue(TestBackend.idleUntil(last::isFinishing, 8000));
+
+        // Each screen's answer goes back to the one that opened it; the work login opens the main tabs.
+        shadowOf(codeScreen).receiveResult(finalStep, shadowOf(last).getResultCode(), shadowOf(last).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        shadowOf(screen).receiveResult(verify, shadowOf(codeScreen).getResultCode(), shadowOf(codeScreen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.mirarex.travel.hotspot.activity.MainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        UserPreferences session = new UserPreferences(RuntimeEnvironment.getApplication());
+        assertTrue(session.isLoggedIn());
+        assertTrue(session.isLoginWorkAccount());
     }
 }
