@@ -54,7 +54,7 @@ public final class z_2 extends RecyclerView.OnScrollListener {
             }
             case 2: {
                 DataHistoryActivity history = (DataHistoryActivity) screen;
-                if (!history.isLoading && history.historyItems.size() < history.totalCount) {
+                if (!history.isLoading && history.currentPage < history.totalCount) {
                     history.isLoading = true;
                     history.fetchHistoryPage(++history.currentPage);
                 }

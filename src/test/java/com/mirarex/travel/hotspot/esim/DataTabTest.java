@@ -120,15 +120,23 @@ public class DataTabTest {
     @Test
     public void dataHistoryListsEveryWalletItemAndItsTabsFilterThem() {
         DataInitFragment tab = openDataTab(context, 2);
+        // A page holds two rows per 100 dp of screen height; one more purchase than that fills a second page.
+        int pageSize = Math.min(24, context.getResources().getConfiguration().screenHeightDp * 2 / 100);
+        for (int i = 1; i < pageSize; i++) Wallets.buy(user, "sg-1gb-7d");
         assertTrue(shadowOf(tab.getActivity()).clickMenuItem(R.id.data_history));
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         DataHistoryActivity history = Robolectric.buildActivity(DataHistoryActivity.class, next).setup().get();
         RecyclerView rows = history.findViewById(R.id.data_history_rv);
-        assertTrue(TestBackend.idleUntil(() -> rows(rows) == 2, 5000));
+        assertTrue(TestBackend.idleUntil(() -> rows(rows) == pageSize, 5000));
+        // Scrolled to its end, the list loads the next page.
+        assertTrue(TestBackend.idleUntil(() -> {
+            rows.scrollBy(0, 100000);
+            return rows(rows) == pageSize + 1;
+        }, 5000));
 
         Clicks.rearm();
         history.findViewById(R.id.type_purchases).performClick();
-        assertTrue(TestBackend.idleUntil(() -> rows(rows) == 1 && rows.getChildCount() == 1, 5000));
+        assertTrue(TestBackend.idleUntil(() -> rows(rows) == pageSize && rows.getChildCount() > 0, 5000));
         assertTrue(text(rows.getChildAt(0), R.id.name).startsWith("Singapore 1 GB"));
     }
 }
