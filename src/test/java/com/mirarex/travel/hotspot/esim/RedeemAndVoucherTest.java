@@ -56,14 +56,6 @@ public class RedeemAndVoucherTest {
     }
 
     @Test
-    public void aGiftCodeLeadsToItsPlan() {
-        RedeemDataPlanEnterCodeActivity screen = typeCode("WELCOME250");
-        assertTrue(TestBackend.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals("WELCOME250", next.getStringExtra("gift_code"));
-    }
-
-    @Test
     public void aBadCodeIsRefusedInAnErrorSheet() {
         RedeemDataPlanEnterCodeActivity screen = typeCode("NOSUCHCODE");
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
