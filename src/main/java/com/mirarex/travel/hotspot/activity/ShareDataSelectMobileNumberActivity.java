@@ -461,19 +461,8 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                             new sq.b_2().a()
                     );
                     confettiView.a(party);
-                    btnDone.setOnClickListener((v) -> {
-                        dialog.dismiss();
-                        // This activity is left in place underneath ShareDataActivity.
-                        Intent dataActivity = new Intent(ShareDataSelectMobileNumberActivity.this, ShareDataActivity.class);
-                        startActivity(dataActivity);
-                    });
-                    imgBack.setOnClickListener((v) -> {
-                        dialog.dismiss();
-                        // Back goes to MainActivity and closes this screen.
-                        Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        finish();
-                    });
+                    btnDone.setOnClickListener(new SelectNumberClickListener(this, dialog, 0));
+                    imgBack.setOnClickListener(new SelectNumberClickListener(this, dialog, 1));
 
                     if (!dialog.isShowing()) {
                         dialog.show();

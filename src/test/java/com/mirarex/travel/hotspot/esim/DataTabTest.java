@@ -54,8 +54,12 @@ public class DataTabTest {
 
     /** MainActivity opened on its data tab; the tab's DataInitFragment once it shows the two wallets. */
     static DataInitFragment openDataTab(Context context, int wallets) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(context, MainActivity.class).putExtra("go_data_tab", "")).setup().get();
+        return openDataTab(new Intent(context, MainActivity.class).putExtra("go_data_tab", ""), wallets);
+    }
+
+    /** MainActivity opened with the given intent, once its data tab shows that many wallets. */
+    static DataInitFragment openDataTab(Intent intent, int wallets) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         DataInitFragment[] tab = new DataInitFragment[1];
         assertTrue(TestBackend.idleUntil(() -> {
             Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout);

@@ -118,11 +118,17 @@ public class ShareDataTest {
         confirm.findViewById(R.id.btn_continue).performClick();
         assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_done) != null, 5000));
         assertEquals("500 MB", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
-        // Done goes back to the data tab.
+        // Done goes back to the data tab, which shows what the wallet has left: 1 GB less 500 MB.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
-        com.mirarex.travel.hotspot.activity.ShareDataActivity done = Robolectric.buildActivity(
-                com.mirarex.travel.hotspot.activity.ShareDataActivity.class, shadowOf(number).getNextStartedActivity()).setup().get();
-        assertTrue(shadowOf(done).getNextStartedActivity().hasExtra("redirect_to_data_ui"));
+        Intent back = shadowOf(number).getNextStartedActivity();
+        assertTrue(back.hasExtra("redirect_to_data_ui"));
+        DataInitFragment after = DataTabTest.openDataTab(back, 2);
+        int row = 0;
+        while (!((DataWallet) after.dataWallets.get(row)).dataPlanText.startsWith("Singapore")) row++;
+        RecyclerView rows = after.getView().findViewById(R.id.rv_data_plan);
+        rows.scrollToPosition(row);
+        TestBackend.idleUntil(() -> false, 200);
+        assertEquals("524 MB", ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt_data_used)).getText().toString());
     }
 
     @Test
