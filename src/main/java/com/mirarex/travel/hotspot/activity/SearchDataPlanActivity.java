@@ -217,16 +217,14 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
             searchView.requestFocus();
         }
 
-        // Cancel empties the field and closes the screen; clear below only empties the field.
+        // Cancel empties the field and closes the screen; clear below empties the search history.
         cancel.setOnClickListener(v -> {
             searchView.setText("");
             searchView.clearFocus();
             finish();
         });
 
-        clear.setOnClickListener(v -> {
-            searchView.setText("");
-        });
+        clear.setOnClickListener(new SearchDataPlanClickListener(this, 1));
 
         searchView.setOnTouchListener(new ClearIconTouchListener(this, 10));
 

@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.plans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,14 @@ public class PlanSearchTest {
         assertEquals(YourOrderActivity.class.getName(), order.getComponent().getClassName());
         DataPackages ordered = order.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
         assertEquals(plans.selectedPlan.id, ordered.package_id);
+
+        // The search opened again lists the picked country in its history, which CLEAR empties.
+        SearchDataPlanActivity again = Robolectric.buildActivity(SearchDataPlanActivity.class, fromHome).setup().get();
+        RecyclerView history = again.findViewById(R.id.rv_search_history);
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(history.isShown());
+        again.findViewById(R.id.clear).performClick();
+        assertFalse(history.isShown());
     }
 
     @Test
