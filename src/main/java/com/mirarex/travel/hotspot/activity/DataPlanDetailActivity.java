@@ -407,7 +407,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          properties.put("phoneCode", userSession.getUser().countryCode);
          properties.put("phoneNumber", userSession.getUser().mobile);
          properties.put("fullName", userSession.getUser().firstName.concat(" ").concat(userSession.getUser().lastName));
-         properties.put("preferredLanguage", userSession.getAppLanguage());
+         properties.put("preferredLanguage", userSession.getAppLanguageName());
          properties.put("phoneModel", Build.MANUFACTURER + " " + Build.MODEL);
          properties.put("appVersion", versionName);
          properties.put("os", "Android");
@@ -494,7 +494,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             }
 
             webViewContainer.addView(webView);
-            AppHelper.saveLanguage(this, userSession.getAppLanguage(), userSession.getLanguageId());
+            AppHelper.saveLanguage(this, userSession.getAppLanguageName(), userSession.getLanguageId());
             btnOk.setOnClickListener(new DismissClickListener3(errorDialog, 7));
             imgClose.setOnClickListener(new DismissClickListener3(errorDialog, 8));
             if (!errorDialog.isShowing()) {
