@@ -183,7 +183,7 @@ final class AuthRoutes {
         s.get("v2.0/Customer/social-list", r -> {
             JsonObject linked = obj(r.user(), "_social");
             return ok(o("linkedGoogle", linked.has("google"), "linkedFacebook", linked.has("facebook"), "linkedApple", linked.has("apple"),
-                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1 ? linked.keySet().iterator().next() : ""));
+                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1 ? (linked.has("facebook") ? "1" : "0") : ""));
         });
     }
 
@@ -193,7 +193,12 @@ final class AuthRoutes {
         JsonObject u = s.findUser(field, email);
         if (u == null) {
             VERIFIED.add(contactKey(email));
-            return res("Verified", "user", o("token", "", "email", email, "isSignupProcessComplete", false));
+            JsonObject user = o("token", "", "email", email, "isSignupProcessComplete", false);
+            if (field.equals("workerEmail")) { // a new worker's final step greets them with the partner's name
+                user.addProperty("workerEmail", email);
+                user.addProperty("partnerName", str(partnerFor(s, email), "name"));
+            }
+            return res("Verified", "user", user);
         }
         if (!r.s("socialId").isEmpty() && !r.s("signInType").equals("3")) {
             obj(u, "_social").addProperty(provider(r.s("signInType")), r.s("socialId")); // links the social account to this e-mail's account
@@ -308,8 +313,8 @@ final class AuthRoutes {
         p.addProperty("hasUsedDataPlan", wallet.size() > 0);
         p.addProperty("esimActivated", arr(u, "_esims").size() > 0);
         p.addProperty("showRestrictedNote", false);
-        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") == 2);
-        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") == 2);
+        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") >= 2); // the document's fields, from submission on
+        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") >= 2);
         JsonObject gift = s.seed.getAsJsonObject("signupGift");
         JsonObject plan = gift == null ? null : s.byField("plans", "id", str(gift, "planId"));
         if (plan != null) {

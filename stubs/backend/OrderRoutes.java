@@ -57,7 +57,8 @@ final class OrderRoutes {
             if (plan == null) throw new Fail(404, "Invalid code");
             JsonObject view = CatalogRoutes.plan(s, plan);
             view.addProperty("signupGiftCode", code);
-            view.addProperty("codeType", gift != null ? 1 : 2);
+            view.addProperty("codeType", gift != null ? 1 : referrer != null ? 6 : 2); // the app reads 6 as a referral code
+            if (gift != null && count(s, code) >= num(gift, "maxRedemption")) view.addProperty("status", 0); // fully redeemed: inactive
             return ok(view);
         });
         s.get("gift-code/sign-up-gift-code", r -> ok(o("giftCode", str(s.seed, "signupGiftCode"))));
@@ -69,7 +70,7 @@ final class OrderRoutes {
             JsonObject u = r.user();
             JsonObject q = quote(s, u, r);
             JsonObject plan = plan(s, r.s("dataPlanId"));
-            return ok(o("checkoutDataplanDetail", o("tier", 1, "checkoutDataplanTitle", str(plan, "name"),
+            return ok(o("checkoutDataplanDetail", o("tier", plan.get("unlimited").getAsBoolean() ? 1 : 0, "checkoutDataplanTitle", str(plan, "name"),
                             "checkoutDataplanDescription", str(plan, "amountValue") + " " + str(plan, "amountUnit") + " - " + str(plan, "validityDays") + " days",
                             "checkoutDataplanIcon", ""),
                     "checkoutCashbackDetail", o("image", "", "availableCashback", RewardRoutes.available(u), "cashbackDiscountAmount", num(q, "cashback")),
@@ -243,7 +244,7 @@ final class OrderRoutes {
             if (amount <= 0 || amount > num(item, "remainingDataAmount")) throw new Fail(400, "Not enough data left to share");
             item.addProperty("remainingDataAmount", num(item, "remainingDataAmount") - amount);
             if (num(item, "remainingDataAmount") <= 0) {
-                item.addProperty("status", 2);
+                item.addProperty("status", 3); // finished (the history shows 3 as such)
                 item.addProperty("isTransferAvailable", false);
             }
             String fromName = (str(u, "firstName") + " " + str(u, "lastName")).trim();
@@ -263,6 +264,7 @@ final class OrderRoutes {
             got.addProperty("dataAmount", amount);
             got.addProperty("dataUnit", "MB");
             got.addProperty("remainingDataAmount", amount);
+            got.addProperty("dataAmountValue", amount);
             got.addProperty("status", 1);
             got.addProperty("isTransferAvailable", false);
             got.addProperty("planAction", "NotUsed");
@@ -490,7 +492,7 @@ final class OrderRoutes {
         String name = str(plan, "name");
         JsonObject region = s.byField("regions", "id", str(plan, "regionId"));
         JsonObject w = o("id", id(), "description", description, "status", 1, "fromAction", from, "dataPlanId", str(plan, "id"),
-                "partnerId", "", "partnerName", "", "remainingDataAmount", megabytes(plan), "dataAmount", num(plan, "amountValue"),
+                "partnerId", "", "partnerName", "", "remainingDataAmount", megabytes(plan), "dataAmountValue", megabytes(plan), "dataAmount", num(plan, "amountValue"),
                 "dataUnit", str(plan, "amountUnit"), "purchaseDate", now(), "expireDate", "", "createdOn", now(),
                 "fullName", (str(u, "firstName") + " " + str(u, "lastName")).trim(), "category", str(plan, "scope"),
                 "subcriptionId", "", "isTransferAvailable", !unlimited, "progresBarStatus", "Full", "planAction", "NotUsed",
