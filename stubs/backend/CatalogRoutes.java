@@ -46,6 +46,7 @@ final class CatalogRoutes {
         s.get("version-management/CheckVersionOnMobile", r -> {
             JsonObject v = s.seed.getAsJsonObject("appVersion");
             String current = r.query.getOrDefault("currentVersion", "");
+            if (!current.matches("\\d+(\\.\\d+)*")) throw new Fail(400, "currentVersion is not a version number: " + current);
             String method = compare(current, str(v, "minimum")) < 0 ? "Force Update"
                     : compare(current, str(v, "latest")) < 0 ? "Remind Update" : "No Update";
             return ok(o("title", method.equals("No Update") ? "" : "Update available",
