@@ -145,7 +145,6 @@ public final class BackendServer {
     final List<JsonObject> feedback = new ArrayList<>();
     /** The payment provider's answer to "is this payment intent paid?": the billing stand-in answers no (tests use markPaid). */
     final java.util.function.Predicate<String> paidCheck = intent -> false;
-    private volatile String lastCode;
 
     private BackendServer(int port) throws IOException {
         seed = loadSeed();
@@ -189,11 +188,6 @@ public final class BackendServer {
     /** The last OTP or e-mail code sent to this mobile number (digits, any prefix) or e-mail; null if none. */
     public String codeFor(String mobileOrEmail) {
         return codes.get(contactKey(mobileOrEmail));
-    }
-
-    /** The last OTP or e-mail code generated for anyone. */
-    public String lastCode() {
-        return lastCode;
     }
 
     /** The last message sent through the contact form, as JSON text; null if none. */
@@ -377,7 +371,6 @@ public final class BackendServer {
     String sendCode(String to, String purpose) {
         String code = String.valueOf(1000 + RANDOM.nextInt(9000));
         codes.put(contactKey(to), code);
-        lastCode = code;
         log(purpose + " code for " + to + ": " + code);
         return code;
     }

@@ -43,11 +43,6 @@ public final class TestBackend {
         return (String) call("codeFor", mobileOrEmail);
     }
 
-    /** The last OTP or e-mail code the server sent to anyone. */
-    public static String lastCode() {
-        return (String) call("lastCode");
-    }
-
     /** The last contact-form message the server received, as JSON text (null if none). */
     public static String lastFeedback() {
         return (String) call("lastFeedback");
