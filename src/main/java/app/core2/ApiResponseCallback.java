@@ -199,15 +199,15 @@ public class ApiResponseCallback implements Callback {
                 break;
             case 7:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
-                components.listener.onResult("mobile_verify_otp", "", false);
+                components.listener.onResult("verify_ekyc", "", false);
                 break;
             case 8:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
-                components.listener.onResult("mobile_verify_otp", "", false);
+                components.listener.onResult("singpass_data", "", false);
                 break;
             case 9:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
-                components.listener.onResult("mobile_verify_otp", "", false);
+                components.listener.onResult("get_ekyc_status", "", false);
                 break;
             case 10:
                 components.listener.onResult("referral_program", error.getMessage(), false);
@@ -222,7 +222,7 @@ public class ApiResponseCallback implements Callback {
                 break;
             case 13:
                 System.out.println(error.getMessage());
-                components.listener.onResult("get_bank_name", error.getMessage(), false);
+                components.listener.onResult("get_branch_name", error.getMessage(), false);
                 break;
             case 14:
                 System.out.println(error.getMessage());

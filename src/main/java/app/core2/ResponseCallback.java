@@ -548,7 +548,7 @@ public final class ResponseCallback implements Callback {
             case 9: {
                 PrintStream out = System.out;
                 Helpers.printThrowable(th, new StringBuilder("TokenManager"), out);
-                this.dependencies.listener.onResult("mobile_verify_otp", "", false);
+                this.dependencies.listener.onResult("verify_ekyc", "", false);
                 return;
             }
             case 10: {
@@ -628,7 +628,7 @@ public final class ResponseCallback implements Callback {
             }
             case 25:
                 System.out.println(th.getMessage());
-                this.dependencies.listener.onResult("customer_tracked_click", th.getMessage(), false);
+                this.dependencies.listener.onResult("customer_activity", th.getMessage(), false);
                 return;
             case 26: {
                 PrintStream out = System.out;
