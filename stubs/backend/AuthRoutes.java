@@ -183,8 +183,7 @@ final class AuthRoutes {
         s.get("v2.0/Customer/social-list", r -> {
             JsonObject linked = obj(r.user(), "_social");
             return ok(o("linkedGoogle", linked.has("google"), "linkedFacebook", linked.has("facebook"), "linkedApple", linked.has("apple"),
-                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1
-                            ? ("facebook".equals(linked.keySet().iterator().next()) ? "1" : "0") : "")); // the app's 0 Google, 1 Facebook
+                    "disableType", r.user().get("isSignUpFromSocialAccount").getAsBoolean() && linked.size() == 1 ? (linked.has("facebook") ? "1" : "0") : ""));
         });
     }
 
@@ -314,8 +313,8 @@ final class AuthRoutes {
         p.addProperty("hasUsedDataPlan", wallet.size() > 0);
         p.addProperty("esimActivated", arr(u, "_esims").size() > 0);
         p.addProperty("showRestrictedNote", false);
-        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") == 2);
-        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") == 2);
+        p.addProperty("isDisableEditEkycFields", num(u, "verifiedEKYCStatus") >= 2); // the document's fields, from submission on
+        p.addProperty("isDisableLastName", num(u, "verifiedEKYCStatus") >= 2);
         JsonObject gift = s.seed.getAsJsonObject("signupGift");
         JsonObject plan = gift == null ? null : s.byField("plans", "id", str(gift, "planId"));
         if (plan != null) {
