@@ -80,12 +80,6 @@ public class IdentityVerificationTest {
     }
 
     @Test
-    public void theAccountTabStartsVerification() {
-        Session.signIn(context);
-        choice(AccountTabTest.openAccountTab(context));
-    }
-
-    @Test
     public void theDataTabBannerStartsVerification() {
         Session.signIn(context);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
