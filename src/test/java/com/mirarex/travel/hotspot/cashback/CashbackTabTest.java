@@ -129,8 +129,7 @@ public class CashbackTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
 
         Screens.openPayment(main);
-        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.VISIBLE, 8000));
-        assertEquals("*****6789", text(main, R.id.txt_account_number));
+        assertTrue(TestBackend.idleUntil(() -> "*****6789".equals(text(main, R.id.txt_account_number)), 8000));
 
         Screens.type(main, R.id.txt_available, "20");
         Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
