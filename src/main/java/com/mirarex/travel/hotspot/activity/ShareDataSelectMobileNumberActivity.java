@@ -694,7 +694,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
      * on top of this screen, and Maybe Later only closes the sheet.
      */
     public final void showVerifyNumberDialog() {
-        BottomSheetDialog shareDialog = new BottomSheetDialog(selfRef, R.style.TransparentBottomSheetDialogTheme);
+        eb.e_2 shareDialog = new eb.e_2(selfRef, R.style.TransparentBottomSheetDialogTheme);
         shareDialog.setContentView(getLayoutInflater().inflate(R.layout.transfer_number_verify_dialog, null));
         TextView dialogTitle = shareDialog.findViewById(R.id.header);
         TextView dialogMessage = shareDialog.findViewById(R.id.description);
@@ -706,13 +706,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         cancel.setText(AppState.languageContents.alertNeedVerifyMobileNumberButtonCancel == null ? "Maybe Later" : AppState.languageContents.alertNeedVerifyMobileNumberButtonCancel);
 
         secondaryActivityHelper.saveLanguage(this,sessionManager.getAppLanguageName(),sessionManager.getAppLanguageId());
-        ok.setOnClickListener(v -> {
-            if (shareDialog.isShowing()) {
-                shareDialog.dismiss();
-            }
-            Intent restartActivity = new Intent(ShareDataSelectMobileNumberActivity.this, VerificationActivity.class);
-            startActivity(restartActivity);
-        });
+        ok.setOnClickListener(new DialogActionClickListener(this, shareDialog, 4));
         cancel.setOnClickListener(v -> {
             if (shareDialog.isShowing()) {
                 shareDialog.dismiss();

@@ -132,6 +132,25 @@ public class ShareDataTest {
     }
 
     @Test
+    public void anUnverifiedSenderIsSentToVerifyTheirNumber() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        Session.signIn(context);
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        DataInitFragment tab = DataTabTest.openDataTab(context, 1);
+        Intent open = new Intent(context, ShareDataSelectMobileNumberActivity.class)
+                .putExtra("transfer_date_section", (DataWallet) tab.dataWallets.get(0)).putExtra("transfer_date_amount", 500);
+        ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class, open).setup().get();
+        ((EditText) number.findViewById(R.id.et_mobile_number)).setText(newMobile());
+        number.findViewById(R.id.buttonSend).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify).performClick();
+        assertEquals(com.mirarex.travel.hotspot.activity.MobileVerificationActivity.class.getName(),
+                shadowOf(number).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aContactPickedGivesItsNumberBack() {
         TestBackend.start();
         AppState.surveyList.clear();
