@@ -143,9 +143,8 @@ public final class BackendServer {
     final Map<String, String> maintenance = new ConcurrentHashMap<>();
     /** Messages sent through the contact form. */
     final List<JsonObject> feedback = new ArrayList<>();
-    /** The payment provider's answer to "is this payment intent paid?"; the billing stand-in answers no. */
-    volatile java.util.function.Predicate<String> paidCheck = intent -> false;
-    private volatile String lastCode;
+    /** The payment provider's answer to "is this payment intent paid?": the billing stand-in answers no (tests use markPaid). */
+    final java.util.function.Predicate<String> paidCheck = intent -> false;
 
     private BackendServer(int port) throws IOException {
         seed = loadSeed();
@@ -191,11 +190,6 @@ public final class BackendServer {
         return codes.get(contactKey(mobileOrEmail));
     }
 
-    /** The last OTP or e-mail code generated for anyone. */
-    public String lastCode() {
-        return lastCode;
-    }
-
     /** The last message sent through the contact form, as JSON text; null if none. */
     public String lastFeedback() {
         return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).toString();
@@ -205,11 +199,6 @@ public final class BackendServer {
     public void setMaintenance(String channel, String message) {
         if (message == null) maintenance.remove(channel);
         else maintenance.put(channel, message);
-    }
-
-    /** Sets how the server learns that a payment intent was paid (test code or the billing stand-in). */
-    public void setPaymentProvider(java.util.function.Predicate<String> isPaid) {
-        paidCheck = isPaid;
     }
 
     /** Marks an order paid, as the billing stand-in would after a successful charge (test code only). */
@@ -382,7 +371,6 @@ public final class BackendServer {
     String sendCode(String to, String purpose) {
         String code = String.valueOf(1000 + RANDOM.nextInt(9000));
         codes.put(contactKey(to), code);
-        lastCode = code;
         log(purpose + " code for " + to + ": " + code);
         return code;
     }
