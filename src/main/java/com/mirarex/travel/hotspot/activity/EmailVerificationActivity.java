@@ -207,13 +207,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
             );
         }
 
-        otp4.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_GO) {
-                submitOtp();
-                return true;
-            }
-            return false;
-        });
+        otp4.setOnEditorActionListener(new EditorActionHandler(this, 2));
 
         otp1.postDelayed(()->{
             otp1.requestFocus();

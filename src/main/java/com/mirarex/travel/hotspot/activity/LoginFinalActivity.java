@@ -421,7 +421,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
         // Show the toolbar
         getSupportActionBar().show();
         getSupportActionBar().setElevation(0.0F);
-        mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 1));
+        mToolBar.setNavigationOnClickListener(new LoginFinalClickListener(this, 1));
 
         signUpController = new ApiClient(activity, this);
         // requestFeature must run before setContentView on the dialog, otherwise Android throws

@@ -992,24 +992,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0f);
 
-        mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent returnIntent = new Intent();
-
-                if (txtApplied.getVisibility() == View.VISIBLE) {
-                    String dataAmountReal = txtAppliedReferralCode.getText().toString();
-
-                    returnIntent.putExtra("signup_with_referral_code", "signup_with_referral_code");
-                    returnIntent.putExtra("ticket_number", dataAmountReal);
-                }
-                // The result is set before onBackPressed finishes the activity, so the caller
-                // receives RESULT_CANCELED with these extras. The applied code is only returned
-                // while the Applied label is visible.
-                setResult(Activity.RESULT_CANCELED, returnIntent);
-                onBackPressed();
-            }
-        });
+        mToolBar.setNavigationOnClickListener(new SocialRegisterClickListener(this, 1));
 
         presenter = new ApiClient(thisActivity, this);
         progressDialog = new Dialog(thisActivity);

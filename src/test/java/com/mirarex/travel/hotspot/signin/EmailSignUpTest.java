@@ -100,15 +100,22 @@ public class EmailSignUpTest {
         assertNotNull("the backend stand-in sent a code", code);
 
         EmailVerificationActivity codeScreen = Robolectric.buildActivity(EmailVerificationActivity.class, verify).setup().get();
-        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        // The last box filled first, then the others: the keyboard's Done on the last box sends it.
+        int[] boxes = {R.id.otp4, R.id.otp1, R.id.otp2, R.id.otp3};
         for (int i = 0; i < boxes.length && i < code.length(); i++) {
-            type(codeScreen, boxes[i], String.valueOf(code.charAt(i)));
+            type(codeScreen, boxes[i], String.valueOf(code.charAt((i + 3) % 4)));
         }
+        ((EditText) codeScreen.findViewById(R.id.otp4)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         Intent profile = waitForStart(codeScreen, LoginFinalActivity.class);
         assertNotNull("a new address goes on to the profile step", profile);
         assertTrue(profile.getBooleanExtra("email_signup", false));
 
         LoginFinalActivity last = Robolectric.buildActivity(LoginFinalActivity.class, profile).setup().get();
+        // Back on the profile step offers the sign-up gift first, and leaves the screen open.
+        android.app.Dialog offer = FromStart.tapToolbarBack(last);
+        assertNotNull("the exit offer shows", offer);
+        assertNotNull(offer.findViewById(R.id.btn_redeem));
+        assertFalse(last.isFinishing());
         // The sign-up gift code applied on the profile step shows its ticket.
         type(last, R.id.et_referral_code, "WELCOME250");
         last.findViewById(R.id.btn_apply).performClick();

@@ -25,6 +25,17 @@ final class FromStart {
         return tap(intro, R.id.btn_login, LoginActivity.class);
     }
 
+    /** Taps the toolbar's back arrow of a screen and returns the dialog that shows then, if any. */
+    static android.app.Dialog tapToolbarBack(Activity screen) {
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing() ? shown : null;
+    }
+
     /** Taps an entry of a screen and opens the screen it starts. */
     static <T extends Activity> T tap(Activity from, int entry, Class<T> target) {
         return tap(from, from.getWindow().getDecorView(), entry, target);

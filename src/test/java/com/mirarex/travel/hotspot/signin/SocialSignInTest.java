@@ -62,6 +62,12 @@ public class SocialSignInTest {
         SocialRegisterReviewActivity screen = Robolectric.buildActivity(SocialRegisterReviewActivity.class, review).setup().get();
         org.junit.Assert.assertTrue(SignInTest.shows(screen, email) || SignInTest.shows(screen, "Sofia"));
 
+        // Back offers the sign-up gift first, and leaves the screen open.
+        android.app.Dialog offer = FromStart.tapToolbarBack(screen);
+        assertNotNull("the exit offer shows", offer);
+        assertNotNull(offer.findViewById(R.id.btn_redeem));
+        org.junit.Assert.assertFalse(screen.isFinishing());
+
         // Continue registers the reviewed account and answers the login screen signed in.
         screen.findViewById(R.id.btn_continue).performClick();
         org.junit.Assert.assertTrue(TestBackend.idleUntil(screen::isFinishing, 8000));
