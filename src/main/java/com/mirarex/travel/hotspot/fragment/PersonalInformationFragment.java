@@ -695,18 +695,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         etWorkerEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         // gender picker
-        txtGender.setOnClickListener(v -> {
-            // The lowercase values and the labels share indexes; the value is what gets stored and
-            // sent, and the label is what gets shown.
-            String[] genders = {"male", "female", "other"};
-            String[] labels = {getGenderLabel("male"), getGenderLabel("female"), getGenderLabel("other")};
-            new AlertDialog.Builder(requireContext())
-                    .setItems(labels, (dialog, which) -> {
-                        gender = genders[which];
-                        txtGender.setText(labels[which]);
-                    })
-                    .show();
-        });
+        txtGender.setOnClickListener(new app.listeners.PersonalInfoClickListener(this, 1));
 
         // date of birth picker, limited to the allowed age range
         txtDateOfBirth.setOnClickListener(v -> {

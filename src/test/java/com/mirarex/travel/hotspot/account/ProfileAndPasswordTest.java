@@ -9,11 +9,15 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirarex.travel.hotspot.activity.SelectTypeActivity;
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
@@ -26,6 +30,7 @@ import com.mirarex.travel.hotspot.testing.TestBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,7 +60,7 @@ public class ProfileAndPasswordTest {
     }
 
     @Test
-    public void birthDateFromThePickerIsSaved() throws Exception {
+    public void birthDateAndGenderFromThePickersAreSaved() throws Exception {
         User user = Session.signIn(context);
         AccountFragment tab = AccountTabTest.openAccountTab(context);
         PersonalInformationFragment page = open(tab, R.id.id_personal_information, PersonalInformationFragment.class);
@@ -72,10 +77,23 @@ public class ProfileAndPasswordTest {
         assertEquals("17 May 1990", ((EditText) page.getView().findViewById(R.id.txt_date_of_birth)).getText().toString());
         assertTrue(save.isEnabled());
 
+        // The gender is picked on the shared picker screen.
+        page.getView().findViewById(R.id.txt_gender).performClick();
+        android.content.Intent pick = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals("Gender", pick.getStringExtra("dropdown_selection_type"));
+        SelectTypeActivity types = Robolectric.buildActivity(SelectTypeActivity.class, pick).setup().get();
+        RecyclerView list = types.findViewById(R.id.rv_select_type);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(page.getActivity()).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals(context.getString(R.string.female), ((EditText) page.getView().findViewById(R.id.txt_gender)).getText().toString());
+
         save.performClick();
         assertTrue(TestBackend.idleUntil(() -> !page.progressDialog.isShowing(), 5000));
         assertTrue(profile(user).customerDetails.birthDate.startsWith("1990-05-17"));
         assertEquals("Ann", profile(user).customerDetails.firstName);
+        assertEquals("female", profile(user).customerDetails.gender);
     }
 
     @Test
