@@ -378,12 +378,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
                 }
         );
 
-        btnGallery.setOnClickListener(view ->
-                {
-                    Intent pickPhoto = new Intent(Intent.ACTION_GET_CONTENT);
-                    startActivityForResult(pickPhoto, 2);
-                }
-        );
+        btnGallery.setOnClickListener(new app.listeners.PersonalInfoClickListener(this, 4));
         btnCancel.setOnClickListener(v -> photoDialog.cancel());
 
         photoDialog.show();

@@ -97,6 +97,20 @@ public class ProfileAndPasswordTest {
     }
 
     @Test
+    public void thePhotoAlbumOpensTheImagePicker() {
+        Session.signIn(context);
+        PersonalInformationFragment page = open(AccountTabTest.openAccountTab(context), R.id.id_personal_information, PersonalInformationFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.getView().findViewById(R.id.imageView24).performClick();
+        assertTrue(TestBackend.idleUntil(() -> page.photoDialog != null && page.photoDialog.isShowing(), 5000));
+        page.photoDialog.findViewById(R.id.btn_photo_album).performClick();
+        android.content.Intent pick = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        assertEquals(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, pick.getData());
+    }
+
+    @Test
     public void aFirstNameWithDigitsIsRefused() throws Exception {
         User user = Session.signIn(context);
         PersonalInformationFragment page = open(AccountTabTest.openAccountTab(context), R.id.id_personal_information, PersonalInformationFragment.class);
