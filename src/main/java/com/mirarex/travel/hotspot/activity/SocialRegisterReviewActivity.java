@@ -794,11 +794,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                 webView.loadDataWithBaseURL(null, "<html><body >" + messageSubTitle + "</body></html>", "text/html", "UTF-8", null);
             }
             description.addView(webView);
-            btn_update.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            btn_update.setOnClickListener(new SocialRegisterClickListener(this, 2));
             try {
                 if (!sucessfulDialog.isShowing()) {
                     sucessfulDialog.show();

@@ -62,6 +62,18 @@ public class SocialSignInTest {
         SocialRegisterReviewActivity screen = Robolectric.buildActivity(SocialRegisterReviewActivity.class, review).setup().get();
         org.junit.Assert.assertTrue(SignInTest.shows(screen, email) || SignInTest.shows(screen, "Sofia"));
 
+        // An app older than the backend's minimum version gets the forced update, whose button opens the store.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.0.1";
+        app.sendBroadcast(new Intent("travel.eskimo.esim.app.NOTIFY_ACTIVITY"));
+        org.junit.Assert.assertTrue(TestBackend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null, 5000));
+        android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.btn_update).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        org.junit.Assert.assertTrue(store.getDataString().contains("details?id="));
+        update.dismiss();
+
         // Back offers the sign-up gift first, and leaves the screen open.
         android.app.Dialog offer = FromStart.tapToolbarBack(screen);
         assertNotNull("the exit offer shows", offer);
