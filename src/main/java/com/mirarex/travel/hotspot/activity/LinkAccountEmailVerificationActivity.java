@@ -448,13 +448,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         }
 
 
-        otp4.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                verifyOtp();
-                return true;
-            }
-            return false;
-        });
+        otp4.setOnEditorActionListener(new EditorActionHandler(this, 3));
 
         // The 200 ms delay lets the window settle, so the focus request and the soft keyboard
         // arrive after the layout is shown.

@@ -82,6 +82,12 @@ public class LinkSocialAccountTest {
                 com.mirarex.travel.hotspot.activity.LinkAccountEmailVerificationActivity.class, open).setup().get();
         int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
         for (int i = 0; i < boxes.length; i++) {
+            if (i == 3) {
+                // Done on the last box while it is empty sends nothing: the digits typed stay.
+                ((android.widget.EditText) screen.findViewById(boxes[3])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                org.junit.Assert.assertFalse(TestBackend.idleUntil(() -> screen.findViewById(R.id.txt_error_message).getVisibility() == android.view.View.VISIBLE, 1500));
+                assertEquals(String.valueOf(code.charAt(0)), ((android.widget.EditText) screen.findViewById(boxes[0])).getText().toString());
+            }
             ((android.widget.EditText) screen.findViewById(boxes[i])).setText(String.valueOf(code.charAt(i)));
         }
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 8000));
