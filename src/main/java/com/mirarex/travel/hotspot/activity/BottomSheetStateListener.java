@@ -49,15 +49,10 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                         // dragging put the shaped drawable back.
                         cb.mainLayout.setBackgroundColor(cb.getResources().getColor(R.color.colorWhiteF7, cb.getTheme()));
                         // ArgbEvaluator blends each channel between the two colors. Every frame of
-                        // the 400 ms run writes the blend to the status bar.
+                        // the 400 ms run writes the blend to the app bar and turns the status bar white.
                         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
                         colorAnimation.setDuration(400);
-                        colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                            @Override
-                            public void onAnimationUpdate(ValueAnimator animator) {
-                                cb.getWindow().setStatusBarColor((Integer) animator.getAnimatedValue());
-                            }
-                        });
+                        colorAnimation.addUpdateListener(new CashBackAnimatorListener(this, 1));
                         colorAnimation.start();
                         cb.mToolbarTitle.setText(R.string.how_cashback_works);
                         cb.mToolbarTitle.setTextColor(cb.getResources().getColor(R.color.colorBlack));
@@ -74,12 +69,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                         int colorTo = cb.getResources().getColor(R.color.colorTransparent, cb.getTheme());
                         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
                         colorAnimation.setDuration(400);
-                        colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                            @Override
-                            public void onAnimationUpdate(ValueAnimator animator) {
-                                cb.getWindow().setStatusBarColor((Integer) animator.getAnimatedValue());
-                            }
-                        });
+                        colorAnimation.addUpdateListener(new CashBackAnimatorListener(this, 0));
                         colorAnimation.start();
                     }
                     break;

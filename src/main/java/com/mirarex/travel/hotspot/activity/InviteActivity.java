@@ -200,7 +200,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
             e.printStackTrace();
         }
 
-        BottomSheetDialog dialog = new BottomSheetDialog(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
+        eb.e_2 dialog = new eb.e_2(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.how_it_works_dialog, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -247,12 +247,10 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                 ? "To keep things fair, you'll only get 500 MB when your friend signs up and downloads Voyara app using an eSIM-compatible device. We check this automatically to prevent misuse.\n\nYour friend still gets their 500 MB instantly, even if their device is not eSIM ready. No worries, you will then receive your free 500 MB later when your friend upgrades to an eSIM device anytime within 2 years."
                 : AppState.languageContents.referralHowItWorksAboutEsimText);
         txtTermsCondition.setText(AppState.languageContents.referralHowItWorkTermsConditions == null ? "Terms & Conditions" : AppState.languageContents.referralHowItWorkTermsConditions);
-        // Sharing from inside the How It Works sheet leaves the sheet open behind the chooser.
-        btnInvite.setOnClickListener(view1 -> clickInvite());
+        // Sharing or opening the terms from inside the How It Works sheet closes the sheet first.
+        btnInvite.setOnClickListener(new InviteDialogClickListener(this, dialog, 2));
         imgClose.setOnClickListener(v -> dialog.dismiss());
-        txtTermsCondition.setOnClickListener(view1 -> {
-            openPolicyPage();
-        });
+        txtTermsCondition.setOnClickListener(new InviteDialogClickListener(this, dialog, 1));
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -729,7 +727,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                         e.printStackTrace();
                     }
 
-                    BottomSheetDialog dialog = new BottomSheetDialog(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
+                    eb.e_2 dialog = new eb.e_2(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
                     View view = getLayoutInflater().inflate(R.layout.level_detail_dialog, null);
                     dialog.setContentView(view);
                     dialog.setCancelable(true);
@@ -872,9 +870,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                         clickHowItWorks();
                     });
                     imgClose.setOnClickListener(v -> dialog.dismiss());
-                    txtTermsCondition.setOnClickListener(view1 -> {
-                        openPolicyPage();
-                    });
+                    txtTermsCondition.setOnClickListener(new InviteDialogClickListener(this, dialog, 0));
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }

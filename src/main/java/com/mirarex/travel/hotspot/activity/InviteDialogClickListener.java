@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Every mode dismisses the dialog first. Modes 0 and 1 both open the policy page. Any other mode
- * shares the invite code stored in the session.
+ * shares the user's own referral code, the one the screen shows.
  */
 public final class InviteDialogClickListener implements View.OnClickListener {
     public final InviteActivity activity;
@@ -24,7 +24,7 @@ public final class InviteDialogClickListener implements View.OnClickListener {
             eb.e_2 currentDialog = this.dialog;
             if (i != 1) {
                 currentDialog.dismiss();
-                inviteActivity.shareInvite(inviteActivity.sessionManager.getReferralCode());
+                inviteActivity.shareInvite(inviteActivity.sessionManager.getUserReferralCode());
                 return;
             }
             currentDialog.dismiss();

@@ -152,7 +152,7 @@ public class WebViewActivity extends base.BaseActivity {
 
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new ViewportWebViewClient(this, webView));
 
         webView.loadUrl(url);
 

@@ -75,26 +75,8 @@ public class WebViewDialogActivity extends j.k {
 
                 View rootView = findViewById(android.R.id.content);
 
-                // Draw behind the system bars with dark bar icons
-                rootView.setOnApplyWindowInsetsListener((v, insets) -> {
-                    // This runs on every insets dispatch, not once. No padding is added, so
-                    // content lies under the system bars.
-                    getWindow().setDecorFitsSystemWindows(false);
-
-                    WindowInsetsController controller = getWindow().getInsetsController();
-                    // Without a controller, only the icon appearance is skipped.
-                    if (controller != null) {
-                        controller.setSystemBarsAppearance(
-                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
-                                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
-                        );
-                        controller.setSystemBarsAppearance(
-                                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
-                                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
-                        );
-                    }
-                    return insets;
-                });
+                // Pads the page above the navigation bar and the app bar below the status bar.
+                rootView.setOnApplyWindowInsetsListener(new WebViewInsetsListener(this));
             }
         }catch (Exception e)
         {
