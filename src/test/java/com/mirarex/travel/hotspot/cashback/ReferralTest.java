@@ -1,14 +1,20 @@
 package com.mirarex.travel.hotspot.cashback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
@@ -18,6 +24,7 @@ import com.mirarex.travel.hotspot.activity.InviteActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.MyReferralActivity;
 import com.mirarex.travel.hotspot.activity.PendingReferralActivity;
+import com.mirarex.travel.hotspot.activity.WebViewDialogActivity;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -64,6 +71,26 @@ public class ReferralTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/" + code + " (code " + code + ")"));
+
+        // The How It Works sheet closes before its invite shares the same code, and before its terms open.
+        Screens.click(invite.findViewById(R.id.btn_how_it_work));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.click(sheet.findViewById(R.id.btn_invite));
+        assertFalse(sheet.isShowing());
+        Intent shared = Screens.next(invite).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(" (code " + code + ")"));
+        Screens.click(invite.findViewById(R.id.btn_how_it_work));
+        sheet = ShadowDialog.getLatestDialog();
+        Screens.click(sheet.findViewById(R.id.txt_terms_condition));
+        assertFalse(sheet.isShowing());
+        // The terms page keeps its app bar below the status bar and its page above the navigation bar.
+        WebViewDialogActivity terms = Screens.open(WebViewDialogActivity.class, Screens.next(invite));
+        View root = terms.findViewById(android.R.id.content);
+        root.dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 63, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 84)).build());
+        assertEquals(63, terms.findViewById(R.id.app_bar).getPaddingTop());
+        assertEquals(84, root.getPaddingBottom());
 
         // A friend signs up in their own app with the code.
         String body = "{\"email\":\"mia" + System.nanoTime() + "@example.com\",\"password\":\"secret123\",\"firstName\":\"Mia\",\"referCode\":\"" + code + "\"}";
