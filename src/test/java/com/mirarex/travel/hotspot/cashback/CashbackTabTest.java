@@ -2,13 +2,19 @@ package com.mirarex.travel.hotspot.cashback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import java.time.Duration;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core2.UserPreferences;
@@ -16,6 +22,7 @@ import app.core2.UserPreferences;
 import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
 import com.mirarex.travel.hotspot.activity.AddBankAccountSelectCountryActivity;
 import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
+import com.mirarex.travel.hotspot.activity.CashBackDetailActivity;
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
@@ -171,5 +178,20 @@ public class CashbackTabTest {
         Screens.click(main.cashBackFragment.getChildFragmentManager().findFragmentById(R.id.fr_account_main).getView().findViewById(R.id.img_delete));
         Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.GONE, 8000));
+    }
+
+    /** CashBackDetailActivity: nothing in the app starts it, so the test opens it as the first commit wrote it. */
+    @Test
+    public void expandingTheHowCashbackWorksSheetTurnsTheAppBarWhite() {
+        CashBackDetailActivity detail = Robolectric.buildActivity(CashBackDetailActivity.class).setup().get();
+        detail.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return detail.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
+        }, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int white = detail.getColor(R.color.colorWhite);
+        assertEquals(white, ((ColorDrawable) detail.findViewById(R.id.app_bar).getBackground()).getColor());
+        assertEquals(white, detail.getWindow().getStatusBarColor());
     }
 }
