@@ -57,7 +57,7 @@ final class OrderRoutes {
             if (plan == null) throw new Fail(404, "Invalid code");
             JsonObject view = CatalogRoutes.plan(s, plan);
             view.addProperty("signupGiftCode", code);
-            view.addProperty("codeType", gift != null ? 1 : referrer != null ? 6 : 2); // the app reads 6 as a referral code
+            view.addProperty("codeType", gift != null ? (gift.has("codeType") ? (int) num(gift, "codeType") : 1) : referrer != null ? 6 : 2); // the app reads 6 as a referral code
             if (gift != null && count(s, code) >= num(gift, "maxRedemption")) view.addProperty("status", 0); // fully redeemed: inactive
             return ok(view);
         });

@@ -307,9 +307,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
                             } else {
                                 txtPlanRegionalCountDetail.setText(countryName.concat(" + " + (countried - 1) + " ").concat("countries"));
                             }
-                            dataPlanRegionalDetail.setOnClickListener(v -> {
-
-                            });
+                            dataPlanRegionalDetail.setOnClickListener(new CountryPlanClickListener(this, 1));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -360,9 +358,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
                             } else {
                                 txtPlanGlobalCountDetail.setText(countryName.concat(" + " + (countried - 1) + " ").concat("countries"));
                             }
-                            dataPlanGlobalDetail.setOnClickListener(v -> {
-
-                            });
+                            dataPlanGlobalDetail.setOnClickListener(new CountryPlanClickListener(this, 2));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1047,7 +1047,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
      */
     public final void showIncompatibleDeviceDialog() {
 
-        BottomSheetDialog dialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
+        eb.e_2 dialog = new eb.e_2(self, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.not_compatible_notification, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         dialog.setContentView(view);
@@ -1078,21 +1078,8 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 dialog.dismiss();
             }
         });
-        one.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                v.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
-                // Continue lets a device without eSIM support go on to the maintenance check and
-                // buy anyway. Otherwise it returns to the main data tab.
-                if (!isEsimEnabled) {
-                    if (!loadingDialog.isShowing())
-                        loadingDialog.show();
-                    apiClient.getSingtelMaintenance(getString(R.string.maintenanceMsg2));
-                } else {
-                    openMainTab();
-                }
-            }
-        });
+        // Continue closes the sheet and goes on to the maintenance check, to buy anyway.
+        one.setOnClickListener(new DialogActionClickListener2(this, dialog, 2));
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

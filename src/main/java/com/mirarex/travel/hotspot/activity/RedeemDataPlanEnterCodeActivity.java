@@ -40,6 +40,7 @@ import butterknife.OnTextChanged;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import dialog.ActionDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.adapter.CampaignPromoCodeUseAdapter;
@@ -853,7 +854,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
     public final void showLoginRequiredSheet() {
         LayoutInflater inflater = this.getLayoutInflater();
         View sheetView = inflater.inflate(R.layout.bottom_sheat_login_first_alert, null);
-        BottomSheetDialog dialog = new BottomSheetDialog(RedeemDataPlanEnterCodeActivity.this,
+        ActionDialog dialog = new ActionDialog(RedeemDataPlanEnterCodeActivity.this,
                 R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(sheetView);
         // Can't be dismissed by tapping outside. Only the buttons and close icon close it.
@@ -871,14 +872,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         btnOk.setText(AppState.languageContents.authPopupCtaRequiredLoginSignup != null ? AppState.languageContents.authPopupCtaRequiredLoginSignup : "Log in or sign up");
         btnCancel.setText(AppState.languageContents.authPopupCtaMayBeLate != null ? AppState.languageContents.authPopupCtaMayBeLate : "Maybe later");
         activityHelper.saveLanguage(RedeemDataPlanEnterCodeActivity.this, sessionManager.getAppLanguageName(), sessionManager.getAppLanguageId());
-        btnOk.setOnClickListener((View view) -> {
-            Intent in = new Intent(RedeemDataPlanEnterCodeActivity.this, LoginActivity.class);
-            in.putExtra("next_activity", "");
-            startActivity(in);
-            self.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
-            dialog.dismiss();
-
-        });
+        btnOk.setOnClickListener(new RedeemCodeClickListener(this, dialog, 2));
         btnCancel.setOnClickListener((View view) -> dialog.dismiss());
         imgClose.setOnClickListener((View view) -> dialog.dismiss());
         try {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.SiaRedeemDataActivity;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core2.UserPreferences;
 import travel.eskimo.esim.R;
 
 /** Redeeming a plan code, a voucher's paid and free tabs, and redeeming with a booking reference. */
@@ -64,6 +66,19 @@ public class RedeemAndVoucherTest {
         assertTrue(shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("Invalid code"));
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_promo_code)).getText().toString());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCodeForMembersSendsTheGuestToLogInAndBackToTheCode() {
+        new UserPreferences(RuntimeEnvironment.getApplication()).clearUser();
+        RedeemDataPlanEnterCodeActivity screen = typeCode("MEMBER1GB");
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // The login screens read this to come back here, not to home, once signed in.
+        assertTrue(login.hasExtra("enter_promo_code_activity"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.plans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import com.mirarex.travel.hotspot.activity.WorldWildCoverageActivity;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.model.DataPackages;
 
+import com.mirarex.travel.hotspot.activity.CountryDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.DataPlanDetailActivity;
 import com.mirarex.travel.hotspot.activity.IntroActivity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.SupportedCountriesActivity;
+import com.mirarex.travel.hotspot.activity.YourOrderActivity;
+import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -70,6 +74,22 @@ public class PlanCoverageTest {
     }
 
     @Test
+    public void aCountrysRegionalAndGlobalCardsOpenTheCountriesTheirPlansCover() {
+        CountryDataPlanActivity screen = Robolectric.buildActivity(CountryDataPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CountryDataPlanActivity.class)
+                        .putExtra("country_name", "Japan").putExtra("country_id", "JP")).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> screen.findViewById(R.id.data_plan_global_detail).hasOnClickListeners(), 5000));
+        screen.findViewById(R.id.data_plan_regional_detail).performClick();
+        Intent region = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SupportedCountriesActivity.class.getName(), region.getComponent().getClassName());
+        assertEquals("asia", region.getStringExtra("region_id"));
+        screen.findViewById(R.id.data_plan_global_detail).performClick();
+        Intent global = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SupportedCountriesActivity.class.getName(), global.getComponent().getClassName());
+        assertTrue(global.hasExtra("data_plan_filter_type"));
+    }
+
+    @Test
     public void worldwideCoverageFromTheAccountTabListsTheCoveredCountriesAndFiltersByTheQuery() {
         AccountFragment tab = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
         tab.getView().findViewById(R.id.cl_network_coverage).performClick();
@@ -112,5 +132,19 @@ public class PlanCoverageTest {
         DataPackages ordered = signIn.<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
         assertEquals("asia-3gb-15d", ordered.package_id);
         assertEquals(15.0, ordered.price, 0.001);
+
+        // Signed in on a phone without eSIM, the buyer is warned first; Continue closes the warning
+        // and goes on to the order.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(false);
+        Session.signIn(RuntimeEnvironment.getApplication());
+        NewBuyDataPlanActivity noEsim = Robolectric.buildActivity(NewBuyDataPlanActivity.class,
+                new Intent(plan).setClass(intro, NewBuyDataPlanActivity.class)).setup().get();
+        AccountTabTest.armClicks();
+        noEsim.findViewById(R.id.btn_buy).performClick();
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.btn_continue).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(noEsim).peekNextStartedActivity() != null, 5000));
+        assertEquals(YourOrderActivity.class.getName(), shadowOf(noEsim).getNextStartedActivity().getComponent().getClassName());
     }
 }
