@@ -27,13 +27,14 @@ final class FromStart {
 
     /** Taps the toolbar's back arrow of a screen and returns the dialog that shows then, if any. */
     static android.app.Dialog tapToolbarBack(Activity screen) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        int before = shown.size();
         androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
         }
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return shown != null && shown.isShowing() ? shown : null;
+        shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        return shown.size() > before && shown.get(before).isShowing() ? shown.get(before) : null;
     }
 
     /** Taps an entry of a screen and opens the screen it starts. */

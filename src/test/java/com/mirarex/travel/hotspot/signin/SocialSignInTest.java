@@ -65,9 +65,14 @@ public class SocialSignInTest {
         // An app older than the backend's minimum version gets the forced update, whose button opens the store.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.0.1";
         app.sendBroadcast(new Intent("travel.eskimo.esim.app.NOTIFY_ACTIVITY"));
-        org.junit.Assert.assertTrue(TestBackend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null, 5000));
-        android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        org.junit.Assert.assertTrue(TestBackend.idleUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.getContext() instanceof android.view.ContextThemeWrapper && ((android.view.ContextThemeWrapper) d.getContext()).getBaseContext() == screen && d.isShowing() && d.findViewById(R.id.btn_update) != null) found[0] = d;
+            }
+            return found[0] != null;
+        }, 5000));
+        android.app.Dialog update = found[0];
         update.findViewById(R.id.btn_update).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
