@@ -750,14 +750,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         mTxtPromoCode.setMaxLines(1);
         // Typed codes are forced to upper case before any lookup.
         mTxtPromoCode.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        // The keyboard's Done key runs the same path as the apply button.
-        mTxtPromoCode.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applyPromoCode();
-                return true;
-            }
-            return false;
-        });
+        mTxtPromoCode.setOnEditorActionListener(new EditorActionHandler(this, 7));
         Intent iin = getIntent();
         if (iin.hasExtra("referral_code")) {
             // A referral code passed in only fills the field. The user still has to apply it.

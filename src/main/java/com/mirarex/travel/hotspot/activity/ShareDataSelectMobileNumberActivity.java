@@ -318,18 +318,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         // Registered after the icon watcher, so both run on every change, in that order.
         etMobileNumber.addTextChangedListener(new SearchTextWatcher());
 
-        mToolbarTitle.setOnClickListener(v -> {
-            if (etMobileNumber.hasFocus()) {
-                hideKeyboard(this);
-            }
-            // Request code 1 must match the case in onRequestPermissionsResult.
-            // showTransferInfoDialog uses the same code.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                loadContactsAndOpen();
-            } else {
-                ActivityCompat.requestPermissions(ShareDataSelectMobileNumberActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
-            }
-        });
+        mToolbarTitle.setOnClickListener(new ShareDataMobileClickListener(this, 2));
         sentDataBtn.setOnClickListener(v -> {
             if (etMobileNumber.hasFocus()) {
                 hideKeyboard(this);
@@ -719,8 +708,8 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
 
 
 /**
- * Shown after a verified check when no wallet extra is present. Continue takes the same
- * contacts-permission path as tapping the toolbar title.
+ * Shown after a verified check when no wallet extra is present. Continue asks for the contacts
+ * permission as the toolbar title does, but without its explanation sheet.
  */
 public final void showTransferInfoDialog() {
 

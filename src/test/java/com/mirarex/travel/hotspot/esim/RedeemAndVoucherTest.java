@@ -66,6 +66,12 @@ public class RedeemAndVoucherTest {
         assertTrue(shadowOf((android.webkit.WebView) content.getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("Invalid code"));
         assertEquals("", ((EditText) screen.findViewById(R.id.txt_promo_code)).getText().toString());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        // Done on the emptied field closes the keyboard.
+        EditText field = screen.findViewById(R.id.txt_promo_code);
+        android.view.inputmethod.InputMethodManager keyboard = screen.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        keyboard.showSoftInput(field, 0);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue(!shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

@@ -101,6 +101,13 @@ public class ShareDataTest {
         // The friend picked from the contacts.
         AppState.surveyList.clear();
         AppState.surveyList.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
+        // Asked before and refused: the contacts button explains the permission before asking again.
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS, true);
+        number.findViewById(R.id.toolbar_title).performClick();
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertEquals(number.getString(R.string.contact_permission_request_test), text(why, R.id.title));
+        why.findViewById(R.id.btn_yes).performClick();
+        assertEquals(android.Manifest.permission.READ_CONTACTS, shadowOf(number).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         number.findViewById(R.id.toolbar_title).performClick();
         Intent pick = shadowOf(number).getNextStartedActivity();
