@@ -380,10 +380,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0f);
 
-        mToolBar.setNavigationOnClickListener(v -> {
-
-            finish();
-        });
+        mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 23));
         session = new UserPreferences(self);
         verifyPresenter = new ApiClient(self, this);
         progressDialog = new Dialog(this);

@@ -130,5 +130,14 @@ public class LinkSocialAccountTest {
         assertNotNull(TestBackend.code(email));
         // The countdown is the e-mail code's, not the SMS code's.
         org.junit.Assert.assertNotEquals(codeScreen.getStringExtra("next_time"), open.getStringExtra("next_time"));
+
+        // The back arrow cancels the link: the screen slides out and reports a cancelled result.
+        android.app.Activity screen = Robolectric.buildActivity(
+                com.mirarex.travel.hotspot.activity.LinkAccountEmailVerificationActivity.class, open).setup().get();
+        FromStart.tapToolbarBack(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals(R.anim.slide_to_right, shadowOf(screen).getPendingTransitionExitAnimationResourceId());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertNotNull(shadowOf(screen).getResultIntent());
     }
 }
