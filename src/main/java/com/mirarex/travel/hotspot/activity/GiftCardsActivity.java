@@ -206,7 +206,7 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     getSupportActionBar().u(R.drawable.ic_back_white);
     getSupportActionBar().s();
     getSupportActionBar().t(0f);
-    mToolBar.setNavigationOnClickListener(new GiftCardsClickListener(this, 0));
+    mToolBar.setNavigationOnClickListener(v -> onBackPressed());
     // Redeem is the tab shown on open.
     onClickRedeem();
     // Matches the empty state in giftCodeTextChange, because the text listener does not fire until
@@ -225,14 +225,29 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     rvGiftCard.setAdapter(adapter);
     // Shows the zero total and inactive checkout before any package is selected.
     updateCheckoutState();
-    cardSendGift.setOnClickListener(new GiftCardsClickListener(this, 1));
+    cardSendGift.setOnClickListener(v -> {
+          startActivity(new Intent(GiftCardsActivity.this, SendGiftCardActivity.class));
+    });
     // Only the appended link text is clickable. The span runs from total length minus link length
     // to the end. For example, 40 characters of description plus a 10-character link gives a span
     // from 40 to 50.
     SpannableStringBuilder ssb = new SpannableStringBuilder();
     ssb.append(getResources().getString(R.string.gift_card_prod_description_point_1));
     ssb.append(getResources().getString(R.string.check_here));
-    ssb.setSpan(new GiftCardsLinkSpan(this, 0), ssb.length()-getResources().getString(R.string.check_here).length(), ssb.length(), 0);
+    ssb.setSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        Intent i = new Intent(GiftCardsActivity.this, SupportedDevicesActivity.class);
+        startActivity(i);
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+        // super applies the link styling, and the underline is then turned off.
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+      }
+    }, ssb.length()-getResources().getString(R.string.check_here).length(), ssb.length(), 0);
     // LinkMovementMethod is needed for the ClickableSpan to receive taps.
     giftCardProdDescriptionPoint1.setMovementMethod(LinkMovementMethod.getInstance());
     giftCardProdDescriptionPoint1.setText(ssb, TextView.BufferType.SPANNABLE);
@@ -241,7 +256,19 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     SpannableStringBuilder ssb1 = new SpannableStringBuilder();
     ssb1.append(getResources().getString(R.string.gift_card_prod_description_point_5));
     ssb1.append(getResources().getString(R.string.countries_60));
-    ssb1.setSpan(new GiftCardsLinkSpan(this, 1), ssb1.length()-getResources().getString(R.string.countries_60).length(), ssb1.length(), 0);
+    ssb1.setSpan(new ClickableSpan() {
+      @Override
+      public void onClick(View widget) {
+        Intent i = new Intent(GiftCardsActivity.this, WorldWildCoverageActivity.class);
+        startActivity(i);
+      }
+
+      @Override
+      public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+      }
+    }, ssb1.length()-getResources().getString(R.string.countries_60).length(), ssb1.length(), 0);
     giftCardProdDescriptionPoint5.setMovementMethod(LinkMovementMethod.getInstance());
     giftCardProdDescriptionPoint5.setText(ssb1, TextView.BufferType.SPANNABLE);
   }
