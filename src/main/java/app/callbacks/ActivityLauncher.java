@@ -3,7 +3,6 @@ package app.callbacks;
 import app.core2.ApiClient;
 import app.core2.ApiResponseCallback;
 import app.core2.ApiResponseHandler;
-import app.core2.AppState;
 import app.core2.EditorActionListener2;
 import app.core2.ResponseCallback;
 import app.prefs.Helpers;
@@ -18,8 +17,9 @@ import retrofit2.Response;
 
 /**
  * The second step of a sign-in, sign-up, payment, redeem or eSIM install: the callback of the first
- * step asks for the user's details with this callback, which keeps them in AppState.userDetails and
- * then reports the first step's outcome to the screen. code names the first step (6 to 18) and so
+ * step asks for the user's details with this callback, which keeps them as the profile handler does
+ * (ApiResponseHandler.keepProfile: AppState.userDetails and the session's names, e-mail, referral
+ * code and currency) and then reports the first step's outcome to the screen. code names the first step (6 to 18) and so
  * the listener tag; payload is the first step's response or its message.
  */
 public final class ActivityLauncher implements Callback {
@@ -91,7 +91,7 @@ public final class ActivityLauncher implements Callback {
     public void onResponse(Call call, Response response) {
         Object body = response.body();
         if (body instanceof ResGetMobileProfile && ((ResGetMobileProfile) body).customerDetails != null) {
-            AppState.userDetails = ((ResGetMobileProfile) body).customerDetails;
+            ApiResponseHandler.keepProfile(client.session, (ResGetMobileProfile) body);
         }
         client.listener.onResult(tag(), message(), true);
     }

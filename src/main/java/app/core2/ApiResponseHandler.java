@@ -222,31 +222,39 @@ public final class ApiResponseHandler implements Callback {
 
     }
 
+    /**
+     * Keeps a fetched profile: AppState.userDetails, the user's names, e-mail and referral code in
+     * the session, and the profile's currency. The sign-in steps keep theirs the same way.
+     */
+    public static void keepProfile(UserPreferences session, ResGetMobileProfile profile) {
+        AppState.userDetails = profile.customerDetails;
+        session.saveString("user_first_name", AppState.userDetails.firstName);
+        session.saveString("user_last_name", AppState.userDetails.lastName);
+        session.saveString("user_email", AppState.userDetails.email);
+        session.saveString("user_referral_code", AppState.userDetails.userReferralCode);
+        // The currency is touched only when it differs from the saved one. SGD first calls
+        // resetCurrencyValue and then saves. An empty name is rewritten to SGD in
+        // AppState.userDetails and saved without that reset.
+        if (!session.getUserCurrency().equals(AppState.userDetails.currencyName)) {
+            if (AppState.userDetails.currencyName.equals("SGD")) {
+                session.resetCurrencyValue();
+                session.saveCurrency("SGD");
+            } else {
+                if (AppState.userDetails.currencyName.equals("")) {
+                    AppState.userDetails.currencyName = "SGD";
+                }
+
+                session.saveCurrency(AppState.userDetails.currencyName);
+            }
+        }
+    }
+
     private final void handleProfileDetail(Call<ResGetMobileProfile> call, Response<ResGetMobileProfile> response) {
         ResultListener listener = this.host.listener;
         UserPreferences session = this.host.session;
         if (response.isSuccessful()) {
             if (((ResGetMobileProfile) response.body()).result.status == 200 && ((ResGetMobileProfile) response.body()).customerDetails != null) {
-                AppState.userDetails = ((ResGetMobileProfile) response.body()).customerDetails;
-                session.saveString("user_first_name", AppState.userDetails.firstName);
-                session.saveString("user_last_name", AppState.userDetails.lastName);
-                session.saveString("user_email", AppState.userDetails.email);
-                session.saveString("user_referral_code", AppState.userDetails.userReferralCode);
-                // The currency is touched only when it differs from the saved one. SGD first calls
-                // resetCurrencyValue and then saves. An empty name is rewritten to SGD in
-                // AppState.userDetails and saved without that reset.
-                if (!session.getUserCurrency().equals(AppState.userDetails.currencyName)) {
-                    if (AppState.userDetails.currencyName.equals("SGD")) {
-                        session.resetCurrencyValue();
-                        session.saveCurrency("SGD");
-                    } else {
-                        if (AppState.userDetails.currencyName.equals("")) {
-                            AppState.userDetails.currencyName = "SGD";
-                        }
-
-                        session.saveCurrency(AppState.userDetails.currencyName);
-                    }
-                }
+                keepProfile(session, (ResGetMobileProfile) response.body());
 
                 // A result is sent only for status 200 with customerDetails present. A 2xx
                 // response with any other status sends nothing from here.

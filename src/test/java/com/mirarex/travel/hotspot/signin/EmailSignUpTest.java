@@ -14,7 +14,10 @@ import android.widget.EditText;
 
 import com.mirarex.travel.hotspot.activity.EmailLoginActivity;
 import com.mirarex.travel.hotspot.activity.EmailVerificationActivity;
+import com.mirarex.travel.hotspot.activity.InviteActivity;
+import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.activity.LoginFinalActivity;
+import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import org.junit.Before;
@@ -30,7 +33,8 @@ import travel.eskimo.esim.R;
 
 /**
  * Sign-up with an e-mail address: the address is checked on the screen, the backend stand-in sends
- * a code, the code is entered, the profile is completed and the account is created and stored.
+ * a code, the code is entered, the profile is completed and the account is created and stored; the
+ * invite entry that asked for the sign-up then shows the new account's referral code.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = SignInTest.UnrootedDevice.class)
@@ -89,7 +93,12 @@ public class EmailSignUpTest {
     @Test
     public void newAddressGetsACodeAndTheAccountIsCreated() {
         String email = "newcomer" + System.nanoTime() + "@example.com";
-        EmailLoginActivity screen = FromStart.tap(FromStart.loginScreen(), R.id.email_login, EmailLoginActivity.class);
+        // A guest taps the home tab's invite entry, which asks for a sign-in first.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = FromStart.tap(main, R.id.txt_start_hear, LoginActivity.class);
+        login.findViewById(R.id.email_login).performClick();
+        Intent emailIntent = shadowOf(login).getNextStartedActivity();
+        EmailLoginActivity screen = Robolectric.buildActivity(EmailLoginActivity.class, emailIntent).setup().get();
         type(screen, R.id.et_email, email);
         screen.findViewById(R.id.btn_next).performClick();
 
@@ -130,5 +139,16 @@ public class EmailSignUpTest {
         UserPreferences session = new UserPreferences(app);
         assertTrue(session.isLoggedIn());
         assertEquals(email, session.getUser().email);
+
+        // Each screen's answer goes back to the one that opened it; the login screen then opens the
+        // invite screen, which shows the new account's referral code (the stand-in's: name + id).
+        shadowOf(codeScreen).receiveResult(profile, Activity.RESULT_OK, shadowOf(last).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        shadowOf(screen).receiveResult(verify, Activity.RESULT_OK, shadowOf(codeScreen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        shadowOf(login).receiveResult(emailIntent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertTrue(((android.widget.TextView) invite.findViewById(R.id.txt_ref_code)).getText().toString().matches("NORA\\w{4}"));
     }
 }
