@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
+import com.mirarex.travel.hotspot.testing.Providers;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import java.io.File;
@@ -36,6 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + TestBackend.start());
+        Providers.start();
         Activity screen = Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
         for (int hops = 0; hops < 3; hops++) {
             Intent next = null;

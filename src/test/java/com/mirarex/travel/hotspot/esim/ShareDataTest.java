@@ -80,9 +80,8 @@ public class ShareDataTest {
         amount.findViewById(R.id.buttonSend).performClick();
         ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
                 shadowOf(amount).getNextStartedActivity()).setup().get();
-        // The recipient's country from the country picker. The image library's provider, which its own
-        // manifest declares, hands the library its context at start on a device.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // The recipient's country from the country picker (its flags load through the image library's provider).
+        com.mirarex.travel.hotspot.testing.Providers.start();
         number.findViewById(R.id.img_flag).performClick();
         Intent pickCountry = shadowOf(number).getNextStartedActivity();
         CountryCodeActivity countries = Robolectric.buildActivity(CountryCodeActivity.class, pickCountry).setup().get();

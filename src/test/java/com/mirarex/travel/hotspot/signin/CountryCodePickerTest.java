@@ -36,9 +36,8 @@ public class CountryCodePickerTest {
         TestBackend.start();
         SignInTest.prepareDevice();
         if (AppState.tagList != null) AppState.tagList.clear();
-        // Picasso starts from its own content provider, which the library's manifest declares
-        // (the build merges no library manifests); the mobile sign-in loads the chosen flag with it.
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // The app's providers, as a device starts them (the mobile sign-in loads the chosen flag through the image library's).
+        com.mirarex.travel.hotspot.testing.Providers.start();
     }
 
     @Test
