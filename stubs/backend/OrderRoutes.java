@@ -252,6 +252,7 @@ final class OrderRoutes {
             JsonObject sent = copy(item);
             sent.addProperty("id", id());
             sent.addProperty("fromAction", "TRANSFERRED");
+            sent.remove("status"); // a sent entry has no wallet status (data history then labels it transferred)
             sent.addProperty("dataAmount", amount);
             sent.addProperty("dataUnit", "MB");
             sent.addProperty("remainingDataAmount", 0);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirarex.travel.hotspot.activity.ContactListActivity;
 import com.mirarex.travel.hotspot.activity.CountryCodeActivity;
+import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.ShareDataSelectMobileNumberActivity;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -135,6 +136,16 @@ public class ShareDataTest {
         rows.scrollToPosition(row);
         TestBackend.idleUntil(() -> false, 200);
         assertEquals("524 MB", ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt_data_used)).getText().toString());
+        // Data history's transfers list the share as transferred.
+        assertTrue(shadowOf(after.getActivity()).clickMenuItem(R.id.data_history));
+        DataHistoryActivity history = Robolectric.buildActivity(DataHistoryActivity.class,
+                shadowOf(after.getActivity()).getNextStartedActivity()).setup().get();
+        RecyclerView entries = history.findViewById(R.id.data_history_rv);
+        assertTrue(TestBackend.idleUntil(() -> entries.getChildCount() > 1, 5000));
+        Clicks.rearm();
+        history.findViewById(R.id.type_transfers).performClick();
+        assertTrue(TestBackend.idleUntil(() -> entries.getChildCount() == 1, 5000));
+        assertEquals("Transferred", ((TextView) entries.getChildAt(0).findViewById(R.id.status)).getText().toString());
     }
 
     @Test
