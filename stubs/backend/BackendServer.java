@@ -240,9 +240,9 @@ public final class BackendServer {
             Req r = new Req(ex.getRequestMethod());
             Handler h = match(r, rel);
             if (h == null) throw new Fail(404, "No route for " + r.method + " " + rel);
+            // Out of service, every call but the maintenance check itself (which tells it) answers 503.
             String general = maintenance.get("1");
-            if (general != null && !general.isEmpty() && !rel.toLowerCase().startsWith("v2.0/master/is-maintenance")
-                    && !rel.toLowerCase().startsWith("version-management")) {
+            if (general != null && !general.isEmpty() && !rel.toLowerCase().startsWith("v2.0/master/is-maintenance")) {
                 throw new Fail(503, general);
             }
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);

@@ -4,6 +4,7 @@ import static com.mirarex.travel.hotspot.home.HomeTestSupport.next;
 import static com.mirarex.travel.hotspot.home.HomeTestSupport.runUntil;
 import static com.mirarex.travel.hotspot.home.HomeTestSupport.startedNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,11 @@ public class StartTest {
 
         // Back in service, "OK" on the maintenance screen checks again and goes on to the tabs.
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, intent).setup().get();
+        // Still out of service, "OK" leaves the screen up.
+        maintenance.findViewById(R.id.btn_ok).performClick();
+        assertFalse(runUntil(maintenance::isFinishing, 3000));
         TestBackend.setMaintenance("1", null);
+        com.mirarex.travel.hotspot.account.AccountTabTest.armClicks();
         maintenance.findViewById(R.id.btn_ok).performClick();
         // (the launcher's own starts, queued before, are passed over)
         assertTrue(runUntil(() -> {
