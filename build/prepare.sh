@@ -15,7 +15,7 @@ rm -rf "$t/aars"
 res_args=(); pkgs=()
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar); d="$t/aars/$name"
-  [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
+  [ -d "$d" ] || (mkdir -p "$d" && unzip -qo "$f" classes.jar 'res/*' 'assets/*' AndroidManifest.xml -d "$d" 2>/dev/null || true)
   # Debian's aapt reads ids declared as <item type="id"/>, not the shorter <id/> of newer AARs
   [ -d "$d/res/values" ] && sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$d"/res/values/values.xml
   # android:lStar (API 31) is unknown to the API 29 framework aapt links against; newer core AARs declare it
@@ -29,6 +29,8 @@ for f in "$t"/aar-files/*.aar; do
     res_args+=(-S "$d/res")
     pkgs+=("$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
+  # a library's assets (the device-name database) ship in the resource apk
+  if [ -d "$d/assets" ]; then res_args+=(-A "$d/assets"); fi
 done
 rm -rf "$t/aar-files"  # copied afresh by each build, so no stale version stays
 extra=$(IFS=:; echo "${pkgs[*]}"):com.appsflyer  # com.appsflyer.R: ids some screens read under that package

@@ -100,8 +100,8 @@ public class EsimInstallTest {
     public void supportedDevicesTellsWhetherThisDeviceTakesAnEsim() {
         EuiccManager euicc = (EuiccManager) RuntimeEnvironment.getApplication().getSystemService(Context.EUICC_SERVICE);
         shadowOf(euicc).setIsEnabled(true);
-        org.robolectric.shadows.ShadowBuild.setDevice("dm1q");
-        org.robolectric.shadows.ShadowBuild.setModel("SM-S911B");
+        org.robolectric.shadows.ShadowBuild.setDevice("beyond1");
+        org.robolectric.shadows.ShadowBuild.setModel("SM-G973F");
         // The account tab's device compatibility entry opens the check.
         AccountFragment account = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
         account.getView().findViewById(R.id.cl_device_compatibility).performClick();
@@ -111,7 +111,7 @@ public class EsimInstallTest {
         int blue = yes.getColor(R.color.colorBlueE8);
         assertEquals(blue, ((ColorDrawable) yes.findViewById(R.id.header_view).getBackground()).getColor());
         // The device-name database knows this model by its market name.
-        assertEquals("Galaxy S23", ((android.widget.TextView) yes.findViewById(R.id.device_name)).getText().toString());
+        assertEquals("Galaxy S10", ((android.widget.TextView) yes.findViewById(R.id.device_name)).getText().toString());
 
         // Without eSIM the data tab offers the compatibility check instead of the install.
         shadowOf(euicc).setIsEnabled(false);
