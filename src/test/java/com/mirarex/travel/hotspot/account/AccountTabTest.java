@@ -123,6 +123,33 @@ public class AccountTabTest {
     }
 
     @Test
+    public void eachEntryIsShownWithItsLabelAndCanBeTapped() {
+        Session.signIn(context);
+        AccountFragment tab = openAccountTab(context);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Each entry the tab handles a tap on, and the label drawn inside it.
+        int[][] entries = {{R.id.id_personal_information, R.id.txt_personal_profile}, {R.id.id_update_password, R.id.update_password},
+                {R.id.id_payment_method, R.id.txt_payment_method}, {R.id.id_notification_pref, R.id.lbl_notification_preferences},
+                {R.id.id_mobile_number_verify, R.id.txt_mobile_number_verify}, {R.id.id_link_social_account, R.id.lbl_link_social_account},
+                {R.id.cn_identity_verification, R.id.txt_identity_verification}, {R.id.id_invite, R.id.lbl_invite_friends},
+                {R.id.invite_card, R.id.txt_invite}, {R.id.cl_view_cash_back, R.id.textView14},
+                {R.id.cl_report_missing_cash_back, R.id.report_missing_cash_back}, {R.id.cl_data_history, R.id.data_history},
+                {R.id.id_language, R.id.lbl_language}, {R.id.lbl_currency, R.id.lbl_currency}, {R.id.txt_currency, R.id.txt_currency},
+                {R.id.cl_device_compatibility, R.id.lbl_device_compatibility}, {R.id.cl_esim_installation, R.id.how_to_install_esim},
+                {R.id.cl_network_coverage, R.id.network_coverage}, {R.id.cl_help_center, R.id.help_center}, {R.id.fab, R.id.fab},
+                {R.id.cl_rate, R.id.txt_rate}, {R.id.cl_terms_of_use, R.id.txt_terms}, {R.id.cl_privacy_policy, R.id.txt_privacy_policy},
+                {R.id.btn_log_out, R.id.lbl_logout}};
+        int screen = tab.getView().getHeight();
+        for (int[] pair : entries) {
+            View entry = tab.getView().findViewById(pair[0]);
+            TextView label = entry.findViewById(pair[1]);
+            String name = context.getResources().getResourceEntryName(pair[0]);
+            assertTrue(name, entry.isShown() && label != null && label.isShown() && label.getText().length() > 0);
+            assertTrue(name + " is " + entry.getHeight() + " px high", entry.getHeight() > 0 && entry.getHeight() < screen / 4);
+        }
+    }
+
+    @Test
     public void theESimEntryGetsThisDeviceItsActivationCode() {
         Session.signIn(context);
         android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "a1b2c3d4e5f60718");
