@@ -126,7 +126,8 @@ public class AccountTabTest {
     public void eachEntryIsShownWithItsLabelAndCanBeTapped() {
         Session.signIn(context);
         AccountFragment tab = openAccountTab(context);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The mobile number entry is named once the profile has come back.
+        assertTrue(TestBackend.idleUntil(() -> ((TextView) tab.getView().findViewById(R.id.txt_verify_status)).length() > 0, 5000));
         // Each entry the tab handles a tap on, and the label drawn inside it.
         int[][] entries = {{R.id.id_personal_information, R.id.txt_personal_profile}, {R.id.id_update_password, R.id.update_password},
                 {R.id.id_payment_method, R.id.txt_payment_method}, {R.id.id_notification_pref, R.id.lbl_notification_preferences},
