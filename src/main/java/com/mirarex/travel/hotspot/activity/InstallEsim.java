@@ -698,8 +698,8 @@ public class InstallEsim extends BaseActivity implements ResultListener {
         txtDirectInstallEsim.setText(AppState.languageContents.accountEsimInstall != null ? AppState.languageContents.accountEsimInstall : getString(R.string.esim_installation_s));
 
         lblDirectStep_1_of_3.setText(AppState.languageContents.step_1_of_3 != null ? AppState.languageContents.step_1_of_3 : getString(R.string.step_1_of_3));
-        lblDirectStep_2_of_3.setText(AppState.languageContents.step_2_of_3 != null ? AppState.languageContents.step_2_of_3 : getString(R.string.step_1_of_3));
-        lblDirectStep_3_of_3.setText(AppState.languageContents.step_3_of_3 != null ? AppState.languageContents.step_3_of_3 : getString(R.string.step_1_of_3));
+        lblDirectStep_2_of_3.setText(AppState.languageContents.step_2_of_3 != null ? AppState.languageContents.step_2_of_3 : getString(R.string.step_2_of_3));
+        lblDirectStep_3_of_3.setText(AppState.languageContents.step_3_of_3 != null ? AppState.languageContents.step_3_of_3 : getString(R.string.step_3_of_3));
         txtDirectInstallEsimButton.setText(AppState.languageContents.eSimHelpButtonInstallESim != null ? AppState.languageContents.eSimHelpButtonInstallESim : "INSTALL eSIM");
         txt_direct_install_esim_line2.setText(AppState.languageContents.directInstallEsimOverview != null ? AppState.languageContents.directInstallEsimOverview : "Click \"Install eSIM\" button -> Select \"Allow\" -> Your eSIM to be installed successfully.");
         lblDirectEsimDeviceAdditionalInformation.setText(AppState.languageContents.esimDeviceAdditionalInformation != null ? AppState.languageContents.esimDeviceAdditionalInformation : getString(R.string.esim_device_additional_information));

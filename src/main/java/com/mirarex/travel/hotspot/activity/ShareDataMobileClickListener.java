@@ -111,8 +111,8 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                         TextView title = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
 
                         // Texts fall back to bundled strings when the language content lacks them.
-                        textView2.setText(AppState.languageContents.cancel != null ? AppState.languageContents.cancel : activity3.getString(R.string.cancel));
-                        textView.setText(AppState.languageContents.ok != null ? AppState.languageContents.ok : activity3.getString(R.string.ok));
+                        textView.setText(AppState.languageContents.cancel != null ? AppState.languageContents.cancel : activity3.getString(R.string.cancel));
+                        textView2.setText(AppState.languageContents.ok != null ? AppState.languageContents.ok : activity3.getString(R.string.ok));
                         header.setText(AppState.languageContents.accessContacts != null ? AppState.languageContents.accessContacts : activity3.getString(R.string.eskimo_would_like_to_access_your_contacts));
                         title.setText(AppState.languageContents.contactPermissionRequest != null ? AppState.languageContents.contactPermissionRequest : activity3.getString(R.string.contact_permission_request_test));
 
