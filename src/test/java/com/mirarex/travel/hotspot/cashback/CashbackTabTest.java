@@ -25,6 +25,7 @@ import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
 import com.mirarex.travel.hotspot.activity.CashBackDetailActivity;
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
 import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
 import com.mirarex.travel.hotspot.activity.SelectBranchNameActivity;
 import com.mirarex.travel.hotspot.model.User;
@@ -60,6 +61,17 @@ public class CashbackTabTest {
         MainActivity main = Screens.cashbackTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.cd_guest_user_card).getVisibility());
         assertEquals("", text(main, R.id.txt_availability_amount));
+    }
+
+    @Test
+    public void howCashbackWorksGuideShowsTheBackendsTexts() {
+        Session.signIn(context);
+        PreLoaderActivity start = Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> shadowOf(start).getNextStartedActivity() != null));
+        MainActivity main = Screens.cashbackTab();
+        assertEquals("How cashback works", text(main, R.id.txt_how_cashback_works));
+        assertEquals("1. Pick a partner", text(main, R.id.txt_point_1_title));
+        assertEquals("Once confirmed, use it for data plans or withdraw it.", text(main, R.id.txt_point_4_des));
     }
 
     @Test
