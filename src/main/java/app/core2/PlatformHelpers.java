@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.os.VibrationEffect;
 import android.view.View;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 /**
  * Every platform call below needs API level 26 or newer; callers must check Build.VERSION.SDK_INT
  * before calling.
@@ -52,4 +54,7 @@ public abstract class PlatformHelpers {
         canvas.clipOutRect(rect);
     }
 
+    public static void enableAutofill(AndroidComposeView view) {
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
+    }
 }

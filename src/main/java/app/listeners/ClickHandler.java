@@ -23,8 +23,13 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function0;
 
+import app.alert.DialogButtonController;
 import analytics.Analytics;
+import app.bottomnav.BottomNavMenuView;
 import app.core2.AppState;
+import app.menu.MenuEntry;
+import app.navigation.NavItemView;
+import app.navigation.NavMenuView;
 
 /**
  * One listener for many screens: kind selects the branch, and target must be the type that branch
@@ -181,11 +186,69 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
 
-            // Kinds 11 to 15 were the libraries' own clicks (material date picker, alert dialog
-            // buttons, action mode close, toolbar collapse, bottom navigation item) that the
-            // shrinker merged in here; the real libraries in this build handle them themselves.
-            case 11: case 12: case 13: case 14: case 15:
-                return;
+            case 11: {
+                // Passes 1 when g is 2 and 2 when g is 1; any other value of g does nothing.
+                com.google.android.material.datepicker.l obj = (com.google.android.material.datepicker.l) source;
+                int sizes = obj.g;
+                if (sizes == 2) {
+                    obj.m(1);
+                }
+                else if (sizes == 1) {
+                    obj.m(2);
+                }
+
+            }
+            return;
+
+            case 12: {
+                DialogButtonController obj = (DialogButtonController) source;
+                Message message;
+                // Message.obtain copies the stored message, so the original stays available for
+                // later clicks. A button with no message sends nothing.
+                if ((clickedView == obj.firstButton) && obj.firstMessage != null) {
+                    message = Message.obtain(obj.firstMessage);
+                }
+                else if ((clickedView == obj.secondButton) && obj.secondMessage != null) {
+                    message = Message.obtain(obj.secondMessage);
+                }
+                else if ((clickedView == obj.thirdButton) && obj.thirdMessage != null) {
+                    message = Message.obtain(obj.thirdMessage);
+                } else {
+                    message = null;
+                }
+                if (message != null)
+                    message.sendToTarget();
+                // Always posts what=1 with the dialog, whether or not a button matched.
+                obj.handler.obtainMessage(1, obj.dialog).sendToTarget();
+
+            }
+            return;
+
+            case 13: {
+                androidx.appcompat.view.b_2 obj = (androidx.appcompat.view.b_2) source;
+                obj.a();
+            }
+            return;
+
+            case 14: {
+                Toolbar obj = (Toolbar) source;
+                // Does nothing when there is no presenter or no expanded item.
+                obj.collapseActionView();
+
+            }
+            return;
+            case 15: {
+                // Here the clicked view is the nav item and target is the bottom menu. If
+                // selectItem returns false, the item is checked directly.
+                NavItemView obj = (NavItemView) clickedView;
+                MenuEntry item = obj.getItemData();
+                NavMenuView menuView = (BottomNavMenuView) source;
+                if (!menuView.menu.selectItem(item, menuView.presenter, 0)) {
+                    item.setChecked(true);
+                }
+
+            }
+            return;
 
             default: {
                 // Every kind above 15 expects target to be a Function0 and invokes it.

@@ -20,18 +20,84 @@ public final class SearchTextWatcher implements TextWatcher {
         this.target = target;
     }
 
+    /**
+     * The private methods below are empty and never called from this class.
+     */
+    private final void afterPaymentTextChanged(Editable editable) {
+    }
+
+    private final void afterSearchTextChanged(Editable editable) {
+    }
+
+    private final void beforePaymentTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeBecsTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeCardTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeCvcTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforePostalTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeStripeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeSearchTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onBecsTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onCardTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onCvcTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onPostalTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onStripeTextChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // No type reacts before a change.
+        switch (this.type) {
+        }
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (this.type == 0) {
-            ((PaymentFragment) this.target).txtChange(charSequence);
+        // Type 0 forwards every change to the payment fragment. Types 1 to 5 do nothing here (their
+        // afterTextChanged branches need the payment library's views, which the build does not hold).
+        switch (this.type) {
+            case 0:
+                ((PaymentFragment) this.target).txtChange(charSequence);
+                return;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                return;
+            default:
+                return;
         }
     }
 }
