@@ -481,7 +481,7 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
             )
         }
         // The event is logged on both alert paths.
-        fragment.cardPresenter!!.logCardEvent(eventMap, (primary as User).token)
+        fragment.cardPresenter!!.sendFailedResponse(eventMap, (primary as User).token)
     }
 
     /**

@@ -428,112 +428,12 @@ public final class ApiClient {
     }
 
     /*
-     * The calls below are the ones above under the names and argument orders the screens use, and
-     * the start's guest session and maintenance check.
+     * The calls below are the screens' own requests that have no counterpart above: sign-out,
+     * the inbox count, the home promo refresh, the start's guest session and maintenance check.
      */
-    public final void checkDataPlanActivation(String token, String planId) {
-        checkActivationDataPlan(token, planId);
-    }
-
-    public final void checkMobileVerified(String token) {
-        checkIsMobileVerified(token);
-    }
-
-    public final void fetchMasterLanguages() {
-        getMasterLanguage();
-    }
-
-    public final void getBankAccounts(String token, String param) {
-        getBankAccount(token, param);
-    }
-
-    public final void getGiftCodeDetail(String giftCode, String languageId) {
-        getGiftCodeDetails(giftCode, languageId);
-    }
-
-    public final void getIxrerexDetail(String token) {
-        getIxrerexData(token);
-    }
-
-    public final void getProductDetails(String planId, String languageId) {
-        getDataPlanDetails(planId, languageId);
-    }
-
-    public final void loadLanguageContent(String languageId) {
-        getMobileLanguageContent(languageId);
-    }
-
-    public final void fetchLanguage(String languageId) {
-        getMobileLanguageContent(languageId);
-    }
-
-    public final void searchCountries(Object request) {
-        loadPopularCountriesByRequest(request);
-    }
-
-    /** The stored user's details ("Profile_detail"). */
-    public final void fetchProfileDetail(String token) {
-        getMobileUserDetail(token);
-    }
-
-    public final void getProfileDetail(String token) {
-        getMobileUserDetail(token);
-    }
-
-    public final void syncUser(String token) {
-        getMobileUserDetail(token);
-    }
-
-    public final void updatePhoneModel(String token, String phoneName, String version, boolean qualified) {
-        postOpenAppTime(token, phoneName, version, qualified);
-    }
-
-    public final void registerDevice(String token, String phoneName, String version, boolean qualified) {
-        postOpenAppTime(token, phoneName, version, qualified);
-    }
-
-    public final void updateDeviceToken(String token, String fcmToken, String udid, String languageId) {
-        saveFirebaseToken(token, fcmToken, udid, languageId);
-    }
-
-    public final void registerDeviceToken(String token, String fcmToken, String udid, String languageId) {
-        saveFirebaseToken(token, fcmToken, udid, languageId);
-    }
-
-    /** The eSIM activation call with its body {udid, token, deviceToken} ("activate_esim"). */
-    public final void updateDeviceToken(Object request, String token) {
-        getActivationEsim(request, token);
-    }
-
-    public final void registerDeviceToken(Object request, String token) {
-        getActivationEsim(request, token);
-    }
-
-    public final void logCardEvent(Object request, String token) {
-        sendFailedResponse(request, token);
-    }
-
-    /** A logged-out device's push token. */
-    public final void registerDeviceToken(String fcmToken, String udid, String languageId) {
-        saveFirebaseTokenWithoutLogin(fcmToken, udid, languageId);
-    }
-
     /** Sign-out (the home dialog): the device's push token goes back to the device without the user. */
     public final void logout(String userId, String udid, String languageId) {
         saveFirebaseTokenWithoutLogin(session.getUserFcmToken(), udid, languageId);
-    }
-
-    /** A gift or referral code from a link ("gift_code_detail"). */
-    public final void validateCode(String giftCode, String languageId) {
-        getGiftCodeDetails(giftCode, languageId);
-    }
-
-    public final void reportPaymentError(Object request, String token) {
-        sendFailedResponse(request, token);
-    }
-
-    public final void checkMaintenance(String flag) {
-        getSingtelMaintenance(flag);
     }
 
     /** The unread message count ("message_inbox_count"). */
@@ -543,24 +443,6 @@ public final class ApiClient {
 
     public final void refreshHomePromoInfo(String token) {
         this.service.homePromoInfo("Bearer ".concat(token)).enqueue(new ApiResponseCallback(this, 11));
-    }
-
-    /**
-     * The home screen's call after a campaign promo is closed: the home promo information is
-     * fetched again with the user's token (same request as refreshHomePromoInfo).
-     */
-    public final void setToken(String token) {
-        refreshHomePromoInfo(token);
-    }
-
-    /** The redeem tap on the home screen is recorded as the voucher/gift promo info post. */
-    public final void logRedeemClick(String token) {
-        postVoucherGiftPromoInfo(token);
-    }
-
-    /** The identity check's processing screen polls the eKYC status (same as getEkycStatus). */
-    public final void getVerificationStatus(String token) {
-        getEkycStatus(token);
     }
 
     /** A guest's device is registered for push messages without a login. */

@@ -103,7 +103,7 @@ public final class DataClickListener implements View.OnClickListener {
                         appHelper.getClass();
                         if (AppHelper.isNetworkAvailable(activity)) {
                             dataInitFragment2.progressDialog.show();
-                            dataInitFragment2.walletRepository.checkMobileVerified(dataInitFragment2.userSession.getUser().token);
+                            dataInitFragment2.walletRepository.checkIsMobileVerified(dataInitFragment2.userSession.getUser().token);
                             return;
                         }
                         AppHelper appHelper2 = dataInitFragment2.esimHelper;
@@ -112,7 +112,7 @@ public final class DataClickListener implements View.OnClickListener {
                         AppHelper.showNoConnectionDialog(activity2);
                         return;
                     }
-                    dataInitFragment2.walletRepository.checkDataPlanActivation(dataInitFragment2.userSession.getUser().token, dataInitFragment2.selectedWallet.id);
+                    dataInitFragment2.walletRepository.checkActivationDataPlan(dataInitFragment2.userSession.getUser().token, dataInitFragment2.selectedWallet.id);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -115,7 +115,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                     String productCode = deepLink.getQueryParameter("product");
                     try {
                         fragment.loadingDialog.show();
-                        fragment.homePresenter.getProductDetails(productCode, fragment.sessionManager.getAppLanguageId());
+                        fragment.homePresenter.getDataPlanDetails(productCode, fragment.sessionManager.getAppLanguageId());
                     } catch (Exception e) {
                         fragment.showHomeDialogs(forceReload);
                         e.printStackTrace();
@@ -300,7 +300,7 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                 try {
                     fragment.sendLoginEvent("", deepLink.toString());
                     fragment.loadingDialog.show();
-                    fragment.homePresenter.getProductDetails(productCode, fragment.sessionManager.getAppLanguageId());
+                    fragment.homePresenter.getDataPlanDetails(productCode, fragment.sessionManager.getAppLanguageId());
                 } catch (Exception e) {
                     fragment.showHomeDialogs(forceReload);
                     e.printStackTrace();

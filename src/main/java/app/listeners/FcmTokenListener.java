@@ -41,7 +41,7 @@ public final class FcmTokenListener implements OnCompleteListener, androidx.cred
                 homeFragment.sessionManager.saveFcmToken(token);
                 if (!homeFragment.sessionManager.isLoggedIn()) {
                     homeFragment
-                            .homePresenter.registerDeviceToken(
+                            .homePresenter.saveFirebaseTokenWithoutLogin(
                                     token,
                                     homeFragment.androidId,
                                     homeFragment.sessionManager

@@ -182,7 +182,7 @@ public final class ActivityUiRunnable implements Runnable {
                     // The count is raised before the request, so it includes the attempt made
                     // here.
                     identityVerificationActivity.retryCount++;
-                    identityVerificationActivity.apiClient.getIxrerexDetail(identityVerificationActivity.session.getUser().token);
+                    identityVerificationActivity.apiClient.getIxrerexData(identityVerificationActivity.session.getUser().token);
                 } catch (Exception e6) {
                     e6.printStackTrace();
                 }

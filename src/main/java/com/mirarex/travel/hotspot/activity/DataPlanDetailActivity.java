@@ -351,7 +351,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       request.q("udid", activity.androidId);
       request.q("token", activity.mAppHelper.createBasicToken(activity.androidId, activity.deviceCompatible));
       request.q("deviceToken", AppState.deviceToken);
-      activity.apiClient.updateDeviceToken(request, activity.userSession.getUser().token);
+      activity.apiClient.getActivationEsim(request, activity.userSession.getUser().token);
    }
 
    @Override
@@ -1125,7 +1125,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       sortBy.q("fieldName", "CountryName");
       sortBy.o("ascending", enabled);
       request.k("sortBy", sortBy);
-      apiClient.searchCountries(request);
+      apiClient.loadPopularCountriesByRequest(request);
    }
 
    /**

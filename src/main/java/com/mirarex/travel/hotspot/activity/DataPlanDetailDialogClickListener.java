@@ -43,7 +43,7 @@ public final class DataPlanDetailDialogClickListener implements View.OnClickList
                     activity2.progressDialog.show();
                 }
 
-                activity2.apiClient.checkMaintenance(activity2.getString(R.string.maintenanceMsg2));
+                activity2.apiClient.getSingtelMaintenance(activity2.getString(R.string.maintenanceMsg2));
                 return;
 
             // Any type other than 0 or 1 opens the supported devices list.

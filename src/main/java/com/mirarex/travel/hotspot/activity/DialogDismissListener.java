@@ -54,7 +54,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                     if (!buyDataPlanActivity.progressDialog.isShowing()) {
                         buyDataPlanActivity.progressDialog.show();
                     }
-                    buyDataPlanActivity.presenter.checkMaintenance(buyDataPlanActivity.getString(R.string.maintenanceMsg2));
+                    buyDataPlanActivity.presenter.getSingtelMaintenance(buyDataPlanActivity.getString(R.string.maintenanceMsg2));
                     return;
                 } else {
                     buyDataPlanActivity.redeem();

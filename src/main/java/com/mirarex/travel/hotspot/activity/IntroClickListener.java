@@ -113,9 +113,9 @@ public final class IntroClickListener implements View.OnClickListener {
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                introActivity4.presenter.fetchLanguage(introActivity4.sessionPrefs.getAppLanguageId());
+                introActivity4.presenter.getMobileLanguageContent(introActivity4.sessionPrefs.getAppLanguageId());
                 introActivity4.progressDialog.show();
-                introActivity4.presenter.fetchLanguage(AppState.email);
+                introActivity4.presenter.getMobileLanguageContent(AppState.email);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public final class MobileLoginListener implements FreshchatWebViewListener, OnCo
                 FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                 // The token is saved locally before the server update is sent.
                 activity.appSession.saveFcmToken(token);
-                activity.otpPresenter.updateDeviceToken(activity.appSession.getUser().token, token, activity.deviceId, activity.appSession.getLanguageId());
+                activity.otpPresenter.saveFirebaseToken(activity.appSession.getUser().token, token, activity.deviceId, activity.appSession.getLanguageId());
     }
 
 }

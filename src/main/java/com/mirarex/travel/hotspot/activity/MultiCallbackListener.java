@@ -247,7 +247,7 @@ public final class MultiCallbackListener implements
                         // Registration runs only when the result lacks sign_up_success. Case 5
                         // puts that key on every OK result, so its logins skip this call.
                         if (!data.hasExtra("sign_up_success")) {
-                            activity.loginApi.registerDevice(
+                            activity.loginApi.postOpenAppTime(
                                     activity.session.getUser().token,
                                     Build.MANUFACTURER + " " + Build.MODEL,
                                     version,
@@ -729,7 +729,7 @@ public final class MultiCallbackListener implements
                         // Like case 3, registration is skipped when the result reports
                         // work_signup_success. Here data is read without a null check.
                         if (!data.hasExtra("work_signup_success")) {
-                            activity.otpClient.registerDevice(activity.sessionManager.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, str, isTravelPasEnabled);
+                            activity.otpClient.postOpenAppTime(activity.sessionManager.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, str, isTravelPasEnabled);
 
                         }
 

@@ -73,7 +73,7 @@ public final class PaymentResultHandler
         String token = ((User) user).token;
 
         // The error report is sent on both paths, after the dialog is shown.
-        activity.accountRequester.reportPaymentError(req, token);
+        activity.accountRequester.sendFailedResponse(req, token);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		// an empty token. Any exception is printed and startup goes on.
 		try {
 			if (userPrefs.isLoggedIn()) {
-				appRepository.syncUser(userPrefs.getUser().token);
+				appRepository.getMobileUserDetail(userPrefs.getUser().token);
 				appRepository.checkMaintenance(userPrefs.getAppLanguageId(), "Bearer " + userPrefs.getUser().token);
 			} else {
 				// A guest session is started only while the "is_user_log_out_at_lease_one" flag is
@@ -396,7 +396,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 							}
 						}
 					}
-					appRepository.loadLanguageContent(userPrefs.getAppLanguageId());
+					appRepository.getMobileLanguageContent(userPrefs.getAppLanguageId());
 					Handler handler = new Handler(Looper.getMainLooper());
 					handler.postDelayed(new PreLoaderRunnable(self, 2), 3000); // Delay in milliseconds
 				} else {
@@ -647,7 +647,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			Handler handler = new Handler(Looper.getMainLooper());
 			handler.postDelayed(new PreLoaderRunnable(self, 1), milliSeconds); // Delay in milliseconds
 		} else {
-			appRepository.fetchMasterLanguages();
+			appRepository.getMasterLanguage();
 		}
 	}
 
@@ -707,8 +707,8 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				// empty version name.
 				versionName = "";
 			}
-			appRepository.fetchProfileDetail(userPrefs.getUser().token);
-			appRepository.updatePhoneModel(userPrefs.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, versionName, isEsimSupported);
+			appRepository.getMobileUserDetail(userPrefs.getUser().token);
+			appRepository.postOpenAppTime(userPrefs.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, versionName, isEsimSupported);
 		} else {
 			try {
 				c_2.a0(this, "",

@@ -94,7 +94,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
                     SignUpActivity activity = this.signUpActivity;
                     // The token is stored locally before the update call is made.
                     activity.userSession.saveFcmToken(result);
-                    activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
+                    activity.authApi.saveFirebaseToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
                     FirebaseMessaging.getInstance().i().addOnCompleteListener(new androidx.compose.animation.core.g0_2(9));
                     SignUpActivity activity = this.signUpActivity;
                     activity.userSession.saveFcmToken(result);
-                    activity.authApi.updateDeviceToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
+                    activity.authApi.saveFirebaseToken(activity.userSession.getUser().token, result, activity.androidId, activity.userSession.getLanguageId());
                     return;
                 }
                 return;

@@ -788,14 +788,14 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 // success.
                 if (AppState.userDetails != null && AppState.userDetails.isMobileNumberVerified) {
 
-                    walletRepository.checkDataPlanActivation(userSession.getUser().token, selectedWallet.id);
+                    walletRepository.checkActivationDataPlan(userSession.getUser().token, selectedWallet.id);
                 } else {
                     if (!AppHelper.isNetworkAvailable(this.getActivity())) {
 
                         AppHelper.showNoConnectionDialog(this.getActivity());
                     } else {
                         progressDialog.show();
-                        walletRepository.checkMobileVerified(userSession.getUser().token);
+                        walletRepository.checkIsMobileVerified(userSession.getUser().token);
                     }
                 }
             } catch (Exception e) {
@@ -1026,7 +1026,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     // This is the second step of the transfer flow started by the "transfer" key.
                     // With the number verified, the activation check runs for the wallet kept in
                     // selectedWallet.
-                    walletRepository.checkDataPlanActivation(userSession.getUser().token, selectedWallet.id);
+                    walletRepository.checkActivationDataPlan(userSession.getUser().token, selectedWallet.id);
                 } else {
                     showMobileVerifyDialog();
                 }
@@ -1114,7 +1114,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                             }
                             getActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         } else if (AppState.ekycStatusResponse.data.ekycStatus == 3) {
-                            walletRepository.getIxrerexDetail(userSession.getUser().token);
+                            walletRepository.getIxrerexData(userSession.getUser().token);
 
                         } else if (AppState.ekycStatusResponse.data.ekycStatus == 1) {
                             showEkycActivationDialog();
@@ -1904,7 +1904,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     if (AppState.userDetails != null) {
                         walletRepository.getDataWallet(userSession.getUser().token);
                     } else {
-                        walletRepository.getProfileDetail(userSession.getUser().token);
+                        walletRepository.getMobileUserDetail(userSession.getUser().token);
                     }
 
                 } else {

@@ -1106,7 +1106,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                             // loadingDialog must already exist. If showing it or starting the
                             // request throws, the home dialogs are shown instead.
                             loadingDialog.show();
-                            homePresenter.getProductDetails(product_id, sessionManager.getAppLanguageId());
+                            homePresenter.getDataPlanDetails(product_id, sessionManager.getAppLanguageId());
                         } catch (Exception e) {
                             showHomeDialogs(do_action);
                             e.printStackTrace();
@@ -1130,7 +1130,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                             try {
                                 loadingDialog.show();
-                                homePresenter.getProductDetails(product_id, sessionManager.getAppLanguageId());
+                                homePresenter.getDataPlanDetails(product_id, sessionManager.getAppLanguageId());
                             } catch (Exception e) {
                                 showHomeDialogs(do_action);
                                 e.printStackTrace();
@@ -1533,7 +1533,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                         try {
                             loadingDialog.show();
-                            homePresenter.getProductDetails(product_id, sessionManager.getAppLanguageId());
+                            homePresenter.getDataPlanDetails(product_id, sessionManager.getAppLanguageId());
                         } catch (Exception e) {
                             showHomeDialogs(do_action);
                             e.printStackTrace();
@@ -1557,7 +1557,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                             try {
                                 loadingDialog.show();
-                                homePresenter.getProductDetails(product_id, sessionManager.getAppLanguageId());
+                                homePresenter.getDataPlanDetails(product_id, sessionManager.getAppLanguageId());
                             } catch (Exception e) {
                                 showHomeDialogs(do_action);
                                 e.printStackTrace();

@@ -256,7 +256,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                     // A successful delete re-fetches the bank list. That response then triggers
                     // the PayPal fetch, so both cards are rebuilt and the dialog shown here is
                     // dismissed on "get_paypal".
-                    apiClient.getBankAccounts(user.token, user.userId);
+                    apiClient.getBankAccount(user.token, user.userId);
                 } else {
                     showError(message);
                 }
@@ -266,7 +266,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 if (isSuccess) {
                     showSuccess(message);
                     progressDialog.show();
-                    apiClient.getBankAccounts(user.token, user.userId);
+                    apiClient.getBankAccount(user.token, user.userId);
                 } else {
                     showError(message);
                 }
@@ -499,7 +499,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         }
         // Runs on every resume, so returning from the add-account screens reloads both cards. It
         // depends on apiClient from onCreateView and user from the line above.
-        apiClient.getBankAccounts(user.token, user.userId);
+        apiClient.getBankAccount(user.token, user.userId);
     }
 
     /**

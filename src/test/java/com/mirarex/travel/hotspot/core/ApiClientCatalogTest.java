@@ -57,7 +57,7 @@ public class ApiClientCatalogTest {
         request.addProperty("pageSize", 20);
         request.addProperty("searchText", "qqqqzz");
         request.addProperty("languageId", new UserPreferences(context).getAppLanguageId());
-        client.searchCountries(request);
+        client.loadPopularCountriesByRequest(request);
         assertTrue(TestBackend.idleUntil(() -> results.has("search_countries"), 10_000));
         assertTrue(results.success("search_countries"));
         assertTrue(AppState.networkList.isEmpty());

@@ -44,13 +44,13 @@ public class ApiClientMaintenanceTest {
     @Test
     public void aServerErrorOpensTheMaintenanceScreenOnceAndTheCallReportsFailure() {
         TestBackend.setMaintenance("1", "Back at noon");
-        client.fetchMasterLanguages();
+        client.getMasterLanguage();
         assertTrue(TestBackend.idleUntil(() -> results.has("master_language"), 10_000));
         assertFalse(results.success("master_language"));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("com.mirarex.travel.hotspot.activity.MaintenanceActivity", opened.getComponent().getClassName());
         // The 503 latch lets the next failure through without a second screen.
-        client.fetchMasterLanguages();
+        client.getMasterLanguage();
         assertTrue(TestBackend.idleUntil(() -> results.tags.size() == 2, 10_000));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
