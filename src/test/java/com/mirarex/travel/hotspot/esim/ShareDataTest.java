@@ -158,6 +158,26 @@ public class ShareDataTest {
     }
 
     @Test
+    public void afterVerifyingTheNumberTheFirstContinueOpensTheNumberScreen() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        User me = Session.signIn(context);
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        // The tab holds the user's details from before the number is verified.
+        DataInitFragment tab = DataTabTest.openDataTab(context, 1);
+        Wallets.verifyMobile(me, "+65", newMobile());
+        Intent open = new Intent(context, ShareDataActivityNew.class).putExtra("transfer_date_section", (DataWallet) tab.dataWallets.get(0));
+        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class, open).setup().get();
+        ((EditText) amount.findViewById(R.id.dataCount)).setText("500");
+        amount.findViewById(R.id.buttonSend).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(amount).peekNextStartedActivity() != null, 5000));
+        assertEquals(ShareDataSelectMobileNumberActivity.class.getName(),
+                shadowOf(amount).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aContactPickedGivesItsNumberBack() {
         TestBackend.start();
         AppState.surveyList.clear();
