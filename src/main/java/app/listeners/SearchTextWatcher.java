@@ -8,8 +8,9 @@ import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 /**
  * Shared TextWatcher whose `type` fixes how `target` is cast. Type 0 is PaymentFragment: every
  * change is forwarded to its txtChange. The other types (payment library card fields and the
- * appcompat SearchView) were the libraries' own watchers that the shrinker merged in here; the
- * real libraries in this build install and handle those themselves, so they do nothing here.
+ * appcompat SearchView) were the libraries' own watchers that the shrinker merged in here; their
+ * branches need those views under their shrunk names, which the build does not hold, so they do
+ * nothing here.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int type;
@@ -84,8 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // Type 0 forwards every change to the payment fragment. Types 1 to 5 do nothing here (their
-        // afterTextChanged branches need the payment library's views, which the build does not hold).
+        // Type 0 forwards every change to the payment fragment. Types 1 to 5 do nothing here.
         switch (this.type) {
             case 0:
                 ((PaymentFragment) this.target).txtChange(charSequence);
