@@ -70,7 +70,7 @@ public class DataTabTest {
         return tab[0];
     }
 
-    /** Rows the list holds (a row is taller than the screen, so not all are laid out). */
+    /** Rows the list holds. */
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
