@@ -74,6 +74,11 @@ public final class ApiClient {
         service.getMobileUserDetail(bearer).enqueue(new ApiResponseHandler(this, 21));
     }
 
+    /** The profile fetched again and kept; the reply is "check_mobile_verified" with the number's verified flag. */
+    public final void fetchMobileUserDetails(String token) {
+        service.getMobileUserDetail("Bearer ".concat(token)).enqueue(new ApiResponseHandler(this, 30));
+    }
+
 
     public void getCampaignPromos(String token, String countryId) {
         AppState.voucherList = null;

@@ -49,14 +49,13 @@ public final class ShareDataClickListener implements View.OnClickListener {
             return;
         }
         MobileUserDetails mobileUserDetails = AppState.userDetails;
-        // The number picker opens at once when the cached details say the mobile number is verified.
-        // Otherwise the server is asked whether the number is verified (when online), or a
-        // no-connection dialog is shown.
+        // The number picker opens only when the cached details say the mobile number is verified.
+        // Otherwise the details are fetched again when online, or a no-connection dialog is shown.
         if (mobileUserDetails == null || !mobileUserDetails.isMobileNumberVerified) {
             shareDataActivityNew.tracker.getClass();
             if (AppHelper.isNetworkAvailable(shareDataActivityNew)) {
                 shareDataActivityNew.progressDialog.show();
-                shareDataActivityNew.presenter.checkIsMobileVerified(shareDataActivityNew.userSession.getUser().token);
+                shareDataActivityNew.presenter.fetchMobileUserDetails(shareDataActivityNew.userSession.getUser().token);
                 return;
             }
             shareDataActivityNew.tracker.getClass();

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirarex.travel.hotspot.activity.ContactListActivity;
 import com.mirarex.travel.hotspot.activity.CountryCodeActivity;
 import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
+import com.mirarex.travel.hotspot.activity.MobileVerificationActivity;
+import com.mirarex.travel.hotspot.activity.MobileVerificationVerifyActivity;
 import com.mirarex.travel.hotspot.activity.ShareDataSelectMobileNumberActivity;
 import com.mirarex.travel.hotspot.model.ContactsInfo;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -168,23 +170,83 @@ public class ShareDataTest {
     }
 
     @Test
-    public void afterVerifyingTheNumberTheFirstContinueOpensTheNumberScreen() {
+    public void theSecondWalletsTransferVerifiesTheNumberThenSendsToAFriendPickedFromTheContacts() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         TestBackend.start();
         Clicks.rearm();
+        String friendMobile = newMobile();
+        User friend = Session.signIn(context);
+        Wallets.verifyMobile(friend, "+65", friendMobile);
         User me = Session.signIn(context);
+        Wallets.buy(me, "jp-3gb-15d");
+        Wallets.buy(me, "fr-5gb-30d");
+        Wallets.buy(me, "sg-1gb-7d");
+        Wallets.startUsing(me, "jp-3gb-15d");
         AppState.rewardList = null;
         AppState.userDetails = null;
-        // The tab holds the user's details from before the number is verified.
-        DataInitFragment tab = DataTabTest.openDataTab(context, 1);
-        Wallets.verifyMobile(me, "+65", newMobile());
-        Intent open = new Intent(context, ShareDataActivityNew.class).putExtra("transfer_date_section", (DataWallet) tab.dataWallets.get(0));
-        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class, open).setup().get();
-        ((EditText) amount.findViewById(R.id.dataCount)).setText("500");
+
+        // Every wallet is a row on the data tab; the second, Japan's, asks for a verified number first.
+        DataInitFragment tab = DataTabTest.openDataTab(context, 4);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        assertEquals(4, list.getChildCount());
+        View japan = list.getChildAt(1);
+        assertTrue(((TextView) japan.findViewById(R.id.data_plan)).getText().toString().startsWith("Japan 3 GB"));
+        japan.findViewById(R.id.txt_transfer).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify).performClick();
+        MobileVerificationActivity verify = Robolectric.buildActivity(MobileVerificationActivity.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        String mine = newMobile();
+        ((TextView) verify.findViewById(R.id.country_code)).setText("+65");
+        ((EditText) verify.findViewById(R.id.et_mobile_number)).setText(mine);
+        verify.findViewById(R.id.btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sms).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(verify).peekNextStartedActivity() != null, 5000));
+        MobileVerificationVerifyActivity otp = Robolectric.buildActivity(MobileVerificationVerifyActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        String code = TestBackend.code("+65" + mine);
+        int[] boxes = {R.id.otp1, R.id.otp2, R.id.otp3, R.id.otp4};
+        for (int i = 0; i < boxes.length; i++) ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.header) instanceof TextView
+                && text(ShadowDialog.getLatestDialog(), R.id.header).equals("Your mobile number has been verified!"), 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        // Transfer again: the amount screen, then the number screen for 740 MB.
+        Clicks.rearm();
+        japan.findViewById(R.id.txt_transfer).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        ((EditText) amount.findViewById(R.id.dataCount)).setText("740");
         amount.findViewById(R.id.buttonSend).performClick();
         assertTrue(TestBackend.idleUntil(() -> shadowOf(amount).peekNextStartedActivity() != null, 5000));
-        assertEquals(ShareDataSelectMobileNumberActivity.class.getName(),
-                shadowOf(amount).getNextStartedActivity().getComponent().getClassName());
+        ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
+                shadowOf(amount).getNextStartedActivity()).setup().get();
+
+        // The friend picked from the contacts gets the 740 MB.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        AppState.surveyList.clear();
+        AppState.surveyList.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
+        number.findViewById(R.id.toolbar_title).performClick();
+        Intent pick = shadowOf(number).getNextStartedActivity();
+        ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, pick).setup().get();
+        RecyclerView people = contacts.findViewById(R.id.rv_countries);
+        assertTrue(TestBackend.idleUntil(() -> people.getChildCount() == 1, 2000));
+        people.getChildAt(0).performClick();
+        shadowOf(number).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        Clicks.rearm();
+        number.findViewById(R.id.buttonSend).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_done) != null, 5000));
+        assertTrue(Wallets.list(friend).stream().anyMatch(w -> "RECEIVED".equals(w.fromAction) && w.remainingDataAmount == 740));
+
+        // Done: the data tab shows what Japan's wallet has left, 3 GB less 740 MB.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+        DataInitFragment after = DataTabTest.openDataTab(shadowOf(number).getNextStartedActivity(), 4);
+        View row = ((RecyclerView) after.getView().findViewById(R.id.rv_data_plan)).getChildAt(1);
+        assertEquals("2.3 GB", ((TextView) row.findViewById(R.id.txt_data_used)).getText().toString());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.mirarex.travel.hotspot.esim;
 
 import com.google.gson.GsonBuilder;
 import com.mirarex.travel.hotspot.api.Service;
+import com.mirarex.travel.hotspot.model.DataWallet;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 import api.JsonFieldNaming;
@@ -47,6 +49,11 @@ final class Wallets {
         call(service().generateOTPForVerifyMobileNumber("Bearer " + user.token, number));
         call(service().verifyOTPForVerifyMobileNumber("Bearer " + user.token,
                 Map.of("countryCode", countryCode, "mobileNo", mobile, "otp", TestBackend.code(countryCode + mobile))));
+    }
+
+    /** The user's wallet items, as the backend lists them. */
+    static List<DataWallet> list(User user) {
+        return call(service().getDataWallet("Bearer " + user.token)).pagingData.dataWallets;
     }
 
     /** Installs the user's eSIM and starts the wallet item on it. */
