@@ -151,10 +151,13 @@ public class HomeTest {
 
     @Test
     public void theLanguagePageALinkOpensChangesTheAppsLanguage() {
-        // The app's start reads the languages the page lists.
+        // The app's start reads the languages the page lists. It navigates on twice, once after the
+        // maintenance reply and once after the content texts' reply: both are let through first.
         PreLoaderActivity start = Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
-        assertTrue(runUntil(() -> next(start) != null, 15000));
-        shadowOf(start).getNextStartedActivity();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(runUntil(() -> next(start) != null, 15000));
+            shadowOf(start).getNextStartedActivity();
+        }
         MainActivity linked = main(toMain().putExtra("Branch_metadata", "{\"destination\":\"Language_page\"}"));
         assertTrue(runUntil(() -> startedNext(linked, SelectLanguageActivity.class), 10000));
         SelectLanguageActivity page = Robolectric.buildActivity(SelectLanguageActivity.class, next(linked)).setup().get();
