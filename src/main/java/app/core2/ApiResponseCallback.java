@@ -945,9 +945,9 @@ public class ApiResponseCallback implements Callback {
                 // productList holds that same list object.
                 Collections.sort(((ResActivePartners) response.body()).affiliate, new androidx.recyclerview.widget.r(13));
                 AppState.productList = ((ResActivePartners) response.body()).affiliate;
-                // addAll appends, and cartItems is not cleared here. Each successful call adds
-                // this list to whatever cartItems already holds.
-                AppState.cartItems.addAll(((ResActivePartners) response.body()).affiliate);
+                // cartItems is set to a copy of this reply, so a reply that lands after a newer
+                // request does not add its partners to that request's list.
+                AppState.cartItems = new ArrayList<>(((ResActivePartners) response.body()).affiliate);
             }
             // Success is reported even when affiliate is null, in which case AppState is left
             // untouched.
