@@ -70,12 +70,17 @@ public class AccountTabTest {
         }
     }
 
-    /** Opens MainActivity on the account tab and returns the tab's AccountFragment once its view is up. */
+    /**
+     * Opens MainActivity on the account tab and returns the tab's AccountFragment once its view is up and,
+     * for a signed-in user, once the tab's profile reply is shown (the pages it opens read that profile).
+     */
     public static AccountFragment openAccountTab(Context context) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(context, MainActivity.class).putExtra("ekyc_success-redirect_account_tab", "x")).setup().get();
+        boolean signedIn = new UserPreferences(context).isLoggedIn();
         assertTrue(TestBackend.idleUntil(() -> main.accountFragment.accountFragment != null
-                && main.accountFragment.accountFragment.getView() != null, 5000));
+                && main.accountFragment.accountFragment.getView() != null
+                && (!signedIn || ((TextView) main.accountFragment.accountFragment.getView().findViewById(R.id.txt_verify_status)).length() > 0), 5000));
         return main.accountFragment.accountFragment;
     }
 
@@ -125,9 +130,8 @@ public class AccountTabTest {
     @Test
     public void eachEntryIsShownWithItsLabelAndCanBeTapped() {
         Session.signIn(context);
-        AccountFragment tab = openAccountTab(context);
         // The mobile number entry is named once the profile has come back.
-        assertTrue(TestBackend.idleUntil(() -> ((TextView) tab.getView().findViewById(R.id.txt_verify_status)).length() > 0, 5000));
+        AccountFragment tab = openAccountTab(context);
         // Each entry the tab handles a tap on, and the label drawn inside it.
         int[][] entries = {{R.id.id_personal_information, R.id.txt_personal_profile}, {R.id.id_update_password, R.id.update_password},
                 {R.id.id_payment_method, R.id.txt_payment_method}, {R.id.id_notification_pref, R.id.lbl_notification_preferences},
