@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,20 @@ public class StartTest {
         return Robolectric.buildActivity(PreLoaderActivity.class).setup().get();
     }
 
+    /**
+     * The last dialog the given start shows. Each start checks the version twice (after the maintenance
+     * reply and after the content texts' reply), so an earlier start's second dialog can come after a later start's.
+     */
+    private static Dialog shownBy(PreLoaderActivity start) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner != start && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (owner == start) found = dialog;
+        }
+        return found;
+    }
+
     @Test
     public void aSignedInStartGoesToTheTabs() {
         Session.signIn(context);
@@ -94,8 +109,8 @@ public class StartTest {
         // Below the backend's minimum version the update is forced: the dialog stays, its button opens the store.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "0.0.1";
         PreLoaderActivity forced = start();
-        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != null, 15000));
-        Dialog force = ShadowDialog.getLatestDialog();
+        assertTrue(runUntil(() -> shownBy(forced) != null, 15000));
+        Dialog force = shownBy(forced);
         assertTrue(HomeTestSupport.shows(force.getWindow().getDecorView(), "Update available"));
         force.findViewById(R.id.btn_update).performClick();
         assertEquals("market://details?id=" + context.getPackageName(), shadowOf(forced).getNextStartedActivity().getDataString());
@@ -103,8 +118,8 @@ public class StartTest {
         // Below the latest version it only reminds: "Later" goes on with the start.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "0.9";
         PreLoaderActivity reminded = start();
-        assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() != force, 15000));
-        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(runUntil(() -> shownBy(reminded) != null, 15000));
+        Dialog remind = shownBy(reminded);
         assertTrue(HomeTestSupport.shows(remind.getWindow().getDecorView(), "Later"));
         remind.findViewById(R.id.btn_not_now).performClick();
         assertTrue(runUntil(() -> next(reminded) != null, 15000));
