@@ -25,6 +25,8 @@ import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationFinalActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationProcessingActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.api.Api;
+import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
@@ -101,10 +103,10 @@ public class IdentityVerificationTest {
 
         IdentityVerificationProcessingActivity processing = next(choice, IdentityVerificationProcessingActivity.class);
         // The processing screen polls the status every 3 s until the document has been read.
-        for (int i = 0; i < 5 && shadowOf(processing).peekNextStartedActivity() == null; i++) {
-            TestBackend.idleUntil(() -> false, 300);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
+        assertTrue(TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return shadowOf(processing).peekNextStartedActivity() != null;
+        }, 10000));
         return next(processing, IdentityVerificationFinalActivity.class);
     }
 
@@ -143,7 +145,7 @@ public class IdentityVerificationTest {
 
     @Test
     public void anExpiredDocumentIsRejectedAndTheRejectionReportedUntilDismissed() {
-        Session.signIn(context);
+        String bearer = "Bearer " + Session.signIn(context).token;
         AccountFragment tab = AccountTabTest.openAccountTab(context);
         IdentityVerificationFinalActivity review = scan(choice(tab), "2001-01-31");
         confirm(review);
@@ -160,8 +162,16 @@ public class IdentityVerificationTest {
         assertTrue(processing.isFinishing());
         assertTrue(shadowOf(processing).getResultIntent().hasExtra("ekyc_return_selection_screen"));
 
-        // The dismissal clears the rejection: the next start goes to the choice of verification.
-        TestBackend.idleUntil(() -> false, 500);
+        // The dismissal clears the rejection (the app sends it and goes on without the answer): once the
+        // backend has it, the next start goes to the choice of verification.
+        Service backend = Api.getAPIService();
+        assertTrue(TestBackend.idleUntil(() -> {
+            try {
+                return !backend.getEkycStatus(bearer).execute().body().data.isFailedIxrerexFlow;
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 5000));
         AccountTabTest.armClicks();
         tab.getView().findViewById(R.id.cn_identity_verification).performClick();
         next(tab.getActivity(), IdentityVerificationActivity.class);
