@@ -72,7 +72,8 @@ public class ShareDataTest {
         Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
         RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
         list.scrollToPosition(at);
-        TestBackend.idleUntil(() -> false, 200);
+        int wallet = at;
+        assertTrue(TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(wallet) != null, 5000));
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
         assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
         ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
@@ -134,7 +135,8 @@ public class ShareDataTest {
         while (!((DataWallet) after.dataWallets.get(row)).dataPlanText.startsWith("Singapore")) row++;
         RecyclerView rows = after.getView().findViewById(R.id.rv_data_plan);
         rows.scrollToPosition(row);
-        TestBackend.idleUntil(() -> false, 200);
+        int shown = row;
+        assertTrue(TestBackend.idleUntil(() -> rows.findViewHolderForAdapterPosition(shown) != null, 5000));
         assertEquals("524 MB", ((TextView) rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt_data_used)).getText().toString());
         // Data history's transfers list the share as transferred.
         assertTrue(shadowOf(after.getActivity()).clickMenuItem(R.id.data_history));
