@@ -255,6 +255,11 @@ final class AuthRoutes {
         JsonObject lang = s.byField("languages", "id", r.s("languageId"));
         JsonObject cur = s.byField("currencies", "isDefault", "true");
         JsonObject country = countryCode.isEmpty() ? null : find(s.list("countries"), "callingCode", "+" + countryCode.replaceAll("\\D", ""));
+        // The referral code: four letters of the name and four characters of the id, unique among the accounts.
+        String name = (r.s("firstName").replaceAll("[^A-Za-z]", "") + "XXXX").substring(0, 4).toUpperCase();
+        String hex = id.replace("-", "").toUpperCase();
+        int at = 0;
+        while (s.findUser("userReferralCode", name + hex.substring(at, at + 4)) != null) at++;
         JsonObject u = o("id", id, "firstName", r.s("firstName"), "lastName", r.s("lastName"), "email", email,
                 "billingEmail", email, "mobile", mobile, "mobileCountryCode", countryCode,
                 "countryCodeId", str(country, "id"), "createdOn", now(),
@@ -264,8 +269,7 @@ final class AuthRoutes {
                 "salutationId", r.s("salutationId"), "gender", "", "birthDate", "", "nationalityId", "",
                 "profileImage", "", "referBy", "", "referCode", "", "isWorker", false, "workerEmail", "", "partnerName", "",
                 "isSignUpFromSocialAccount", false, "isMobileNumberVerified", false, "verifiedEKYCStatus", 0,
-                "userReferralCode", (r.s("firstName").replaceAll("[^A-Za-z]", "") + "XXXX").substring(0, 4).toUpperCase()
-                        + id.substring(0, 4).toUpperCase(),
+                "userReferralCode", name + hex.substring(at, at + 4),
                 "_phoneName", r.s("phoneName"));
         JsonObject referrer = r.s("referCode").isEmpty() ? null : s.findUser("userReferralCode", r.s("referCode"));
         if (referrer != null) {
