@@ -191,7 +191,7 @@ public final class BackendServer {
     }
 
     /** The last message sent through the contact form, as JSON text; null if none. */
-    public String lastFeedback() {
+    public synchronized String lastFeedback() {
         return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).toString();
     }
 
@@ -202,7 +202,7 @@ public final class BackendServer {
     }
 
     /** Marks an order paid, as the billing stand-in would after a successful charge (test code only). */
-    public boolean markPaid(String orderId) {
+    public synchronized boolean markPaid(String orderId) {
         JsonObject o = orders.get(orderId);
         if (o == null) return false;
         OrderRoutes.fulfil(this, o);
