@@ -74,9 +74,11 @@ public final class ApiClient {
         service.getMobileUserDetail(bearer).enqueue(new ApiResponseHandler(this, 21));
     }
 
-    /** The profile fetched again and kept; the reply is "check_mobile_verified" with the number's verified flag. */
+    /** The profile fetched again and kept; the screen hears "check_mobile_verified" with the number's verified flag. */
     public final void fetchMobileUserDetails(String token) {
-        service.getMobileUserDetail("Bearer ".concat(token)).enqueue(new ApiResponseHandler(this, 30));
+        ResultListener screen = listener;
+        new ApiClient(context, (tag, message, success) -> screen.onResult("Profile_detail".equals(tag) ? "check_mobile_verified" : tag,
+                message, success && AppState.userDetails != null && AppState.userDetails.isMobileNumberVerified)).getMobileUserDetail(token);
     }
 
 

@@ -52,8 +52,8 @@ import travel.eskimo.esim.R;
 public final class ApiResponseHandler implements Callback {
     public final ApiClient host;
     /**
-     * Selects which branch of onResponse and onFailure runs. Values 0 to 28 and 30 have their own
-     * cases, and any other value falls to the review-popup branch.
+     * Selects which branch of onResponse and onFailure runs. Values 0 to 28 have their own cases,
+     * and any other value falls to the review-popup branch.
      */
     public final int kind;
 
@@ -252,20 +252,18 @@ public final class ApiResponseHandler implements Callback {
     private final void handleProfileDetail(Call<ResGetMobileProfile> call, Response<ResGetMobileProfile> response) {
         ResultListener listener = this.host.listener;
         UserPreferences session = this.host.session;
-        // Kind 30 (fetchMobileUserDetails) answers "check_mobile_verified" with the number's verified flag.
-        String key = this.kind == 30 ? "check_mobile_verified" : "Profile_detail";
         if (response.isSuccessful()) {
             if (((ResGetMobileProfile) response.body()).result.status == 200 && ((ResGetMobileProfile) response.body()).customerDetails != null) {
                 keepProfile(session, (ResGetMobileProfile) response.body());
 
                 // A result is sent only for status 200 with customerDetails present. A 2xx
                 // response with any other status sends nothing from here.
-                listener.onResult(key, ((ResGetMobileProfile) response.body()).result.message, this.kind != 30 || AppState.userDetails.isMobileNumberVerified);
+                listener.onResult("Profile_detail", ((ResGetMobileProfile) response.body()).result.message, true);
             }
 
         } else {
             // response.message() is the HTTP reason phrase, not a field of the body.
-            listener.onResult(key, response.message(), false);
+            listener.onResult("Profile_detail", response.message(), false);
         }
     }
 
@@ -621,9 +619,6 @@ public final class ApiResponseHandler implements Callback {
                 this.host.listener.onResult("message_inbox", throwable.getMessage(), false);
                 break;
             }
-            case 30:
-                this.host.listener.onResult("check_mobile_verified", throwable.getMessage(), false);
-                break;
             default: {
                 PrintStream out = System.out;
                 StringBuilder prefix = new StringBuilder();
@@ -637,8 +632,8 @@ public final class ApiResponseHandler implements Callback {
 
     /**
      * Retrofit calls this for every HTTP response, whether 2xx or not. Each kind checks
-     * isSuccessful itself and reads errorBody only on the non-2xx path. Kinds 19 to 28 and 30
-     * delegate to the handle methods above.
+     * isSuccessful itself and reads errorBody only on the non-2xx path. Kinds 19 to 28 delegate to
+     * the handle methods above.
      */
     @Override
     public final void onResponse(Call call, Response response) {
@@ -1112,7 +1107,6 @@ public final class ApiResponseHandler implements Callback {
             case 20:
                 this.handleUserSignUp(call, response); return;
             case 21:
-            case 30:
                 this.handleProfileDetail(call, response); return;
             case 22:
                 this.handleCreateCusClicks(call, response); return;
@@ -1129,8 +1123,8 @@ public final class ApiResponseHandler implements Callback {
             case 28:
                this.handleMessageInboxCount(call, response); return;
             default:
-                // Any kind outside 0 to 28 and 30 lands here. The body is stored as ResPopupCheck,
-                // and a failed cast is caught and reported as a failure.
+                // Any kind outside 0 to 28 lands here. The body is stored as ResPopupCheck, and a
+                // failed cast is caught and reported as a failure.
                 if (response.isSuccessful()) {
                     try {
                         AppState.reviewPopupCheck = (ResPopupCheck) response.body();
