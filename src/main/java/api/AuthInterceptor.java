@@ -147,7 +147,12 @@ public final class AuthInterceptor implements Interceptor {
             ResponseBody body = originalResponse.body();
             // This read is outside any try, so an IOException here propagates out of intercept.
             String bodyString = originalResponse.body().source()
-                    .readString(body.contentType().charset(StandardCharsets.UTF_8));
+                    .readString(body.contentType() != null
+                            ? body.contentType().charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8);
+            // The body was consumed above, so hand back a fresh copy
+            originalResponse = originalResponse.newBuilder()
+                    .body(ResponseBody.create(body.contentType(), bodyString))
+                    .build();
             try {
                 JSONObject jsonObject = new JSONObject(bodyString);
                 if (jsonObject.has("detail")) {
@@ -160,10 +165,12 @@ public final class AuthInterceptor implements Interceptor {
             try {
                 // AppState.scrollPosition latches the 503 screen to one launch. Any response other
                 // than 401, 403 or 503 resets it, so a later 503 can show the screen again.
-                if (AppState.scrollPosition == 0) {
-                    ++AppState.scrollPosition;
-                    in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    context.startActivity(in);
+                synchronized (AppState.class) {
+                    if (AppState.scrollPosition == 0) {
+                        ++AppState.scrollPosition;
+                        in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        context.startActivity(in);
+                    }
                 }
             } catch (Exception e) {
                 // ignored
