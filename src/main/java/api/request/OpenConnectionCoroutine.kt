@@ -3,6 +3,7 @@ package api.request
 import com.ixrerex.core.ServiceLocator
 import com.ixrerex.core.network.DownloadService
 import com.ixrerex.core.network.TrustManagerInterface
+import java.io.ByteArrayInputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -29,9 +30,14 @@ internal suspend fun openConnection(
         // Both timeouts are set before connect so they apply to this connection.
         connect()
     }
+    val code = downloadService.connection.responseCode
     return DownloadResponse(
-        code = downloadService.connection.responseCode,
+        code = code,
         length = downloadService.connection.contentLength,
-        stream = downloadService.connection.inputStream
+        stream = if (code >= 400) {
+            downloadService.connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
+        } else {
+            downloadService.connection.inputStream
+        }
     )
 }
