@@ -490,7 +490,7 @@ class TaggedHandler : OnCompleteListener<Any?>, Continuation<Any?, Any?>, SlotRe
      */
     override fun countBefore(position: Int): Int {
         @Suppress("UNCHECKED_CAST")
-        val records = secondary as ArrayList<Number>
+        val records = secondary as List<Number>
         // Number of recorded offsets that lie before the position.
         val shift = records.count { it.toInt() < position }
         return position - shift
