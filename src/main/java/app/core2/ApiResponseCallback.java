@@ -214,7 +214,7 @@ public class ApiResponseCallback implements Callback {
                 break;
             case 11:
                 System.out.println(error.getMessage());
-                components.listener.onResult("default_gift_code", error.getMessage(), false);
+                components.listener.onResult("home_promo_code", error.getMessage(), false);
                 break;
             case 12:
                 ErrorPrinter.printThrowable(error, new StringBuilder("resError"), System.out);
@@ -230,7 +230,7 @@ public class ApiResponseCallback implements Callback {
                 break;
             case 15:
                 System.out.println(error.getMessage());
-                components.listener.onResult("get_bank", error.getMessage(), false);
+                components.listener.onResult("post_bank", error.getMessage(), false);
                 break;
             case 16:
                 ErrorPrinter.printThrowable(error, new StringBuilder("resError"), System.out);
