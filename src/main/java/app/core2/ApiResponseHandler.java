@@ -565,7 +565,7 @@ public final class ApiResponseHandler implements Callback {
                 break;
             }
             case 21:
-                this.host.listener.onResult("Profile_detail", throwable.getMessage(), true);
+                this.host.listener.onResult("Profile_detail", throwable.getMessage(), false);
                 break;
             case 22: {
                 this.host.listener.onResult("create_cus_clicks", "", false);
