@@ -509,6 +509,7 @@ public final class ResponseCallback implements Callback {
             case 2: {
                 PrintStream out = System.out;
                 Helpers.printThrowable(th, new StringBuilder("TokenManager"), out);
+                this.dependencies.listener.onResult("email_link_gen_otp", this.dependencies.context.getString(R.string.api_response_error), false);
                 return;
             }
             case 3: {
@@ -601,11 +602,13 @@ public final class ResponseCallback implements Callback {
             case 20: {
                 PrintStream out = System.out;
                 Helpers.printThrowable(th, new StringBuilder("TokenManager"), out);
+                this.dependencies.listener.onResult("get_user_verify_login", this.dependencies.context.getString(R.string.api_response_error), false);
                 return;
             }
             case 21: {
                 PrintStream out = System.out;
                 Helpers.printThrowable(th, new StringBuilder("TokenManager"), out);
+                this.dependencies.listener.onResult("get_user_login", this.dependencies.context.getString(R.string.txt_error_login), false);
                 return;
             }
             case 22: {
@@ -839,10 +842,12 @@ public final class ResponseCallback implements Callback {
                         return;
                     }
                 }
+                String errorBodyText = null;
                 try {
                     // popupType from "data" is stored before "detail" is read, so it stays set
                     // even if "detail" is missing.
-                    JSONObject object = new JSONObject(response.errorBody().string());
+                    errorBodyText = response.errorBody().string();
+                    JSONObject object = new JSONObject(errorBodyText);
                     if (object.has("data") && !object.isNull("data") && object.getJSONObject("data").has("popupType")) {
                         AppState.popupType = "" + object.getJSONObject("data").getInt("popupType");
                     }
@@ -850,7 +855,7 @@ public final class ResponseCallback implements Callback {
                     return;
                 } catch (Exception e) {
                     try {
-                        JSONObject object = new JSONObject(response.errorBody().string());
+                        JSONObject object = new JSONObject(errorBodyText);
                         String message;
                         try {
                             message = object.getString("detail");
