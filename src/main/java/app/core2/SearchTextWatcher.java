@@ -38,7 +38,15 @@ public final class SearchTextWatcher implements Callback {
         ApiListener listener = this.requests.listener;
         if(!response.isSuccessful()) {
             try {
-                JSONObject errorObject = new JSONObject(response.errorBody().string());
+                JSONObject errorObject;
+                try {
+                    errorObject = new JSONObject(response.errorBody().string());
+                } catch(Exception parseError) {
+                    if(response.code() != 503 && response.code() != 423) {
+                        throw parseError;
+                    }
+                    errorObject = new JSONObject();
+                }
                 // 503 and 423 are checked before the messages array is read. A 503 gets its own
                 // tag with an empty message.
                 if(response.code() == 503) {
