@@ -39,7 +39,7 @@ public final class SetupIntentCallback implements Callback {
                     presenter.listener.onResult("setup_payment_intent", ((ResCardSetupIntent) res.body()).detail, false);
                 }
             } else {
-                presenter.listener.onResult("setup_payment_intent", ((ResCardSetupIntent) res.body()).detail, false);
+                presenter.listener.onResult("setup_payment_intent", res.body() != null ? ((ResCardSetupIntent) res.body()).detail : "API response error", false);
             }
         } else {
             presenter.listener.onResult("setup_payment_intent", "API response error", false);
