@@ -27,7 +27,7 @@ public final class UnlimitedCountriesCallback implements Callback<ResUnlimitedDa
       PrintStream out = System.out;
       StringBuilder builder = new StringBuilder("resError");
       Helpers.printThrowable(error, builder, out);
-      this.client.listener.onResult("popular_countries", error.getMessage(), false);
+      this.client.listener.onResult("unlimited_countries", error.getMessage(), false);
    }
 
    @Override
