@@ -198,6 +198,9 @@ public class UserPreferences {
       editor.putString("user_country_code", "");
       editor.putString("user_mobile_number", "");
       editor.putString("user_referral", "");
+      editor.putString("user_worker_email", "");
+      editor.putString("user_partner_nme", "");
+      editor.putBoolean("login_work_account", false);
       editor.putString("user_currency_value", "1");
       editor.putString("user_currency", "SGD");
       editor.putStringSet("user_roles", new HashSet());
