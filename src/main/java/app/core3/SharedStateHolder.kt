@@ -9,6 +9,7 @@ import android.util.Log
 import b1.ConnectivityState
 import c5.ErrorCreator
 import com.bumptech.glide.Glide
+import com.google.gson.InstanceCreator
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.d_2
 import com.google.gson.internal.e_2
@@ -564,11 +565,13 @@ class SharedStateHolder : Supplier, ILoggerFactory, DSAExt {
         val originalType: Type = typeToken.type
         val rawType: Class<*> = typeToken.rawType
         val reflectionMap = data as Map<Type, *>
-        if (reflectionMap[originalType] != null) {
-            throw ClassCastException()
+        val typeCreator = reflectionMap[originalType] as InstanceCreator<Any?>?
+        if (typeCreator != null) {
+            return ObjectConstructor<Any?> { typeCreator.createInstance(originalType) }
         }
-        if (reflectionMap[rawType] != null) {
-            throw ClassCastException()
+        val rawTypeCreator = reflectionMap[rawType] as InstanceCreator<Any?>?
+        if (rawTypeCreator != null) {
+            return ObjectConstructor<Any?> { rawTypeCreator.createInstance(originalType) }
         }
 
         var constructor: ObjectConstructor<*>? = null
