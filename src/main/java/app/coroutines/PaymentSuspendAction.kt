@@ -225,12 +225,12 @@ class PaymentSuspendAction(
                     // events do not restart the animation.
                     if (state.e as d0.j_2? != newest) {
                         if (newest != null) {
-                            // The alpha comes from the event just handled, so an ending event that
-                            // leaves an older interaction on top yields 0.0f.
+                            // The alpha comes from the newest interaction still in progress, so an
+                            // ending event that leaves an older interaction on top keeps its alpha.
                             val targetAlpha = when {
-                                isHover -> (alphaState.value as w0.f_2).c
-                                item is d0.d_2 -> (alphaState.value as w0.f_2).b
-                                item is d0.b_2 -> (alphaState.value as w0.f_2).a
+                                newest is d0.h_2 -> (alphaState.value as w0.f_2).c
+                                newest is d0.d_2 -> (alphaState.value as w0.f_2).b
+                                newest is d0.b_2 -> (alphaState.value as w0.f_2).a
                                 else -> 0.0f
                             }
                             var spec: q2_2 = w0.n_2.a
