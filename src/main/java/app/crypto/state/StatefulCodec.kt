@@ -236,7 +236,7 @@ open class StatefulCodec (
         return try {
             (payload as BlockCipherMode).doFinal(
                 mac,
-                0
+                outOff
             )
         } catch (e: x_2) {
             throw IllegalStateException(
