@@ -337,6 +337,11 @@ open class TaggedDelegate : SecurityConfigurable, RefreshListener, InsetsListene
                                         } catch (e: RemoteException) {
                                                 // A RemoteException returns without setting
                                                 // is_referrer_updated.
+                                                try {
+                                                        referrerClient.endConnection()
+                                                } catch (e2: Exception) {
+                                                        // failures while closing the connection are ignored
+                                                }
                                                 return
                                         }
                                         val installReferrer2: String? = installReferrer.getInstallReferrer()
