@@ -649,9 +649,14 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                     // The "\\A" delimiter makes the scanner return the whole output as one token.
                     // Empty output throws NoSuchElementException. That, or an IOException, leaves
                     // the list null, which counts as no dangerous property.
-                    val inputStream = Runtime.getRuntime().exec("getprop").inputStream
-                    dangerousPropsVal =
-                        inputStream?.let { Scanner(it).useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() } }
+                    val getpropProcess = Runtime.getRuntime().exec("getprop")
+                    val inputStream = getpropProcess.inputStream
+                    try {
+                        dangerousPropsVal =
+                            inputStream?.let { Scanner(it).use { s -> s.useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() } } }
+                    } finally {
+                        getpropProcess.destroy()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (nse: NoSuchElementException) {
@@ -684,8 +689,13 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                     var mountsAreRw = false
                     var mount: List<String>? = null
                     try {
-                        val inputStream = Runtime.getRuntime().exec("mount").inputStream
-                        mount = inputStream?.let { Scanner(it).useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() } }
+                        val mountProcess = Runtime.getRuntime().exec("mount")
+                        val inputStream = mountProcess.inputStream
+                        try {
+                            mount = inputStream?.let { Scanner(it).use { s -> s.useDelimiter("\\A").next().split("\n").dropLastWhile { line -> line.isEmpty() } } }
+                        } finally {
+                            mountProcess.destroy()
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (nse: NoSuchElementException) {
