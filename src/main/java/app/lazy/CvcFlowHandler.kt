@@ -369,13 +369,13 @@ class CvcFlowHandler : ContinuationImpl, Function2<Any?, Any?, Any?> {
                                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
                                             var i = requests.size - 1
-                                            if (i <= index) {
+                                            if (index <= i) {
                                                 while (true) {
-                                                    (requests.content[index] as k).b.cancel(cancellation)
+                                                    (requests.content[i] as k).b.cancel(cancellation)
                                                     if (i == index) {
                                                         break
                                                     }
-                                                    i++
+                                                    i--
                                                 }
                                             }
                                         }
