@@ -109,6 +109,7 @@ public final class DataClickListener implements View.OnClickListener {
                         AppHelper appHelper2 = dataInitFragment2.esimHelper;
                         FragmentActivity activity2 = dataInitFragment2.getActivity();
                         appHelper2.getClass();
+                        dataInitFragment2.progressDialog.dismiss();
                         AppHelper.showNoConnectionDialog(activity2);
                         return;
                     }
