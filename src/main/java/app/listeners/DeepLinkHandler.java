@@ -259,6 +259,8 @@ public final class DeepLinkHandler implements OnFailureListener, OnSuccessListen
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    fragment.showHomeDialogs(forceReload);
                 }
             } else if (deepLink.getQueryParameter("utm_source") != null) {
                 // The home dialogs are shown here only when transaction_id is present. A
