@@ -76,8 +76,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
             case 2: {
                 PersonalInformationFragment fragment = this.fragment;
                 // datePickerDialog starts out null and the resulting NullPointerException is the
-                // signal to build it. The catch block builds and stores the dialog but does not
-                // call show().
+                // signal to build it. The catch block builds, stores and shows the dialog.
                 try {
                     fragment.datePickerDialog.show();
                 } catch (NullPointerException ex) {
@@ -118,6 +117,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     // Button colours can only be set once the dialog is showing, so they are
                     // applied from the show listener.
                     fragment.datePickerDialog.setOnShowListener(new DatePickerShowListener(fragment));
+                    fragment.datePickerDialog.show();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
             case 4: {
                 Fragment fragment = this.fragment;
                 // Unlike the camera branch, this launch is not checked with resolveActivity first.
-                Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 fragment.startActivityForResult(photoPickerIntent, 2);
                 break;
             }

@@ -107,7 +107,7 @@ public class ProfileAndPasswordTest {
         page.photoDialog.findViewById(R.id.btn_photo_album).performClick();
         android.content.Intent pick = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
-        assertEquals(android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI, pick.getData());
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
     }
 
     @Test
