@@ -57,6 +57,7 @@ public final class ViewActionRunnable implements Runnable {
                 Rect rect = new Rect(0, 0, target.getWidth(), target.getHeight());
                 // getHitRect overwrites rect with the bounds in parent coordinates.
                 target.getHitRect(rect);
+                rect.offset(-target.getLeft(), -target.getTop());
                 target.requestRectangleOnScreen(rect, false);
                 return;
             case 5:
