@@ -47,7 +47,6 @@ public final class WifiConnectClickListener implements DialogInterface.OnClickLi
                 wifiConfiguration.allowedPairwiseCiphers.set(2);
                 wifiConfiguration.allowedProtocols.set(1);
                 WifiManager wifiManager = (WifiManager) scanToConnectFragment.context.getApplicationContext().getSystemService("wifi");
-                wifiManager.addNetwork(wifiConfiguration);
                 int networkId = wifiManager.addNetwork(wifiConfiguration);
                 // The current network is dropped before enabling the new id. enableNetwork(...,
                 // true) also disables the other saved networks.
