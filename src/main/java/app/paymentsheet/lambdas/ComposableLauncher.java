@@ -27,10 +27,10 @@ public final class ComposableLauncher implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final LambdaHolder onEvent;
+    public final Object onEvent;
     public final Function1 onChange;
     public final Function1 onSelect;
-    public final LambdaHolder content;
+    public final Object content;
     public final Function1 onRemove;
     public final Function0 onBack;
     public final Function0 onConfirm;
