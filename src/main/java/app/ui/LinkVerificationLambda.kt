@@ -33,7 +33,7 @@ class LinkVerificationLambda(val owner: LinkVerificationViewModel, val kind: Int
                         isLoading = false,
                         errorMessage = errorMessage,
                         generalError = false,
-                        isSubmitHidden = enabled,
+                        isEnabled = enabled,
                     )
                     if (state.compareAndSet(current, copy)) {
                         return
