@@ -34,8 +34,8 @@ public final class SheetLambda implements Function2 {
     public final Object primary;
     public final Object secondary;
     public final Function0 onAction;
-    public final LambdaHolder onSelect;
-    public final LambdaHolder onCancel;
+    public final Object onSelect;
+    public final Object onCancel;
     public final Object state;
 
     /**
