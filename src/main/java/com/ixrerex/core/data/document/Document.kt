@@ -15,9 +15,9 @@ class Document private constructor(val code: String,
             jsonObject.getString("name"),
             jsonObject.optInt("maxPages", 30))
 
-    override fun equals(other: Any?) = code == other
+    override fun equals(other: Any?) = other is Document && code == other.code
 
-    override fun hashCode() = System.identityHashCode(this)
+    override fun hashCode() = code.hashCode()
 
     /**
      * Orders by code alone, lexicographically.
