@@ -29,7 +29,7 @@ class PhysicalDocumentType(val idType: IxrerexDocumentType,
         return (if (other is PhysicalDocumentType) compareTo(other) else -1) == 0
     }
 
-    override fun hashCode() = System.identityHashCode(this)
+    override fun hashCode() = idType.hashCode()
 
     /**
      * Returns null rather than throwing when no variant matches; with duplicates, the first listed
@@ -52,6 +52,7 @@ class PhysicalDocumentType(val idType: IxrerexDocumentType,
                 // ID cards sit between driving licenses and visas.
                 idType == IxrerexDocumentType.ID_CARD && other.idType == IxrerexDocumentType.VISA -> -1
                 idType == IxrerexDocumentType.VISA && other.idType != IxrerexDocumentType.VISA -> 1
+                idType == other.idType -> 0
                 else -> -1
             }
 }
