@@ -52,11 +52,11 @@ class ConcurrentMutableList<T> : MutableList<T>, Serializable {
 
   override fun isEmpty() = synchronized(items) { items.isEmpty() }
 
-  override fun iterator() = synchronized(items) { items.iterator() }
+  override fun iterator() = synchronized(items) { items.toMutableList().iterator() }
 
-  override fun listIterator() = synchronized(items) { items.listIterator() }
+  override fun listIterator() = synchronized(items) { items.toMutableList().listIterator() }
 
-  override fun listIterator(index: Int) = synchronized(items) { items.listIterator(index) }
+  override fun listIterator(index: Int) = synchronized(items) { items.toMutableList().listIterator(index) }
 
   override fun subList(fromIndex: Int, toIndex: Int) = synchronized(items) { items.subList(fromIndex, toIndex) }
 
