@@ -77,8 +77,10 @@ internal class DigitalIdentitySelectionFragment : BaseFragment() {
                     }
                 } ?: showError("Could not open file descriptor")
             } catch (errnoException: ErrnoException) {
-                // Errno failures are only logged; the description and toast stay unchanged.
+                // Errno failures are logged, reported and the hidden layout is shown again.
                 Log.printStackTrace(errnoException)
+                rootLayout?.visibility = View.VISIBLE
+                showError(errnoException.message ?: "")
             } catch (e: Exception) {
                 Log.printStackTrace(e)
                 showError(e.message ?: "")
@@ -202,8 +204,8 @@ internal class DigitalIdentitySelectionFragment : BaseFragment() {
             it.setConfiguration(IxrerexAcquireMode.FILE)
             ixrerexViewModel.refresh()
         }
-        // The layout is hidden while the picker is open and shown again on cancel or on a RETRY
-        // step.
+        // The layout is hidden while the picker is open and shown again on cancel, on a failed
+        // launch or on a RETRY step.
         rootLayout?.visibility = View.INVISIBLE
 
         val takeFileIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -216,7 +218,9 @@ internal class DigitalIdentitySelectionFragment : BaseFragment() {
 
         try {
             getCallback()?.launcher?.launch(takeFileIntent)
+                ?: run { rootLayout?.visibility = View.VISIBLE }
         } catch (e: Exception) {
+            rootLayout?.visibility = View.VISIBLE
             showError()
         }
     }
