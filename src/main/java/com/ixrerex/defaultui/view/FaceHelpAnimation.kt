@@ -160,7 +160,7 @@ class FaceHelpAnimation(
                 }
                 AnimationState.PHOTINUS_COLOR_3 -> {
                     animationState = AnimationState.START
-                    animationContainer?.A(R.id.success, R.id.start)
+                    animationContainer?.A(R.id.photinus_color_3, R.id.start)
                 }
             }
             animationContainer?.C()
@@ -213,7 +213,7 @@ class FaceHelpAnimation(
             isActive = true
             // Run the first transition after a short delay on the main thread
             Handler(Looper.getMainLooper()).postDelayed({
-                animationContainer?.C()
+                if (isActive) animationContainer?.C()
             }, 50L)
         }
     }
