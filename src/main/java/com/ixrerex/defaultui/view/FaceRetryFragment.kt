@@ -62,6 +62,7 @@ internal class FaceRetryFragment : BaseFragment() {
         val retryData = ixrerexViewModel.savedState.get<IxrerexRetryReason>("currentRetryData")
         if (retryData != null) {
             showLoading(retryButton)
+            val previousState = ixrerexViewModel.scanState.value
             try {
                 ixrerexViewModel.currentScanPart()?.let {
                     val state =  if (it.scanMode == IxrerexScanMode.FACE_IPROOV) {
@@ -71,12 +72,14 @@ internal class FaceRetryFragment : BaseFragment() {
                     }
 
                     // The scan state is set before retry() is called. If retry() throws, the
-                    // exception is only logged and the state has already changed.
+                    // previous state is put back and the button shows its retry text again.
                     ixrerexViewModel.scanState.value = state
                     it.retry(retryData)
                 }
             } catch (ex: Exception) {
                 Log.d("Retry reason not valid: $retryData")
+                ixrerexViewModel.scanState.value = previousState
+                hideLoadingAndShowText(retryButton, R.string.ixrerex_button_retry)
             }
         }
     }
