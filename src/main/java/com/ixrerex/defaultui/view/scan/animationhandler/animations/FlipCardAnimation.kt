@@ -61,9 +61,9 @@ internal class FlipCardAnimation(
             // fadeIn, flip and showBack start together, and each then waits its own startDelay.
             cardFlipAnimation.play(fadeIn).with(flip)
             cardFlipAnimation.play(flip).with(showBack)
-            // Sequenced after flip ends, so fadeOut's own startDelay counts from there. With
-            // startDelay 0 the fade starts at 1700+1500 = 3200 ms.
-            cardFlipAnimation.play(fadeOut).after(flip)
+            // Starts with flip, so fadeOut's own startDelay counts from set start. With
+            // startDelay 0 the fade starts at 1500 ms.
+            cardFlipAnimation.play(fadeOut).with(flip)
             return cardFlipAnimation
         }
     }
