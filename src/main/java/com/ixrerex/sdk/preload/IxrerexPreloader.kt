@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -70,7 +71,7 @@ object IxrerexPreloader {
         // After this, every guarded function throws until init is called again.
         isInitialized = false
         callback = null
-        mainScope.coroutineContext.cancel()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     /**
