@@ -9,6 +9,7 @@ import app.core2.AppState;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import travel.eskimo.esim.R;
@@ -193,10 +194,10 @@ public final class ActivityUiRunnable implements Runnable {
                 break;
             case 13:
                 InstallEsim installEsim = (InstallEsim) target;
-                try {
-                    // Opens a network connection, so this case has to run off the main thread. On
-                    // IOException, qrBitmap keeps its previous value.
-                    installEsim.qrBitmap = BitmapFactory.decodeStream(new URL(installEsim.getIntent().getStringExtra("activation_qr")).openConnection().getInputStream());
+                try (InputStream qrStream = new URL(installEsim.getIntent().getStringExtra("activation_qr")).openConnection().getInputStream()) {
+                    // Opens a network connection, so this case has to run off the main thread. If
+                    // opening the connection fails, qrBitmap keeps its previous value.
+                    installEsim.qrBitmap = BitmapFactory.decodeStream(qrStream);
                 } catch (IOException e7) {
                     System.out.println(e7);
                 }
