@@ -535,6 +535,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                 // A new bank makes the earlier branch code meaningless, because branch lists are
                 // requested per bank through the bank_code extra in openBranchPicker.
                 branchCode = "";
+                etBranchName.setText("");
             }
         }
         if (requestCode == 5) {
@@ -650,7 +651,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
         // error is tested only for being empty. A non-empty value adds an error_message extra to
         // the picker intent.
         if (!error.equals("")) {
-            intent.putExtra("error_message", getString(R.string.error_recipient_type));
+            intent.putExtra("error_message", error);
         }
         intent.putExtra("dropdown_selection_type", dropdownSelection);
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -962,7 +963,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         et_state.setText("");
                         // US takes the state with sentence capitalisation; AU, further down, uses
                         // capital letters.
-                        et_state.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                        et_state.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                         liPostcode.setVisibility(View.VISIBLE);
                         liCity.setVisibility(View.VISIBLE);
                         liAddress.setVisibility(View.VISIBLE);
@@ -1012,7 +1013,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         String p1a = AppState.languageContents.statePostal;
                         lbl_state.setText(p1a == null ? getString(R.string.state_postal) : p1a);
                         et_state.setText("");
-                        et_state.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                        et_state.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                         liPostcode.setVisibility(View.VISIBLE);
                         liCity.setVisibility(View.VISIBLE);
                         liAddress.setVisibility(View.VISIBLE);
@@ -1122,7 +1123,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                         lbl_state.setText(p2a == null ? getString(R.string.state) : p2a);
 
                         et_state.setText("");
-                        et_state.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                        et_state.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                         liCity.setVisibility(View.VISIBLE);
                         liPostcode.setVisibility(View.VISIBLE);
                         liAddress.setVisibility(View.VISIBLE);
@@ -1305,8 +1306,8 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                 case "US":
                     if (Helpers.isTextEmpty(et_account_type)) {
                         // This opens the account type picker through request code 3, seeded from
-                        // recipientType.
-                        AppState.regionName = recipientType;
+                        // accountType.
+                        AppState.regionName = accountType;
                         String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type_US", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
@@ -1368,7 +1369,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     } else if (Helpers.isTextEmpty(etBranchName)) {
                         openBranchPicker(getString(R.string.error_branch));
                     } else if (Helpers.isTextEmpty(et_account_type)) {
-                        AppState.regionName = recipientType;
+                        AppState.regionName = accountType;
                         String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(et_account_number)) {
@@ -1609,7 +1610,7 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
                     break;
                 case "CA":
                     if (Helpers.isTextEmpty(et_account_type)) {
-                        AppState.regionName = recipientType;
+                        AppState.regionName = accountType;
                         String error = AppState.languageContents.selectAccountType;
                         openTypePicker(3, "Account_Type_US", error == null ? getString(R.string.error_account_type) : error);
                     } else if (Helpers.isTextEmpty(etInstitutionNumber)) {
