@@ -39,4 +39,8 @@ public class AddPaypalAccountActivity_ViewBinding implements Unbinder {
         // Action 6 on the shared dispatcher stands for this button's 'save' handler.
         button.setOnClickListener(new ClickActionDispatcher(addPaypalAccountActivity, 6));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
