@@ -37,4 +37,8 @@ public class AgentBookingActivity_ViewBinding implements Unbinder {
         // 'onClickContinue', as the lookup string names it.
         ViewFinder.findRequiredView(R.id.cl_google, view, "method 'onClickContinue'").setOnClickListener(new ClickActionDispatcher(agentBookingActivity, 7));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
