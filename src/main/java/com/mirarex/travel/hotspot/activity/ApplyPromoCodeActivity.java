@@ -656,7 +656,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         webView.setBackgroundColor(Color.TRANSPARENT);
         btnApplyCode.setVisibility(View.GONE);
-        webView.loadDataWithBaseURL(null, "<html><body>" + content + "</body></html>", "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, "<html lang=\"" + locale + "\"><body>" + content + "</body></html>", "text/html", "UTF-8", null);
         if (!activeOrUnActive) {
             btnApplyCode.setVisibility(View.VISIBLE);
         }
