@@ -22,6 +22,9 @@ import travel.eskimo.esim.R;
  * field and the apply card.
  */
 public class ApplyPromoCodeActivity_ViewBinding implements Unbinder {
+    private View viewTxtPromoCode;
+    private SearchTextWatcher viewTxtPromoCodeWatcher;
+    private View viewBtnApplyCode;
     public ApplyPromoCodeActivity_ViewBinding(ApplyPromoCodeActivity applyPromoCodeActivity, View view) {
         // Every lookup is required; the description string names the field, and the method where
         // one is served, so a missing view can be identified.
@@ -33,6 +36,8 @@ public class ApplyPromoCodeActivity_ViewBinding implements Unbinder {
         // clear-icon watcher separately in onCreate.
         SearchTextWatcher textWatcher = new SearchTextWatcher(applyPromoCodeActivity, 1);
         ((TextView)view2).addTextChangedListener(textWatcher);
+        this.viewTxtPromoCode = view2;
+        this.viewTxtPromoCodeWatcher = textWatcher;
         applyPromoCodeActivity.txtYourVouchers = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_your_vouchers, view, "field 'txtYourVouchers'"), R.id.txt_your_vouchers, "field 'txtYourVouchers'", TextView.class);
         applyPromoCodeActivity.txtApplyCode = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_apply_code, view, "field 'txtApplyCode'"), R.id.txt_apply_code, "field 'txtApplyCode'", TextView.class);
         applyPromoCodeActivity.noVoucherSection = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.no_voucher_section, view, "field 'noVoucherSection'"), R.id.no_voucher_section, "field 'noVoucherSection'", LinearLayout.class);
@@ -44,7 +49,21 @@ public class ApplyPromoCodeActivity_ViewBinding implements Unbinder {
         // on the lookup above states.
         ClickActionDispatcher propertyFromGsonReplace = new ClickActionDispatcher(applyPromoCodeActivity, 8);
         view3.setOnClickListener(propertyFromGsonReplace);
+        this.viewBtnApplyCode = view3;
         applyPromoCodeActivity.rvPromoList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_promo_list, view, "field 'rvPromoList'"), R.id.rv_promo_list, "field 'rvPromoList'", RecyclerView.class);
         applyPromoCodeActivity.rvInvalidPromoList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_invalid_promo_list, view, "field 'rvInvalidPromoList'"), R.id.rv_invalid_promo_list, "field 'rvInvalidPromoList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (viewTxtPromoCode != null) {
+            ((TextView) viewTxtPromoCode).removeTextChangedListener(viewTxtPromoCodeWatcher);
+            viewTxtPromoCode = null;
+            viewTxtPromoCodeWatcher = null;
+        }
+        if (viewBtnApplyCode != null) {
+            viewBtnApplyCode.setOnClickListener(null);
+            viewBtnApplyCode = null;
+        }
     }
 }
