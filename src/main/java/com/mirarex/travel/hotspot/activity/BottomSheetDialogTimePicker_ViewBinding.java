@@ -17,4 +17,8 @@ public class BottomSheetDialogTimePicker_ViewBinding implements Unbinder {
         // an instance.
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }
