@@ -322,8 +322,8 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 if (sessionManager.getReferralCode().equals(giftCode))
                     sessionManager.saveReferralCode("");
 
-                String errorMessage = AppState.languageContents.pleaseCheckWithTheissuer != null ? message :
-                        getString(R.string.please_check_with_the_issuer);
+                String errorMessage = (message != null && !message.trim().isEmpty()) ? message :
+                        (AppState.languageContents.pleaseCheckWithTheissuer != null ? AppState.languageContents.pleaseCheckWithTheissuer : getString(R.string.please_check_with_the_issuer));
 
                 // Information dialog
                 eb.e_2 builder = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
@@ -343,11 +343,11 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 // The server message is rendered as HTML. Plain text is wrapped in a centred
                 // paragraph, while text that already contains tags is loaded as is. A null base
                 // URL gives the page no origin.
-                if (!utils.isHtmlTag(message)) {
-                    String htmlString = "<html><body><p align=\"center\">" + message + "</p></body></html>";
+                if (!utils.isHtmlTag(errorMessage)) {
+                    String htmlString = "<html><body><p align=\"center\">" + errorMessage + "</p></body></html>";
                     webView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
                 } else {
-                    webView.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
+                    webView.loadDataWithBaseURL(null, errorMessage, "text/html", "UTF-8", null);
                 }
 
                 liView.addView(webView);
