@@ -321,4 +321,10 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
         configuration.locale = locale;
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
+
+    @Override
+    protected void onDestroy() {
+        Freshchat.getInstance(this).setWebviewListener(null);
+        super.onDestroy();
+    }
 }
