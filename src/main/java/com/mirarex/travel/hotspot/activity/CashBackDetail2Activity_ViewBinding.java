@@ -41,4 +41,8 @@ public class CashBackDetail2Activity_ViewBinding implements Unbinder {
         // LinearLayout.
         cashBackDetailActivity3.llDynemic=(LinearLayout) ViewFinder.castView(ViewFinder.findView(R.id.li_web_view,view,"field 'llDynemic'"),R.id.li_web_view,"field 'llDynemic'",LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
