@@ -20,7 +20,10 @@ import travel.eskimo.esim.R;
  * names the field for each lookup.
  */
 public class CashBackDetailActivity_ViewBinding implements Unbinder {
+    private CashBackDetailActivity target;
+
     public CashBackDetailActivity_ViewBinding(CashBackDetailActivity cashBackDetailActivity,View view){
+        this.target=cashBackDetailActivity;
         cashBackDetailActivity.mAppBar=(AppBarLayout) ViewFinder.findViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
         cashBackDetailActivity.mToolBar=(Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar,view,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
         // BottomSheetBehavior.from in onCreate throws unless this view is a direct child of a
@@ -29,5 +32,18 @@ public class CashBackDetailActivity_ViewBinding implements Unbinder {
         cashBackDetailActivity.mHeaderFrame=(RelativeLayout) ViewFinder.castView(ViewFinder.findView(R.id.header_frame,view,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
         cashBackDetailActivity.mainLayout=(ConstraintLayout) ViewFinder.castView(ViewFinder.findView(R.id.main_layout,view,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
         cashBackDetailActivity.mToolbarTitle=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.toolbar_title,view,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
+    }
+
+    @Override
+    public void unbind(){
+        CashBackDetailActivity target=this.target;
+        if(target==null) throw new IllegalStateException("Bindings already cleared.");
+        this.target=null;
+        target.mAppBar=null;
+        target.mToolBar=null;
+        target.bottomScrollerView=null;
+        target.mHeaderFrame=null;
+        target.mainLayout=null;
+        target.mToolbarTitle=null;
     }
 }
