@@ -265,7 +265,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                 SupportedCountriesActivity supportedCountriesActivity = (SupportedCountriesActivity) target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Mode 13 also clears when a left drawable exists and the raw x is at most
-                    // getRight plus that drawable's width. With no left drawable, only a tap on
+                    // getLeft plus that drawable's width. With no left drawable, only a tap on
                     // the right icon clears.
                     Drawable[] drawables = supportedCountriesActivity.searchView.getCompoundDrawables();
                     Drawable rightDrawable = drawables[2];
@@ -284,7 +284,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         }
                         imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                         return true;
-                    } else if (leftDrawable == null || event.getRawX() > supportedCountriesActivity.searchView.getRight()
+                    } else if (leftDrawable == null || event.getRawX() > supportedCountriesActivity.searchView.getLeft()
                             + leftDrawable.getBounds().width()) {
                         return false;
                     } else {
