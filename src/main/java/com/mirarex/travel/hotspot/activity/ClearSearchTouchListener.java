@@ -41,7 +41,7 @@ public final class ClearSearchTouchListener implements View.OnTouchListener {
                 return true;
             }
             // Same clearing and keyboard hiding as the end-drawable branch.
-            if (drawable2 != null && motionEvent.getRawX() <= editText.getRight() + drawable2.getBounds().width()) {
+            if (drawable2 != null && motionEvent.getRawX() <= editText.getLeft() + drawable2.getBounds().width()) {
                 editText.setText("");
                 int i6 = DataPlanDetailActivity.initialIndex;
                 InputMethodManager inputMethodManager2 = (InputMethodManager) dataPlanDetailActivity.getSystemService("input_method");
