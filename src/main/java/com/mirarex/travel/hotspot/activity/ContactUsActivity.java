@@ -222,9 +222,9 @@ public class ContactUsActivity extends j.k implements ResultListener {
 
     @OnTextChanged
     public void textSubject(CharSequence sequence) {
-        // Once the subject reaches 150 or more characters, typing in it no longer refreshes the
+        // Once the subject exceeds 150 characters, typing in it no longer refreshes the
         // button. The 150 limit itself is enforced in onClickNext.
-        if (sequence.length() < 150) {
+        if (sequence.length() <= 150) {
             updateSendButton();
         }
     }
