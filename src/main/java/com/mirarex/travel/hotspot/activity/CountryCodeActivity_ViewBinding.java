@@ -31,4 +31,8 @@ public class CountryCodeActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_countries, source, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
     target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, source, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
