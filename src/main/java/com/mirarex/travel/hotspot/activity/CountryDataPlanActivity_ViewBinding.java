@@ -84,4 +84,8 @@ public class CountryDataPlanActivity_ViewBinding implements Unbinder {
     target.dataPlanRegionalDetail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_regional_detail, source, "field 'dataPlanRegionalDetail'"), R.id.data_plan_regional_detail, "field 'dataPlanRegionalDetail'", MaterialCardView.class);
     target.dataPlanGlobalDetail = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_global_detail, source, "field 'dataPlanGlobalDetail'"), R.id.data_plan_global_detail, "field 'dataPlanGlobalDetail'", MaterialCardView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
