@@ -54,4 +54,8 @@ public class DataHistoryActivity_ViewBinding implements Unbinder {
         // No cast is needed because the field is a plain View.
         dataHistoryActivity.placeHolder = ViewFinder.findRequiredView(R.id.android15statusBarPlaceHolder, view, "field 'placeHolder'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }
