@@ -1538,9 +1538,9 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       }
 
       Double discountedPrice = plan.discountedPrice;
-      // Any non-null discounted price, zero included, moves the list price to the struck-through
-      // old price. The discounted value then becomes the new price.
-      if (discountedPrice != null) {
+      // A discounted price above zero moves the list price to the struck-through old price; zero
+      // means no discount. The discounted value then becomes the new price.
+      if (discountedPrice != null && discountedPrice.doubleValue() > 0.0) {
          String discounted;
          try {
             discounted = discountedPrice.doubleValue() == Math.floor(plan.discountedPrice.doubleValue())
