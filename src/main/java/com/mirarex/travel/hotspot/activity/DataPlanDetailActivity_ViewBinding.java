@@ -252,4 +252,8 @@ public class DataPlanDetailActivity_ViewBinding implements Unbinder {
         // above.
         q7.b_2.b(R.id.btn_compatible_device, view, "method 'onClickCheck'").setOnClickListener(new DataPlanDetailClickAction(activity, 6));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
