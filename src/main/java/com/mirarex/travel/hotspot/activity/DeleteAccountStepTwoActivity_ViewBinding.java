@@ -28,4 +28,8 @@ public class DeleteAccountStepTwoActivity_ViewBinding implements Unbinder {
         target.btnClear = (Button) q7.b_2.a(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
         view1.setOnClickListener(new DeleteAccountAction(target, 1));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
