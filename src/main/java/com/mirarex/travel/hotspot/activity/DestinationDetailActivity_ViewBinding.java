@@ -33,4 +33,8 @@ public class DestinationDetailActivity_ViewBinding implements Unbinder {
         target.txtTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_title, source, "field \'txtTitle\'"), R.id.txt_title, "field \'txtTitle\'", TextView.class);
         target.txtDescription = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_description, source, "field \'txtDescription\'"), R.id.txt_description, "field \'txtDescription\'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
