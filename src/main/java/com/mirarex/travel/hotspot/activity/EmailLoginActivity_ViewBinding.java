@@ -38,4 +38,8 @@ public class EmailLoginActivity_ViewBinding implements Unbinder {
         // differ
         target.enterMobileNumber = (TextView) q7.b_2.a(q7.b_2.b(R.id.enter_email, source, "field \'enterMobileNumber\'"), R.id.enter_email, "field \'enterMobileNumber\'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
