@@ -130,10 +130,10 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
             if (android.os.Build.VERSION.SDK_INT >= 35) {
                 AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
+                final int appBarPaddingTop = appBarLayout.getPaddingTop();
                 contentView.setOnApplyWindowInsetsListener((v, insets) -> {
                     int topInset = insets.getInsets(WindowInsets.Type.statusBars()).top;
 
-                    int appBarPaddingTop = appBarLayout.getPaddingTop();
                     appBarLayout.setPadding(
                             appBarLayout.getPaddingLeft(),
                             appBarPaddingTop + topInset,                    // add status bar height
@@ -322,9 +322,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
                     .addOnSuccessListener(response -> {
                         resendOtp();
                     })
-                    .addOnFailureListener(e -> {
-
-                    });
+                    .addOnFailureListener(new EmailVerificationWebListener(this));
         }).addOnFailureListener(new EmailVerificationWebListener(this));
     }
     private final EmailVerificationWebListener webViewListener=new EmailVerificationWebListener(this);
