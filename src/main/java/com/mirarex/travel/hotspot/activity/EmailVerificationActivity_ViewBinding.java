@@ -19,7 +19,12 @@ import travel.eskimo.esim.R;
  * description naming the field being assigned.
  */
 public class EmailVerificationActivity_ViewBinding implements Unbinder {
+  private EmailVerificationActivity target;
+
+  private View viewClickHear;
+
   public EmailVerificationActivity_ViewBinding(EmailVerificationActivity target, View source) {
+    this.target = target;
     target.mAppBar = b_2.c(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     target.mToolBar = b_2.a(b_2.b(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.toolbarTitle = b_2.a(b_2.b(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
@@ -30,6 +35,7 @@ public class EmailVerificationActivity_ViewBinding implements Unbinder {
     // the click listener. Its description also names method 'resendCode'.
     View view = b_2.b(R.id.click_hear, source, "field 'clickHear' and method 'resendCode'");
     target.clickHear = b_2.a(view, R.id.click_hear, "field 'clickHear'", TextView.class);
+    viewClickHear = view;
     view.setOnClickListener(new ClickActionDispatcher(target,14));
     // The four code boxes are bound in order, otp1 to otp4.
     target.otp1 = b_2.a(b_2.b(R.id.otp1, source, "field 'otp1'"), R.id.otp1, "field 'otp1'", EditText.class);
@@ -37,5 +43,28 @@ public class EmailVerificationActivity_ViewBinding implements Unbinder {
     target.otp3 = b_2.a(b_2.b(R.id.otp3, source, "field 'otp3'"), R.id.otp3, "field 'otp3'", EditText.class);
     target.otp4 = b_2.a(b_2.b(R.id.otp4, source, "field 'otp4'"), R.id.otp4, "field 'otp4'", EditText.class);
     target.txtErrorMessage = b_2.a(b_2.b(R.id.txt_error_message, source, "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EmailVerificationActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mAppBar = null;
+    target.mToolBar = null;
+    target.toolbarTitle = null;
+    target.subTitle = null;
+    target.lblEnterCode = null;
+    target.resendCode = null;
+    target.clickHear = null;
+    target.otp1 = null;
+    target.otp2 = null;
+    target.otp3 = null;
+    target.otp4 = null;
+    target.txtErrorMessage = null;
+
+    viewClickHear.setOnClickListener(null);
+    viewClickHear = null;
   }
 }
