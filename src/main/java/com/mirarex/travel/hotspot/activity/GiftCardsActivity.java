@@ -30,6 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.mirarex.travel.hotspot.adapter.GiftPackageAdapter;
 import com.mirarex.travel.hotspot.model.DataPackages;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -133,11 +134,13 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
   public final void updateCheckoutState() {
     // This local shadows the price view, hence this.price below.
     double price = 0;
+    BigDecimal total = BigDecimal.ZERO;
     for (DataPackages item : (ArrayList<DataPackages>) packages) {
       if(item.isSelected){
-        price += item.price * item.count;
+        total = total.add(BigDecimal.valueOf(item.price).multiply(BigDecimal.valueOf(item.count)));
       }
     }
+    price = total.doubleValue();
     if(price == 0){
       this.price.setTextColor(getResources().getColor(R.color.colorGrayB2, getTheme()));
       txtCheckout.setTextColor(getResources().getColor(R.color.colorGrayB2, getTheme()));
