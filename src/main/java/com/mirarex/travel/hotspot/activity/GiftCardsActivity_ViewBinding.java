@@ -68,4 +68,8 @@ public class GiftCardsActivity_ViewBinding implements Unbinder {
         giftCardsActivity.giftCardProdDescriptionPoint1 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.gift_card_prod_description_point_1, view, "field 'giftCardProdDescriptionPoint1'"), R.id.gift_card_prod_description_point_1, "field 'giftCardProdDescriptionPoint1'", TextView.class);
         giftCardsActivity.giftCardProdDescriptionPoint5 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.gift_card_prod_description_point_5, view, "field 'giftCardProdDescriptionPoint5'"), R.id.gift_card_prod_description_point_5, "field 'giftCardProdDescriptionPoint5'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
