@@ -193,6 +193,11 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
         Freshchat.getInstance(IdentityVerificationActivity.this).setWebviewListener(notifyReceiver);
     }
 
+    @Override public final void onDestroy() {
+        Freshchat.getInstance(IdentityVerificationActivity.this).setWebviewListener(null);
+        super.onDestroy();
+    }
+
 
     @Override public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_chat, menu);
@@ -280,8 +285,8 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                         builder.g = nonce;
                         // The same value is assigned to two builder fields. If it is set, the
                         // method must also be non-empty. If it is null, the method must be null
-                        // too. Any failed check lands in the outer catch, which only dismisses the
-                        // dialog and shows no message.
+                        // too. Any failed check lands in the outer catch, which dismisses the
+                        // dialog and shows an error message.
                         String codeVerifier = AppState.authData.codeChallenge;
                         String codeVerifyChallengeMethod = AppState.authData.code_challenge_method;
                         if (codeVerifier != null) {
@@ -342,6 +347,8 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    ex.printStackTrace();
+                    showErrorDialog("Unable to start Singpass verification.");
                 }
                 break;
             case "singpass_data":
@@ -436,7 +443,7 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                                 intent.putExtra("ekyc_verify_from", "ekyc_ixrerex");
                                 intent.putExtra("suftipro_reference", AppState.ixrerexWorkflowExecutionId);
                                 // A null firstName or lastName throws here. The outer catch then
-                                // dismisses the dialog and resets retryCount.
+                                // dismisses the dialog, resets retryCount and shows an error.
                                 intent.putExtra("suftipro_full_name", ixrerexDetailData.firstName.concat(" ").concat(ixrerexDetailData.lastName));
                                 intent.putExtra("suftipro_dob", ixrerexDetailData.dateOfBirth);
                                 intent.putExtra("suftipro_nationality", ixrerexDetailData.nationality);
@@ -480,6 +487,8 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                         e.printStackTrace();
                     }
                     retryCount=0;
+                    ex.printStackTrace();
+                    showErrorDialog("Unable to load the verification result.");
                 }
                 break;
         }
