@@ -25,6 +25,10 @@ import travel.eskimo.esim.R;
  * during construction, not on first use.
  */
 public class IdentityVerificationFinalActivity_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
   public IdentityVerificationFinalActivity_ViewBinding(
       IdentityVerificationFinalActivity target, View source) {
     // Later fields find the view and cast it in two calls. The same id and description go to both
