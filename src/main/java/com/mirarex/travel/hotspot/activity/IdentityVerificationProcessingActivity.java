@@ -153,6 +153,12 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
     }
 
     @Override
+    public void onDestroy() {
+        Freshchat.getInstance(this).setWebviewListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_chat, menu);
         return true;
@@ -286,8 +292,8 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
                 try{
                     if(success){
                         // Nothing happens unless both the details and their data exist. A null
-                        // first or last name throws inside concat. The empty catch below swallows
-                        // that, so no screen is launched.
+                        // first or last name throws inside concat. The catch below logs that and
+                        // shows the error dialog, so no screen is launched.
                         if(AppState.ixrerexDetail!=null && AppState.ixrerexDetail.ixrerexData!=null){
                             Intent resultIntent = new Intent(self,IdentityVerificationFinalActivity.class);
                             resultIntent.putExtra("ekyc_verify_from", "ekyc_ixrerex");
@@ -310,6 +316,8 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
                         showErrorDialog(AppState.languageContents.alertVerifyEkycFailedDesc !=null?AppState.languageContents.alertVerifyEkycFailedDesc:"");
                     }
                 }catch (Exception e){
+                    e.printStackTrace();
+                    showErrorDialog(AppState.languageContents.alertVerifyEkycFailedDesc !=null?AppState.languageContents.alertVerifyEkycFailedDesc:"");
                 }
                 break;
 
