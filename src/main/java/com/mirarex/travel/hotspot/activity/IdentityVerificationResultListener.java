@@ -28,7 +28,7 @@ public final class IdentityVerificationResultListener implements ActivityResultC
         if (Build.VERSION.SDK_INT >= 33) {
             ixrerexResult = (IxrerexResult) ApiCompat.getIxrerexResult(activityResult.getData());
         } else {
-            ixrerexResult = (IxrerexResult) activityResult.getData().getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT");
+            ixrerexResult = activityResult.getData() == null ? null : (IxrerexResult) activityResult.getData().getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT");
         }
         if (ixrerexResult != null) {
             ixrerexResult.getAccountId();
