@@ -23,11 +23,14 @@ import travel.eskimo.esim.R;
  * InstallEsim.
  */
 public class InstallEsim_ViewBinding implements Unbinder {
+    private InstallEsim target;
+
     /**
      * All lookups go through source. One layout must therefore contain the direct, manual and QR
      * sections together, since ids from all three are read in the same pass.
      */
     public InstallEsim_ViewBinding(InstallEsim target, View source) {
+        this.target = target;
         // This is the only binding that uses findRequiredViewAsType, with source passed first.
         // Every other binding goes through findRequiredView and castView with the id passed first.
         // Keep each call's argument order as written when copying a line.
@@ -201,5 +204,13 @@ public class InstallEsim_ViewBinding implements Unbinder {
         // The share_qrcode view is likewise not stored. Index 4 pairs with onClickShareQRCode and
         // is the last of the five listener indices, 0 through 4.
         ViewFinder.findRequiredView(R.id.share_qrcode, source, "method 'onClickShareQRCode'").setOnClickListener(new InstallEsimClickListener(target, 4));
+    }
+
+    @Override
+    public void unbind() {
+        if (this.target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
     }
 }
