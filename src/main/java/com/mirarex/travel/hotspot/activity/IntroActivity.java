@@ -182,8 +182,8 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         progressDialog = new Dialog(this);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.hotspot_progress_dialog);
-        // Takes this branch only when the launch is not a first launch. finish() does not leave
-        // onCreate, so the rest of the setup below still runs for this instance.
+        // Takes this branch only when the launch is not a first launch. onCreate returns right
+        // after finish(), so the rest of the setup below is skipped for this instance.
         if (!prefs.isFirstTimeLaunch()) {
             try {
                 com.bumptech.glide.c_2.a0(this, "", "event_first_home_page", "logged_out", "", "false", "false");
@@ -203,6 +203,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             finish();
             finish();
+            return;
         }
         try {
             Analytics.client.screen("onboarding_slides", null);
