@@ -42,4 +42,8 @@ public class IntroActivity_ViewBinding implements Unbinder {
         introActivity.bottomContainer = (ConstraintLayout) q7.b_2.a(q7.b_2.b(R.id.bottom_container, view, "field 'bottomContainer'"), R.id.bottom_container, "field 'bottomContainer'", ConstraintLayout.class);
         introActivity.txtDiscount = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_discount, view, "field 'txtDiscount'"), R.id.txt_discount, "field 'txtDiscount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
