@@ -114,8 +114,6 @@ public final class IntroClickListener implements View.OnClickListener {
                     e4.printStackTrace();
                 }
                 introActivity4.presenter.getMobileLanguageContent(introActivity4.sessionPrefs.getAppLanguageId());
-                introActivity4.progressDialog.show();
-                introActivity4.presenter.getMobileLanguageContent(AppState.email);
                 break;
         }
     }
