@@ -452,7 +452,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                     if (detail.status == 0) { // Unlocked
                         // An unlocked level adds a card only while some of its scratch cards are
                         // unclaimed. A fully claimed level shows nothing here.
-                        if (!detail.totalScratchCards.equals(detail.claimedScratchCards)) {
+                        if (detail.totalScratchCards != null && !detail.totalScratchCards.equals(detail.claimedScratchCards)) {
                             View unlockedCard = getLayoutInflater().inflate(R.layout.level_unlocked_card, completeUnlockedCardSection, false);
                             TextView txtUnlockedCardTitle = unlockedCard.findViewById(R.id.txt_unlocked_card_title);
                             TextView txtUnlockedCardStatus = unlockedCard.findViewById(R.id.txt_unlocked_card_status);
@@ -504,6 +504,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                                 : AppState.languageContents.referralMainStatusUnlockAndGet);
                         txtLevelCardCount.setText(String.valueOf(detail.levelNumber));
 
+                        if (detail.customerQuestDetailDtos != null) {
                         for (CustomerLevelDetailDto dto : detail.customerQuestDetailDtos) {
                             View statusView = getLayoutInflater().inflate(R.layout.level_completion_detail_row, completionDetails, false);
                             TextView lblTitle = statusView.findViewById(R.id.lbl_title);
@@ -534,6 +535,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                             }
 
                             completionDetails.addView(statusView);
+                        }
                         }
                         lockedCardSection.addView(lockedCard);
                     } else if (detail.status == 2) { // Remaining levels path
@@ -578,7 +580,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                                 imgQuestionSim.setVisibility(View.VISIBLE);
                                 txtBubbleXCount.setVisibility(View.VISIBLE);
                                 txtBubbleXCount.setText(AppState.languageContents.referralMainRewardMultiplier == null
-                                        ? i + "x"
+                                        ? detail.totalScratchCards + "x"
                                         : AppState.languageContents.referralMainRewardMultiplier.replace("%@", String.valueOf(detail.totalScratchCards)));
                                 if (detail.levelNumber % 2 != 0) {
                                     constraintSet.connect(cardView.getId(), 7, levelsContainer.getId(), 7);
@@ -902,8 +904,8 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
         String url = "https://www.voyara.example/policy-m?ln=" + language;
         intent.putExtra("url", url);
         intent.putExtra("from", "account");
-        overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
         InviteActivity.this.startActivity(intent);
+        overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
     }
 
     public final void showErrorDialog(final String message) {
