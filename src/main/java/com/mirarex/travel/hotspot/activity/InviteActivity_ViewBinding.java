@@ -62,4 +62,8 @@ public class InviteActivity_ViewBinding implements Unbinder {
     binding.ViewFinder.findRequiredView(R.id.btn_invite, source, "method 'clickInvite'").setOnClickListener(new InviteActionHandler(target, 2));
     binding.ViewFinder.findRequiredView(R.id.img_back, source, "method 'ClickBack'").setOnClickListener(new InviteActionHandler(target, 3));
   }
+
+  @Override
+  public void unbind() {
+  }
 }
