@@ -999,7 +999,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                     AppState.addressList = null;
                     try {
                         Map<String, Object> eventValues = new HashMap<String, Object>();
-                        eventValues.put("af_registration_method", "phone");
+                        eventValues.put("af_registration_method", isEmailSignUp ? "email" : "phone");
                         AppsFlyerLib.getInstance().logEvent(getApplicationContext(), "af_complete_registration", eventValues);
                     } catch (Exception e) {
                         e.printStackTrace();
