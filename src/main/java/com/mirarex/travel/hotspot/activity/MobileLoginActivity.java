@@ -376,7 +376,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         userCountry = manager.getNetworkCountryIso();
         try {
             for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
-                if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase()) && tagedCountry.enableSignUp) {
+                if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase(Locale.ROOT)) && tagedCountry.enableSignUp) {
                     Picasso.get().load(tagedCountry.countryRectangleImage).into(imgFlag, null);
                     countryCode.setText("+".concat(tagedCountry.countryCode));
                     selectedCountryCodeId = tagedCountry.countryId;
