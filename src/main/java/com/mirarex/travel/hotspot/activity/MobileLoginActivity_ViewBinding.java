@@ -26,7 +26,10 @@ import travel.eskimo.esim.R;
  * is set, that each lookup is for.
  */
 public class MobileLoginActivity_ViewBinding implements Unbinder {
+  private MobileLoginActivity target;
+
   public MobileLoginActivity_ViewBinding(final MobileLoginActivity target, View source) {
+    this.target = target;
     target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
@@ -63,5 +66,37 @@ public class MobileLoginActivity_ViewBinding implements Unbinder {
     target.otpOptionLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.otp_option_layout, source, "field 'otpOptionLayout'"), R.id.otp_option_layout, "field 'otpOptionLayout'", LinearLayout.class);
     target.bottomTerms = ViewFinder.castView(ViewFinder.findRequiredView(R.id.bottom_terms, source, "field 'bottomTerms'"), R.id.bottom_terms, "field 'bottomTerms'", TextView.class);
     target.enterMobileNumber = ViewFinder.castView(ViewFinder.findRequiredView(R.id.enter_mobile_number, source, "field 'enterMobileNumber'"), R.id.enter_mobile_number, "field 'enterMobileNumber'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MobileLoginActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.btnNext.setOnClickListener(null);
+    target.imgFlag.setOnClickListener(null);
+    target.countryCode.setOnClickListener(null);
+    target.clickHear.setOnClickListener(null);
+    target.mAppBar = null;
+    target.mToolBar = null;
+    target.toolbarTitle = null;
+    target.lblEnterMobile = null;
+    target.lblMobileNumber = null;
+    target.etMobileNumber = null;
+    target.btnNext = null;
+    target.txtContinue = null;
+    target.imgFlag = null;
+    target.countryCode = null;
+    target.otpGroup = null;
+    target.etChooseTitle = null;
+    target.noWhatsapp = null;
+    target.clickHear = null;
+    target.radioWhatsapp = null;
+    target.radioSms = null;
+    target.radioVoice = null;
+    target.clickHearOption = null;
+    target.otpOptionLayout = null;
+    target.bottomTerms = null;
+    target.enterMobileNumber = null;
   }
 }
