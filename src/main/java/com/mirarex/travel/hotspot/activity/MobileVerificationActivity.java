@@ -225,7 +225,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
                 // or no network) matches nothing and leaves the default flag, code text and empty
                 // id. The first enabled country wins through the break. A null list or a country
                 // without an alpha-2 code throws, and the catch keeps whatever was set before.
-                if (iso.toLowerCase(Locale.ROOT).equals(countries.countryAlpha2Code.toLowerCase()) && countries.enableSignUp) {
+                if (iso.toLowerCase(Locale.ROOT).equals(countries.countryAlpha2Code.toLowerCase(Locale.ROOT)) && countries.enableSignUp) {
                     Picasso.get().load(countries.countryRectangleImage).into(imgFlag, null);
                     countryCode.setText("+".concat(countries.countryCode));
                     selectedCountryCodeId = countries.countryId;
