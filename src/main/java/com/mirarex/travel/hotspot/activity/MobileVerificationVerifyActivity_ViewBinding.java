@@ -36,4 +36,8 @@ public class MobileVerificationVerifyActivity_ViewBinding implements Unbinder {
         mobileVerificationVerifyActivity.otp4 = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.otp4, view, "field 'otp4'"), R.id.otp4, "field 'otp4'", EditText.class);
         mobileVerificationVerifyActivity.txtErrorMessage = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_error_message, view, "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
