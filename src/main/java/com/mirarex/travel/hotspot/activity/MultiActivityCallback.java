@@ -245,8 +245,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
             }
             filterList.add(info);
         }
-        // With no match the adapter is not updated, so the list keeps showing the previous
-        // results.
+        // With no match the adapter is given an empty list, so no previous results remain.
         if (!filterList.isEmpty()) {
             ArrayList<HeaderPositionModel> headerPositionModels = new ArrayList<>();
             try {
@@ -272,6 +271,8 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
                 e.printStackTrace();
             }
             ((ContactListActivity) this.target).adapter.filterList(filterList, headerPositionModels);
+        } else {
+            ((ContactListActivity) this.target).adapter.filterList(filterList, new ArrayList<HeaderPositionModel>());
         }
         return false;
     }
