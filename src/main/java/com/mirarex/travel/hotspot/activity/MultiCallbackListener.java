@@ -98,6 +98,9 @@ public final class MultiCallbackListener implements
 
                     // Copy every selected file into the cache directory
                     for (Uri selectedUri : activity.pendingFiles) {
+                        if (totalFileSize > 5 * 1024 * 1024) {
+                            break;
+                        }
                         try {
                             String fileName = activity.getFileName(selectedUri);
                             File directory = new File(activity.getCacheDir(), "temp_pdf");
@@ -112,17 +115,15 @@ public final class MultiCallbackListener implements
                             if (!tempFile.getCanonicalPath().startsWith(directory.getCanonicalPath() + File.separator)) {
                                 continue;
                             }
-                            InputStream inputStream = activity.getContentResolver().openInputStream(selectedUri);
-                            OutputStream outputStream = new FileOutputStream(tempFile);
+                            try (InputStream inputStream = activity.getContentResolver().openInputStream(selectedUri);
+                                 OutputStream outputStream = new FileOutputStream(tempFile)) {
 
-                            byte[] buffer = new byte[1024];
-                            int length;
-                            while ((length = inputStream.read(buffer)) != -1) {
-                                outputStream.write(buffer, 0, length);
+                                byte[] buffer = new byte[1024];
+                                int length;
+                                while ((length = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, length);
+                                }
                             }
-
-                            inputStream.close();
-                            outputStream.close();
 
                             activity.pdfUris.add(Uri.fromFile(tempFile));
                         } catch (
@@ -150,6 +151,13 @@ public final class MultiCallbackListener implements
 
                         activity.showErrorDialog(strTitle,
                                 strDesc);
+                        if (clipData != null) {
+                            for (int i = 0; i < clipData.getItemCount(); i++) {
+                                activity.pendingFiles.remove(clipData.getItemAt(i).getUri());
+                            }
+                        } else {
+                            activity.pendingFiles.remove(data.getData());
+                        }
                     }
 
                 }
@@ -496,12 +504,11 @@ public final class MultiCallbackListener implements
                                 "remove_referral_code_in final_page"
                         );
                     }
-                    // The value stored under login_success_by is taken from signup_with_referral,
-                    // not from login_success_by.
+                    // The value stored under login_success_by is forwarded as received.
                     if (data.hasExtra("login_success_by")) {
                         resultIntent.putExtra(
                                 "login_success_by",
-                                data.getStringExtra("signup_with_referral")
+                                data.getStringExtra("login_success_by")
                         );
                     }
                     resultIntent.putExtra("check_is_gift", activity.isGift);
