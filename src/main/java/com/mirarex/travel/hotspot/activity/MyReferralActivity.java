@@ -135,7 +135,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
             if (AppState.referralDetail != null) {
                 this.txtCompleteReferrals.setText(String.valueOf(AppState.referralDetail.totalSuccess));
                 this.txtEarnedData.setText(String.valueOf(AppState.referralDetail.totalDataEarned));
-                this.txtPendingCount.setText(String.valueOf(AppState.referralDetail.totalPendingReferral));
+                this.txtPendingCount.setText(AppState.referralDetail.totalPendingReferral == null ? "0" : String.valueOf(AppState.referralDetail.totalPendingReferral));
                 Integer num = AppState.referralDetail.totalPendingReferral;
                 // A null or zero pending count hides the arrow and stops the pending row from
                 // opening PendingReferralActivity.
