@@ -50,4 +50,8 @@ public class MyReferralActivity_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(R.id.btn_invite2, view, "method 'clickInvite2'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 1));
         ViewFinder.findRequiredView(R.id.btn_invite, view, "method 'clickInvite'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 2));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
