@@ -989,6 +989,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 }
 
             } else {
+                btnRedeem.setEnabled(true);
                 showIncompatibleDeviceDialog();
             }
 
@@ -1155,7 +1156,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                     eventValues.put(AFInAppEventParameterName.CONTENT_TYPE, getIntent().getStringExtra("data_plan_category"));
                     eventValues.put(AFInAppEventParameterName.CONTENT, slug);
                     eventValues.put(AFInAppEventParameterName.QUANTITY, "1");
-                    eventValues.put(AFInAppEventParameterName.PRICE, getIntent().getStringExtra("gb_amount"));
+                    eventValues.put(AFInAppEventParameterName.PRICE, getIntent().getDoubleExtra("gb_amount_price", 0));
                     // Every add-to-cart event reports one unit and USD as the currency.
                     eventValues.put(AFInAppEventParameterName.CURRENCY, "USD");
 
