@@ -25,6 +25,12 @@ import travel.eskimo.esim.R;
  * the field it serves, plus the handler for clickable views.
  */
 public class NewBuyDataPlanActivity_ViewBinding implements Unbinder {
+    private View view0;
+    private View view1;
+    private View view2;
+    private View view3;
+    private View view4;
+
     public NewBuyDataPlanActivity_ViewBinding(NewBuyDataPlanActivity activity, View view) {
         // Each cast fixes a type: the view with this id in the layout must be the listed class or
         // a subclass. Changing a view's type in the layout means changing the class here too.
@@ -65,9 +71,11 @@ public class NewBuyDataPlanActivity_ViewBinding implements Unbinder {
         View button = ViewFinder.findRequiredView(R.id.btn_redeem, view, "field 'btnRedeem' and method 'onReddem'");
         activity.btnRedeem = (Button) ViewFinder.castView(button, R.id.btn_redeem, "field 'btnRedeem'", Button.class);
         button.setOnClickListener(new NewBuyDataPlanClickAction(activity, 0));
+        this.view0 = button;
         View button2 = ViewFinder.findRequiredView(R.id.btn_buy, view, "field 'btnBuy' and method 'onClickBuy'");
         activity.btnBuy = (Button) ViewFinder.castView(button2, R.id.btn_buy, "field 'btnBuy'", Button.class);
         button2.setOnClickListener(new NewBuyDataPlanClickAction(activity, 1));
+        this.view1 = button2;
         activity.otherPlans = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.other_plans, view, "field 'otherPlans'"), R.id.other_plans, "field 'otherPlans'", ConstraintLayout.class);
         // This id, like the one for giftTitle, is taken from com.appsflyer.R rather than the app's
         // own R, and the layout's view must carry exactly that id.
@@ -81,22 +89,34 @@ public class NewBuyDataPlanActivity_ViewBinding implements Unbinder {
         View button3 = ViewFinder.findRequiredView(R.id.btn_check_1, view, "field 'btnCheck1' and method 'onClickCheck_1'");
         activity.btnCheck1 = (Button) ViewFinder.castView(button3, R.id.btn_check_1, "field 'btnCheck1'", Button.class);
         button3.setOnClickListener(new NewBuyDataPlanClickAction(activity, 2));
+        this.view2 = button3;
         // btnCheck2 is bound as a field only. No click listener is attached to it here, unlike
         // btnCheck1.
         activity.btnCheck2 = (Button) ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_check_2, view, "field 'btnCheck2'"), R.id.btn_check_2, "field 'btnCheck2'", Button.class);
         View button4 = ViewFinder.findRequiredView(R.id.btn_buy_now, view, "field 'btnBuyNow' and method 'onClickSignUp'");
         activity.btnBuyNow = (Button) ViewFinder.castView(button4, R.id.btn_buy_now, "field 'btnBuyNow'", Button.class);
         button4.setOnClickListener(new NewBuyDataPlanClickAction(activity, 3));
+        this.view3 = button4;
         activity.countrySection = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.country_section, view, "field 'countrySection'"), R.id.country_section, "field 'countrySection'", ConstraintLayout.class);
         activity.infoIcon = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.info_icon, view, "field 'infoIcon'"), R.id.info_icon, "field 'infoIcon'", ImageView.class);
         View button5 = ViewFinder.findRequiredView(R.id.btn_check_device, view, "field 'btn_check_device' and method 'onClickCheck'");
         activity.btn_check_device = (Button) ViewFinder.castView(button5, R.id.btn_check_device, "field 'btn_check_device'", Button.class);
         button5.setOnClickListener(new NewBuyDataPlanClickAction(activity, 4));
+        this.view4 = button5;
         activity.dataSection = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_section, view, "field 'dataSection'"), R.id.data_section, "field 'dataSection'", LinearLayout.class);
         activity.dataPlanView = (MaterialCardView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_view, view, "field 'dataPlanView'"), R.id.data_plan_view, "field 'dataPlanView'", MaterialCardView.class);
         activity.lbSpecialFeature = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lb_special_feature, view, "field 'lbSpecialFeature'"), R.id.lb_special_feature, "field 'lbSpecialFeature'", TextView.class);
         activity.txtDataTransfer = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_data_transfer, view, "field 'txtDataTransfer'"), R.id.txt_data_transfer, "field 'txtDataTransfer'", TextView.class);
         activity.txtDatRollover = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_data_rollover, view, "field 'txtDatRollover'"), R.id.txt_data_rollover, "field 'txtDatRollover'", TextView.class);
         activity.beforeSignNew = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.before_sign_new, view, "field 'beforeSignNew'"), R.id.before_sign_new, "field 'beforeSignNew'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        view0.setOnClickListener(null);
+        view1.setOnClickListener(null);
+        view2.setOnClickListener(null);
+        view3.setOnClickListener(null);
+        view4.setOnClickListener(null);
     }
 }
