@@ -54,4 +54,9 @@ public class PaymentResponseActivity_ViewBinding implements Unbinder
         // viewKonfetti.
         target.viewKonfetti = (nl.dionsegijn.konfetti.xml.KonfettiView) q7.b_2.a(q7.b_2.b(R.id.konfettiView, source, "field 'viewKonfetti'"), R.id.konfettiView, "field 'viewKonfetti'", nl.dionsegijn.konfetti.xml.KonfettiView.class);
     }
+
+    @Override
+    public void unbind()
+    {
+    }
 }
