@@ -58,7 +58,9 @@ public final class PaymentResultHandler
             StripeError error = ex.stripeError;
             String message = error.toString();
             String errorMessage = error.getMessage();
-            req.q("errorMessage", errorMessage);
+            if (errorMessage != null) {
+                req.q("errorMessage", errorMessage);
+            }
             activity.showErrorDialog(
                     activity.errorTitle,
                     error.getMessage().toLowerCase(activity.locale)
