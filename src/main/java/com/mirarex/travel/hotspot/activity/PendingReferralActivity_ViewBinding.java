@@ -22,4 +22,9 @@ public class PendingReferralActivity_ViewBinding implements Unbinder
         // placeHolder is a plain View, so it needs no cast and takes the lookup result directly.
         target.placeHolder = q7.b_2.b(R.id.android15statusBarPlaceHolder, source, "field 'placeHolder'");
     }
+
+    @Override
+    public void unbind()
+    {
+    }
 }
