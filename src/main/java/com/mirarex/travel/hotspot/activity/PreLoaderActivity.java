@@ -401,7 +401,10 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 					handler.postDelayed(new PreLoaderRunnable(self, 2), 3000); // Delay in milliseconds
 				} else {
 					// If the master language list fails, navigation goes ahead at once.
-					delayedNavigate(0);
+					SharedPreferences.Editor sessionEditor = (SharedPreferences.Editor) sessionStore.getSecondary();
+					sessionEditor.putBoolean("is_reload", false);
+					sessionEditor.commit();
+					new Handler(Looper.getMainLooper()).post(new PreLoaderRunnable(self, 1));
 				}
 				break;
 			// Navigation follows the phone model update whether it succeeded or not.
