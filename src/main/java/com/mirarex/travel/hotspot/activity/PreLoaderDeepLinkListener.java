@@ -23,17 +23,23 @@ public final class PreLoaderDeepLinkListener implements DeepLinkListener {
       if (result.getStatus() == DeepLinkResult.Status.FOUND) {
          result.getDeepLink();
          String deepLinkValue = result.getDeepLink().getDeepLinkValue();
-         // API 33 and above decode with the Charset overload. Older versions use URLDecoder with UTF-8 and keep
-         // the raw value if decoding throws.
-         if (Build.VERSION.SDK_INT >= 33) {
+         // API 33 and above decode with the Charset overload. Older versions use URLDecoder with UTF-8. Both keep
+         // the raw value if decoding throws, and a missing value is not decoded.
+         if (deepLinkValue == null) {
+            // nothing to decode
+         } else if (Build.VERSION.SDK_INT >= 33) {
             Charset charset = StandardCharsets.UTF_8;
-            deepLinkValue = URLDecoder.decode(deepLinkValue, charset);
+            try {
+               deepLinkValue = URLDecoder.decode(deepLinkValue, charset);
+            } catch (IllegalArgumentException e) {
+               e.printStackTrace();
+            }
          } else {
             int flag = PreLoaderActivity.defaultFlag;
 
             try {
                deepLinkValue = URLDecoder.decode(deepLinkValue, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                e.printStackTrace();
             }
          }
