@@ -375,8 +375,9 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                                     if (AppState.languageContents.errorTitle == null) {
                                         getString(R.string.title_error);
                                     }
-                                    if (AppState.languageContents.notificationPromoCodeStatus == null) {
-                                        getResources().getString(R.string.notification_promo_code_status);
+                                    value = AppState.languageContents.notificationPromoCodeStatus;
+                                    if (value == null) {
+                                        value = getResources().getString(R.string.notification_promo_code_status);
                                     }
                                     // caught below, which shows the error sheet
                                     throw null;
@@ -768,10 +769,10 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
             final int DRAWABLE_RIGHT = 2;
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 Drawable rightDrawable = mTxtPromoCode.getCompoundDrawables()[DRAWABLE_RIGHT];
-                // A tap counts as on the icon when rawX minus 100 reaches the view's right edge
-                // minus the icon width. With a right edge of 1000 and a 60px icon, that means rawX
-                // of 1040 or more. Such a tap clears the field and consumes the event.
-                if (rightDrawable != null && mTxtPromoCode.getRight() - rightDrawable.getBounds().width() <= (motionEvent.getRawX() - 100)) {
+                // A tap counts as on the icon when its x inside the view reaches the view's width
+                // minus the right padding and the icon width. Such a tap clears the field and
+                // consumes the event.
+                if (rightDrawable != null && mTxtPromoCode.getWidth() - mTxtPromoCode.getPaddingRight() - rightDrawable.getBounds().width() <= motionEvent.getX()) {
                     mTxtPromoCode.setText("");
                     return true;
                 }
@@ -814,6 +815,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                 promoRepository.getCampaignPromos(authToken, sessionManager.getAppLanguageId());
                 promoRepository.getPromos(authToken);
             } else {
+                if (progressDialog.isShowing()) progressDialog.dismiss();
                 activityHelper.showNoConnectionDialog(RedeemDataPlanEnterCodeActivity.this);
             }
         } else {
