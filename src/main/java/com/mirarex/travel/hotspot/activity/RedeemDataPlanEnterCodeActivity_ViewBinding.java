@@ -51,4 +51,8 @@ public class RedeemDataPlanEnterCodeActivity_ViewBinding implements Unbinder {
         redeemDataPlanEnterCodeActivity.appBar = (AppBarLayout) q7.b_2.a(q7.b_2.b(R.id.app_bar, view, "field 'appBar'"), R.id.app_bar, "field 'appBar'", AppBarLayout.class);
         redeemDataPlanEnterCodeActivity.mainView = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.main_view, view, "field 'mainView'"), R.id.main_view, "field 'mainView'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
