@@ -47,4 +47,8 @@ public class ReferralDataPlanActivity_ViewBinding implements Unbinder {
         // liContentView is bound to R.id.content_view, whose name differs from the field's.
         referralDataPlanActivity.liContentView = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.content_view, view, "field 'liContentView'"), R.id.content_view, "field 'liContentView'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
