@@ -230,7 +230,11 @@ public class ReportMissingCashBackActivity extends base.BaseActivity implements 
         // The keyboard's Done action runs the same submit path as tapping the button.
         etEnterOrderId.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                onClickSubmit();
+                // The button's state is brought up to date first, since picking files does not refresh it.
+                textOrderId(etEnterOrderId.getText());
+                if (btnSubmit.isClickable()) {
+                    onClickSubmit();
+                }
                 return true;
             }
             return false;
@@ -481,8 +485,7 @@ public class ReportMissingCashBackActivity extends base.BaseActivity implements 
                 cacheDesc = originalFileName;
 
                 if (!originalFileName.isEmpty()) {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(selectedFileUri);
+                    try (InputStream inputStream = getContentResolver().openInputStream(selectedFileUri)) {
                         if (inputStream != null) {
                             MediaType mediaType = MediaType.parse("application/pdf");
 
