@@ -43,5 +43,6 @@ public final class ReportMissingCashBackPermissionListener implements MultiplePe
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissionRequests, PermissionToken token) {
+        token.continuePermissionRequest();
     }
 }
