@@ -156,8 +156,10 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
             totalLevels = getIntent().getIntExtra("total_level_number", 0);
             currentLevel = getIntent().getIntExtra("current_level_number", 0);
 
-            String imgURL = AppState.rewardDetail.scratchCardURL;
-            scratchImages.add(imgURL);
+            if (AppState.rewardDetail != null) {
+                String imgURL = AppState.rewardDetail.scratchCardURL;
+                scratchImages.add(imgURL);
+            }
             // The card is set up only while totalRewards >= claimedRewards. If claimed exceeds
             // total, no image or texts are loaded.
             if (AppState.rewardDetail != null && AppState.rewardDetail.totalRewards >= AppState.rewardDetail.claimedRewards) {
