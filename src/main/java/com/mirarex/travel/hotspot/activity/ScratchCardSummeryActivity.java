@@ -278,10 +278,11 @@ public class ScratchCardSummeryActivity extends BaseActivity {
 
             List<CustomerLevelDetailDto> customerQuestDetailDto = customerLevelDetail.customerQuestDetailDtos;
             if (customerQuestDetailDto != null) {
+                isAllQuestCompleted = !customerQuestDetailDto.isEmpty();
                 for (CustomerLevelDetailDto questDetailDto : customerQuestDetailDto) {
-                    // Reassigned on every quest, so the value used below comes from the last quest
-                    // in the list. A null or empty list leaves it false.
-                    isAllQuestCompleted = questDetailDto.requiredPoint <= questDetailDto.curentPoint;
+                    // Stays true only while every quest so far is complete. A null or empty list
+                    // leaves it false.
+                    isAllQuestCompleted &= questDetailDto.requiredPoint <= questDetailDto.curentPoint;
 
                     LayoutInflater inflater = getLayoutInflater();
                     // The parent is passed so the row gets its layout params, with attachToRoot
@@ -323,7 +324,7 @@ public class ScratchCardSummeryActivity extends BaseActivity {
             txtScratchDes.setText(textTotal);
 
             // The all-levels-unlocked view appears only when both level numbers are non-zero and
-            // equal and the last quest is complete. Every other case shows the locked card, filled
+            // equal and every quest is complete. Every other case shows the locked card, filled
             // from levelDetail.
             if (totalLevelNumber != 0 && currentLevelNumber != 0 && totalLevelNumber == currentLevelNumber && isAllQuestCompleted) {
 
