@@ -70,4 +70,8 @@ public class ScratchCardSummeryActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }
