@@ -19,4 +19,8 @@ public class SelectBranchNameActivity_ViewBinding implements Unbinder {
         target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
         target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_bank, source, "field 'rvSelectBank'"), R.id.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
