@@ -22,7 +22,12 @@ import travel.eskimo.esim.R;
  * exist in activity_select_country.
  */
 public class SelectCountryActivity_ViewBinding implements Unbinder {
+    private SelectCountryActivity target;
+
+    private View view;
+
     public SelectCountryActivity_ViewBinding(SelectCountryActivity target, View source) {
+        this.target = target;
 
         // The app bar is bound here, and onCreate looks up the same view again by id for the inset
         // listener.
@@ -34,10 +39,31 @@ public class SelectCountryActivity_ViewBinding implements Unbinder {
         // both. The listener goes on that same view.
         View clearText = ViewFinder.findRequiredView(R.id.btn_clear_txt, source, "field 'btnClearTxt' and method 'clearText'");
         target.btnClearTxt = ViewFinder.castView(clearText, R.id.btn_clear_txt, "field 'btnClearTxt'", Button.class);
+        view = clearText;
         clearText.setOnClickListener(new ClickActionDispatcher(target, 20));
         target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
         target.rvSelectCountry = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_country, source, "field 'rvSelectCountry'"), R.id.rv_select_country, "field 'rvSelectCountry'", RecyclerView.class);
         target.liSearchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_search_view, source, "field 'liSearchView'"), R.id.li_search_view, "field 'liSearchView'", LinearLayout.class);
         target.rvSearchCountry = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_search_country, source, "field 'rvSearchCountry'"), R.id.rv_search_country, "field 'rvSearchCountry'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectCountryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mAppbar = null;
+        target.mToolbar = null;
+        target.mToolbarTitle = null;
+        target.etSearch = null;
+        target.btnClearTxt = null;
+        target.liMainLayout = null;
+        target.rvSelectCountry = null;
+        target.liSearchView = null;
+        target.rvSearchCountry = null;
+
+        view.setOnClickListener(null);
+        view = null;
     }
 }
