@@ -111,6 +111,9 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
 
         while (iterator.hasNext()) {
             DataPackages item = (DataPackages) iterator.next();
+            if (item.isSelected) {
+                list.add(item);
+            }
         }
 
         Intent intent = new Intent(this, YourOrderActivity.class);
