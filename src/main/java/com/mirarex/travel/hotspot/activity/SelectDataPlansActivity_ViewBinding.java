@@ -34,4 +34,8 @@ public class SelectDataPlansActivity_ViewBinding implements Unbinder {
     target.checkOut = (ConstraintLayout) ViewFinder.castView(check_out, R.id.check_out, "field 'checkOut'", ConstraintLayout.class);
     check_out.setOnClickListener(new ClickActionDispatcher(target, 21));
   }
+
+  @Override
+  public void unbind() {
+  }
 }
