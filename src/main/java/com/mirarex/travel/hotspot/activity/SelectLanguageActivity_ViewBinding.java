@@ -18,11 +18,27 @@ import travel.eskimo.esim.R;
  * binds only fields. Toolbar navigation is wired in onCreate.
  */
 public class SelectLanguageActivity_ViewBinding implements Unbinder {
+  private SelectLanguageActivity target;
+
   public SelectLanguageActivity_ViewBinding(final SelectLanguageActivity target,
       View source) {
+    this.target = target;
+
     target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     target.mToolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     target.rvSelectLanguage = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_language, source, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectLanguageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAppBar = null;
+    target.mToolbar = null;
+    target.mToolbarTitle = null;
+    target.rvSelectLanguage = null;
   }
 }
