@@ -18,11 +18,26 @@ import travel.eskimo.esim.R;
  * SelectPartnerActivity. It binds only the four fields. Navigation is set up in onCreate.
  */
 public class SelectPartnerActivity_ViewBinding implements Unbinder {
+  private SelectPartnerActivity target;
+
   public SelectPartnerActivity_ViewBinding(final SelectPartnerActivity target,
       View source) {
+    this.target = target;
     target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
     target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.rvPartner = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_partner, source, "field 'rvPartner'"), R.id.rv_partner, "field 'rvPartner'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectPartnerActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.mAppBar = null;
+    target.mToolBar = null;
+    target.toolbarTitle = null;
+    target.rvPartner = null;
   }
 }
