@@ -21,11 +21,26 @@ import binding.ViewFinder;
  * that field.
  */
 public class SelectTypeActivity_ViewBinding implements Unbinder {
+  private SelectTypeActivity target;
+
   public SelectTypeActivity_ViewBinding(SelectTypeActivity target, View source) {
+    this.target = target;
     target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
     target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
     target.rvSelectType = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_type, source, "field 'rvSelectType'"), R.id.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectTypeActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.mAppbar = null;
+    target.mToolbar = null;
+    target.mToolbarTitle = null;
+    target.liMainLayout = null;
+    target.rvSelectType = null;
   }
 }
