@@ -20,12 +20,30 @@ import binding.ViewFinder;
  * reported against that field.
  */
 public class SendGiftCardActivity_ViewBinding implements Unbinder {
+  private SendGiftCardActivity target;
+
   public SendGiftCardActivity_ViewBinding(SendGiftCardActivity target, View source) {
+    this.target = target;
+
     target.imgSendGiftCard = ViewFinder.findRequiredViewAsType(source, R.id.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
     target.cardSendGiftCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.cardView_send_gift, source, "field 'cardSendGiftCard'"), R.id.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
     target.btnSendGift = ViewFinder.castView(ViewFinder.findRequiredView(R.id.buttonSend, source, "field 'btnSendGift'"), R.id.buttonSend, "field 'btnSendGift'", Button.class);
     target.txtGiftCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_gift_code, source, "field 'txtGiftCode'"), R.id.txt_gift_code, "field 'txtGiftCode'", TextView.class);
     target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SendGiftCardActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.imgSendGiftCard = null;
+    target.cardSendGiftCard = null;
+    target.btnSendGift = null;
+    target.txtGiftCode = null;
+    target.mToolbar = null;
+    target.mToolbarTitle = null;
   }
 }
