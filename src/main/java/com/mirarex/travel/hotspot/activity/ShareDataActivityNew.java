@@ -274,6 +274,8 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
     public final void setSliderValue(String value) {
         try {
             float sliderValue = Float.parseFloat(value);
+            // Keep the value inside the slider's range.
+            sliderValue = Math.max(dataSlider.getValueFrom(), Math.min(sliderValue, dataSlider.getValueTo()));
             dataSlider.setValue(sliderValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -471,7 +473,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
 
             // A slider range from 500 to 500 or less is not usable, so the slider and its labels
             // are hidden. Only the stepper and the text field remain.
-            if (this.dataWallet.remainingDataAmount <= 500d) {
+            if ((int) this.dataWallet.remainingDataAmount <= 500) {
                 this.dataSlider.setVisibility(View.GONE);
                 txtMin.setVisibility(View.GONE);
                 txtMax.setVisibility(View.GONE);
@@ -482,7 +484,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
 
                 this.maxTransferMb = (int) this.dataWallet.remainingDataAmount;
                 this.dataSlider.setValueFrom(500f);
-                this.dataSlider.setValueTo((float) this.dataWallet.remainingDataAmount);
+                this.dataSlider.setValueTo((float) this.maxTransferMb);
                 // The slider starts at the 500 MB minimum, with 1 MB steps.
                 this.dataSlider.setValue(500f);
                 this.dataSlider.setStepSize(1f);
