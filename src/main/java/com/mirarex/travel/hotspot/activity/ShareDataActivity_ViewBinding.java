@@ -47,4 +47,8 @@ public class ShareDataActivity_ViewBinding implements Unbinder {
         shareDataActivity.imgMinus = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.minus, view, "field 'imgMinus'"), R.id.minus, "field 'imgMinus'", ImageView.class);
         shareDataActivity.imgPlus = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.plus, view, "field 'imgPlus'"), R.id.plus, "field 'imgPlus'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
