@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
@@ -284,7 +285,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 // Index 2 of getCompoundDrawables() is the end (right) drawable, which is the
                 // clear icon set by the first TextWatcher.
                 Drawable clearIcon = etMobileNumber.getCompoundDrawables()[2];
-                if (clearIcon != null && event.getRawX() >= etMobileNumber.getRight() - clearIcon.getBounds().width()) {
+                if (clearIcon != null && event.getX() >= etMobileNumber.getWidth() - etMobileNumber.getPaddingRight() - clearIcon.getBounds().width()) {
                     etMobileNumber.setText("");
                     // Returning true consumes the ACTION_UP, so the tap only clears the field.
                     return true;
@@ -786,7 +787,7 @@ public final void showTransferInfoDialog() {
         }
 
         if (AppState.surveyList == null || AppState.surveyList.size() <= 0) {
-            Executor myExecutor = Executors.newSingleThreadExecutor();
+            ExecutorService myExecutor = Executors.newSingleThreadExecutor();
             Handler myHandler = new Handler(Looper.getMainLooper());
 
             // Read the contacts off the main thread, then open the list on it
@@ -802,6 +803,7 @@ public final void showTransferInfoDialog() {
                 });
 
             });
+            myExecutor.shutdown();
         } else {
             openContactList();
         }
