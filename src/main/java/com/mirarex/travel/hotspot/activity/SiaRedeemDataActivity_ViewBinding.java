@@ -42,4 +42,8 @@ public class SiaRedeemDataActivity_ViewBinding implements Unbinder {
         continueView.setOnClickListener(new ClickActionDispatcher(siaRedeemDataActivity, 22));
         siaRedeemDataActivity.txtContinue = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, view, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
