@@ -32,4 +32,8 @@ public class SupportedCountriesActivity_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
