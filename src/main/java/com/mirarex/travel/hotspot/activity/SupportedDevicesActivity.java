@@ -425,7 +425,7 @@ public class SupportedDevicesActivity extends BaseActivity implements ResultList
         if (info == null) {
             if (deviceCodename.equals(Build.DEVICE) && Build.MODEL.equals(deviceModel)) {
                 String manufacturer = Build.MANUFACTURER;
-                info = new u_2(manufacturer, deviceCodename, deviceCodename, deviceModel);
+                info = new u_2(manufacturer, friendlyModel, deviceCodename, deviceModel);
             } else
                 info = new u_2(null, null, deviceCodename, deviceModel);
         }
