@@ -95,4 +95,8 @@ public class SupportedDevicesActivity_ViewBinding implements Unbinder {
         target.txtHowToInstall = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_how_to_install, source, "field 'txtHowToInstall'"), R.id.txt_how_to_install, "field 'txtHowToInstall'", TextView.class);
         target.topLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.top_layout, source, "field 'topLayout'"), R.id.top_layout, "field 'topLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
