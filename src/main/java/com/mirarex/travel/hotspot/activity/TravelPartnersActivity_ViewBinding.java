@@ -12,11 +12,26 @@ import com.google.android.material.appbar.AppBarLayout;
 import travel.eskimo.esim.R;
 
 public class TravelPartnersActivity_ViewBinding implements Unbinder {
+    private TravelPartnersActivity target;
+
     public TravelPartnersActivity_ViewBinding(TravelPartnersActivity travelPartnersActivity, View view) {
+        this.target = travelPartnersActivity;
         // Ids and field names here must match the @BindView annotations in TravelPartnersActivity.
         // A renamed field needs both places changed.
         travelPartnersActivity.mAppBar = (AppBarLayout) q7.b_2.c(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         travelPartnersActivity.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
         travelPartnersActivity.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        TravelPartnersActivity travelPartnersActivity = this.target;
+        if (travelPartnersActivity == null) {
+            return;
+        }
+        this.target = null;
+        travelPartnersActivity.mAppBar = null;
+        travelPartnersActivity.mToolBar = null;
+        travelPartnersActivity.toolbarTitle = null;
     }
 }
