@@ -16,4 +16,8 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         updatePasswordActivity.mToolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
