@@ -72,4 +72,8 @@ public class VerificationActivity_ViewBinding implements Unbinder {
         verificationActivity.txtErrorMessage = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_error_message, view, "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
