@@ -19,4 +19,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         videoActivity.placeHolder = q7.b_2.b(R.id.android15statusBarPlaceHolder, view, "field 'placeHolder'");
     }
 
+    @Override
+    public void unbind() {
+    }
+
 }
