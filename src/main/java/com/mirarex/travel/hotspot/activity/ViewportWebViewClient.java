@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +51,10 @@ public final class ViewportWebViewClient extends WebViewClient {
         Context context = this.activity;
         // mailto links go to an email app via SENDTO.
         if (url.toString().startsWith("mailto:")) {
-            context.startActivity(new Intent("android.intent.action.SENDTO", url));
+            try {
+                context.startActivity(new Intent("android.intent.action.SENDTO", url));
+            } catch (ActivityNotFoundException e) {
+            }
             return true;
         }
         // Schemes other than http and https return false, so the WebView loads them itself.
@@ -59,7 +63,10 @@ public final class ViewportWebViewClient extends WebViewClient {
         }
         // Web links open in an external app instead of this WebView. startActivity throws
         // ActivityNotFoundException if no app can handle the link.
-        context.startActivity(new Intent("android.intent.action.VIEW", url));
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", url));
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 }
