@@ -14,7 +14,10 @@ import travel.eskimo.esim.R;
 
 public class VoucherActivity_ViewBinding implements Unbinder {
 
+    private VoucherActivity target;
+
     public VoucherActivity_ViewBinding(VoucherActivity voucherActivity, View view) {
+        this.target = voucherActivity;
         voucherActivity.mAppBar = (AppBarLayout) q7.b_2.c(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         voucherActivity.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
         // The view is held in a local because it is both the btnPaid field and the click source.
@@ -32,6 +35,29 @@ public class VoucherActivity_ViewBinding implements Unbinder {
         voucherActivity.clNoFreeVoucher = (ConstraintLayout) q7.b_2.a(q7.b_2.b(R.id.cl_no_free_voucher, view, "field 'clNoFreeVoucher'"), R.id.cl_no_free_voucher, "field 'clNoFreeVoucher'", ConstraintLayout.class);
         voucherActivity.paidVoucher = (ConstraintLayout) q7.b_2.a(q7.b_2.b(R.id.paid_voucher, view, "field 'paidVoucher'"), R.id.paid_voucher, "field 'paidVoucher'", ConstraintLayout.class);
         voucherActivity.freeVoucher = (ConstraintLayout) q7.b_2.a(q7.b_2.b(R.id.free_voucher, view, "field 'freeVoucher'"), R.id.free_voucher, "field 'freeVoucher'", ConstraintLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VoucherActivity voucherActivity = this.target;
+        if (voucherActivity == null) {
+            return;
+        }
+        this.target = null;
+        if (voucherActivity.btnPaid != null) {
+            voucherActivity.btnPaid.setOnClickListener(null);
+        }
+        if (voucherActivity.btnFree != null) {
+            voucherActivity.btnFree.setOnClickListener(null);
+        }
+        voucherActivity.mAppBar = null;
+        voucherActivity.mToolBar = null;
+        voucherActivity.btnPaid = null;
+        voucherActivity.btnFree = null;
+        voucherActivity.clNoPaidVoucher = null;
+        voucherActivity.clNoFreeVoucher = null;
+        voucherActivity.paidVoucher = null;
+        voucherActivity.freeVoucher = null;
     }
 
 }
