@@ -150,7 +150,7 @@ public class WebViewActivity extends base.BaseActivity {
         webView.setVerticalScrollBarEnabled(false);
         llDynemic.addView(webView);
 
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new ViewportWebViewClient(this, webView));
 
