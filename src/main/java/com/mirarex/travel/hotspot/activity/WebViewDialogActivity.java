@@ -124,7 +124,7 @@ public class WebViewDialogActivity extends j.k {
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportZoom(false);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebChromeClient(new WebChromeClient() {
 
