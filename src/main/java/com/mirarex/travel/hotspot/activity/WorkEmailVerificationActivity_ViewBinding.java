@@ -20,12 +20,17 @@ import travel.eskimo.esim.R;
  */
 public class WorkEmailVerificationActivity_ViewBinding implements Unbinder
 {
+    private WorkEmailVerificationActivity target;
+
+    private View resendView;
+
     /**
      * source must hold every id below, so binding runs after setContentView in the activity's
      * onCreate.
      */
     public WorkEmailVerificationActivity_ViewBinding(WorkEmailVerificationActivity activity, View source)
     {
+        this.target = activity;
         activity.mAppBar = (AppBarLayout) ViewFinder.findViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         activity.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar, source, "field 'mToolBar'"),
                 R.id.toolbar, "field 'mToolBar'", Toolbar.class);
@@ -42,6 +47,7 @@ public class WorkEmailVerificationActivity_ViewBinding implements Unbinder
         View resendView = ViewFinder.findView(R.id.resend, source, "field 'resend' and method 'resendCode'");
         activity.resend = (TextView) ViewFinder.castView(resendView, R.id.resend, "field 'resend'", TextView.class);
         resendView.setOnClickListener(new ClickActionDispatcher(activity,24));
+        this.resendView = resendView;
         activity.otp1 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp1, source, "field 'otp1'"),
                 R.id.otp1, "field 'otp1'", EditText.class);
         activity.otp2 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp2, source, "field 'otp2'"),
@@ -52,5 +58,26 @@ public class WorkEmailVerificationActivity_ViewBinding implements Unbinder
                 R.id.otp4, "field 'otp4'", EditText.class);
         activity.txtErrorMessage = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.txt_error_message, source,
                 "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        WorkEmailVerificationActivity target = this.target;
+        this.target = null;
+        target.mAppBar = null;
+        target.mToolBar = null;
+        target.toolbarTitle = null;
+        target.sendToAt = null;
+        target.lblEnterCode = null;
+        target.resendCode = null;
+        target.resend = null;
+        target.otp1 = null;
+        target.otp2 = null;
+        target.otp3 = null;
+        target.otp4 = null;
+        target.txtErrorMessage = null;
+        resendView.setOnClickListener(null);
+        resendView = null;
     }
 }
