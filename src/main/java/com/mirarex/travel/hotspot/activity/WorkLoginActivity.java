@@ -502,6 +502,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
 
         // Stays disabled until textEmail finds a valid address.
         btnNext.setClickable(false);
+        textEmail();
 
         etEmail.setOnEditorActionListener(new EditorActionHandler(this, 11));
     }
