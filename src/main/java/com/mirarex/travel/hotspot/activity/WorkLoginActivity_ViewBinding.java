@@ -41,4 +41,8 @@ public class WorkLoginActivity_ViewBinding implements Unbinder {
         target.txtContinue = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_continue, source, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
         target.txtErrorMessage = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_error_message, source, "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
