@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +22,13 @@ import travel.eskimo.esim.R;
  */
 public class WorkLoginFinalActivity_ViewBinding implements Unbinder {
 
+    private WorkLoginFinalActivity target;
+    private TextWatcher etFirstNameWatcher;
+    private TextWatcher etLastNameWatcher;
+    private TextWatcher etEmailWatcher;
+
     public WorkLoginFinalActivity_ViewBinding(WorkLoginFinalActivity target, View view) {
+        this.target = target;
 
         // Only the app bar is looked up as optional. Every other view here goes through
         // findRequiredView.
@@ -35,14 +42,17 @@ public class WorkLoginFinalActivity_ViewBinding implements Unbinder {
         // The raw view is kept so that the field and the text watcher share the same instance.
         View etFirstName = ViewFinder.findRequiredView(R.id.et_first_name, view, "field 'etFirstName' and method 'textFirstName'");
         target.etFirstName = (EditText) ViewFinder.castView(etFirstName, R.id.et_first_name, "field 'etFirstName'", EditText.class);
-        ((TextView) etFirstName).addTextChangedListener(new NameTextWatcher(target, 0));
+        etFirstNameWatcher = new NameTextWatcher(target, 0);
+        ((TextView) etFirstName).addTextChangedListener(etFirstNameWatcher);
         View etLastName = ViewFinder.findRequiredView(R.id.et_last_name, view, "field 'etLastName' and method 'textLastName'");
         target.etLastName = (EditText) ViewFinder.castView(etLastName, R.id.et_last_name, "field 'etLastName'", EditText.class);
-        ((TextView) etLastName).addTextChangedListener(new NameTextWatcher(target, 1));
+        etLastNameWatcher = new NameTextWatcher(target, 1);
+        ((TextView) etLastName).addTextChangedListener(etLastNameWatcher);
 
         View etEmail = ViewFinder.findRequiredView(R.id.et_email, view, "field 'etEmail' and method 'textEmail'");
         target.etEmail = (EditText) ViewFinder.castView(etEmail, R.id.et_email, "field 'etEmail'", EditText.class);
-        ((TextView) etEmail).addTextChangedListener(new NameTextWatcher(target, 2));
+        etEmailWatcher = new NameTextWatcher(target, 2);
+        ((TextView) etEmail).addTextChangedListener(etEmailWatcher);
 
         View btnContinue = ViewFinder.findRequiredView(R.id.btn_continue, view, "field 'btnContinue' and method 'actionContinue'");
         target.btnContinue = (MaterialCardView) ViewFinder.castView(btnContinue, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
@@ -50,6 +60,34 @@ public class WorkLoginFinalActivity_ViewBinding implements Unbinder {
         btnContinue.setOnClickListener(new ClickActionDispatcher(target, 26));
 
         target.txtContinue = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, view, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WorkLoginFinalActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.etFirstName.removeTextChangedListener(etFirstNameWatcher);
+        target.etLastName.removeTextChangedListener(etLastNameWatcher);
+        target.etEmail.removeTextChangedListener(etEmailWatcher);
+        etFirstNameWatcher = null;
+        etLastNameWatcher = null;
+        etEmailWatcher = null;
+        target.btnContinue.setOnClickListener(null);
+        target.mAppBar = null;
+        target.mToolBar = null;
+        target.toolbarTitle = null;
+        target.txtPersonalProfile = null;
+        target.tfEmail = null;
+        target.tfFirstName = null;
+        target.tfLastName = null;
+        target.etFirstName = null;
+        target.etLastName = null;
+        target.etEmail = null;
+        target.btnContinue = null;
+        target.txtContinue = null;
     }
 
 }
