@@ -20,7 +20,10 @@ import travel.eskimo.esim.R;
  * cannot be private. Only mAppBar is optional; a missing required view fails during binding.
  */
 public class WorldWildCoverageActivity_ViewBinding implements Unbinder {
+    private WorldWildCoverageActivity target;
+
     public WorldWildCoverageActivity_ViewBinding(WorldWildCoverageActivity target, View view) {
+        this.target = target;
 
         target.mAppBar = (AppBarLayout) ViewFinder.findOptionalView(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
         target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
@@ -30,5 +33,16 @@ public class WorldWildCoverageActivity_ViewBinding implements Unbinder {
         target.searchView = (SearchView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, view, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
     }
 
+    @Override
+    public void unbind() {
+        WorldWildCoverageActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mAppBar = null;
+        target.mToolBar = null;
+        target.toolbarTitle = null;
+        target.mRecyclerView = null;
+        target.searchView = null;
+    }
 }
