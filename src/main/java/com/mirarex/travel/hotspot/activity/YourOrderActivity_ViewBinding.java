@@ -99,4 +99,9 @@ public class YourOrderActivity_ViewBinding implements Unbinder {
     // The cashback section likewise gets only a listener, index 4, clickCashbackDetails.
     ViewFinder.findView(R.id.cashback_section, view, "method 'clickCashbackDetails'").setOnClickListener(new YourOrderClickHandler(activity, 4));
   }
+
+  @Override
+  public void unbind() {
+    // This binding keeps no references of its own, so there is nothing to release here.
+  }
 }
