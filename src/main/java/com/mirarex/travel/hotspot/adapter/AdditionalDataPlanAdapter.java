@@ -176,12 +176,13 @@ public class AdditionalDataPlanAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Every row is rebound, because a previously selected card elsewhere may have just
             // been cleared.
+            int clickedPosition = getAbsoluteAdapterPosition();
             notifyDataSetChanged();
 
             if (recyclerItemClick != null) {
                 // This fires on both select and deselect. The listener must read isSelected to
                 // tell which one happened.
-                recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "gift_card_selected");
+                recyclerItemClick.onResult(clickedPosition, "gift_card_selected");
             }
         }
     }
