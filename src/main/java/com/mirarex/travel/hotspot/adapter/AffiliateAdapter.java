@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.adapter;
 
 import app.core2.AppState;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -268,7 +269,7 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
             context.startActivity(intent);
             //overridePendingTransition (In, Out) for Show and Hide
             try {
-                ((CashBackDetail2Activity) context).overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+                ((Activity) context).overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             } catch (Exception e) {
                 e.printStackTrace();
             }
