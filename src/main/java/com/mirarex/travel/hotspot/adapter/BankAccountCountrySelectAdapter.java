@@ -122,11 +122,12 @@ public class BankAccountCountrySelectAdapter extends RecyclerView.Adapter<BankAc
                     // The position is read at tap time, not bind time. It is -1 (NO_POSITION)
                     // while the row is not in the adapter; get then throws and the catch handles
                     // it.
-                    AppState.countryCode = countries.get(getAbsoluteAdapterPosition()).id;
+                    int position = getAbsoluteAdapterPosition();
+                    AppState.countryCode = countries.get(position).id;
                     // countryCode is set before the refresh and the callback, so both see the new
                     // code.
                     notifyDataSetChanged();
-                    recyclerItemClick.onResult(getAbsoluteAdapterPosition(),"country");
+                    recyclerItemClick.onResult(position,"country");
 
                 }catch (Exception e){
                     e.printStackTrace();
