@@ -214,6 +214,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Analytics errors are swallowed here so a logging failure cannot stop navigation.
             try {
                 Map<String, Object> eventValue = new HashMap<String, Object>();
@@ -239,7 +240,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
             intent.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).category);
             intent.putExtra("special_feature", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).specialFeatures);
             intent.putExtra("slug", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).slug);
-            intent.putExtra("data_amount_type", AppState.esimPlanDetail.dataAmountType);
+            intent.putExtra("data_amount_type", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).dataAmountType);
 
             try {
                 // Whole-number prices lose their decimals: 10.0 becomes "US$10" and 9.99 stays
