@@ -206,7 +206,7 @@ public class CampaignPromoCodeUseAdapter extends RecyclerView.Adapter {
 
 
         try {
-            if (!promoDetail.contentKey.isEmpty()) {
+            if (promoDetail.contentKey != null && !promoDetail.contentKey.isEmpty()) {
 
                 String html = promoDetail.contentKey;
 
