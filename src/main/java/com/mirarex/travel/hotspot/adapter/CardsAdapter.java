@@ -107,12 +107,14 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
         holder.txt_last_four_digit.setText(myCard.last4Digits);
 
 
-        // When Primary is null, txt_default is left as it was.
+        // When Primary is null, txt_default is cleared so a recycled row shows no primary label.
         if(myCard.Primary != null){
             String txt_primary = AppState.languageContents.paymentMethodPrimary;
             // The localized text wins, and the resource string is used only when it is null.
             holder.txt_default.setText(txt_primary == null ? mContext.getResources().getString(R.string.txt_primary) : txt_primary);
 
+        }else{
+            holder.txt_default.setText("");
         }
 
 
