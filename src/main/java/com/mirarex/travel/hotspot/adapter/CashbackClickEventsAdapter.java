@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.adapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,11 +89,13 @@ public class CashbackClickEventsAdapter extends RecyclerView.Adapter<CashbackCli
         @BindView(R.id.status_image) ImageView ImgStatus;
         @BindView(R.id.expandableLayout1) LinearLayout expandableLayout;
         View mItemView;
+        private final ColorStateList defaultStatusColors;
 
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = txtStatus.getTextColors();
         }
 
         public void bind(Context mContext, CustomerClickNew customerClick, int position ){
@@ -148,6 +151,9 @@ public class CashbackClickEventsAdapter extends RecyclerView.Adapter<CashbackCli
                     content1.setText("");
                 }
                 ActivityUtils.setTextColorFromResources(mContext, mContext.getResources(), R.color.colorBlack, txtStatus);
+            } else {
+                content1.setText("");
+                txtStatus.setTextColor(defaultStatusColors);
             }
             // Each bind replays the expand or collapse animation and the arrow rotation for the
             // current flag.
