@@ -256,7 +256,7 @@ public class CashbackStatusAdapter extends RecyclerView.Adapter<CashbackStatusAd
                 if (customerClick.identifierBooking != null && !customerClick.identifierBooking.equals("null")) {
                     content3.setText(customerClick.identifierBooking + " : ");
                 } else {
-                    content3.setText(AppState.languageContents.reportCashbackOrderId != null ? AppState.languageContents.reportCashbackOrderId + " : " + orderId : mContext.getString(R.string.enter_order_id) + " : ");
+                    content3.setText(AppState.languageContents.reportCashbackOrderId != null ? AppState.languageContents.reportCashbackOrderId + " : " : mContext.getString(R.string.enter_order_id) + " : ");
 
                 }
                 content4.setText(orderId);
@@ -280,7 +280,7 @@ public class CashbackStatusAdapter extends RecyclerView.Adapter<CashbackStatusAd
                 if (customerClick.identifierBooking != null && !customerClick.identifierBooking.equals("null")) {
                     content3.setText(customerClick.identifierBooking + " : ");
                 } else {
-                    content3.setText(AppState.languageContents.reportCashbackOrderId != null ? AppState.languageContents.reportCashbackOrderId + " : " + orderId : mContext.getString(R.string.enter_order_id) + " : ");
+                    content3.setText(AppState.languageContents.reportCashbackOrderId != null ? AppState.languageContents.reportCashbackOrderId + " : " : mContext.getString(R.string.enter_order_id) + " : ");
 
                 }
                 content4.setText(orderId);
