@@ -143,7 +143,7 @@ public class CashbackWithdrawalActivityAdapter extends RecyclerView.Adapter {
                 ActivityUtils.setCardBackgroundFromResources(mContext, mContext.getResources(), R.color.colorGreenE7, statusCard);
                 ActivityUtils.setFormattedText(Locale.ENGLISH, "%.2f", new Object[]{withdrawals.amount}, "-US$ " ,txtAmount);
             } else if (withdrawals.status==3){
-                txtStatus.setText(AppState.languageContents.historyRefunded==null?mContext.getString(R.string.paid):AppState.languageContents.historyRefunded);
+                txtStatus.setText(AppState.languageContents.historyRefunded==null?"Refunded":AppState.languageContents.historyRefunded);
                 ActivityUtils.setTextColorFromResources(mContext, mContext.getResources(), R.color.colorBlue05, txtStatus);
                 ActivityUtils.setCardBackgroundFromResources(mContext, mContext.getResources(), R.color.colorGrayF2, statusCard);
                 ActivityUtils.setFormattedText(Locale.ENGLISH, "%.2f", new Object[]{withdrawals.amount}, "+US$ " ,txtAmount);
