@@ -273,7 +273,7 @@ public class CatAgencyAdapter extends RecyclerView.Adapter<CatAgencyAdapter.Hold
     }
 
     /**
-     * Only the listed ids change the colour; any other id leaves the background as it was. The
+     * Only the listed ids get a colour; any other id clears the background. The
      * switch unboxes catId, so a null id throws NullPointerException.
      */
     public void setBackgroundColor(Integer catId, LinearLayout mainLayout){
@@ -310,6 +310,7 @@ public class CatAgencyAdapter extends RecyclerView.Adapter<CatAgencyAdapter.Hold
                 mainLayout.setBackgroundColor(mContext.getResources().getColor(R.color.colorBlue34));
                 break;
             default:
+                mainLayout.setBackground(null);
                 break;
         }
     }
