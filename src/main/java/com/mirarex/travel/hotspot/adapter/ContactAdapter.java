@@ -64,10 +64,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
         @Override
         public void onClick(View v) {
-            if (recycleViewClick != null) {
+            int position = getAbsoluteAdapterPosition();
+            if (recycleViewClick != null && position != RecyclerView.NO_POSITION) {
                 // Reports the clicked row's absolute position and that contact's phone number as a
                 // string.
-                recycleViewClick.onResult(getAbsoluteAdapterPosition(), String.valueOf(contactsInfoList.get(getAbsoluteAdapterPosition()).phoneNumber));
+                recycleViewClick.onResult(position, String.valueOf(contactsInfoList.get(position).phoneNumber));
             }
         }
 
