@@ -174,12 +174,13 @@ public class ApiResponseCallback implements Callback {
                 ErrorPrinter.printThrowable(error, new StringBuilder("Login"), System.out);
                 components.listener.onResult("transaction_details", error.getMessage(), false);
                 break;
-            // Types 1, 2 and 19 only log the error and send no listener result.
             case 1:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
+                components.listener.onResult("email_gen_otp", components.context.getString(R.string.api_response_error), false);
                 break;
             case 2:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
+                components.listener.onResult("get_user_verify_login", components.context.getString(R.string.api_response_error), false);
                 break;
             case 3:
                 System.out.println(error.getMessage());
@@ -246,6 +247,7 @@ public class ApiResponseCallback implements Callback {
                 break;
             case 19:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
+                components.listener.onResult("get_user_verify_login", components.context.getString(R.string.api_response_error), false);
                 break;
             case 20:
                 ErrorPrinter.printThrowable(error, new StringBuilder("TokenManager"), System.out);
