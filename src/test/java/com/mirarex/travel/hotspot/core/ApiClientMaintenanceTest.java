@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.core2.ApiClient;
 import app.core2.AppState;
+import app.core2.UserPreferences;
 
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
@@ -53,5 +54,14 @@ public class ApiClientMaintenanceTest {
         client.getMasterLanguage();
         assertTrue(TestBackend.idleUntil(() -> results.tags.size() == 2, 10_000));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerErrorStillHandsTheCallTheServersMessage() {
+        TestBackend.setMaintenance("1", "Back at noon");
+        client.loadPopularCountries(new UserPreferences(app).getAppLanguageId());
+        assertTrue(TestBackend.idleUntil(() -> results.has("popular_countries"), 10_000));
+        assertFalse(results.success("popular_countries"));
+        assertEquals("Back at noon", results.message("popular_countries"));
     }
 }
