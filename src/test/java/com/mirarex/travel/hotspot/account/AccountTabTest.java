@@ -177,6 +177,16 @@ public class AccountTabTest {
     }
 
     @Test
+    public void signOutEndsTheWorkAccountMark() {
+        Session.signIn(context);
+        new UserPreferences(context).setLoginWorkAccount(true); // as the work sign-in stores it
+        AccountFragment tab = openAccountTab(context);
+        tab.getView().findViewById(R.id.btn_log_out).performClick();
+        Session.signIn(context);
+        assertFalse(new UserPreferences(context).isLoginWorkAccount());
+    }
+
+    @Test
     public void guestSeesTheSignInEntryOnly() {
         new UserPreferences(context).clearUser();
         AccountFragment tab = openAccountTab(context);
