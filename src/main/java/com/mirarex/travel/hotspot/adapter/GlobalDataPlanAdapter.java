@@ -143,7 +143,7 @@ public class GlobalDataPlanAdapter extends RecyclerView.Adapter<GlobalDataPlanAd
 
             // With a discount, the main amount shows the discounted price and the struck-through
             // field shows the original price.
-            if (esimDataPlanDetail.discountedPrice != null) {
+            if (esimDataPlanDetail.discountedPrice != null && esimDataPlanDetail.discountedPrice > 0) {
                 tvHeaderAmount.setVisibility(View.VISIBLE);
                 tvHeaderDiscount.setVisibility(View.VISIBLE);
                 tvHeaderAmount.setText(discountedPrice);
