@@ -188,7 +188,7 @@ public class UnlimitedDataPlanAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // With a discount, the discounted price becomes the main amount and the original price
             // sits beside it, struck through.
-            if (planDetail.discountedPrice != null) {
+            if (planDetail.discountedPrice != null && planDetail.discountedPrice > 0) {
                 tvHeaderAmount.setVisibility(View.VISIBLE);
                 tvHeaderDiscount.setVisibility(View.VISIBLE);
 
