@@ -112,7 +112,7 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
                     }
 
                     String disAmountStr = "";
-                    if(plan.discountedPrice != null){
+                    if(plan.discountedPrice != null && plan.discountedPrice > 0){
                         try{
                             if ((plan.discountedPrice == Math.floor(plan.discountedPrice)) && !Double.isInfinite(plan.discountedPrice)) {
                                 disAmountStr = "US$ "+String.format(Locale.US, "%.0f", plan.discountedPrice);
@@ -299,7 +299,7 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
             }
 
             String disAmountStr = "";
-            if(plan.discountedPrice != null){
+            if(plan.discountedPrice != null && plan.discountedPrice > 0){
                 try{
                     if ((plan.discountedPrice == Math.floor(plan.discountedPrice)) && !Double.isInfinite(plan.discountedPrice)) {
                         disAmountStr = "US$ "+String.format(Locale.US, "%.0f", plan.discountedPrice);
