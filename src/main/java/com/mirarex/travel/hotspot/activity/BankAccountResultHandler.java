@@ -49,6 +49,7 @@ public final class BankAccountResultHandler implements ResultCallback {
                // A newly picked bank invalidates any earlier branch, so the branch code is reset
                // to empty.
                activity.branchCode = "";
+               activity.etBranchName.setText("");
             }
             break;
          default:
