@@ -14,9 +14,13 @@ import com.mirarex.travel.hotspot.activity.AddBankAccountActivity;
 import com.mirarex.travel.hotspot.activity.AddBankAccountSelectCountryActivity;
 import com.mirarex.travel.hotspot.activity.AddPaypalAccountActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
+import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
+import com.mirarex.travel.hotspot.activity.SelectBranchNameActivity;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
+
+import app.core2.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +93,33 @@ public class PayoutTest {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(form).getResultCode());
         assertEquals("000123456789", Screens.backend().getBankAccount("Bearer " + user.token, user.userId)
                 .execute().body().transferWiseresult.get(0).accountDetail.accountNumber);
+    }
+
+    @Test
+    public void japaneseBankPickedAgainAsksForItsBranchBeforeSaving() {
+        Session.signIn(context);
+        MainActivity main = Screens.cashbackTab();
+        Screens.openPayment(main);
+        Screens.click(main.findViewById(R.id.rl_add_account));
+        Screens.pick(main, Screens.next(main), AddBankAccountSelectCountryActivity.class, R.id.rv_select_country, 4); // Japan
+        AddBankAccountActivity form = Screens.open(AddBankAccountActivity.class, Screens.next(main));
+        assertTrue(Screens.waitFor(() -> AppState.bankDetails != null));
+        Screens.click(form.findViewById(R.id.et_bank));
+        Screens.pick(form, Screens.next(form), SelectBankNameActivity.class, R.id.rv_select_bank, 0);
+        Screens.click(form.findViewById(R.id.et_branch_name));
+        Screens.pick(form, Screens.next(form), SelectBranchNameActivity.class, R.id.rv_select_bank, 0);
+        assertTrue(Screens.shows(form, "Shinjuku"));
+
+        // The bank is picked again, so the branch chosen for it before no longer stands.
+        Screens.click(form.findViewById(R.id.et_bank));
+        Screens.pick(form, Screens.next(form), SelectBankNameActivity.class, R.id.rv_select_bank, 0);
+        Screens.type(form, R.id.et_recipient_name, "Ada Lovelace");
+        Screens.type(form, R.id.et_recipient_type, "Person");
+        Screens.type(form, R.id.et_account_type, "Ordinary");
+        Screens.type(form, R.id.et_account_number, "1234567");
+        Screens.click(form.findViewById(R.id.btn_save));
+        Intent asked = Screens.next(form);
+        assertTrue(asked != null && SelectBranchNameActivity.class.getName().equals(asked.getComponent().getClassName()));
+        assertFalse(form.isFinishing());
     }
 }
