@@ -147,4 +147,22 @@ public class PlanCoverageTest {
         assertTrue(TestBackend.idleUntil(() -> shadowOf(noEsim).peekNextStartedActivity() != null, 5000));
         assertEquals(YourOrderActivity.class.getName(), shadowOf(noEsim).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void withoutEsimRedeemCanBeTappedAgainAfterTheWarningIsCancelled() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(false);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                .putExtra("Branch_metadata", "{\"destination_id\":\"026\",\"product\":\"asia-3gb-15d\"}");
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, link).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(intro).peekNextStartedActivity() != null, 5000));
+        Intent plan = shadowOf(intro).getNextStartedActivity();
+        Session.signIn(RuntimeEnvironment.getApplication());
+        NewBuyDataPlanActivity detail = Robolectric.buildActivity(NewBuyDataPlanActivity.class, plan).setup().get();
+        android.view.View redeem = detail.findViewById(R.id.btn_redeem);
+        redeem.performClick();
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(redeem.isEnabled());
+    }
 }
