@@ -53,8 +53,10 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     }
 
     /**
-     * Rationale requests get no handling, and the token is left untouched.
+     * Rationale requests get no dialog of their own; the request goes on to the system prompt.
      */
     @Override
-    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {}
+    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+        permissionToken.continuePermissionRequest();
+    }
 }
