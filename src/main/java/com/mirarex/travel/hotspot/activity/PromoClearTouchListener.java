@@ -41,7 +41,7 @@ public final class PromoClearTouchListener implements View.OnTouchListener {
                     // Index 2 is the end (right) compound drawable. When none is set, the touch is
                     // never consumed.
                     Drawable drawable = loginFinalActivity.etReferralCode.getCompoundDrawables()[2];
-                    if (drawable != null && motionEvent.getRawX() >= loginFinalActivity.etReferralCode.getRight() - drawable.getBounds().width()) {
+                    if (drawable != null && motionEvent.getX() >= loginFinalActivity.etReferralCode.getWidth() - loginFinalActivity.etReferralCode.getPaddingRight() - drawable.getBounds().width()) {
                         loginFinalActivity.etReferralCode.setText("");
                         // The field is cleared before the capture, so an analytics exception is
                         // only printed and never undoes the clear.
@@ -65,7 +65,7 @@ public final class PromoClearTouchListener implements View.OnTouchListener {
                 // Same rules as mode 0, applied to the social sign-up review screen.
                 if (motionEvent.getAction() == 1) {
                     Drawable drawable2 = socialRegisterReviewActivity.etReferralCode.getCompoundDrawables()[2];
-                    if (drawable2 != null && motionEvent.getRawX() >= socialRegisterReviewActivity.etReferralCode.getRight() - drawable2.getBounds().width()) {
+                    if (drawable2 != null && motionEvent.getX() >= socialRegisterReviewActivity.etReferralCode.getWidth() - socialRegisterReviewActivity.etReferralCode.getPaddingRight() - drawable2.getBounds().width()) {
                         socialRegisterReviewActivity.etReferralCode.setText("");
                         try {
                             HashMap hashMap2 = new HashMap();
