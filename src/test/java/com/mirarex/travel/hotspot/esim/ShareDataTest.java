@@ -153,6 +153,41 @@ public class ShareDataTest {
     }
 
     @Test
+    public void anAmountAboveTheWalletStepsDownAndTheSliderStillDraws() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        User me = Session.signIn(context);
+        Wallets.verifyMobile(me, "+65", newMobile());
+        Wallets.buy(me, "sg-1gb-7d");
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
+        int at = 0;
+        while (!((DataWallet) tab.dataWallets.get(at)).dataPlanText.startsWith("Singapore")) at++;
+        Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        list.scrollToPosition(at);
+        int wallet = at;
+        assertTrue(TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(wallet) != null, 5000));
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+
+        // 5000 MB typed into a 1 GB wallet, then one step down: the screen still draws its slider.
+        ((EditText) amount.findViewById(R.id.dataCount)).setText("5000");
+        amount.findViewById(R.id.minus).performClick();
+        assertEquals("4900", ((EditText) amount.findViewById(R.id.dataCount)).getText().toString());
+        View root = amount.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(1024f, ((com.google.android.material.slider.Slider) amount.findViewById(R.id.dataSlider)).getValue(), 0f);
+    }
+
+    @Test
     public void anUnverifiedSenderIsSentToVerifyTheirNumber() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         TestBackend.start();
