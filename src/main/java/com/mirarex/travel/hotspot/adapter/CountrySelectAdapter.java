@@ -142,9 +142,10 @@ public class CountrySelectAdapter extends RecyclerView.Adapter<CountrySelectAdap
                     // against the new code. The listener then gets the position and the tag
                     // "country". A position of -1 while layout is pending makes get() throw, and
                     // the catch takes it.
-                    AppState.countryCode = countries.get(getAbsoluteAdapterPosition()).id;
+                    int position = getAbsoluteAdapterPosition();
+                    AppState.countryCode = countries.get(position).id;
                     notifyDataSetChanged();
-                    recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "country");
+                    recyclerItemClick.onResult(position, "country");
                 }catch (Exception e){
                     e.printStackTrace();
                 }
