@@ -135,9 +135,10 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
             // selection nor the callback is touched.
             if (recyclerItemClick != null){
                 try{
-                    AppState.retryCount = Integer.parseInt(countries.get(getAdapterPosition()).countryCode);
+                    int position = getAdapterPosition();
+                    AppState.retryCount = Integer.parseInt(countries.get(position).countryCode);
                     notifyDataSetChanged();
-                    recyclerItemClick.onResult(getAdapterPosition(), "country_code");
+                    recyclerItemClick.onResult(position, "country_code");
                 }catch (Exception e){
                     e.printStackTrace();
                 }
