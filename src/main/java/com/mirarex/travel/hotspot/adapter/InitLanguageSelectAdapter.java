@@ -129,7 +129,8 @@ public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguage
             // Nothing is saved unless a listener is set.
             if (recyclerItemClick != null) {
                 try {
-                    MasterLanguage masterLanguage = languages.get(getAbsoluteAdapterPosition());
+                    int position = getAbsoluteAdapterPosition();
+                    MasterLanguage masterLanguage = languages.get(position);
                     // AppState.email is set before the full rebind, so the filled icon moves to
                     // this row.
                     AppState.email = masterLanguage.id;
@@ -147,7 +148,7 @@ public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguage
                     userSession.editor.putString("app_language_id", masterLanguage.id);
                     userSession.editor.commit();
                     // The listener runs only after all five keys are committed.
-                    recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "language");
+                    recyclerItemClick.onResult(position, "language");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
