@@ -143,7 +143,8 @@ public class LanguageSelectAdapter extends RecyclerView.Adapter
                 {
                     // A tap on a row no longer in the adapter gives NO_POSITION (-1). get then
                     // throws, and nothing is saved.
-                    MasterLanguage language = languages.get(getAbsoluteAdapterPosition());
+                    int position = getAbsoluteAdapterPosition();
+                    MasterLanguage language = languages.get(position);
                     AppState.email = language.id;// to select check box
 
                     // Marks the new row at once. The preference writes follow.
@@ -168,7 +169,7 @@ public class LanguageSelectAdapter extends RecyclerView.Adapter
 
                     // The listener gets the row position and the tag "language" only after all
                     // five values are stored.
-                    recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "language");
+                    recyclerItemClick.onResult(position, "language");
                 } catch (Exception e)
                 {
                    e.printStackTrace();;
