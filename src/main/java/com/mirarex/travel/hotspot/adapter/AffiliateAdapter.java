@@ -4,6 +4,7 @@ import app.core2.AppState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
 
     /**
      * This is the colour fallback, keyed by affiliate id. Ids 1 and 33 share a colour. Unlisted
-     * ids leave the recycled card's previous colours in place, and a null id throws on unboxing.
+     * ids keep the card's default colours set at bind, and a null id throws on unboxing.
      */
     public void setBackgroundColor(Integer data, MaterialCardView materialCardView, TextView textview) {
         switch (data) {
@@ -197,6 +198,8 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
             e.printStackTrace();
         }
         // Background Color
+        holder.mainCard.setCardBackgroundColor(holder.defaultCardColor);
+        holder.txtCashback.setTextColor(holder.defaultCashbackColors);
         try {
             // A failed parse here is ignored. The block below sets the colours again whenever
             // themeColor is non-null.
@@ -293,6 +296,7 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
 
         MaterialCardView mainCard;
         ImageView cashbackRightArrow;
+        ColorStateList defaultCardColor, defaultCashbackColors;
 
         /**
          * Each id must exist in item_affiliate. Otherwise the field stays null and binding throws.
@@ -305,6 +309,8 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
             lblCashback = itemView.findViewById(R.id.lbl_cashback);
             mainCard = itemView.findViewById(R.id.main_card);
             cashbackRightArrow = itemView.findViewById(R.id.cashback_right_arrow);
+            defaultCardColor = mainCard.getCardBackgroundColor();
+            defaultCashbackColors = txtCashback.getTextColors();
         }
     }
 }
