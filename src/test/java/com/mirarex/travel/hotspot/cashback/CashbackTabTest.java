@@ -103,6 +103,15 @@ public class CashbackTabTest {
     }
 
     @Test
+    public void partnerTapSlidesTheDetailInFromTheRight() {
+        Session.signIn(context);
+        MainActivity main = Screens.cashbackTab();
+        Screens.clickRow(main.findViewById(R.id.rvAffiliates), 0);
+        assertEquals(CashBackDetail2Activity.class.getName(), Screens.next(main).getComponent().getClassName());
+        assertEquals(R.anim.slide_from_right, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
     public void bankAccountIsAddedThroughCountryBankAndBranchPickers() throws Exception {
         User me = Session.signIn(context);
         MainActivity main = Screens.cashbackTab();
