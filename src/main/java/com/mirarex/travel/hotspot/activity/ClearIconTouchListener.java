@@ -38,11 +38,11 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bounds = up.getBounds();
-                    int i = (int) event.getRawX();
-                    // The raw screen x is compared with the field's right edge minus the icon
-                    // width. For example, a right edge of 1000 and a 48 px icon give a zone
-                    // starting at x = 952.
-                    if (i >= (addCard.txt_card_num.getRight() - bounds.width())) {
+                    int i = (int) event.getX();
+                    // The touch x within the field is compared with its width less the end
+                    // padding and the icon width. For example, a width of 1000, no padding and a
+                    // 48 px icon give a zone starting at x = 952.
+                    if (i >= (addCard.txt_card_num.getWidth() - addCard.txt_card_num.getPaddingRight() - bounds.width())) {
                         return true;
                     }
                     return false;
@@ -56,8 +56,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (applyPromoCodeActivity.mTxtPromoCode.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (applyPromoCodeActivity.mTxtPromoCode.getWidth() - applyPromoCodeActivity.mTxtPromoCode.getPaddingRight() - bound.width())) {
                         applyPromoCodeActivity.mTxtPromoCode.setText("");
 
                         return true;
@@ -70,7 +70,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // The right drawable is read here without a null check, so etEmail must always
                     // carry one.
-                    if (event.getRawX() >= (contactUs.etEmail.getRight() - contactUs.etEmail.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (contactUs.etEmail.getWidth() - contactUs.etEmail.getPaddingRight() - contactUs.etEmail.getCompoundDrawables()[2].getBounds().width())) {
                         contactUs.etEmail.setText("");
                         return true;
                     }
@@ -85,8 +85,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bounds = queryVC.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (countryCodeActivity.searchView.getRight() - bounds.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (countryCodeActivity.searchView.getWidth() - countryCodeActivity.searchView.getPaddingRight() - bounds.width())) {
                         countryCodeActivity.searchView.setText("");
                         return true;
                     }
@@ -101,8 +101,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (emailLoginActivity.etEmail.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (emailLoginActivity.etEmail.getWidth() - emailLoginActivity.etEmail.getPaddingRight() - bound.width())) {
                         // After clearing, Next is made unclickable and shown grey with white text.
                         // Modes 7, 8 and 12 repeat the same steps for their own fields.
                         emailLoginActivity.etEmail.setText("");
@@ -140,8 +140,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bounds = queryVC.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (introSearchDataPlanActivity.searchView.getRight() - bounds.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (introSearchDataPlanActivity.searchView.getWidth() - introSearchDataPlanActivity.searchView.getPaddingRight() - bounds.width())) {
                         introSearchDataPlanActivity.searchView.setText("");
                         return true;
                     }
@@ -156,8 +156,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bounds = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (mobileLoginActivity.etMobileNumber.getRight() - bounds.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (mobileLoginActivity.etMobileNumber.getWidth() - mobileLoginActivity.etMobileNumber.getPaddingRight() - bounds.width())) {
                         mobileLoginActivity.etMobileNumber.setText("");
 
                         mobileLoginActivity.btnNext.setClickable(false);
@@ -177,8 +177,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (mobileVerificationActivity.etMobileNumber.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (mobileVerificationActivity.etMobileNumber.getWidth() - mobileVerificationActivity.etMobileNumber.getPaddingRight() - bound.width())) {
                         mobileVerificationActivity.etMobileNumber.setText("");
 
                         mobileVerificationActivity.btnNext.setClickable(false);
@@ -198,8 +198,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (redeemDataPlanEnterCodeActivity.mTxtPromoCode.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (redeemDataPlanEnterCodeActivity.mTxtPromoCode.getWidth() - redeemDataPlanEnterCodeActivity.mTxtPromoCode.getPaddingRight() - bound.width())) {
                         redeemDataPlanEnterCodeActivity.mTxtPromoCode.setText("");
 
                         return true;
@@ -215,8 +215,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bounds = queryVC.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (searchDataPlanActivity.searchView.getRight() - bounds.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (searchDataPlanActivity.searchView.getWidth() - searchDataPlanActivity.searchView.getPaddingRight() - bounds.width())) {
                         searchDataPlanActivity.searchView.setText("");
                         return true;
                     }
@@ -231,8 +231,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (shareDataSelectMobileNumberActivity.etMobileNumber.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (shareDataSelectMobileNumberActivity.etMobileNumber.getWidth() - shareDataSelectMobileNumberActivity.etMobileNumber.getPaddingRight() - bound.width())) {
 
                         shareDataSelectMobileNumberActivity.etMobileNumber.setText("");
                         return true;
@@ -248,8 +248,8 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         return false;
                     }
                     Rect bound = up.getBounds();
-                    int i = (int) event.getRawX();
-                    if (i >= (signUpActivity.etEmail.getRight() - bound.width())) {
+                    int i = (int) event.getX();
+                    if (i >= (signUpActivity.etEmail.getWidth() - signUpActivity.etEmail.getPaddingRight() - bound.width())) {
                         signUpActivity.etEmail.setText("");
 
                         signUpActivity.btnNext.setClickable(false);
@@ -264,15 +264,15 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
             case 13:
                 SupportedCountriesActivity supportedCountriesActivity = (SupportedCountriesActivity) target;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Mode 13 also clears when a left drawable exists and the raw x is at most
-                    // getLeft plus that drawable's width. With no left drawable, only a tap on
+                    // Mode 13 also clears when a left drawable exists and the touch x is at most
+                    // the start padding plus that drawable's width. With no left drawable, only a tap on
                     // the right icon clears.
                     Drawable[] drawables = supportedCountriesActivity.searchView.getCompoundDrawables();
                     Drawable rightDrawable = drawables[2];
                     Drawable leftDrawable = drawables[0];
                     // A tap on the right icon clears the search, hides the keyboard and consumes
                     // the touch.
-                    if (rightDrawable != null && event.getRawX() >= supportedCountriesActivity.searchView.getRight() - rightDrawable.getBounds().width()) {
+                    if (rightDrawable != null && event.getX() >= supportedCountriesActivity.searchView.getWidth() - supportedCountriesActivity.searchView.getPaddingRight() - rightDrawable.getBounds().width()) {
                         supportedCountriesActivity.searchView.setText("");
                         // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                         InputMethodManager imm = (InputMethodManager) supportedCountriesActivity.getSystemService("input_method");
@@ -284,7 +284,7 @@ public final class ClearIconTouchListener implements View.OnTouchListener {
                         }
                         imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                         return true;
-                    } else if (leftDrawable == null || event.getRawX() > supportedCountriesActivity.searchView.getLeft()
+                    } else if (leftDrawable == null || event.getX() > supportedCountriesActivity.searchView.getPaddingLeft()
                             + leftDrawable.getBounds().width()) {
                         return false;
                     } else {
