@@ -26,7 +26,7 @@ public final class ClearSearchTouchListener implements View.OnTouchListener {
             Drawable drawable = compoundDrawables[2];
             Drawable drawable2 = compoundDrawables[0];
             DataPlanDetailActivity dataPlanDetailActivity = this.activity;
-            if (drawable != null && motionEvent.getRawX() >= editText.getRight() - drawable.getBounds().width()) {
+            if (drawable != null && motionEvent.getX() >= editText.getWidth() - editText.getPaddingRight() - drawable.getBounds().width()) {
                 editText.setText("");
                 int i4 = DataPlanDetailActivity.initialIndex;
                 // Hiding the keyboard needs a window token. When nothing has focus, a new View
@@ -41,7 +41,7 @@ public final class ClearSearchTouchListener implements View.OnTouchListener {
                 return true;
             }
             // Same clearing and keyboard hiding as the end-drawable branch.
-            if (drawable2 != null && motionEvent.getRawX() <= editText.getLeft() + drawable2.getBounds().width()) {
+            if (drawable2 != null && motionEvent.getX() <= editText.getPaddingLeft() + drawable2.getBounds().width()) {
                 editText.setText("");
                 int i6 = DataPlanDetailActivity.initialIndex;
                 InputMethodManager inputMethodManager2 = (InputMethodManager) dataPlanDetailActivity.getSystemService("input_method");
