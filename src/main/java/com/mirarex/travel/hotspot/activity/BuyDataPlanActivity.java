@@ -204,12 +204,12 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 
                 try {
                     java.util.HashMap<String, Object> eventValues = new java.util.HashMap<>();
-                    eventValues.put(AFInAppEventParameterName.PRICE, getIntent().getStringExtra("gb_amount"));
+                    eventValues.put(AFInAppEventParameterName.PRICE, getIntent().getDoubleExtra("gb_amount_price", 0));
                     eventValues.put(AFInAppEventParameterName.CONTENT, simType);
                     eventValues.put(AFInAppEventParameterName.CONTENT_TYPE, getIntent().getStringExtra("data_plan_category"));
                     eventValues.put(AFInAppEventParameterName.CONTENT_ID, getIntent().getStringExtra("gb_package_id"));
-                    // The cart event always reports one item priced in USD. The price is the raw
-                    // gb_amount extra.
+                    // The cart event always reports one item priced in USD. The price is the
+                    // gb_amount_price extra.
                     eventValues.put(AFInAppEventParameterName.CURRENCY, "USD");
                     eventValues.put(AFInAppEventParameterName.QUANTITY, "1");
                     AppsFlyerLib.getInstance().logEvent(getApplicationContext(), AFInAppEventType.ADD_TO_CART, eventValues);
