@@ -1,4 +1,4 @@
-// Stand-in for butterknife's Unbinder as the sources use it: the *_ViewBinding classes that hold no views to clear leave unbind() out.
+// Stand-in for butterknife's Unbinder as the sources use it: the app never calls unbind(); a *_ViewBinding that leaves it out releases nothing.
 package butterknife;
 
 public interface Unbinder {
