@@ -64,22 +64,9 @@ public class ShareDataTest {
         User me = Session.signIn(context);
         Wallets.verifyMobile(me, "+65", newMobile());
         Wallets.buy(me, "sg-1gb-7d");
-        AppState.rewardList = null;
-        AppState.userDetails = null;
 
         // The data tab: the Singapore wallet, started on the eSIM, offers its transfer.
-        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
-        int at = 0;
-        while (!((DataWallet) tab.dataWallets.get(at)).dataPlanText.startsWith("Singapore")) at++;
-        Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
-        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
-        list.scrollToPosition(at);
-        int wallet = at;
-        assertTrue(TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(wallet) != null, 5000));
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
-        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
-        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
-                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        ShareDataActivityNew amount = openSingaporeTransfer(context, me);
         ((EditText) amount.findViewById(R.id.dataCount)).setText("500");
         amount.findViewById(R.id.buttonSend).performClick();
         ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
@@ -160,20 +147,7 @@ public class ShareDataTest {
         User me = Session.signIn(context);
         Wallets.verifyMobile(me, "+65", newMobile());
         Wallets.buy(me, "sg-1gb-7d");
-        AppState.rewardList = null;
-        AppState.userDetails = null;
-        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
-        int at = 0;
-        while (!((DataWallet) tab.dataWallets.get(at)).dataPlanText.startsWith("Singapore")) at++;
-        Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
-        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
-        list.scrollToPosition(at);
-        int wallet = at;
-        assertTrue(TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(wallet) != null, 5000));
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
-        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
-        ShareDataActivityNew amount = Robolectric.buildActivity(ShareDataActivityNew.class,
-                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
+        ShareDataActivityNew amount = openSingaporeTransfer(context, me);
 
         // 5000 MB typed into a 1 GB wallet, then one step down: the screen still draws its slider.
         ((EditText) amount.findViewById(R.id.dataCount)).setText("5000");
@@ -299,5 +273,23 @@ public class ShareDataTest {
         list.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(contacts).getResultCode());
         assertEquals("+65 8111 2222", shadowOf(contacts).getResultIntent().getStringExtra("mobile_number"));
+    }
+
+    /** From the data tab, the Singapore wallet (started on the eSIM) opens its transfer amount screen. */
+    private static ShareDataActivityNew openSingaporeTransfer(android.content.Context context, User me) {
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
+        int at = 0;
+        while (!((DataWallet) tab.dataWallets.get(at)).dataPlanText.startsWith("Singapore")) at++;
+        Wallets.startUsing(me, ((DataWallet) tab.dataWallets.get(at)).id);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_data_plan);
+        list.scrollToPosition(at);
+        int wallet = at;
+        assertTrue(TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(wallet) != null, 5000));
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.txt_transfer).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null, 5000));
+        return Robolectric.buildActivity(ShareDataActivityNew.class,
+                shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
     }
 }
