@@ -215,6 +215,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                     if (getReason(CountrySearchAdapter.this).equals("search")) {
                         try {
                             // Keep at most five recently selected countries, without duplicates
+                            // The search screen holds the list newest first; it is turned back to
+                            // the stored order (oldest first) before the update.
                             Collections.reverse(AppState.simList);
 
                             // Finds the last entry with this countryId. Only that one occurrence
@@ -242,6 +244,8 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                             // preferences (mode 0). apply() writes in the background.
                             Gson mGson = new Gson();
                             String jsonFavorites = mGson.toJson(AppState.simList);
+                            // Newest first again, as the screen shows it and the next pick expects.
+                            Collections.reverse(AppState.simList);
 
                             SharedPreferences.Editor editor =
                                     getContext(CountrySearchAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", 0).edit();
