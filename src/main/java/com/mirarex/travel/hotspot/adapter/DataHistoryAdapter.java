@@ -247,6 +247,7 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<DataHistoryAdapter.
             // Without a status, only transferred entries get a badge. fromAction must be non-null
             // here.
             if (dataWallet.fromAction.equals("TRANSFERRED")) {
+                holder.statusCard.setVisibility(View.VISIBLE);
                 holder.status.setText(AppState.languageContents.historyTransferred != null ? capitalizeFirstLetter(AppState.languageContents.historyTransferred) : "Transferred");
                 ActivityUtils.setTextColorFromResources(context, context.getResources(), R.color.colorBlue05, holder.status);
                 ActivityUtils.setCardBackgroundFromResources(context, context.getResources(), R.color.colorGrayF2, holder.statusCard);
