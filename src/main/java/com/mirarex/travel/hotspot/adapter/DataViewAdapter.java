@@ -602,8 +602,8 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
                         });
 
                         // Start the progress animation shortly after binding
-                        Runnable r = () -> animator.start();
-                        handler.postDelayed(r, 100);
+                        animator.setStartDelay(100);
+                        animator.start();
 
 
                         // Set immediately, before the delayed start runs, so a rebind inside the
@@ -640,7 +640,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
                 ColorStateList colorTransparent = ColorStateList.valueOf(color_used);
 
 
-                ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
+                animator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
                 animator.setDuration(3000);
 
                 animator.setInterpolator(new DecelerateInterpolator());
