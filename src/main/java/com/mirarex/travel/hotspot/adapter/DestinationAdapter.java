@@ -172,6 +172,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Every item is cleared and redrawn before the clicked one is set, so only one chip
             // ends up selected.
             for (int i = 0; i < popularDestinations.size(); i++) {
