@@ -128,7 +128,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.PopularD
             );
             int left = getPixelsFromDPs(mContext, 16);
             int top = 0;
-            int right = 16;
+            int right = getPixelsFromDPs(mContext, 16);
             int bottom = 0;
 
 
