@@ -81,7 +81,7 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
 
         public void bind(FixedDataPlan group) {
             // Trims a trailing ".0" from whole amounts, e.g. "1.0 GB" becomes "1 GB".
-            tvHeader.setText(group.amountTitle.replace(".0",""));
+            tvHeader.setText(group.amountTitle.replaceAll("\\.0(?!\\d)",""));
             planContainer.setVisibility(group.isExpanded ? View.VISIBLE : View.GONE);
             // Holders are recycled, so region views from the previous binding are dropped before
             // new ones are added.
@@ -173,7 +173,7 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
                             e.printStackTrace();
                         }
                         try {
-                            ((DataPlanDetailActivity) listener).showPlanDetails(firstPlan, group.plans.get(0).title);
+                            ((DataPlanDetailActivity) listener).showPlanDetails(firstPlan, getFirstPlanTitle(group));
                         }catch (Exception e){
                             ((DataPlanDetailActivity) listener).showPlanDetails(firstPlan, "");
                         }
@@ -363,6 +363,16 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
                 }
             }
             return null;
+        }
+
+        private String getFirstPlanTitle(FixedDataPlan group) {
+            // Title of the region that getFirstPlan takes its plan from.
+            for (PlansHeader r : group.plans) {
+                if (r.dataPlans != null && !r.dataPlans.isEmpty()) {
+                    return r.title;
+                }
+            }
+            return "";
         }
 
         private boolean hasSelectedPlan(FixedDataPlan group) {
