@@ -189,6 +189,9 @@ public class GiftPackageAdapter extends RecyclerView.Adapter<GiftPackageAdapter.
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if(dataPackages.get(getAdapterPosition()).isSelected){
                 dataPackages.get(getAdapterPosition()).isSelected = false;
                 dataPackages.get(getAdapterPosition()).count = 0;
