@@ -174,6 +174,9 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
                 networkPartner = networkPartner.concat(", ").concat(name.name.concat(" ").concat(technology));
             }
         }
+        TextView partnerText = new TextView(holder.networkView.getContext());
+        partnerText.setText(networkPartner);
+        holder.networkView.addView(partnerText);
 
         // Shows either the partner view or the arrow, never both.
         if (hideNetworkDetails) {
@@ -197,11 +200,9 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
                         try {
                             boolean added = false;
                             int position = 0;
-                            // The list is reversed in place on every tap and never reversed back.
-                            // Then the match is dropped, index 0 is dropped once five entries
-                            // remain, and the tapped country is appended. Example: with [A,B,C],
-                            // tapping C reverses to [C,B,A], drops C and saves [B,A,C].
-                            Collections.reverse(AppState.simList);
+                            // The match is dropped, index 0 (the oldest) is dropped once five
+                            // entries remain, and the tapped country is appended. Example: with
+                            // [A,B,C], tapping A saves [B,C,A].
                             for (int j = 0; j < AppState.simList.size(); j++) {
                                 // Every element must be a CountriesWithNetwork. Anything else
                                 // throws, and nothing is saved.
