@@ -66,7 +66,7 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
         String mRemainingData = String.valueOf(remainingDataUsed);
         String[] strRequired = mRemainingData.split("\\.");//strRequired[0] holds the whole part, strRequired[1] the digits after the decimal point
         try {
-            if (strRequired.length > 1) {
+            if (strRequired.length > 1 && !mRemainingData.contains("E")) {
                 // Keeps only the first digit after the point, so the value is truncated, not
                 // rounded: 1.99 becomes "1.9".
                 mRemainingData = strRequired[0].concat(".").concat(String.valueOf(strRequired[1].charAt(0)));
@@ -151,8 +151,8 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
         long minutes = (milliseconds / (1000 * 60)) % 60;
         long hours = (milliseconds / (1000 * 60 * 60)) % 24;
         long days;
-        if (hours > 24) {
-            days = hours / 24;
+        if (milliseconds >= 1000L * 60 * 60 * 24) {
+            days = milliseconds / (1000L * 60 * 60 * 24);
         } else
             days = 0;
 
@@ -208,6 +208,7 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
 
     public class ConnectionHolder extends RecyclerView.ViewHolder {
         View mItemView;
+        CountDownTimer timer;
         @BindView
         TextView txt_total_data;
         @BindView
@@ -235,6 +236,10 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
             double remaining_data = (connection.totalData - usedData);
 
             // Clears first so a recycled holder never shows the time left from a previous row.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             txt_package_time.setText("");
             long duration = 0;
 
@@ -242,10 +247,10 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
             Calendar calendar = Calendar.getInstance();
             Date date = calendar.getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy-MM-dd HH:mm", Locale.US);
-            // Hours become whole milliseconds as text, then parseInt. 1.5 hours gives 5400000.
-            // Anything over 2147483647 ms, about 596.5 hours, throws NumberFormatException.
+            // Hours become whole milliseconds as text, then parseLong. 1.5 hours gives 5400000.
+            // Values above 2147483647 ms, about 596.5 hours, fit in the long.
             String day = String.format(Locale.ENGLISH, "%.0f", (connection.ValidHours * (60 * 60 * 1000.0)));
-            duration = Integer.parseInt(day);
+            duration = Long.parseLong(day);
             String ddHHMMSS = String.format(Locale.ENGLISH, "%02d Days %02d : %02d : %02d",
                     TimeUnit.MILLISECONDS.toDays(duration),
                     TimeUnit.MILLISECONDS.toHours(duration) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(duration)),
@@ -282,7 +287,7 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
                 duration = days + hours + mins + sec;
 
                 if (duration > 0) {
-                    CountDownTimer timer = new CountDownTimer(duration, 1000L) {
+                    timer = new CountDownTimer(duration, 1000L) {
                         public void onTick(long millisUntilFinished) {
                             // Example: 90061000 ms shows "01 Days 01 : 01 : 01".
                             String duration_ = String.format(Locale.ENGLISH, "%02d Days %02d : %02d : %02d",
