@@ -260,7 +260,7 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 } else
                     mDistance.setText(String.format(Locale.ENGLISH, "%.0f", distAways).concat(" km"));
             } else {
-                mDistance.setText(String.format(Locale.ENGLISH, "%.0f", distAways).concat(" m"));
+                mDistance.setText(String.format(Locale.ENGLISH, "%.0f", distAways * 1000.0).concat(" m"));
             }
             // The stored rate defaults to "1", which leaves the price unchanged. A non-numeric
             // value makes parseDouble throw.
