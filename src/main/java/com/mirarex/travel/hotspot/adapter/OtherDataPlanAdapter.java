@@ -209,6 +209,9 @@ public class OtherDataPlanAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // Every extra reads the plan at the holder's position at tap time, not the position it
             // was bound with.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(mContext, BuyDataPlanActivity.class);
             intent.putExtra("ImageName", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).image);
             // gb_amount is the amount, one space, then the unit, so 5 and "GB" give "5 GB".
