@@ -120,7 +120,7 @@ public class PopularDataPlansAdapter extends RecyclerView.Adapter<PopularDataPla
         public RegionalDataPlanHolder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mItemView.setOnClickListener(this);
         }
 
@@ -130,7 +130,7 @@ public class PopularDataPlansAdapter extends RecyclerView.Adapter<PopularDataPla
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);
-            requestManager.load(AppState.cashbackTitle).into(imgCountry);
+            requestManager.load(esimDataPlanDetail.image).into(imgCountry);
 
             txtGbAmount.setText(esimDataPlanDetail.amountValue.toString());
             txtGb.setText(esimDataPlanDetail.amountUnit);
