@@ -138,7 +138,11 @@ public class PopularDestinationAdapter extends RecyclerView.Adapter<PopularDesti
 
         @Override
         public void onClick(View v) {
-            City mCity = cityList.get(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            City mCity = cityList.get(adapterPosition);
             Intent intent = new Intent(mContext, DestinationDetailActivity.class);
             // The City goes into the intent as an extra, so City must be Serializable or
             // Parcelable.
