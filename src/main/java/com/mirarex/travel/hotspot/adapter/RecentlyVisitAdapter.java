@@ -99,7 +99,7 @@ public class RecentlyVisitAdapter extends RecyclerView.Adapter {
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
 
