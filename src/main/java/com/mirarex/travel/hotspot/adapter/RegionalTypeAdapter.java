@@ -152,6 +152,9 @@ public class RegionalTypeAdapter extends RecyclerView.Adapter<RegionalTypeAdapte
          */
         @Override
         public void onClick(View v) {
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             for (int i = 0; i < regionalType.size(); i++) {
                 regionalType.get(i).isSelected = false;
             }
