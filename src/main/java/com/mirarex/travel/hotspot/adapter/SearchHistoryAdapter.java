@@ -124,7 +124,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                 // Clearing first means the shared list holds only this country's partners, not the
                 // ones from an earlier tap.
                 AppState.cashbackActivities.clear();
-                AppState.cashbackActivities.addAll(historyList.get(position).networkPartners);
+                if (historyList.get(position).networkPartners != null)
+                    AppState.cashbackActivities.addAll(historyList.get(position).networkPartners);
                 if (listener != null) {
                     listener.onCountriesLoaded(history);
                 }
