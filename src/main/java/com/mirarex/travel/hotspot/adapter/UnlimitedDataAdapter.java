@@ -135,8 +135,14 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
                // Price per unit, to two decimals. amountValue is cut to an int first, so price 20
                // over amount 10 gives "$2.00", and amount 2.5 divides as 2. A null amountValue
                // lands in the catch and blanks the text.
-               String dataMB=   "$"+  String.format( Locale.US,"%.2f", data.price/data.amountValue.intValue());
-               txtBuy.setText(""+dataMB+" / "+capitalizeEachWord(data.unitOfAmount));
+               // A zero amountValue has no price per unit (the division gives Infinity), so the
+               // text is blanked as well.
+               if (data.amountValue.intValue() == 0) {
+                   txtBuy.setText("");
+               } else {
+                   String dataMB=   "$"+  String.format( Locale.US,"%.2f", data.price/data.amountValue.intValue());
+                   txtBuy.setText(""+dataMB+" / "+capitalizeEachWord(data.unitOfAmount));
+               }
            }
            catch (Exception e){
                txtBuy.setText("");
@@ -206,7 +212,7 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
                     Intent gbActivity = new Intent(mContext, NewBuyDataPlanActivity.class);
                     gbActivity.putExtra("ImageName", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).icon );
                     gbActivity.putExtra("gb_amount_unit", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountUnit);
-                    gbActivity.putExtra("gb_amount", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountValue.toString());
+                    gbActivity.putExtra("gb_amount", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountValue!=null? esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountValue.toString():"");
                     gbActivity.putExtra("gb_package_name", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name);
                     gbActivity.putExtra("region_name", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).coverageRegionName);
                     // A null coverageCountry is sent as a single space rather than null.
