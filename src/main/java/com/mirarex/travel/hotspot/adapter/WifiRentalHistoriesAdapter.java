@@ -46,7 +46,7 @@ public class WifiRentalHistoriesAdapter extends RecyclerView.Adapter<WifiRentalH
     @NonNull
     @Override
     public OrderHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_histories_row, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_histories_row, parent, false);
         return new OrderHolder(view, position);
     }
 
