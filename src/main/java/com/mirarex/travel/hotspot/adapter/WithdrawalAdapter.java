@@ -159,7 +159,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
                 }
                 st = AppState.languageContents.cashbackWithdrawWiseInprogress;
                 if (st != null) {
-                    String[] params = {customerClick.transactionId};
+                    String[] params = {customerClick.transactionId == null ? "" : customerClick.transactionId};
                     // All four placeholder spellings are accepted: "%@", "% @", and both again
                     // with the full-width percent sign. replace is literal, so every occurrence
                     // gets the transaction id.
@@ -169,7 +169,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
                 } else {
                     String desc = mContext.getString(R.string.withrawal_inprogres_des)
                             .concat(mContext.getString(R.string.reference_id_is)).concat(" ")
-                            .concat(customerClick.transactionId);
+                            .concat(customerClick.transactionId == null ? "" : customerClick.transactionId);
                     content1.setText(desc);
                 }
                 content2.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.Ho
                 } catch (Exception ex) {
                     String desc = mContext.getString(R.string.withrawal_unsuccessful_des)
                             .concat(mContext.getString(R.string.reference_id_is)).concat(" ")
-                            .concat(customerClick.transactionId);
+                            .concat(customerClick.transactionId == null ? "" : customerClick.transactionId);
                     content1.setText(desc);
                 }
                 content2.setVisibility(View.GONE);
