@@ -59,11 +59,14 @@ public class Api {
         }
 
         Resources resources = MainApplication.appContext.getResources();
-        resources.openRawResource(R.raw.eskimo_travel);
+        try {
+            resources.openRawResource(R.raw.eskimo_travel).close();
+        } catch (java.io.IOException ignored) {
+        }
         OkHttpClient okHttpClient = null;
 
         try {
-            OkHttpClient.Builder builder = HttpClients.okHttpBuilder;
+            OkHttpClient.Builder builder = HttpClients.okHttpBuilder.build().newBuilder();
             builder.addInterceptor(new ContextLoader());
             // No re-authentication: every challenge ends the retry (what the shrunk lambda class did).
             builder.authenticator(okhttp3.Authenticator.NONE);
@@ -88,7 +91,9 @@ public class Api {
                 okHttpClient = okHttpClient.newBuilder().addInterceptor(authInterceptor).build();
             }
 
-            return HttpClients.retrofitBuilder.client(okHttpClient).build().create(Service.class);
+            synchronized (HttpClients.class) {
+                return HttpClients.retrofitBuilder.client(okHttpClient).build().create(Service.class);
+            }
         } catch (Exception e) {
             // Any failure reaches the caller as an unchecked exception.
             throw new RuntimeException(e);
