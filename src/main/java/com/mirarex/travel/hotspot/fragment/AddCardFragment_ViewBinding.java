@@ -53,4 +53,8 @@ public class AddCardFragment_ViewBinding implements Unbinder {
     target.switch_primary = q7.b_2.a(q7.b_2.b(R.id.switch_primary, source, "field 'switch_primary'"), R.id.switch_primary, "field 'switch_primary'", SwitchButton.class);
     target.cards_header = q7.b_2.a(q7.b_2.b(R.id.cards_header, source, "field 'cards_header'"), R.id.cards_header, "field 'cards_header'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
