@@ -34,4 +34,8 @@ public class CashBackDetailFragment_ViewBinding implements Unbinder {
     view = q7.b_2.b(R.id.btn_explore, source, "method 'explore'");
     view.setOnClickListener(new ClickActionDispatcher(target, 1));
   }
+
+  @Override
+  public void unbind() {
+  }
 }
