@@ -405,13 +405,13 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
         int itemCount = adapter.getItemCount();
         int spanCount = 2;
 
-        /* Measure the first item at the list width to get a uniform row height */
+        /* Measure the first item at the column width to get a uniform row height */
         RecyclerView.ViewHolder tempHolder =
                 adapter.onCreateViewHolder(rvAffiliates, 0);
         adapter.onBindViewHolder(tempHolder, 0);
         int screenWidth = rvAffiliates.getWidth();
         tempHolder.itemView.measure(
-                View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screenWidth / spanCount, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int fixedItemHeight = tempHolder.itemView.getMeasuredHeight();
 
@@ -472,6 +472,12 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
 
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) progressDialog.dismiss();
+        super.onDestroyView();
     }
 
 
