@@ -25,12 +25,22 @@ import travel.eskimo.esim.R;
  * Unbinder so it can be released through that interface.
  */
 public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
+  private CashBackWithdrowFragment target;
+
+  private View viewCdUseCashBack;
+
+  private View viewCashbackActivity;
+
+  private View viewCdLoginSignUp;
+
   /**
    * Every field is assigned once, in this constructor, by looking up ids under source. So source
    * must be the inflated layout holding all of these ids. Each lookup carries a description string
    * naming the field, and the method too where a click handler is bound.
    */
   public CashBackWithdrowFragment_ViewBinding(CashBackWithdrowFragment target, View source) {
+    this.target = target;
+
     // No cast is made here, so statusBarSpacer receives whatever view type the layout declares
     // under this id.
     target.statusBarSpacer = BindingUtils.requireView(R.id.statusBarSpacer, source, "field 'statusBarSpacer'");
@@ -53,6 +63,7 @@ public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
     // The second argument tells CashBackWithdrawAction which handler to run. Here 0 is paired with
     // 'clickUseCashBack', as named in the lookup description above. Keep the number and that
     // description in step if handlers are renumbered.
+    viewCdUseCashBack = view;
     view.setOnClickListener(new CashBackWithdrawAction(target,0));
 
     target.txtUseCashBack = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_use_cash_back, source, "field 'txtUseCashBack'"), R.id.txt_use_cash_back, "field 'txtUseCashBack'", TextView.class);
@@ -73,6 +84,7 @@ public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
     target.cashbackActivity = (MaterialCardView) BindingUtils.castView(view, R.id.cashback_activity, "field 'cashbackActivity'", MaterialCardView.class);
     // Index 1 is paired with 'clickActivity', as named in the lookup description. It must differ
     // from the indexes given to the other two cards.
+    viewCashbackActivity = view;
     view.setOnClickListener(new CashBackWithdrawAction(target,1));
 
     target.topBar = (ConstraintLayout) BindingUtils.castView(BindingUtils.requireView(R.id.topBar, source, "field 'topBar'"), R.id.topBar, "field 'topBar'", ConstraintLayout.class);
@@ -86,17 +98,64 @@ public class CashBackWithdrowFragment_ViewBinding implements Unbinder {
     target.cdLoginSignUp = (MaterialCardView) BindingUtils.castView(view, R.id.cd_login_sign_up, "field 'cdLoginSignUp'", MaterialCardView.class);
     // Index 2 is paired with 'loginSignUp', as named in the lookup description. The same target
     // receives all three actions.
+    viewCdLoginSignUp = view;
     view.setOnClickListener(new CashBackWithdrawAction(target,2));
 
     target.txtLoginSignUp = (TextView) BindingUtils.castView(BindingUtils.requireView(R.id.txt_login_sign_up, source, "field 'txtLoginSignUp'"), R.id.txt_login_sign_up, "field 'txtLoginSignUp'", TextView.class);
   }
 
   /**
-   * This does nothing. Fields assigned and listeners attached in the constructor stay in place
-   * after unbind is called.
+   * This clears the fields assigned and the listeners attached in the constructor. Later calls
+   * do nothing.
    */
   @Override
   public void unbind() {
+    CashBackWithdrowFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.statusBarSpacer = null;
+    target.imgReward = null;
+    target.scrollView = null;
+    target.lblAvailable = null;
+    target.txtAvailabilityAmount = null;
+    target.txtPendingSaving = null;
+    target.txtAvailableBalance = null;
+    target.txtWithdrawn = null;
+    target.lblStatus = null;
+    target.lblAvailableBalance = null;
+    target.lblPending = null;
+    target.lblWithdrawal = null;
+    target.cdUseCashBack = null;
+    target.txtUseCashBack = null;
+    target.lblCashbackList = null;
+    target.lblActivity = null;
+    target.txtHeader = null;
+    target.txtHowCashbackWorks = null;
+    target.txtPoint1Title = null;
+    target.txtPoint1Des = null;
+    target.txtPoint2Title = null;
+    target.txtPoint2Des = null;
+    target.txtPoint3Title = null;
+    target.txtPoint3Des = null;
+    target.txtPoint4Title = null;
+    target.txtPoint4Des = null;
+    target.rvAffiliates = null;
+    target.cashbackActivity = null;
+    target.topBar = null;
+    target.mainLayout = null;
+    target.cdGuestUserCard = null;
+    target.horizontalCard = null;
+    target.lblAvailableGuestUser = null;
+    target.cdLoginSignUp = null;
+    target.txtLoginSignUp = null;
+
+    viewCdUseCashBack.setOnClickListener(null);
+    viewCdUseCashBack = null;
+    viewCashbackActivity.setOnClickListener(null);
+    viewCashbackActivity = null;
+    viewCdLoginSignUp.setOnClickListener(null);
+    viewCdLoginSignUp = null;
   }
 
 }
