@@ -418,7 +418,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
         withdrawalTitle.setText(AppState.languageContents.rewardsUseCashbackWithdrawTitle == null ? "" : AppState.languageContents.rewardsUseCashbackWithdrawTitle);
         withdrawalSub.setText(AppState.languageContents.rewardsUseCashbackWithdrawDescription == null ? "" : AppState.languageContents.rewardsUseCashbackWithdrawDescription);
 
-        btnClose.setOnClickListener(new CloseClickListener(dialog, 1));
+        btnClose.setOnClickListener(new CloseClickListener(bottomSheetDialog, 1));
 
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.show();
