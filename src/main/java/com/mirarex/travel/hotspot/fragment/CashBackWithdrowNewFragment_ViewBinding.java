@@ -93,4 +93,8 @@ public class CashBackWithdrowNewFragment_ViewBinding implements Unbinder {
         target.mainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_layout, source, "field 'mainLayout'"),
                 R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
