@@ -792,6 +792,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 } else {
                     if (!AppHelper.isNetworkAvailable(this.getActivity())) {
 
+                        progressDialog.dismiss();
                         AppHelper.showNoConnectionDialog(this.getActivity());
                     } else {
                         progressDialog.show();
@@ -1985,7 +1986,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             SpannableString spannableText = new SpannableString(bannerText);
 
             int startIndex = bannerText.indexOf(boldTxt);
-            int endIndex = startIndex + boldTxt.length() + 1;
+            int endIndex = startIndex + boldTxt.length();
 
             androidx.compose.ui.text.platform.i_2 boldClickableSpan = new androidx.compose.ui.text.platform.i_2(this, 1);
             Typeface boldTypefacce = Typeface.create(x3.k.a(requireContext(), R.font.figtree_semibold), Typeface.NORMAL);
@@ -1998,7 +1999,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             }
 
             spannableText.setSpan(boldClickableSpan,
-                    0, boldTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             txtVisitSingSub.setText(spannableText);
 
             txtVisitSingSub.setMovementMethod(LinkMovementMethod.getInstance());
