@@ -119,4 +119,8 @@ public class DataInitFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(R.id.user_guide_section, source, "method 'onClickUserGuide'");
         view.setOnClickListener(new DataInitAction(target, 7));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
