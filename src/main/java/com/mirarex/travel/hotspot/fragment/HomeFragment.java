@@ -1238,7 +1238,6 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             case "Invite_friend_page": {
                 sendLoginEvent("", call_from);
-                sendLoginEvent("", call_from);
                 Handler handler = new Handler();
                 handler.postDelayed(new HomeActionRunnable(this, 5), 500L);
             }
@@ -5109,7 +5108,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         if (fragment != null && fragment.getArguments() != null) {
             accountHomeFragment.getArguments().clear();
         }
-        accountHomeFragment.setArguments(null);
+        if (fragment != null) {
+            accountHomeFragment.setArguments(null);
+        }
+        Bundle ownArgs = getArguments();
+        if (ownArgs != null) {
+            ownArgs.clear();
+        }
         HomeFragment accountHomeFragment = new HomeFragment();
         accountHomeFragment.setArguments(null);
     }
