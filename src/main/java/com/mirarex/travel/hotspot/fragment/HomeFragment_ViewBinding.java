@@ -174,4 +174,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(R.id.rate_card, source, "method 'actionRateApp'").setOnClickListener(new HomeAction(target, 8));
         ViewFinder.findRequiredView(R.id.fab, source, "method 'onChatWith'").setOnClickListener(new HomeAction(target, 9));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
