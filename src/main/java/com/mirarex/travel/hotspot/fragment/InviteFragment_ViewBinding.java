@@ -21,4 +21,8 @@ public class InviteFragment_ViewBinding implements Unbinder {
         target.mTextSendBtn = (MaterialButton) ViewFinder.castView(ViewFinder.findView(R.id.buttonSend, source, "field 'mTextSendBtn'"), R.id.buttonSend, "field 'mTextSendBtn'", MaterialButton.class);
         target.textView28 = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.textView28, source, "field 'textView28'"), R.id.textView28, "field 'textView28'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
