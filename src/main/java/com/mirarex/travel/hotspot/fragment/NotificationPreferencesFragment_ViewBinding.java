@@ -76,4 +76,8 @@ public class NotificationPreferencesFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }
