@@ -251,6 +251,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             case "delete_bank":
                 progressDialog.dismiss();
                 if (isSuccess) {
+                    isBankSelected = false;
                     showSuccess(message);
                     progressDialog.show();
                     // A successful delete re-fetches the bank list. That response then triggers
@@ -264,6 +265,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             case "delete_paypal":
                 progressDialog.dismiss();
                 if (isSuccess) {
+                    isPayPalSelected = false;
                     showSuccess(message);
                     progressDialog.show();
                     apiClient.getBankAccount(user.token, user.userId);
@@ -311,7 +313,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                     // This masks the number to its last four digits, e.g. "12345678" becomes
                     // "*****5678". A number of four or fewer characters leaves the field's
                     // previous text and passes an empty accountLabel.
-                    if (bankAccount.accountDetail.accountNumber != null && bankAccount.accountDetail.accountNumber.length() > 4) {
+                    if (bankAccount.accountDetail != null && bankAccount.accountDetail.accountNumber != null && bankAccount.accountDetail.accountNumber.length() > 4) {
                         String last4 = bankAccount.accountDetail.accountNumber.substring(bankAccount.accountDetail.accountNumber.length() - 4);
                         txtAccountNumber.setText("*****" + last4);
                         accountLabel = "?";
@@ -698,6 +700,14 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         }
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException nfe) {
+            return Double.NaN;
+        }
+    }
+
     @OnClick(R.id.txt_add)
     public void txt_add() {
         addAccount();
@@ -712,7 +722,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         if (!Helpers.isEmpty(txtAvailable)) {
             // minimumAmount is formatted to "25.00" and parsed back, so the threshold is 25.0. An
             // amount of "24.99" fails and "25" passes.
-            if (Double.parseDouble(txtAvailable.getText().toString()) >= Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", minimumAmount))) {
+            if (parseAmount(txtAvailable.getText().toString()) >= Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", minimumAmount))) {
                 if (isBankSelected && bankAccountCardLayout.getVisibility() == View.VISIBLE) {
                     if (bankAccount != null) {
                         JsonObject OBJ = new JsonObject();
