@@ -22,7 +22,10 @@ import travel.eskimo.esim.R;
  * in onCreateView right after binding, so it has to run before that code.
  */
 public class PaymentMethodFragment_ViewBinding implements Unbinder {
+    private PaymentMethodFragment target;
+
     public PaymentMethodFragment_ViewBinding(PaymentMethodFragment target, View source) {
+        this.target = target;
         target.mToolBar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
         target.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
         target.card_list = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.card_list, source, "field 'card_list'"), R.id.card_list, "field 'card_list'", RecyclerView.class);
@@ -41,5 +44,22 @@ public class PaymentMethodFragment_ViewBinding implements Unbinder {
         target.btnAddCard = (Button) ViewFinder.castView(view, R.id.btn_add_card, "field 'btnAddCard'", Button.class);
         view.setOnClickListener(new PaymentMenuAction(target, 2));
         target.cardsParent = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.cardsParent, source, "field 'cardsParent'"), R.id.cardsParent, "field 'cardsParent'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        PaymentMethodFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.mToolBar = null;
+        target.mToolbarTitle = null;
+        target.card_list = null;
+        target.pullToRefresh = null;
+        target.btn_remove_card = null;
+        target.btnSetPrimary = null;
+        target.btnAddCard = null;
+        target.cardsParent = null;
     }
 }
