@@ -11,6 +11,7 @@ import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -87,12 +88,12 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
     public static void waitForWifiConnection(ScanToConnectFragment context, String ssid) {
         long wait = 10000L;
 
-        boolean status = isWifiConnected(context.context);
+        boolean status = isWifiConnected(context.context) && isOnNetwork(context.context, ssid);
         // Poll the connection state until it comes up or the attempts run out
         do {
             // A check that throws, or a sleep that is interrupted, still counts as one attempt.
             try {
-                status = isWifiConnected(context.context);
+                status = isWifiConnected(context.context) && isOnNetwork(context.context, ssid);
                 Thread.sleep(1L);
             } catch (Exception e) {
             }
@@ -134,6 +135,18 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
             ni = cm.getActiveNetworkInfo();
         }
         return ni != null && ni.getState() == NetworkInfo.State.CONNECTED;
+    }
+
+    private static boolean isOnNetwork(Context context, String ssid) {
+        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wm == null ? null : wm.getConnectionInfo();
+        if (info != null && "<unknown ssid>".equals(info.getSSID())) {
+            // Without location access the SSID is hidden: the active network being Wi-Fi has to do
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo ni = cm == null ? null : cm.getActiveNetworkInfo();
+            return ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI;
+        }
+        return info != null && ("\"" + ssid + "\"").equals(info.getSSID());
     }
 
     @Override
@@ -301,8 +314,8 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
             String ts = barcodes.rawValue.toString();
 
             // Example: "WIFI:T:WPA;S:MyNet;P:secret;;" splits into WIFI, T, WPA;S, MyNet;P and
-            // secret;;. Cutting parts 3 and 4 at ';' then gives MyNet and secret. The SSID must
-            // come directly before the password. Fewer than five parts throws and ends in the
+            // secret;;. Each part's key is the text after its last ';' and its value is the next
+            // part cut at ';', giving MyNet and secret in any field order. A missing S or P throws and ends in the
             // "Invalid Qr Code" snackbar. A ':' or ';' inside the SSID or password cuts it short.
             String[] split = ts.split(":");
 
@@ -319,14 +332,24 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
             }
 
 
-            // The fourth and fifth ':'-separated parts start with the SSID and the password
-            String ssid = split[3];
-            String password = split[4];
+            // The S and P fields hold the SSID and the password
+            String ssid = null;
+            String password = null;
+            for (int i = 1; i + 1 < split.length; i++) {
+                String key = split[i].substring(split[i].lastIndexOf(';') + 1);
+                int end = split[i + 1].indexOf(';');
+                String value = end < 0 ? split[i + 1] : split[i + 1].substring(0, end);
+                if (key.equals("S")) {
+                    ssid = value;
+                } else if (key.equals("P")) {
+                    password = value;
+                }
+            }
+            if (ssid == null || password == null) {
+                throw new IllegalArgumentException();
+            }
 
-            String ss[] = ssid.split(";");
-            String ps[] = split[4].split(";");
-
-            showJoinNetworkDialog(ss[0], ps[0]);
+            showJoinNetworkDialog(ssid, password);
             // Scanning pauses only after a code parses. An invalid code leaves the scanner
             // running.
             scannerFragment.onPause();
