@@ -19,20 +19,40 @@ import travel.eskimo.esim.R;
  * through ScanToConnectAction: index 0 toggles the flash and index 1 starts a manual connect.
  */
 public class ScanToConnectFragment_ViewBinding implements Unbinder {
+  private ScanToConnectFragment target;
+  private View flashLightView;
+  private View connectManuallyView;
+
   public ScanToConnectFragment_ViewBinding(ScanToConnectFragment scanToConnectFragment, View view) {
+    this.target = scanToConnectFragment;
     scanToConnectFragment.mToolBar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     scanToConnectFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     View flashLightView = ViewFinder.findRequiredView(R.id.flashLight, view, "field 'btnFlashLight' and method 'flashLightOn'");
+    this.flashLightView = flashLightView;
     scanToConnectFragment.btnFlashLight = (Button) ViewFinder.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
     flashLightView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 0));
     scanToConnectFragment.coordinatorLayout = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.scanQr, view, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    // This view only gets a click listener; no field keeps it.
-    ViewFinder.findRequiredView(R.id.connectManually, view, "method 'connectManually'").setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 1));
+    // This view only gets a click listener; no fragment field keeps it.
+    this.connectManuallyView = ViewFinder.findRequiredView(R.id.connectManually, view, "method 'connectManually'");
+    this.connectManuallyView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 1));
   }
 
   /**
-   * Does nothing, so the fields and listeners stay in place.
+   * Clears the bound fields and the click listeners.
    */
   public void unbind() {
+    ScanToConnectFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.mToolBar = null;
+    target.mToolbarTitle = null;
+    target.btnFlashLight = null;
+    target.coordinatorLayout = null;
+    flashLightView.setOnClickListener(null);
+    flashLightView = null;
+    connectManuallyView.setOnClickListener(null);
+    connectManuallyView = null;
   }
 }
