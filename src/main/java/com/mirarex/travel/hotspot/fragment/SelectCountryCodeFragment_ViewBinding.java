@@ -32,4 +32,8 @@ public class SelectCountryCodeFragment_ViewBinding implements Unbinder {
         // currencies.
         findRequiredView.setOnClickListener(new ClickActionDispatcher(selectCountryCodeFragment, 2));
     }
+
+    @Override
+    public void unbind() {
+    }
 }
