@@ -96,7 +96,7 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_country, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // The parent must be an AccountMainFragment or this cast throws. With no parent, listener
         // stays null and onResult fails when it is used.
