@@ -18,9 +18,24 @@ import travel.eskimo.esim.R;
  * lookup.
  */
 public class SelectLanguageFragment_ViewBinding implements Unbinder {
+    private SelectLanguageFragment target;
+
     public SelectLanguageFragment_ViewBinding(SelectLanguageFragment selectLanguageFragment, View view) {
+        this.target = selectLanguageFragment;
         selectLanguageFragment.mToolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         selectLanguageFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
         selectLanguageFragment.rvSelectLanguage = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_language, view, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectLanguageFragment selectLanguageFragment = this.target;
+        if (selectLanguageFragment == null) {
+            return;
+        }
+        this.target = null;
+        selectLanguageFragment.mToolbar = null;
+        selectLanguageFragment.mToolbarTitle = null;
+        selectLanguageFragment.rvSelectLanguage = null;
     }
 }
