@@ -51,4 +51,8 @@ public class UpdatePasswordFragment_ViewBinding implements Unbinder {
         clickAction = new UpdatePasswordAction(updatePasswordFragment, 1);
         findRequiredView.setOnClickListener(clickAction);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
