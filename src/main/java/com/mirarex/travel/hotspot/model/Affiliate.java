@@ -93,6 +93,11 @@ public class Affiliate implements Parcelable {
         cashbackLogo = in.readString();
 		internalName = in.readString();
 		if (in.readByte() == 0) {
+			displayOrder = null;
+		} else {
+			displayOrder = in.readInt();
+		}
+		if (in.readByte() == 0) {
 			categoryId = null;
 		} else {
 			categoryId = in.readInt();
@@ -169,6 +174,12 @@ public class Affiliate implements Parcelable {
 		dest.writeString(loadingLogo);
         dest.writeString(cashbackLogo);
 		dest.writeString(internalName);
+		if (displayOrder == null) {
+			dest.writeByte((byte) (0x00));
+		} else {
+			dest.writeByte((byte) (0x01));
+			dest.writeInt(displayOrder);
+		}
 		if (categoryId == null) {
 			dest.writeByte((byte) (0x00));
 		} else {
