@@ -148,6 +148,11 @@ public class CustomerDetails implements Parcelable {
         }
         dest.writeString(purposeOfVisit);
         dest.writeString(google);
+        dest.writeString(payPalId);
+        dest.writeString(fcmToken);
+        dest.writeString(payPalAccountType);
+        dest.writeString(apple);
+        dest.writeString(birthDate);
     }
 
     /**
@@ -191,5 +196,10 @@ public class CustomerDetails implements Parcelable {
         }
         purposeOfVisit = in.readString();
         google = in.readString();
+        payPalId = in.readString();
+        fcmToken = in.readString();
+        payPalAccountType = in.readString();
+        apple = in.readString();
+        birthDate = in.readString();
     }
 }
