@@ -233,7 +233,9 @@ public class EsimDataPlanDetail implements Parcelable {
         }
         parcel.writeString(unitOfAmount);
         parcel.writeString(signupGiftCode);
+        parcel.writeString(specialFeatures);
         parcel.writeString(signupContentDetail);
+        parcel.writeStringList(technologyNetworks);
         parcel.writeByte((byte) (isSelected == null ? 0 : isSelected ? 1 : 2));
     }
 
@@ -335,7 +337,9 @@ public class EsimDataPlanDetail implements Parcelable {
         }
         unitOfAmount = in.readString();
         signupGiftCode = in.readString();
+        specialFeatures = in.readString();
         signupContentDetail = in.readString();
+        technologyNetworks = in.createStringArrayList();
         byte tmpIsSelected = in.readByte();
         isSelected = tmpIsSelected == 0 ? null : tmpIsSelected == 1;
     }
