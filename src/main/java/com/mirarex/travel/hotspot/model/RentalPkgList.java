@@ -27,11 +27,12 @@ public class RentalPkgList {
     public String isReturn;
 
     /**
-     * Sets createdOn, packageName, price and isReturn. Every other field keeps its default of
+     * Sets createdOn, packageName, last4Digit, price and isReturn. Every other field keeps its default of
      * null.
      */
     public RentalPkgList(String createdOn, String packageName, String last4Digit, Double price, String isReturn) {
         this.packageName = packageName;
+        this.last4Digit = last4Digit;
         this.price = price;
         this.createdOn = createdOn;
         this.isReturn = isReturn;
