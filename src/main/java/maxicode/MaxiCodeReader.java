@@ -93,7 +93,7 @@ public final class MaxiCodeReader implements RefreshListener {
         int[] pureBits = new int[gridRowSize * 33];
         for (int y = 0; y < 33; y++) {
             // Takes the centre of each row band, e.g. height 66 and y 0 give 33/33 = 1, plus top.
-            int sampleY = Math.min((rectHeight / 2 + y * rectHeight) / 33 + rectTop, rectHeight - 1);
+            int sampleY = Math.min((rectHeight / 2 + y * rectHeight) / 33, rectHeight - 1) + rectTop;
             for (int x = 0; x < 30; x++) {
                 int offset = rectWidth / 2 + x * rectWidth;
                 // Odd rows add half the width before dividing by 30, which shifts them half a
