@@ -29,6 +29,10 @@ import com.mirarex.travel.hotspot.model.DataPackages;
 import com.mirarex.travel.hotspot.testing.Session;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
@@ -99,6 +104,41 @@ public class PlanSearchTest {
         assertTrue(history.isShown());
         again.findViewById(R.id.clear).performClick();
         assertFalse(history.isShown());
+    }
+
+    /** The names in the search history as stored, oldest first. */
+    private List<String> storedHistory() {
+        List<String> names = new ArrayList<>();
+        String json = context.getSharedPreferences("MyLocalDataSavedPreferences", 0).getString("countryList", "[]");
+        for (JsonElement entry : JsonParser.parseString(json).getAsJsonArray()) {
+            names.add(entry.getAsJsonObject().get("countryName").getAsString());
+        }
+        return names;
+    }
+
+    private static void pick(SearchDataPlanActivity search, String typed) {
+        ((EditText) search.findViewById(R.id.txtSearch)).setText(typed);
+        row(search.findViewById(R.id.rv_countries), 0).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 5000));
+        shadowOf(search).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachPickDropsTheOldestOfFiveStoredSearches() {
+        Intent fromHome = new Intent(context, SearchDataPlanActivity.class).putExtra("request_from", "home");
+        SearchDataPlanActivity first = Robolectric.buildActivity(SearchDataPlanActivity.class, fromHome).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> first.countrySearchAdapter != null, 5000));
+        // Five earlier picks, stored oldest first: Australia .. Malaysia.
+        context.getSharedPreferences("MyLocalDataSavedPreferences", 0).edit()
+                .putString("countryList", new Gson().toJson(AppState.countryList.subList(0, 5))).commit();
+
+        SearchDataPlanActivity search = Robolectric.buildActivity(SearchDataPlanActivity.class, fromHome).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> search.countrySearchAdapter != null, 5000));
+        pick(search, "thai");
+        assertEquals(Arrays.asList("France", "Germany", "Japan", "Malaysia", "Thailand"), storedHistory());
+        // A second pick on the same list.
+        pick(search, "united");
+        assertEquals(Arrays.asList("Germany", "Japan", "Malaysia", "Thailand", "United States"), storedHistory());
     }
 
     @Test
