@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,6 +162,30 @@ public class PlanSearchTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Thailand", next.getStringExtra("plan_detail_header"));
+    }
+
+    @Test
+    public void introPicksAreStoredOldestFirstAndTypedRowsNameTheirNetworks() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        intro.findViewById(R.id.txt_explore).performClick();
+        IntroSearchDataPlanActivity search = Robolectric.buildActivity(IntroSearchDataPlanActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> search.countryAdapter != null, 5000));
+        RecyclerView list = search.findViewById(R.id.rv_countries);
+        for (String typed : new String[] {"thai", "jap", "fra"}) {
+            ((EditText) search.findViewById(R.id.txtSearch)).setText(typed);
+            View found = row(list, 0);
+            if (typed.equals("thai")) {
+                // A typed search shows each row's network partners.
+                ViewGroup networks = found.findViewById(R.id.networkView);
+                assertTrue(networks.isShown());
+                assertEquals("SiamCell 4G", ((TextView) networks.getChildAt(0)).getText().toString());
+            }
+            found.performClick();
+            assertTrue(TestBackend.idleUntil(() -> shadowOf(search).peekNextStartedActivity() != null, 5000));
+            shadowOf(search).getNextStartedActivity();
+        }
+        assertEquals(Arrays.asList("Thailand", "Japan", "France"), storedHistory());
     }
 
     @Test
