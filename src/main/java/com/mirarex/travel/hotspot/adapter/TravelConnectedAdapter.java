@@ -432,7 +432,7 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                         intent.putExtra("data_plan_coverage_country_name", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).coverageCountryName);
                         intent.putExtra("data_plan_tier", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).tier);
                         intent.putExtra("data_plan_expire_value", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).expireValue);
-                        intent.putExtra("data_plan_expire_unit", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountUnit);
+                        intent.putExtra("data_plan_expire_unit", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).expireUnit);
 
                         try {
                             intent.putExtra("gb_amount_price", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).price);
