@@ -248,8 +248,8 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
                     gbActivity.putExtra("data_plan_filter_type", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).filterType);
                     gbActivity.putExtra("data_plan_coverage_country_name", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).coverageCountryName);
                     gbActivity.putExtra("data_plan_tier", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).tier);
-                    gbActivity.putExtra("data_plan_expire_value", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountUnit);
-                    gbActivity.putExtra("data_plan_expire_unit", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).amountUnit);
+                    gbActivity.putExtra("data_plan_expire_value", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).expireValue);
+                    gbActivity.putExtra("data_plan_expire_unit", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).expireUnit);
 
                     try {
                         // Passes the price as a number as well as the formatted "data_plan_price"
