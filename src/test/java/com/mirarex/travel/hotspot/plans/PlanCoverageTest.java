@@ -74,6 +74,23 @@ public class PlanCoverageTest {
     }
 
     @Test
+    public void aRegionCardTappedTwiceOnHomeStillOpensItsPlans() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null && main.homeFragment.homeFragment.regionalTypeAdapter != null, 10000));
+        RecyclerView regions = main.homeFragment.homeFragment.getView().findViewById(R.id.rv_regional_type);
+        regions.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        regions.layout(0, 0, 1080, 4000);
+        android.view.View card = regions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.data_plan_main_view);
+        // A quick second tap lands before the list is laid out again after the first.
+        card.performClick();
+        card.performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DataPlanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Asia", next.getStringExtra("plan_detail_header"));
+    }
+
+    @Test
     public void aCountrysRegionalAndGlobalCardsOpenTheCountriesTheirPlansCover() {
         CountryDataPlanActivity screen = Robolectric.buildActivity(CountryDataPlanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CountryDataPlanActivity.class)
