@@ -107,6 +107,21 @@ public class PlanCoverageTest {
     }
 
     @Test
+    public void aCountrysUnlimitedPlanShowsItsPriceAndNoInfinitePricePerUnit() {
+        CountryDataPlanActivity screen = Robolectric.buildActivity(CountryDataPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CountryDataPlanActivity.class)
+                        .putExtra("country_name", "Singapore").putExtra("country_id", "SG")).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> ((RecyclerView) screen.findViewById(R.id.rv_unlimited_plan)).getAdapter() != null, 5000));
+        RecyclerView unlimited = screen.findViewById(R.id.rv_unlimited_plan);
+        unlimited.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        unlimited.layout(0, 0, 1080, 4000);
+        android.view.View row = unlimited.findViewHolderForAdapterPosition(0).itemView;
+        // The unlimited plan has no data amount (0), so there is no price per unit to show.
+        assertEquals("15", ((TextView) row.findViewById(R.id.txt_price)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.txt_bottom_section)).getText().toString());
+    }
+
+    @Test
     public void worldwideCoverageFromTheAccountTabListsTheCoveredCountriesAndFiltersByTheQuery() {
         AccountFragment tab = AccountTabTest.openAccountTab(RuntimeEnvironment.getApplication());
         tab.getView().findViewById(R.id.cl_network_coverage).performClick();
