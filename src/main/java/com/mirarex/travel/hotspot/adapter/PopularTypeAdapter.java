@@ -134,6 +134,9 @@ public class PopularTypeAdapter extends RecyclerView.Adapter<PopularTypeAdapter.
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         // Every flag is cleared first, so at most one item is selected after a
                         // click.
