@@ -124,6 +124,15 @@ public class PurchaseTest {
         assertTrue(TestBackend.idleUntil(screen::isFinishing, 5000));
     }
 
+    @Test
+    public void aCardNumberPastedWithSpacesIsKeptAsItsDigits() {
+        PaymentMethodActivity methods = paymentMethods().get();
+        methods.findViewById(R.id.btn_add_card).performClick();
+        AddCard screen = openAddCard(methods);
+        ((EditText) screen.findViewById(R.id.txt_card_num)).setText("4242 4242 4242 4242 ");
+        assertEquals("4242424242424242", ((EditText) screen.findViewById(R.id.txt_card_num)).getText().toString());
+    }
+
     private static AddCard openAddCard(android.app.Activity from) {
         Intent add = shadowOf(from).getNextStartedActivity();
         assertEquals(AddCard.class.getName(), add.getComponent().getClassName());
