@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.esim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,28 @@ public class ShareDataTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify).performClick();
         assertEquals(com.mirarex.travel.hotspot.activity.MobileVerificationActivity.class.getName(),
                 shadowOf(number).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnverifiedSendersTransferOfflineShowsTheNoticeAndNoSpinner() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        User me = Session.signIn(context);
+        Wallets.buy(me, "jp-3gb-15d");
+        Wallets.startUsing(me, "jp-3gb-15d");
+        AppState.rewardList = null;
+        AppState.userDetails = null;
+        DataInitFragment tab = DataTabTest.openDataTab(context, 2);
+        int japan = 0;
+        while (!((DataWallet) tab.dataWallets.get(japan)).dataPlanText.startsWith("Japan")) japan++;
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((RecyclerView) tab.getView().findViewById(R.id.rv_data_plan)).getChildAt(japan).findViewById(R.id.txt_transfer).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertEquals("No internet connection", text(notice, R.id.header));
+        assertFalse(tab.progressDialog.isShowing());
     }
 
     @Test
