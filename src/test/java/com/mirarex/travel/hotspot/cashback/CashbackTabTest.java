@@ -26,6 +26,7 @@ import com.mirarex.travel.hotspot.activity.CashBackDetailActivity;
 import com.mirarex.travel.hotspot.activity.CashbackActivity;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.activity.PreLoaderActivity;
+import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 import com.mirarex.travel.hotspot.activity.SelectBankNameActivity;
 import com.mirarex.travel.hotspot.activity.SelectBranchNameActivity;
 import com.mirarex.travel.hotspot.model.User;
@@ -199,6 +200,34 @@ public class CashbackTabTest {
         Screens.click(main.cashBackFragment.getChildFragmentManager().findFragmentById(R.id.fr_account_main).getView().findViewById(R.id.img_delete));
         Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.GONE, 8000));
+    }
+
+    @Test
+    public void whenTheBankAccountIsDeletedThePayPalAccountTakesTheWithdrawal() throws Exception {
+        User me = Session.signIn(context);
+        Screens.post("v2.0/TransferWise", me.token,
+                "{\"accountHolderName\":\"Ada Lovelace\",\"currency\":\"USD\",\"details\":{\"accountNumber\":\"000123456789\"}}");
+        Screens.post("v2.0/Paypal", me.token, "{\"Name\":\"Ada Lovelace\",\"PayPalId\":\"ada@example.com\"}");
+        MainActivity main = Screens.cashbackTab();
+        Screens.openPayment(main);
+        assertTrue(TestBackend.idleUntil(() -> "*****6789".equals(text(main, R.id.txt_account_number))
+                && "ada@example.com".equals(text(main, R.id.txt_account_number2)), 8000));
+
+        // A lone point is no amount: the screen asks for the minimum.
+        Screens.type(main, R.id.txt_available, ".");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        assertTrue(Screens.shows(main, context.getString(R.string.error_minimum_amount) + " US$ 25.00"));
+
+        // The selected bank account is deleted; the PayPal account left is the one paid out to.
+        PaymentFragment payment = (PaymentFragment) main.cashBackFragment.getChildFragmentManager().findFragmentById(R.id.fr_account_main);
+        Screens.click(payment.getView().findViewById(R.id.img_delete));
+        Screens.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        assertTrue(TestBackend.idleUntil(() -> main.findViewById(R.id.bank_account_card_layout).getVisibility() == View.GONE
+                && !payment.progressDialog.isShowing(), 8000));
+        Screens.type(main, R.id.txt_available, "25");
+        Screens.click(main.findViewById(R.id.cl_withdraw_cash_back));
+        // Nothing earned yet: the backend refuses the PayPal payout it was asked for.
+        assertTrue(TestBackend.idleUntil(() -> Screens.shows(main, "Not enough cashback available"), 8000));
     }
 
     /** CashBackDetailActivity: nothing in the app starts it, so the test opens it as the first commit wrote it. */
