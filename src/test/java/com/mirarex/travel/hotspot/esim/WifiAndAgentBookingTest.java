@@ -86,6 +86,21 @@ public class WifiAndAgentBookingTest {
     }
 
     @Test
+    public void aWifiCodeNamingTheNetworkFirstAsksToJoinThatNetwork() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout) instanceof AccountHomeFragment, 5000));
+        AccountHomeFragment home = (AccountHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout);
+        ScanToConnectFragment scan = new ScanToConnectFragment();
+        home.showFragment(scan, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The order a phone's own "share Wi-Fi" code uses: network name, then security type, then password.
+        scan.scannerFragment.scan("WIFI:S:CafeNet;T:WPA;P:secret123;;");
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(ask).getMessage().toString().endsWith("Want to Join Wi-Fi Network CafeNet?"));
+    }
+
+    @Test
     public void agentBookingRegistersTheClickThenShowsTheAgentsPage() {
         User user = Session.signIn(context);
         Intent intent = new Intent(context, AgentBookingActivity.class).putExtra("affiliateID", 1)
