@@ -58,14 +58,20 @@ public class WifiAndAgentBookingTest {
         return false;
     }
 
-    @Test
-    public void aScannedWifiCodeAsksToJoinThenJoinsItsNetwork() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the scanner from the home tab, as its entry does. */
+    private static ScanToConnectFragment openScanner(MainActivity main) {
         assertTrue(TestBackend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout) instanceof AccountHomeFragment, 5000));
         AccountHomeFragment home = (AccountHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout);
         ScanToConnectFragment scan = new ScanToConnectFragment();
         home.showFragment(scan, true, false);
         shadowOf(Looper.getMainLooper()).idle();
+        return scan;
+    }
+
+    @Test
+    public void aScannedWifiCodeAsksToJoinThenJoinsItsNetwork() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanToConnectFragment scan = openScanner(main);
 
         scan.scannerFragment.scan("https://example.invalid/not-wifi");
         assertTrue(TestBackend.idleUntil(() -> showsPart(scan.getView(), "Invalid Qr Code"), 3000));
@@ -87,12 +93,7 @@ public class WifiAndAgentBookingTest {
 
     @Test
     public void aWifiCodeNamingTheNetworkFirstAsksToJoinThatNetwork() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout) instanceof AccountHomeFragment, 5000));
-        AccountHomeFragment home = (AccountHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_frameLayout);
-        ScanToConnectFragment scan = new ScanToConnectFragment();
-        home.showFragment(scan, true, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScanToConnectFragment scan = openScanner(Robolectric.buildActivity(MainActivity.class).setup().get());
 
         // The order a phone's own "share Wi-Fi" code uses: network name, then security type, then password.
         scan.scannerFragment.scan("WIFI:S:CafeNet;T:WPA;P:secret123;;");
