@@ -22,8 +22,8 @@ import java.util.Locale;
 
 import app.core2.AppState;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import imagecache.CacheStrategy;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import travel.eskimo.esim.R;
 
 /**
@@ -140,7 +140,7 @@ public final class PopupClickListener implements View.OnClickListener {
                     }
                     // The default cache strategy is applied to the request manager before the icon
                     // is loaded into planIcon.
-                    ImageRequestOptions imageRequestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
+                    RequestOptions imageRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(homeFragment.context);
                     requestManager.applyDefaultRequestOptions(imageRequestOptions);
                     requestManager.load(gift250MB.icon).into(planIcon);

@@ -32,7 +32,7 @@ import app.core2.ApiResponseHandler;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import windowinsets.Api26WindowController;
@@ -166,7 +166,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
         this.mToolbarTitle.setText(R.string.title_app_name);
         if (this.launchIntent.hasExtra("affiliateLogo")) {
             String stringExtra = this.launchIntent.getStringExtra("affiliateLogo");
-            ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+            RequestOptions imageRequestOptions = new RequestOptions();
             com.bumptech.glide.n_2 requests = com.bumptech.glide.b_2.b(this).d(this);
             requests.q(imageRequestOptions);
             requests.n(stringExtra).z(this.imgLogo);

@@ -42,9 +42,9 @@ import app.device.AppHelper;
 import app.prefs.Helpers;
 import locale.LocaleHelper;
 import base.BaseActivity;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import browser.CustomTabsBuilderHolder;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Locale;
 
@@ -223,7 +223,7 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
 
         if (intent.hasExtra("affiliateLogo")) {
             String image = intent.getStringExtra("affiliateLogo");
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.PREFERRED);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager glide = Glide.with(this);
             glide.applyDefaultRequestOptions(options);
             glide.load(image).into(mLogo);

@@ -52,8 +52,8 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import base.BaseActivity;
-import imagecache.CacheStrategy;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import locale.LocaleHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -819,7 +819,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
         // The QR image URL is loaded into buyGift, and the loader thread is started only in this
         // case.
         if (intent.hasExtra("activation_qr")) {
-            ImageRequestOptions requestOptions = (ImageRequestOptions) new ImageRequestOptions().e(CacheStrategy.b);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(contextReference).c(contextReference);
             requestManager.q(requestOptions);
             requestManager.n(getIntent().getStringExtra("activation_qr")).z(buyGift);

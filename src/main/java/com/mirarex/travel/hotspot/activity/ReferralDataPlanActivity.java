@@ -51,7 +51,7 @@ import app.core2.UserPreferences;
 import app.prefs.Helpers;
 import base.BaseActivity;
 import locale.LocaleHelper;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -233,7 +233,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 e.printStackTrace();
             }
         } else if (intent.hasExtra("api_image_link")) {
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ReferralDataPlanActivity.this);
             requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(intent.getStringExtra("api_image_link")).into(imgDataPlan1);
@@ -352,7 +352,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                     e.printStackTrace();
                 }
                 esimType.setText(dataPlanDetail.dataPlanType);
-                ImageRequestOptions requestOptions = new ImageRequestOptions();
+                RequestOptions requestOptions = new RequestOptions();
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                 requestManager.applyDefaultRequestOptions(requestOptions);
                 requestManager.load(dataPlanDetail.icon).into(imgGlobal);

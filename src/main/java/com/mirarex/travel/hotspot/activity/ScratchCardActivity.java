@@ -49,8 +49,8 @@ import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
 import androidx.core.content.ContextCompat;
-import imagecache.CacheStrategy;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import sheet.SheetDialog;
@@ -179,8 +179,8 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
 
                 subTitle.setText(AppState.languageContents.scratchCardNOfTotal != null ? strScratch : AppState.rewardDetail.claimedRewards + " of " + AppState.rewardDetail.totalRewards);
                 subTitle.setTextColor(getResources().getColor(R.color.colorGray7A, getTheme()));
-                ImageRequestOptions options = new ImageRequestOptions()
-                        .withCacheStrategy(CacheStrategy.ALL);
+                RequestOptions options = new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                 RequestManager requestManager = Glide.with(activity);
                 requestManager.applyDefaultRequestOptions(options);
@@ -296,8 +296,8 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
 
                     String imgURL = AppState.rewardDetail.scratchCardURL;
                     scratchImages.add(imgURL);
-                    ImageRequestOptions options = new ImageRequestOptions()
-                            .withCacheStrategy(CacheStrategy.ALL);
+                    RequestOptions options = new RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                     RequestManager requestManager = Glide.with(activity);
                     requestManager.applyDefaultRequestOptions(options);

@@ -39,8 +39,8 @@ import app.core2.UserPreferences;
 import app.device.AppHelper;
 import app.prefs.Helpers;
 import base.BaseActivity;
-import imagecache.CacheStrategy;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import sheet.SheetDialog;
@@ -465,7 +465,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
             this.dataWallet = (DataWallet) this.intent.getParcelableExtra("transfer_date_section");
             String formattedAmount = String.format(Locale.US, "%.0f", this.dataWallet.remainingDataAmount);
 
-            ImageRequestOptions diskCacheStrategyOption = (ImageRequestOptions) (new ImageRequestOptions()).diskCacheStrategy(CacheStrategy.AUTOMATIC);
+            RequestOptions diskCacheStrategyOption = (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(this.activity);
             requestManager.setDefaultRequestOptions(diskCacheStrategyOption);
             requestManager.load(this.dataWallet.dataPlanIcon).into(this.imgDataPlan);

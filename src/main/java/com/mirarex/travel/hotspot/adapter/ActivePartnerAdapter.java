@@ -31,11 +31,11 @@ import app.core2.UserPreferences;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds Affiliate entries to cashback cards. Tapping a card opens CashBackDetail2Activity, going
@@ -172,7 +172,7 @@ public class ActivePartnerAdapter extends RecyclerView.Adapter {
         }
 
         // load image of cashback category
-        ImageRequestOptions requestOptions = new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestManager requestManager = Glide.with(context);
         requestManager.applyDefaultRequestOptions(requestOptions);
         requestManager.load(affiliate.secondLogo).into(holder.imgLogo);

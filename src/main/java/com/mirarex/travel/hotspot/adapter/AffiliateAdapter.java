@@ -29,11 +29,11 @@ import app.core2.UserPreferences;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows affiliate cashback offers. Tapping one opens its detail screen, going through login first
@@ -138,7 +138,7 @@ public class AffiliateAdapter extends RecyclerView.Adapter<AffiliateAdapter.View
             e.printStackTrace();
         }
 
-        ImageRequestOptions imageRequestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions imageRequestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestManager requestManager = Glide.with(context);
         requestManager.applyDefaultRequestOptions(imageRequestOptions);
         requestManager.load(data.secondLogo).into(holder.imgLogo);

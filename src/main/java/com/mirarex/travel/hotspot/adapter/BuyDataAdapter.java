@@ -32,7 +32,7 @@ import app.core2.AppState;
 import app.core2.ResultListener2;
 import app.core2.UserPreferences;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -173,7 +173,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
         String imageName = esimDataPlanDetail.image;
         Glide.with(mContext)
                 .load(imageName)
-                .diskCacheStrategy(CacheStrategy.PLAN_IMAGE)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(holder.imgDataPlan);
         holder.bind(mContext, esimDataPlanDetail, position);
 

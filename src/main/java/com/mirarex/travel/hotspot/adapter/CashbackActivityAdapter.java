@@ -38,11 +38,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists customer clicks. Type "earning" shows the amount and status card. "visit" hides them and
@@ -138,7 +138,7 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
             txtName.setText(customerClick.affiliateName);
             txtDate.setText(formatDate(customerClick.createdOn, locale));
 
-            ImageRequestOptions requestOptions = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.PRESET);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(context);
             requestManager.applyDefaultRequestOptions(requestOptions);
             // The icon from iconUrl is loaded into icPlan on every bind.

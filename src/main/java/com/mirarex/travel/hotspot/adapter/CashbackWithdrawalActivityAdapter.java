@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists cashback withdrawals; each row shows a title, a converted date, an icon, a coloured status
@@ -115,8 +115,8 @@ public class CashbackWithdrawalActivityAdapter extends RecyclerView.Adapter {
             txtName.setText(withdrawals.titleWithdrawal);
             txtDate.setText(formatDate(withdrawals.createdOn, locale));
 
-            ImageRequestOptions options = new ImageRequestOptions()
-                    .cacheStrategy(CacheStrategy.STANDARD);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);
             requestManager.load(withdrawals.iconUrl).into(icPlan);

@@ -20,7 +20,7 @@ import app.core2.PageSourceListener;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -58,7 +58,7 @@ public class CountryItemAdapter extends RecyclerView.Adapter<CountryItemAdapter.
             h.name.setText(unique_countries);
         } else {
             h.name.setText(plan.countryName);
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             RequestManager req = Glide.with(h.itemView.getContext());
             req.applyDefaultRequestOptions(options);
             req.load(plan.countryRoundImage).into(h.flag);

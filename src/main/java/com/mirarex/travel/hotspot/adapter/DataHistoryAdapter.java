@@ -23,9 +23,9 @@ import com.mirarex.travel.hotspot.model.DataWallet;
 
 import app.core2.AppState;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -159,8 +159,8 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<DataHistoryAdapter.
     @Override
     public void onBindViewHolder(@NonNull DataHistoryViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         DataWallet dataWallet = dataHistoryList.get(position);
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
-        requestOptions = (ImageRequestOptions) requestOptions.withCacheStrategy(CacheStrategy.PRESET);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
         requestManager.q(requestOptions);
         requestManager.n(dataWallet.dataPlanIcon).z(holder.icPlan);

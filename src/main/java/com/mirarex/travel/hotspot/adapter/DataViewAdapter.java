@@ -52,12 +52,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
 import compat.ContextCompat;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.ConnectionHolder> {
     private static final Logger2 log = Logger3.getLogger(DataViewAdapter.class);
@@ -660,8 +660,8 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
                 connection.isAnimate = true;
             }
 
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
-            requestOptions = (ImageRequestOptions) requestOptions.cacheStrategy(CacheStrategy.STANDARD);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
             requestManager.q(requestOptions);
             requestManager

@@ -23,13 +23,13 @@ import com.mirarex.travel.hotspot.model.dummy.Explore;
 
 import app.core2.ResultListener2;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Horizontal row of explore cards whose banners are drawables named by each item's image field.
@@ -113,10 +113,10 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.PopularD
         public void bind(Context mContext, Explore data, int position) {
             String image = data.image;
             // The default banner is used both while loading and when the load fails.
-            ImageRequestOptions module = new ImageRequestOptions();
+            RequestOptions module = new RequestOptions();
             module.placeholder(R.drawable.default_banner_mobile);
             module.error(R.drawable.default_banner_mobile);
-            module.diskCacheStrategy(CacheStrategy.ALL);
+            module.diskCacheStrategy(DiskCacheStrategy.ALL);
             RequestManager overlayOpacity = Glide.with(mContext);
             overlayOpacity.applyDefaultRequestOptions(module);
             overlayOpacity.load(getImage(image)).into(mThumbnail);

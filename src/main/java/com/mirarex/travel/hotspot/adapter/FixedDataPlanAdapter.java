@@ -30,13 +30,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import analytics.Analytics;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one card per FixedDataPlan group. At most one group is expanded at a time. Selection is a
@@ -343,8 +343,8 @@ public class FixedDataPlanAdapter extends RecyclerView.Adapter<FixedDataPlanAdap
             });
         }
         public void setPlanImage(ImageView imageView, String planIconUrl) {
-            ImageRequestOptions options = new ImageRequestOptions()
-                    .withCacheStrategy(CacheStrategy.ALL);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             RequestManager requestManager = Glide.with(context);
             // The disk cache options are applied to the request manager before the load starts.

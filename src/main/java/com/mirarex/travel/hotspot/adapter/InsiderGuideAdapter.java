@@ -23,11 +23,11 @@ import com.mirarex.travel.hotspot.model.Category;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows guide categories. Each category's imageName is the name of a drawable bundled in the app.
@@ -93,7 +93,7 @@ public class InsiderGuideAdapter extends RecyclerView.Adapter<InsiderGuideAdapte
             String iconUrl = category.imageName;
             // imageName is resolved to a resource id here. A name with no matching drawable gives
             // id 0.
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategy.NONE);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             RequestManager mGlide = Glide.with(mContext);
             mGlide.applyDefaultRequestOptions(options);
             mGlide.load(getImage(iconUrl))

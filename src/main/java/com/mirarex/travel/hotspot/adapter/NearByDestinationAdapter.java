@@ -28,11 +28,11 @@ import app.core2.ResultListener2;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists nearby cities. A tap on a row opens MainActivity with the chosen City.
@@ -119,8 +119,8 @@ public class NearByDestinationAdapter extends RecyclerView.Adapter<NearByDestina
         public void bind(Context mContext, City near_by_destination, int position) {
 
             String imgUrl = near_by_destination.cityImage;
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions()
-                    .cacheStrategy(CacheStrategy.PRESET);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);

@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for nearby products. It keeps the caller's list by reference, so add, remove and clear
@@ -240,9 +240,9 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.onBind(position);
             final Product product = productList.get(position);
             String headerUrl = product.productImage;
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.drawable.default_banner_mobile);
-            requestOptions.diskCacheStrategy(CacheStrategy.PRESET);
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(headerUrl).into(mBanner);

@@ -32,11 +32,11 @@ import app.core2.UserPreferences;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for plan cards. Tapping a card opens BuyDataPlanActivity with the plan's fields passed
@@ -125,8 +125,8 @@ public class PopularDataPlansAdapter extends RecyclerView.Adapter<PopularDataPla
         }
 
         public void bind(Context mContext, EsimDataPlanDetail esimDataPlanDetail, int position) {
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions()
-                    .diskCacheStrategy(CacheStrategy.DEFAULT);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);

@@ -27,11 +27,11 @@ import app.core2.ResultListener2;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for city cards. Tapping the card, its image or its title opens DestinationDetailActivity
@@ -111,11 +111,11 @@ public class PopularDestinationAdapter extends RecyclerView.Adapter<PopularDesti
 
         public void bind(Context mContext, City city, int position) {
             String imageUrl = city.cityImage;
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             // The default banner shows while the image loads and also when loading fails.
             options.placeholder(R.drawable.default_banner_mobile);
             options.error(R.drawable.default_banner_mobile);
-            options.diskCacheStrategy(CacheStrategy.DEFAULT);
+            options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);

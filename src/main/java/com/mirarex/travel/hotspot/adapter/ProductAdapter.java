@@ -29,11 +29,11 @@ import app.core2.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Product list with thumbnail, converted price and a wishlist heart. Clicks on the thumbnail,
@@ -132,7 +132,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> 
 
             String imgUrl = item.productImage;
 
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.STANDARD);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager glideRequest = Glide.with(context);
             glideRequest.applyDefaultRequestOptions(options);
             glideRequest.load(imgUrl).into(mThumbnail);

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.mirarex.travel.hotspot.activity.AgentBookingActivity;
 import com.mirarex.travel.hotspot.model.Affiliate;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +105,7 @@ public class RecentlyVisitAdapter extends RecyclerView.Adapter {
 
         public void bind(Context ctx, final Affiliate recentlyVisit, int position) {
             String urlImage = recentlyVisit.recentlyViewedLogo;
-            ImageRequestOptions options = (ImageRequestOptions) new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager loadedImage = Glide.with(ctx);
             loadedImage.applyDefaultRequestOptions(options);
             loadedImage.load(urlImage).into(mImgLogo);

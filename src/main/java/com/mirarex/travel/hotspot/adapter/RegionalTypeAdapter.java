@@ -29,7 +29,7 @@ import app.prefs.Helpers;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -124,7 +124,7 @@ public class RegionalTypeAdapter extends RecyclerView.Adapter<RegionalTypeAdapte
 
             Regional fl = regionalType.get(pos);
 
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
 
             RequestManager requestManager = Glide.with(itemView.getContext());
             requestManager.applyDefaultRequestOptions(requestOptions);

@@ -24,7 +24,7 @@ import com.mirarex.travel.hotspot.model.StaycationDeal;
 
 import java.util.List;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
@@ -74,7 +74,7 @@ public class StaycationDealsAdapter extends RecyclerView.Adapter<StaycationDeals
             String bannerImage = staycationDeal.bannerImageName;
             String logoImage = staycationDeal.logoImageName;
 
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
 
             RequestManager requestManager = Glide.with(context);
             requestManager.applyDefaultRequestOptions(requestOptions);

@@ -43,12 +43,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for the travel data-plan cards: one card per EsimDataPlanDetail, sized by screen width,
@@ -225,8 +225,8 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
             dataSection.setLayoutParams(params);
 
             //Load image
-            ImageRequestOptions requestOptions = new ImageRequestOptions()
-                    .cacheStrategy(CacheStrategy.STANDARD);
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(requestOptions);

@@ -32,11 +32,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists unlimited-data plans. Tapping a row logs analytics and opens NewBuyDataPlanActivity with
@@ -149,7 +149,7 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
            }
 
             txtPlanName.setText(capitalizeEachWord(data.validity));
-            ImageRequestOptions requestOptions = new ImageRequestOptions().cacheStrategy(CacheStrategy.STANDARD);
+            RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             RequestManager requestManager = Glide.with(context);
             requestManager.applyDefaultRequestOptions(requestOptions);
             requestManager.load(data.icon).into(dataPlanIcon);

@@ -112,7 +112,7 @@ import java.util.HashMap;
 import java.util.WeakHashMap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.appsflyer.AppsFlyerLib;
 import com.mirarex.travel.hotspot.activity.BuyDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.InstallEsim;
@@ -2376,7 +2376,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             gift_bottom_section.setVisibility(View.VISIBLE);
             expire_section.setVisibility(View.VISIBLE);
 
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             RequestManager requestManager = Glide.with(getContext());
             requestManager.applyDefaultRequestOptions(options);
             requestManager.load(imageUrl).into(plan_image);
@@ -2474,7 +2474,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
                 txt_price.setBackground(background); // re-apply
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
                 requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(imageUrl).into(img_global);
@@ -2563,7 +2563,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 plan_image.setVisibility(View.VISIBLE);
                 top_image_section.setVisibility(View.GONE);
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
                 requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(AppState.esimPlanDetail.image).into(plan_image);
@@ -2572,7 +2572,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             } else {
                 plan_image.setVisibility(View.GONE);
                 top_image_section.setVisibility(View.VISIBLE);
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 RequestManager requestManager = Glide.with(getContext());
                 requestManager.applyDefaultRequestOptions(options);
                 requestManager.load(imageUrl).into(img_global);
