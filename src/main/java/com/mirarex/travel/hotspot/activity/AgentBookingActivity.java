@@ -167,9 +167,9 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
         if (this.launchIntent.hasExtra("affiliateLogo")) {
             String stringExtra = this.launchIntent.getStringExtra("affiliateLogo");
             RequestOptions imageRequestOptions = new RequestOptions();
-            com.bumptech.glide.n_2 requests = com.bumptech.glide.b_2.b(this).d(this);
-            requests.q(imageRequestOptions);
-            requests.n(stringExtra).z(this.imgLogo);
+            com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.get(this).getRequestManagerRetriever().get(this);
+            requests.setDefaultRequestOptions(imageRequestOptions);
+            requests.load(stringExtra).into(this.imgLogo);
         }
         if (this.launchIntent.hasExtra("display_url")) {
             this.displayUrl = this.launchIntent.getStringExtra("display_url");

@@ -820,9 +820,9 @@ public class InstallEsim extends BaseActivity implements ResultListener {
         // case.
         if (intent.hasExtra("activation_qr")) {
             RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.b(contextReference).c(contextReference);
-            requestManager.q(requestOptions);
-            requestManager.n(getIntent().getStringExtra("activation_qr")).z(buyGift);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(contextReference).getRequestManagerRetriever().get(contextReference);
+            requestManager.setDefaultRequestOptions(requestOptions);
+            requestManager.load(getIntent().getStringExtra("activation_qr")).into(buyGift);
             qrLoaderThread.start();
         }
         copy.setOnClickListener(new ActivationCodeClickListener(this, 0));

@@ -161,9 +161,9 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<DataHistoryAdapter.
         DataWallet dataWallet = dataHistoryList.get(position);
         RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
-        requestManager.q(requestOptions);
-        requestManager.n(dataWallet.dataPlanIcon).z(holder.icPlan);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+        requestManager.setDefaultRequestOptions(requestOptions);
+        requestManager.load(dataWallet.dataPlanIcon).into(holder.icPlan);
 
         if (dataWallet.createdOn != null) {
             // createdOn must turn into "yyyy-MM-dd'T'HH:mm:ss" text through String.valueOf, or the

@@ -662,11 +662,11 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
 
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
-            requestManager.q(requestOptions);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            requestManager.setDefaultRequestOptions(requestOptions);
             requestManager
-                    .n(connection.dataPlanIcon)
-                    .z(icPlan);
+                    .load(connection.dataPlanIcon)
+                    .into(icPlan);
 
 
             // Remaining data amount

@@ -467,9 +467,9 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             if (dataWallet != null) {
                 m8.a_2 requestOptions = new m8.e_2();
                 m8.e_2 cacheOptions = (m8.e_2) requestOptions.e(w7.j_2.b);
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(context);
-                requestManager.q(cacheOptions);
-                requestManager.n(dataWallet.dataPlanIcon).z(icPlan);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+                requestManager.setDefaultRequestOptions(cacheOptions);
+                requestManager.load(dataWallet.dataPlanIcon).into(icPlan);
 
                 try {
                     // The amount has no decimals when it is whole, and always when the unit is

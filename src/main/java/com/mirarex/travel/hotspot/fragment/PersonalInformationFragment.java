@@ -966,9 +966,9 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         options.e(w7.j_2.c);
         options.circleCrop();
 
-        com.bumptech.glide.n_2 glideRequestManager = com.bumptech.glide.b_2.d(context);
-        glideRequestManager.q(options);
-        glideRequestManager.n(imageUrl).z(profileImage);
+        com.bumptech.glide.RequestManager glideRequestManager = com.bumptech.glide.Glide.with(context);
+        glideRequestManager.setDefaultRequestOptions(options);
+        glideRequestManager.load(imageUrl).into(profileImage);
     }
 
     public void uploadProfileImage(File file) {
