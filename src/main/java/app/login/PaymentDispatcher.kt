@@ -31,7 +31,7 @@ import app.listeners.FragmentHolder
 import bankaccount.BankAccountConfiguration
 import callbacks.Encoder
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.gson.internal.ObjectConstructor
@@ -334,7 +334,7 @@ class PaymentDispatcher :
   }
 
   override fun createFetcher(uri: Uri): DataFetcher<*> {
-    return n_2(1, uri, delegate as ContentResolver)
+    return StreamLocalUriFetcher(delegate as ContentResolver, uri)
   }
 
   @Throws(NoSuchAlgorithmException::class)
