@@ -3,7 +3,6 @@ package app.timestamp
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.firebase.`Timestamp$Companion`
-import util.ordering.ComparableUtils
 import java.util.Date
 
 public class Timestamp public constructor(
@@ -30,7 +29,7 @@ public class Timestamp public constructor(
         for (property in properties) {
             val left = property(this)
             val right = property(other)
-            val result = ComparableUtils.compare(left, right)
+            val result = compareValues(left, right)
             if (result != 0) {
                 return result
             }
@@ -62,7 +61,7 @@ public class Timestamp public constructor(
                 for (property in properties) {
                     val left = property(this)
                     val right = property(other)
-                    val tempResult = ComparableUtils.compare(left, right)
+                    val tempResult = compareValues(left, right)
                     if (tempResult != 0) {
                         result = tempResult
                         break
