@@ -5,8 +5,6 @@ import com.google.firebase.sessions.w_2
 import com.google.firebase.sessions.y_2
 import com.stripe.android.paymentsheet.d3_2
 import b1.DismissibleDialog
-import ip.Function6Block
-import ip.SuspendFunction4
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import nk.CollectAction
@@ -50,7 +48,7 @@ class FlowBuilder(
                 val listener = RefreshListener(sources, 1)
                 val function = SuspendLambdaAdapter(
                     null,
-                    block as Function6Block<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+                    block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
                     1
                 )
                 val outcome = FlowCombiner.combine(function, continuation, listener, collector, sources)
@@ -145,7 +143,7 @@ class FlowBuilder(
             7 -> {
                 val sources = source as Array<Flow>
                 val outcome = FlowCombiner.combine(
-                    CombineTransformLambda(null, block as SuspendFunction4<Any?, Any?, Any?, Any?, Any?>),
+                    CombineTransformLambda(null, block as Function4<Any?, Any?, Any?, Any?, Any?>),
                     continuation,
                     InsetsListener2.instance,
                     collector,

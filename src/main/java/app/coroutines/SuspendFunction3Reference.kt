@@ -8,7 +8,7 @@ class SuspendFunction3Reference(
     name: String?,
     signature: String?,
     flags: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ip.Function3Block<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The third argument is ignored. The receiver must be a Function2, and it is called with the
      * first two arguments.

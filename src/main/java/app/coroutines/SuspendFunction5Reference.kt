@@ -8,13 +8,13 @@ class SuspendFunction5Reference(
     name: String?,
     signature: String?,
     flags: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ip.SuspendFunction5<Any?, Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     /**
-     * The fifth argument is ignored. The receiver must be a SuspendFunction4, and it gets the
+     * The fifth argument is ignored. The receiver must be a Function4, and it gets the
      * first four arguments.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?, o5: Any?): Any? {
-        return (receiver as ip.SuspendFunction4<Any?, Any?, Any?, Any?, Any?>)
+        return (receiver as Function4<Any?, Any?, Any?, Any?, Any?>)
             .invoke(o1, o2, o3, o4)
     }
 }

@@ -5,8 +5,6 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.paymentsheet.a_2
 import com.stripe.android.paymentsheet.d3_2
 import com.stripe.android.paymentsheet.m3_2
-import ip.Function3Block
-import ip.Function6Block
 import kotlin.coroutines.Continuation
 import vl.ComponentCallback
 import vl.PaymentComponent
@@ -23,7 +21,7 @@ import zo.CoroutineSingletons
  * instance that carries its own label and arguments, then starts it at label 0.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendLambdaAdapter : ContinuationImpl, Function3Block<Any?, Any?, Any?, Any?> {
+class SuspendLambdaAdapter : ContinuationImpl, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This is the resume point. 0 means not started, 1 means after the first suspension, and 2
@@ -70,7 +68,7 @@ class SuspendLambdaAdapter : ContinuationImpl, Function3Block<Any?, Any?, Any?, 
             1 -> {
                 val adapter = SuspendLambdaAdapter(
                     p3 as Continuation<Any?>?,
-                    delegate as Function6Block<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+                    delegate as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
                     1
                 )
                 adapter.received = p1
@@ -139,7 +137,7 @@ class SuspendLambdaAdapter : ContinuationImpl, Function3Block<Any?, Any?, Any?, 
                         val args = savedArgs as Array<Any?>
                         // This is the same pattern as kind 0, but the array must hold at least six
                         // values.
-                        val value = (delegate as ip.Function6Block<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
+                        val value = (delegate as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
                             .invoke(args[0], args[1], args[2], args[3], args[4], args[5])
                         label = 1
                         if (collector.emit(value, this) === suspended) {
