@@ -1,7 +1,5 @@
 package app.chat;
 
-import text.HtmlUtils;
-
 /**
  * Immutable name/version pair. Only version is null-checked; equals and hashCode also read
  * libraryName.
@@ -47,6 +45,6 @@ public final class LibraryVersion {
     StringBuilder stringBuilder = new StringBuilder("LibraryVersion{libraryName=");
     stringBuilder.append(libraryName);
     stringBuilder.append(", version=");
-    return HtmlUtils.build(stringBuilder, version, "}");
+    return stringBuilder.append(version).append("}").toString();
   }
 }

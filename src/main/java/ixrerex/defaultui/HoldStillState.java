@@ -1,7 +1,5 @@
 package ixrerex.defaultui;
 
-import text.HtmlUtils;
-
 /**
  * Hold-still scan state; equality, hashing and text depend only on time.
  */
@@ -30,6 +28,6 @@ public final class HoldStillState extends ScanStateBase {
     @Override
     public String toString() {
         // Produces e.g. "HoldStill(time=1500)".
-        return HtmlUtils.appendLongAndChar(new StringBuilder("HoldStill(time="), time, ')');
+        return new StringBuilder("HoldStill(time=").append(time).append(')').toString();
     }
 }
