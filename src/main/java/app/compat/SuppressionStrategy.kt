@@ -12,7 +12,7 @@ open class SuppressionStrategy() : BaseSuppressionStrategy(0) {
 
     public final override fun tryAddSuppressed(cause: Throwable, exception: Throwable) {
         // A null sdkVersion is treated as a modern runtime.
-        if (SelectBankLauncherListener.sdkVersion == null || SelectBankLauncherListener.sdkVersion as Int >= 19) {
+        if (ReflectSdkVersion.sdkVersion == null || ReflectSdkVersion.sdkVersion as Int >= 19) {
             cause.addSuppressed(exception)
         } else super.tryAddSuppressed(cause, exception)
     }
