@@ -33,6 +33,7 @@ import app.database.DatabaseCallback
 import app.emoji.EmojiThreadFactory
 import app.emoji.Initializer
 import app.html.HtmlUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import windowinsets.Api26WindowController
 import windowinsets.Api30WindowController
 import windowinsets.Api35WindowController
@@ -120,7 +121,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
             description: String?
         ) {
             var dialogBetSheet =
-                eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme)
+                BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme)
             val inflater = activity.layoutInflater
             val dialogView = inflater.inflate(R.layout.mobile_verification_success_dialog, null)
             dialogBetSheet.setContentView(dialogView)
@@ -240,7 +241,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         @JvmStatic fun showSecurityAlertDialog(activity: Activity, fromSettings: Boolean) {
             try {
                 var dialogBetSheet =
-                    eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme)
+                    BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme)
                 val inflater = activity.layoutInflater
                 val dialogView = inflater.inflate(R.layout.error_dialog_with_text_view, null)
                 dialogBetSheet.setContentView(dialogView)
@@ -289,7 +290,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
          */
         @JvmStatic fun showPhoneVerifiedDialog(activity: FragmentActivity, fromSettings: Boolean) {
             var dialogBetSheet =
-                eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme)
+                BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme)
             val inflater = activity.layoutInflater
             val dialogView = inflater.inflate(R.layout.mobile_number_verify_success_dialog, null)
             dialogBetSheet.setContentView(dialogView)

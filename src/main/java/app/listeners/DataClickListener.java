@@ -26,7 +26,7 @@ import app.core2.ApiClient;
 import app.core2.AppState;
 import app.core2.PromoCodeCallback;
 import app.core2.ResponseCallback;
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import travel.eskimo.esim.R;
 
@@ -81,11 +81,11 @@ public final class DataClickListener implements View.OnClickListener {
                 ofFloat2.setDuration(300L);
                 ofFloat2.start();
                 return;
-            // Type 1 activates a wallet. The target is the e_2 dialog and the extra is the chosen
+            // Type 1 activates a wallet. The target is the BottomSheetDialog dialog and the extra is the chosen
             // DataWallet.
             case 1:
                 DataInitFragment dataInitFragment2 = (DataInitFragment) this.fragment;
-                ((e_2) this.target).dismiss();
+                ((BottomSheetDialog) this.target).dismiss();
                 try {
                     if (!dataInitFragment2.progressDialog.isShowing()) {
                         dataInitFragment2.progressDialog.show();
@@ -142,7 +142,7 @@ public final class DataClickListener implements View.OnClickListener {
             // Type 3 logs the redeem click, then opens code entry with the extra passed as
             // "referral_code".
             case 3:
-                ((e_2) this.target).dismiss();
+                ((BottomSheetDialog) this.target).dismiss();
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 homeFragment.homePresenter.postVoucherGiftPromoInfo(homeFragment.sessionManager.getUser().token);
                 try {
@@ -161,7 +161,7 @@ public final class DataClickListener implements View.OnClickListener {
                 HomeFragment.closeCampaignPromo((HomeFragment) this.fragment, (String) this.extra);
                 return;
             // Any other type redeems the signup gift. The target is a Gift250MB and the extra is
-            // the e_2 dialog, which is dismissed only after the request is enqueued.
+            // the BottomSheetDialog dialog, which is dismissed only after the request is enqueued.
             default:
                 HomeFragment homeFragment2 = (HomeFragment) this.fragment;
                 if (!homeFragment2.loadingDialog.isShowing()) {
@@ -177,7 +177,7 @@ public final class DataClickListener implements View.OnClickListener {
                 apiClient2.getClass();
                 CustomerClicks customerClicks = AppState.customerClicks;
                 apiClient2.service.redeemPromoCode(str3, jsonObject).enqueue(new PromoCodeCallback(apiClient2, 1));
-                ((e_2) this.extra).dismiss();
+                ((BottomSheetDialog) this.extra).dismiss();
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirarex.travel.hotspot.activity.CountryDataPlanActivity;
 import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 
@@ -14,11 +15,11 @@ import com.mirarex.travel.hotspot.fragment.DataInitFragment;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener
 {
-    public final eb.e_2 dialog;
+    public final BottomSheetDialog dialog;
     public final Object object;
     public final int type;
 
-    public DialogShowListener(Object object, eb.e_2 dialog, int type){
+    public DialogShowListener(Object object, BottomSheetDialog dialog, int type){
         this.object = object;
         this.dialog = dialog;
         this.type = type;

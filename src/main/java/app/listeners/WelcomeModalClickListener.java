@@ -15,7 +15,7 @@ import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 import java.util.Date;
 import java.util.HashMap;
 
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import analytics.Analytics;
 
 import travel.eskimo.esim.R;
@@ -27,9 +27,9 @@ import travel.eskimo.esim.R;
 public final class WelcomeModalClickListener implements View.OnClickListener {
     public final int type;
     public final DataInitFragment fragment;
-    public final e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public WelcomeModalClickListener(DataInitFragment fragment, e_2 dialog, int i) {
+    public WelcomeModalClickListener(DataInitFragment fragment, BottomSheetDialog dialog, int i) {
         this.type = i;
         this.fragment = fragment;
         this.dialog = dialog;

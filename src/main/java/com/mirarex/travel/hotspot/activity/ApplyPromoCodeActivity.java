@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -132,7 +133,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
     public Locale locale;
     public AppHelper utils;
     public String packageId;
-    public eb.e_2 promoDetailDialog;
+    public BottomSheetDialog promoDetailDialog;
 
 
     @OnClick(R.id.btn_apply_code)
@@ -535,7 +536,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
                 // On failure the typed code is cleared and the server error is shown in a bottom
                 // sheet that can only be closed by its OK or close button.
                 mTxtPromoCode.setText("");
-                final eb.e_2 dialog = new eb.e_2(ApplyPromoCodeActivity.this, R.style.TransparentBottomSheetDialogTheme);
+                final BottomSheetDialog dialog = new BottomSheetDialog(ApplyPromoCodeActivity.this, R.style.TransparentBottomSheetDialogTheme);
                 dialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
                 dialog.setCancelable(false);
 
@@ -635,7 +636,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
      */
     public final void showPromoDetail(String content, String promoCode, String promoCodeId, boolean activeOrUnActive) {
 
-        promoDetailDialog = new eb.e_2(this);
+        promoDetailDialog = new BottomSheetDialog(this);
         promoDetailDialog.setContentView(R.layout.promo_detail_bottom_sheet);
 
         LinearLayout webLayout = promoDetailDialog.findViewById(R.id.web_layout);

@@ -41,6 +41,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.model.DataPackages;
@@ -295,7 +296,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
 
 
                 // Information dialog
-                eb.e_2 builder = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog builder = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 @SuppressLint("InflateParams") View bottomSheetView = getLayoutInflater()
                         .inflate(R.layout.bottom_sheat_redeem_success, null);
                 builder.setContentView(bottomSheetView);
@@ -326,7 +327,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                         (AppState.languageContents.pleaseCheckWithTheissuer != null ? AppState.languageContents.pleaseCheckWithTheissuer : getString(R.string.please_check_with_the_issuer));
 
                 // Information dialog
-                eb.e_2 builder = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog builder = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 @SuppressLint("InflateParams") View bottomSheetView = getLayoutInflater()
                         .inflate(R.layout.error_dialog_dynamic_webview, null);
                 builder.setContentView(bottomSheetView);
@@ -428,7 +429,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
      * strings.
      */
     public final void showMaintenanceDialog(String message) {
-        eb.e_2 builder = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog builder = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         @SuppressLint("InflateParams") View bottomSheetView = getLayoutInflater()
                 .inflate(R.layout.maintenance_view, null);
         builder.setContentView(bottomSheetView);
@@ -449,7 +450,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
      * false. The sheet cannot be dismissed by back or outside tap.
      */
     public final void showIncompatibleDialog(boolean isCompatibilityCheck) {
-        eb.e_2 builder = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog builder = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         @SuppressLint("InflateParams") View bottomSheetView = getLayoutInflater()
                 .inflate(R.layout.not_compatible_notification, null);
         builder.setContentView(bottomSheetView);

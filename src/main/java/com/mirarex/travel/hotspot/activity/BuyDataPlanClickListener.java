@@ -5,18 +5,18 @@ import android.view.View;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Handles the buttons of BuyDataPlanActivity's ActionDialog. Every kind dismisses the dialog
+ * Handles the buttons of BuyDataPlanActivity's BottomSheetDialog. Every kind dismisses the dialog
  * before acting.
  */
 public final class BuyDataPlanClickListener implements View.OnClickListener {
     public final int kind;
     public final BuyDataPlanActivity activity;
-    public final eb.e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BuyDataPlanClickListener(BuyDataPlanActivity buyDataPlanActivity, eb.e_2 actionDialog, int kind) {
+    public BuyDataPlanClickListener(BuyDataPlanActivity buyDataPlanActivity, BottomSheetDialog actionDialog, int kind) {
         this.kind = kind;
         this.activity = buyDataPlanActivity;
         this.dialog = actionDialog;

@@ -36,7 +36,7 @@ import app.core2.AppState;
 import app.core2.ContactUsCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.device.AppHelper;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
@@ -336,7 +336,7 @@ public class ContactUsActivity extends j.k implements ResultListener {
      * listener does.
      */
     public final void showErrorDialog(String message) {
-        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
         dialog.setContentView(view);
         dialog.setCancelable(false);

@@ -35,6 +35,7 @@ import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.mirarex.travel.hotspot.adapter.TravelConnectedAdapter;
 import com.mirarex.travel.hotspot.adapter.UnlimitedDataAdapter;
@@ -416,7 +417,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
     }
 
     public final void showErrorDialog(String message) {
-        eb.e_2 errorDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog errorDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         View contentView = getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
         errorDialog.setContentView(contentView);
         errorDialog.setCancelable(false);
@@ -470,7 +471,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
     }
 
     public final void showSignUpGiftDialog(final EsimDataPlanDetail selectedItem) {
-        final eb.e_2 dialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         View contentView = getLayoutInflater().inflate(R.layout.sign_up_gift_code_dialog, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(true);

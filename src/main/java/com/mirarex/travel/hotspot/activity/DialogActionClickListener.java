@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import app.device.AppHelper;
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 // Dialog action click listener that executes action identified by an integer constant.
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
-    public final e_2 dialog;
+    public final BottomSheetDialog dialog;
     public final ShareDataSelectMobileNumberActivity activity;
 
-    public DialogActionClickListener(ShareDataSelectMobileNumberActivity activity, e_2 dialog, int action) {
+    public DialogActionClickListener(ShareDataSelectMobileNumberActivity activity, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.content.Intent;
 import android.view.View;
 
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -14,9 +14,9 @@ import travel.eskimo.esim.R;
 public final class DialogActionClickListener2 implements View.OnClickListener {
     public final int mode;
     public final NewBuyDataPlanActivity activity;
-    public final e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogActionClickListener2(NewBuyDataPlanActivity newBuyDataPlanActivity, e_2 bottomSheetDialog, int i4) {
+    public DialogActionClickListener2(NewBuyDataPlanActivity newBuyDataPlanActivity, BottomSheetDialog bottomSheetDialog, int i4) {
         this.mode = i4;
         this.activity = newBuyDataPlanActivity;
         this.dialog = bottomSheetDialog;
@@ -26,7 +26,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i4 = this.mode;
         NewBuyDataPlanActivity newBuyDataPlanActivity = this.activity;
-        e_2 baseDialog = this.dialog;
+        BottomSheetDialog baseDialog = this.dialog;
         switch (i4) {
             case 0:
                 baseDialog.dismiss();

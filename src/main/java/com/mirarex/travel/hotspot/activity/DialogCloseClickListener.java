@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import android.app.Dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -28,22 +29,22 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     // Cases 0-3 dismiss a dialog, the default closes the web view screen
     switch (action) {
       case 0:
-        Dialog baseDialog = (eb.e_2) obj;
+        Dialog baseDialog = (BottomSheetDialog) obj;
         int defaultCode = CashbackActivity.DEFAULT_CODE;
         baseDialog.dismiss();
         return;
       case 1:
-        Dialog baseDialog2 = (eb.e_2) obj;
+        Dialog baseDialog2 = (BottomSheetDialog) obj;
         int initialIndex = DataPlanDetailActivity.initialIndex;
         baseDialog2.dismiss();
         return;
       case 2:
-        Dialog baseDialog4 = (eb.e_2) obj;
+        Dialog baseDialog4 = (BottomSheetDialog) obj;
         int initialIndex2 = DataPlanDetailActivity.initialIndex;
         baseDialog4.dismiss();
         return;
       case 3:
-        Dialog baseDialog3 = (eb.e_2) obj;
+        Dialog baseDialog3 = (BottomSheetDialog) obj;
         int initialIndex3 = DataPlanDetailActivity.initialIndex;
         baseDialog3.dismiss();
         return;

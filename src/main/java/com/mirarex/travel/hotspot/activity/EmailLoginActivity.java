@@ -74,7 +74,7 @@ import app.callback.ResultDispatcher;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import androidx.core.content.res.ResourcesCompat;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.view.ViewCompat;
 import insets.ViewTagStore;
 
@@ -373,7 +373,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                         }
 
                         LanguageContents languageContents = AppState.languageContents;
-                        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+                        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                         dialog.setContentView(getLayoutInflater().inflate(R.layout.existing_email_dialog, null));
                         TextView btnLink = dialog.findViewById(R.id.btn_link);
                         TextView headerTextView = dialog.findViewById(R.id.header);
@@ -578,7 +578,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      * dismiss the sheet.
      */
     public final void showErrorSheet(String s, String result) {
-        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
         TextView btnOk = dialog.findViewById(R.id.btn_ok);
         TextView headerTextView = dialog.findViewById(R.id.header);
@@ -727,7 +727,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      * The user cannot cancel this dialog. Only OK dismisses it.
      */
     public final void showErrorDialog(String result) {
-        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
         dialog.setCancelable(false);
 
@@ -986,7 +986,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      */
     public final void showRemindUpdateDialog(String title, String description, String buttonContent, String subButtonContent) {
 
-        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.remind_dialog, null));
         dialog.setCancelable(false);
 
@@ -1062,7 +1062,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      * This dialog cannot be cancelled, and OK is the only way to close it.
      */
     public final void showSecurityAlertDialog(String result) {
-        ActionDialog dialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
         dialog.setCancelable(false);
 

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import analytics.Analytics;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -17,9 +17,9 @@ import travel.eskimo.esim.R;
 public final class EmailLoginClickListener implements View.OnClickListener {
     public final int kind;
     public final EmailLoginActivity activity;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public EmailLoginClickListener(EmailLoginActivity activity, SheetDialog dialog, int kind) {
+    public EmailLoginClickListener(EmailLoginActivity activity, BottomSheetDialog dialog, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.dialog = dialog;

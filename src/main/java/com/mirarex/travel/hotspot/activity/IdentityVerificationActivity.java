@@ -39,6 +39,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirarex.travel.hotspot.model.IxrerexDetailData;
 import com.mirarex.travel.hotspot.model.SingpassAccountDetail;
 import com.ixrerex.defaultui.IxrerexActivity;
@@ -567,7 +568,7 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
     public final void showErrorDialog(String responseBody){
         try{
 
-            eb.e_2 mBottomSheetDialog = new eb.e_2(self, R.style.TransparentBottomSheetDialogTheme);
+            BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
             View sheetView = self.getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
             mBottomSheetDialog.setContentView(sheetView);
             // The sheet is not cancelable, so only the OK button closes it.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core2.ApiClient;
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import requests.CollectionCreator;
 import travel.eskimo.esim.R;
 
@@ -16,9 +16,9 @@ import travel.eskimo.esim.R;
 public final class IdentityVerificationDialogClickListener implements View.OnClickListener {
    public final int switcher;
    public final IdentityVerificationProcessingActivity activity;
-   public final e_2 dialog;
+   public final BottomSheetDialog dialog;
 
-   public IdentityVerificationDialogClickListener(final IdentityVerificationProcessingActivity activity, final e_2 dialog, final int switcher) {
+   public IdentityVerificationDialogClickListener(final IdentityVerificationProcessingActivity activity, final BottomSheetDialog dialog, final int switcher) {
       this.switcher = switcher;
       this.activity = activity;
       this.dialog = dialog;

@@ -42,7 +42,7 @@ import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
 import com.google.android.material.appbar.AppBarLayout;
 
 import launcher.ActivityLauncher;
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import base.BaseActivity;
 
 import java.util.HashMap;
@@ -365,7 +365,7 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
      */
     public final void showErrorDialog(final String message) {
         try{
-            final ActionDialog finalErrorDialog = new ActionDialog(this, R.style.TransparentBottomSheetDialogTheme);
+            final BottomSheetDialog finalErrorDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
             finalErrorDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
 
             finalErrorDialog.setCancelable(false);//remove cancel
@@ -412,7 +412,7 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
      * caller's catch, which only dismisses the progress dialog.
      */
     public final void showActivationDialog() {
-        final ActionDialog activationDialog = new ActionDialog(self, R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog activationDialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
         activationDialog.setContentView(getLayoutInflater().inflate(R.layout.ekyc_activation_dialog, null));
         TextView lblHeader = activationDialog.findViewById(R.id.header);
         TextView lblDescription = activationDialog.findViewById(R.id.description);

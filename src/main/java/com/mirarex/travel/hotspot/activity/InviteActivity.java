@@ -200,7 +200,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
             e.printStackTrace();
         }
 
-        eb.e_2 dialog = new eb.e_2(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.how_it_works_dialog, null);
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -729,7 +729,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
                         e.printStackTrace();
                     }
 
-                    eb.e_2 dialog = new eb.e_2(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
+                    BottomSheetDialog dialog = new BottomSheetDialog(InviteActivity.this, R.style.TransparentBottomSheetDialogTheme);
                     View view = getLayoutInflater().inflate(R.layout.level_detail_dialog, null);
                     dialog.setContentView(view);
                     dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Every mode dismisses the dialog first. Modes 0 and 1 both open the policy page. Any other mode
@@ -8,10 +9,10 @@ import android.view.View;
  */
 public final class InviteDialogClickListener implements View.OnClickListener {
     public final InviteActivity activity;
-    public final eb.e_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public InviteDialogClickListener(InviteActivity activity, eb.e_2 dialog, int mode) {
+    public InviteDialogClickListener(InviteActivity activity, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;
@@ -21,7 +22,7 @@ public final class InviteDialogClickListener implements View.OnClickListener {
         int i = this.mode;
         InviteActivity inviteActivity = this.activity;
         if (i != 0) {
-            eb.e_2 currentDialog = this.dialog;
+            BottomSheetDialog currentDialog = this.dialog;
             if (i != 1) {
                 currentDialog.dismiss();
                 inviteActivity.shareInvite(inviteActivity.sessionManager.getUserReferralCode());

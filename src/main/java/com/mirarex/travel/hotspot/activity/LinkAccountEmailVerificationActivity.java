@@ -37,7 +37,7 @@ import app.core2.UserPreferences;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import text.StringFormatter;
 import app.device.AppHelper;
 
@@ -179,7 +179,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         if (methodName.equalsIgnoreCase("get_user_login_security_alert")) {
 
 
-            SheetDialog bottomSheetDialog = new SheetDialog(LinkAccountEmailVerificationActivity.this, R.style.TransparentBottomSheetDialogTheme);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(LinkAccountEmailVerificationActivity.this, R.style.TransparentBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
             // Not cancelable, so the alert can only be closed through the OK button.
             bottomSheetDialog.setCancelable(false);

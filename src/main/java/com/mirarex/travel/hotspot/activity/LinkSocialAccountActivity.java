@@ -432,7 +432,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
      * from Cancel (1).
      */
     public final void showUnlinkConfirmDialog(int linkType) {
-        dialog.ActionDialog alert = new dialog.ActionDialog(self, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog alert = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.dialog_are_you_sure, null);
         TextView header, description, yesBtn, cancelBtn;
         alert.setContentView(view);

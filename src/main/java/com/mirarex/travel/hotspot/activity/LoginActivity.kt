@@ -62,6 +62,7 @@ import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -537,7 +538,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
 
     @OnClick(R.id.mContinueAsGuest)
     fun guestLoginClick() {
-        val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         dialog.setContentView(layoutInflater.inflate(R.layout.guest_login_notification, null))
         // Not cancelable, so the sheet closes only through one of its two buttons.
         dialog.setCancelable(false)
@@ -593,7 +594,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     }
 
     fun showErrorDialog(Title: String?, message: String?) {
-        val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         dialog.setContentView(layoutInflater.inflate(R.layout.bottom_sheat_error_dialog, null))
         val button: TextView = dialog.findViewById<TextView>(R.id.btn_ok)!!
         val header: TextView = dialog.findViewById<TextView>(R.id.header)!!
@@ -1355,7 +1356,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     }
 
     fun showOopsDialog(errorMessage: String?) {
-        val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         dialog.setContentView(layoutInflater.inflate(R.layout.error_dialog_dynamic_webview, null))
         // Not cancelable, so only the OK button closes the sheet.
         dialog.setCancelable(false)
@@ -1506,7 +1507,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     @JvmField val webviewListener = LoginCallback(this, 2)
 
     fun showSecurityAlertDialog(msg: String?) {
-        val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         dialog.setContentView(layoutInflater.inflate(R.layout.error_dialog_dynamic_webview, null))
         dialog.setCancelable(false)
         val button = dialog.findViewById<TextView>(R.id.btn_ok)
@@ -1654,7 +1655,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
     }
 
     fun showRemindUpdateDialog(title: String?, message: String?, updateLable: String?, remindLable: String?) {
-        val dialog = eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         dialog.setContentView(layoutInflater.inflate(R.layout.remind_dialog, null))
         dialog.setCancelable(false)
         val btnUpdate = dialog.findViewById<TextView>(R.id.btn_update)

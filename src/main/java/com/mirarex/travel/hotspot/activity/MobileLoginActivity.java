@@ -46,6 +46,7 @@ import butterknife.OnClick;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
@@ -178,7 +179,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            eb.e_2 bottomSheetDialog = new eb.e_2(this,
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this,
                     R.style.TransparentBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.otp_method_selection_dialog, null));
             TextView sendcodeTo = bottomSheetDialog.findViewById(R.id.send_code_to);
@@ -569,7 +570,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
      * is; plain text is wrapped in a centered gray paragraph.
      */
     public final void showBottomSheetError(String title, String errorText) {
-        eb.e_2 bottomSheetDialog = new eb.e_2(this,
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this,
                 R.style.TransparentBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
         TextView tv = bottomSheetDialog.findViewById(R.id.btn_ok);
@@ -656,7 +657,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
      */
     public final void showErrorWebDialog(String error) {
 
-        eb.e_2 bottomSheetDialog = new eb.e_2(this,
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this,
                 R.style.TransparentBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
         bottomSheetDialog.setCancelable(false);
@@ -847,7 +848,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
      * view with the bundled font; plain text goes to txt_note.
      */
     public final void showRemindUpdateDialog(String title, String description, String buttonContent, String subButtonContent) {
-        eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.remind_dialog, null));
         bottomSheetDialog.setCancelable(false);
 
@@ -930,7 +931,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
      */
     public final void showSecurityAlert(String bodyText) {
 
-        eb.e_2 bottomSheetDialog = new eb.e_2(this,
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this,
                 R.style.TransparentBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
         bottomSheetDialog.setCancelable(false);

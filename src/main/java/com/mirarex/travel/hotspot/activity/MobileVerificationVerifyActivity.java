@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
 import java.text.DateFormat;
@@ -274,7 +275,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
    * HTML.
    */
   public final void showErrorDialog(String header, String error) {
-    eb.e_2 otpErrorDialog = new eb.e_2(activityRef,R.style.TransparentBottomSheetDialogTheme);
+    BottomSheetDialog otpErrorDialog = new BottomSheetDialog(activityRef,R.style.TransparentBottomSheetDialogTheme);
     View layout = getLayoutInflater().inflate(R.layout.bottom_dialog, null);
     otpErrorDialog.setContentView(layout);
     TextView mBtnOk = otpErrorDialog.findViewById(R.id.btn_ok);
@@ -472,7 +473,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     otp2.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
     otp3.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
     otp4.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
-    eb.e_2 dialog = new eb.e_2(activityRef,R.style.TransparentBottomSheetDialogTheme);
+    BottomSheetDialog dialog = new BottomSheetDialog(activityRef,R.style.TransparentBottomSheetDialogTheme);
     View layout = getLayoutInflater().inflate(R.layout.otp_method_selection_dialog, null);
     dialog.setContentView(layout);
     TextView mSendCodeTo = dialog.findViewById(R.id.send_code_to);

@@ -1048,7 +1048,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
      */
     public final void showIncompatibleDeviceDialog() {
 
-        eb.e_2 dialog = new eb.e_2(self, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.not_compatible_notification, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         dialog.setContentView(view);

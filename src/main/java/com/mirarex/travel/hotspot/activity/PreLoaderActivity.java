@@ -63,7 +63,7 @@ import notification.NotificationHelper;
 import androidx.core.view.ViewCompat;
 
 import androidx.core.os.LocaleListCompat;
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -542,7 +542,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 								String description = AppState.versionDetail.description;
 								String update = AppState.versionDetail.buttonContent;
 								String button2 = AppState.versionDetail.subButtonContent;
-								final e_2 dialog = new e_2(self, R.style.TransparentBottomSheetDialogTheme);
+								final BottomSheetDialog dialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
 								LayoutInflater inflater = getLayoutInflater();
 								View dialogView = inflater.inflate(R.layout.remind_dialog, null);
 								dialog.setContentView(dialogView);
@@ -732,7 +732,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	 */
 	public final void showErrorDialog(String message) {
 		// Create a dialog
-		final e_2 dialog = new e_2(self, R.style.TransparentBottomSheetDialogTheme);
+		final BottomSheetDialog dialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
 		// Inflate the custom layout/view
 		LayoutInflater inflater = getLayoutInflater();
 		View dialogView = inflater.inflate(R.layout.error_dialog_with_text_view, null);

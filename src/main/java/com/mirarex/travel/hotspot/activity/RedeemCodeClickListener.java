@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.activity;
 
 import android.view.View;
 
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 /**
@@ -12,9 +12,9 @@ import travel.eskimo.esim.R;
 public final class RedeemCodeClickListener implements android.view.View.OnClickListener {
     public final int mode;
     public final RedeemDataPlanEnterCodeActivity activity;
-    public final ActionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public RedeemCodeClickListener(RedeemDataPlanEnterCodeActivity activity, ActionDialog dialog, int mode) {
+    public RedeemCodeClickListener(RedeemDataPlanEnterCodeActivity activity, BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

@@ -40,7 +40,6 @@ import butterknife.OnTextChanged;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import dialog.ActionDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.adapter.CampaignPromoCodeUseAdapter;
@@ -849,7 +848,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
     public final void showLoginRequiredSheet() {
         LayoutInflater inflater = this.getLayoutInflater();
         View sheetView = inflater.inflate(R.layout.bottom_sheat_login_first_alert, null);
-        ActionDialog dialog = new ActionDialog(RedeemDataPlanEnterCodeActivity.this,
+        BottomSheetDialog dialog = new BottomSheetDialog(RedeemDataPlanEnterCodeActivity.this,
                 R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(sheetView);
         // Can't be dismissed by tapping outside. Only the buttons and close icon close it.

@@ -37,6 +37,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 import com.mirarex.travel.hotspot.model.MobileUserDetails;
 import com.mirarex.travel.hotspot.model.User;
@@ -412,7 +413,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
         // Recreated so the login check reflects a login done after onCreate.
         session = new UserPreferences(this);
         if (!isDeviceCompatible) {
-            eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.not_compatible_notification, null));
             bottomSheetDialog.setCancelable(false);
             TextView txt_note = (TextView) bottomSheetDialog.findViewById(R.id.txt_note);
@@ -493,7 +494,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 // When the check fails, the redeem button is re-enabled and resultData is shown as
                 // the maintenance message.
                 btnRedeem.setEnabled(true);
-                eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.maintenance_view, null));
                 TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
                 TextView description = (TextView) bottomSheetDialog.findViewById(R.id.description);
@@ -541,7 +542,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                     e.printStackTrace();
                 }
 
-                eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_redeem_success, null));
                 TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
                 TextView header = (TextView) bottomSheetDialog.findViewById(R.id.header);
@@ -564,7 +565,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 }
 
                 String mesasge = AppState.languageContents.pleaseCheckWithTheissuer == null ? getString(R.string.please_check_with_the_issuer) : AppState.languageContents.pleaseCheckWithTheissuer;
-                eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
                 bottomSheetDialog.setCancelable(false);
                 TextView header = (TextView) bottomSheetDialog.findViewById(R.id.header);

@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Objects;
 
 import app.core2.AppState;
@@ -15,9 +16,9 @@ import travel.eskimo.esim.R;
 public final class ReferralDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ReferralDataPlanActivity activity;
-    public final eb.e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ReferralDialogClickListener(ReferralDataPlanActivity activity, eb.e_2 dialog, int action) {
+    public ReferralDialogClickListener(ReferralDataPlanActivity activity, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

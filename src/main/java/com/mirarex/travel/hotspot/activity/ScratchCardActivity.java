@@ -53,7 +53,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import text.StringFormatter;
 
 /**
@@ -335,7 +335,7 @@ public class ScratchCardActivity extends BaseActivity implements ResultListener 
             } else {
                 // Failure branch. The server message is shown in a bottom sheet that cannot be
                 // cancelled, so it can only be dismissed with OK.
-                SheetDialog bottomSheetDialog = new SheetDialog(ScratchCardActivity.this, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ScratchCardActivity.this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
                 bottomSheetDialog.setCancelable(false);
 

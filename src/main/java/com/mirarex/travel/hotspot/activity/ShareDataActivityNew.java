@@ -43,7 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -287,7 +287,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
      * localized text is loaded.
      */
     public final void showVerifyMobileDialog() {
-        SheetDialog dialog = new SheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.transfer_number_verify_dialog_new, null));
 
         TextView header = dialog.findViewById(R.id.header);
@@ -327,7 +327,7 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
      * markup. An empty message gets the built-in two-paragraph text.
      */
     public final void showMaintenanceDialog(String message) {
-        SheetDialog dialog = new SheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.maintenance_view, null));
 
         TextView btnOk = dialog.findViewById(R.id.btn_ok);

@@ -17,7 +17,7 @@ import app.core2.AppState;
 import app.device.AppHelper;
 import androidx.core.app.ActivityCompat;
 import app.prefs.Helpers;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import travel.eskimo.esim.R;
 
 public final class ShareDataMobileClickListener implements View.OnClickListener {
@@ -100,7 +100,7 @@ public final class ShareDataMobileClickListener implements View.OnClickListener 
                 if (ContextCompat.checkSelfPermission(activity3, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, Manifest.permission.READ_CONTACTS)) {
                         ShareDataSelectMobileNumberActivity.hideKeyboard(selfRef);
-                        SheetDialog bottomSheetDialog = new SheetDialog(activity3, R.style.TransparentBottomSheetDialogTheme);
+                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity3, R.style.TransparentBottomSheetDialogTheme);
                         View view = activity3.getLayoutInflater().inflate(R.layout.permision_request_dialog, null);
                         bottomSheetDialog.setContentView(view);
                         // The sheet is not cancelable, so one of its two buttons must be used.

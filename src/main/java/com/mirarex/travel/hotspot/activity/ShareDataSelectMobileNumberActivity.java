@@ -471,7 +471,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 break;
             case "find_user":
                 if (success) {
-                    eb.e_2 bottomSheetDialog = new eb.e_2(selfRef, R.style.TransparentBottomSheetDialogTheme);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(selfRef, R.style.TransparentBottomSheetDialogTheme);
                     bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.dialog_trnsfer_conformation, null));
                     bottomSheetDialog.setCancelable(false);
                     TextView txtBtnContinue = bottomSheetDialog.findViewById(R.id.btn_continue);
@@ -684,7 +684,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
      * on top of this screen, and Maybe Later only closes the sheet.
      */
     public final void showVerifyNumberDialog() {
-        eb.e_2 shareDialog = new eb.e_2(selfRef, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog shareDialog = new BottomSheetDialog(selfRef, R.style.TransparentBottomSheetDialogTheme);
         shareDialog.setContentView(getLayoutInflater().inflate(R.layout.transfer_number_verify_dialog, null));
         TextView dialogTitle = shareDialog.findViewById(R.id.header);
         TextView dialogMessage = shareDialog.findViewById(R.id.description);

@@ -96,7 +96,7 @@ import locale.LocaleHelper
 import app.prefs.Helpers
 import app.receiver.NetworkStateReceiver
 import content.BankAccountContent
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.facebook.AccessToken
 
 /**
@@ -493,8 +493,8 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     @OnClick
     fun guestLoginClick() {
-        val dialog: SheetDialog =
-            SheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
+        val dialog: BottomSheetDialog =
+            BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         val view: View = layoutInflater.inflate(R.layout.guest_login_notification, null)
         dialog.setContentView(view)
         // The sheet cannot be cancelled, so the user has to pick one of its two buttons.
@@ -1550,7 +1550,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     } else if (AppState.errorText == "3") {
                         val title = AppState.languageContents.signupErrorAlreadySignedTitle
                             ?: ("This email is already in use")
-                        val builder = SheetDialog(
+                        val builder = BottomSheetDialog(
                             appContext, R.style.TransparentBottomSheetDialogTheme
                         )
                         val sheetView: View =
@@ -1768,7 +1768,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     fun showSecurityAlert(message: String?) {
         val appContext = this
-        val builder = SheetDialog(
+        val builder = BottomSheetDialog(
             appContext, R.style.TransparentBottomSheetDialogTheme
         )
         val sheetView: View =
@@ -1818,7 +1818,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     fun showErrorWebDialog(message: String?) {
         val appContext = this
-        val builder = SheetDialog(
+        val builder = BottomSheetDialog(
             appContext, R.style.TransparentBottomSheetDialogTheme
         )
         val sheetView: View = getLayoutInflater()
@@ -1872,7 +1872,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     fun showErrorDialog(title: String, error: String?) {
         val dialog =
-            SheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
+            BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         val view: View = layoutInflater.inflate(R.layout.bottom_sheat_error_dialog, null)
         dialog.setContentView(view)
         val btnOk = dialog.findViewById<View>(R.id.btn_ok) as TextView?
@@ -1925,7 +1925,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         buttonContent: String?,
         SubButtonContent: String?
     ) {
-        val builder = SheetDialog(
+        val builder = BottomSheetDialog(
             this, R.style.TransparentBottomSheetDialogTheme
         )
         val sheetView: View = layoutInflater.inflate(R.layout.remind_dialog, null)

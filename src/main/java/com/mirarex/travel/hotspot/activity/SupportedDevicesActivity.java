@@ -58,7 +58,7 @@ import app.core2.UserPreferences;
 import decor.DecorViewWrapper;
 import app.device.AppHelper;
 import devicenames.DeviceInfoStore;
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import windowinsets.Api26WindowController;
@@ -202,7 +202,7 @@ public class SupportedDevicesActivity extends BaseActivity implements ResultList
                 startActivity(installEsimActivity);
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
             } else {
-                e_2 bottomSheetDialog = new e_2(self, R.style.TransparentBottomSheetDialogTheme);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
                 TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
                 TextView lblTitle = (TextView) bottomSheetDialog.findViewById(R.id.header);

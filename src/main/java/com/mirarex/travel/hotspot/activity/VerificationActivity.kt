@@ -54,6 +54,7 @@ import butterknife.OnClick
 
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 
@@ -557,7 +558,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         otp4.background = resources.getDrawable(R.drawable.edit_text_border, theme)
 
         val otpDialog =
-            eb.e_2(this, R.style.TransparentBottomSheetDialogTheme)
+            BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme)
         otpDialog.setContentView(
             layoutInflater.inflate(
                 R.layout.otp_method_selection_dialog,
@@ -1157,7 +1158,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             AppState.labels.alertErrorType3Title
                                 ?: "Email Already in Use"
 
-                        val bottomSheet = eb.e_2(
+                        val bottomSheet = BottomSheetDialog(
                             this,
                             R.style.TransparentBottomSheetDialogTheme,
                         )
@@ -1246,7 +1247,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
 
     fun showErrorBottomSheet(title: String, message: String?) {
         val bottomSheetDialog =
-            eb.e_2(
+            BottomSheetDialog(
                 this@VerificationActivity,
                 R.style.TransparentBottomSheetDialogTheme,
             )
@@ -1567,7 +1568,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
      */
     fun showErrorDialog(message: String?) {
         val bottomSheetDialog =
-            eb.e_2(
+            BottomSheetDialog(
                 this@VerificationActivity,
                 R.style.TransparentBottomSheetDialogTheme,
             )
@@ -1634,7 +1635,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
      */
     fun showSecurityAlert(message: String?) {
         val bottomSheetDialog =
-            eb.e_2(
+            BottomSheetDialog(
                 this@VerificationActivity,
                 R.style.TransparentBottomSheetDialogTheme,
             )

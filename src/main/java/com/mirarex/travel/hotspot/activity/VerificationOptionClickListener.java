@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.os.Build;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 
 import app.core2.ApiClient;
@@ -16,9 +17,9 @@ import app.core2.AppState;
 public final class VerificationOptionClickListener implements View.OnClickListener {
     public final int action;
     public final VerificationActivity activity;
-    public final eb.e_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public VerificationOptionClickListener(VerificationActivity activity, eb.e_2 dialog, int action) {
+    public VerificationOptionClickListener(VerificationActivity activity, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

@@ -41,6 +41,7 @@ import butterknife.OnTextChanged;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
@@ -166,7 +167,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
             bottomSheetDialog.setCancelable(false);
 
@@ -329,7 +330,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
      * contains HTML decides how both the title and the description are rendered.
      */
     public final void showRemindUpdateDialog(String title, String description, String actionButton, String laterButton) {
-        eb.e_2 bottomSheetDialog = new eb.e_2(this, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.remind_dialog, null));
         bottomSheetDialog.setCancelable(false);
 

@@ -39,6 +39,7 @@ import butterknife.OnTextChanged;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -392,7 +393,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
             } else {
                 progressDialog.dismiss();
                 getResources().getString(R.string.please_check_with_the_issuer);
-                final eb.e_2 reminderDialog = new eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme);
+                final BottomSheetDialog reminderDialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
                 View contentView = getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
                 reminderDialog.setContentView(contentView);
                 // The dialog cannot be cancelled, so the OK button is the only way to close it.
@@ -521,7 +522,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
      * description.
      */
     public final void showRemindUpdateDialog(String title, String description, String button, String sub_button) {
-        final eb.e_2 reminderDialog = new eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog reminderDialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
         View contentView = getLayoutInflater().inflate(R.layout.remind_dialog, null);
         reminderDialog.setContentView(contentView);
         reminderDialog.setCancelable(false);

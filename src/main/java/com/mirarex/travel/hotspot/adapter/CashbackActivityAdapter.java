@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -172,7 +172,7 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
                             // The listener is the hosting activity; show the visit details sheet there
                             CashbackActivity activity = (CashbackActivity) onClickListener;
                             // A new sheet is inflated and filled on each tap.
-                            e_2 dialog = new e_2(activity, R.style.TransparentBottomSheetDialogTheme);
+                            BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
                             View sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_visit_cashback_click, null);
                             ImageView btnClose = (ImageView) sheetView.findViewById(R.id.btnClose);
                             TextView bottomTitle = (TextView) sheetView.findViewById(R.id.bottom_title);

@@ -28,7 +28,7 @@ import com.mirarex.travel.hotspot.model.CustomerClickNew;
 
 import app.core2.AppState;
 
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -527,7 +527,7 @@ public class CashbackStatusAdapter extends RecyclerView.Adapter<CashbackStatusAd
      * built-in English when the language contents lack its key.
      */
     private void showOopsAlert(String affilateName) {
-        e_2 alertOopsDialog = new e_2(mActivity, R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog alertOopsDialog = new BottomSheetDialog(mActivity, R.style.TransparentBottomSheetDialogTheme);
         View oopsView = mActivity.getLayoutInflater().inflate(R.layout.error_dialog_with_text_view, null);
         alertOopsDialog.setContentView(oopsView);
         alertOopsDialog.setCancelable(false);

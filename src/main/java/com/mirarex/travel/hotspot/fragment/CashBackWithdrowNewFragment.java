@@ -46,7 +46,7 @@ import app.core2.SessionManager;
 import app.device.AppHelper;
 
 
-import eb.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import alert.AlertBuilder;
 import alertconfig.AlertParams;
 
@@ -154,7 +154,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
     public User user;
     public ApiClient presenter;
     public CashBackHostFragment listener;
-    public e_2 bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
 
 
     @Override
@@ -376,7 +376,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
     public void clickUseCashBack() {
         // Each tap builds a new bottom sheet and replaces the field's reference to any earlier
         // one.
-        bottomSheetDialog = new e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.bottom_use_cashback_click, null);
 
         ImageView btnClose = view.findViewById(R.id.btnClose);

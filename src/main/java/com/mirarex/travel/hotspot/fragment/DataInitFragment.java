@@ -8,6 +8,7 @@ import app.listeners.ClickHandler;
 import app.listeners.CloseClickListener;
 import app.listeners.DataClickListener;
 import app.listeners.DataMenuListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirarex.travel.hotspot.fragment.DialogActionListener;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogShowListener;
@@ -382,7 +383,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             final DataWallet dataWallet = (DataWallet) dataWallets.get(position);
 
 
-            final eb.e_2 bottomSheetDialog = new eb.e_2(getActivity(), R.style.TransparentBottomSheetDialogTheme);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.TransparentBottomSheetDialogTheme);
             View bottomSheetView = getLayoutInflater().inflate(R.layout.terms_of_bottom_sheet, null);
             bottomSheetDialog.setContentView(bottomSheetView);
             bottomSheetDialog.setCancelable(true);
@@ -929,7 +930,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
             } else {
 
-                final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+                final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
                 View bottomSheetView = getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
                 bottomSheetDialog.setContentView(bottomSheetView);
                 bottomSheetDialog.setCancelable(false);
@@ -1565,7 +1566,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
             String accountName = pendingArgs.getString("email_account_link_success");
 
-            final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
             View bottomSheetView = (View) getLayoutInflater().inflate(R.layout.mobile_verification_success_dialog, null);
             bottomSheetDialog.setContentView(bottomSheetView);
 
@@ -1945,7 +1946,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     }
 
     public final void showMobileVerifyDialog() {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.transfer_number_verify_dialog_new, null);
         bottomSheetDialog.setContentView(bottomSheetView);
 
@@ -2012,7 +2013,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     }
 
     public final void showEkycActivationDialog() {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(activity, R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = activity.getLayoutInflater().inflate(R.layout.ekyc_activation_dialog, null);
         bottomSheetDialog.setContentView(bottomSheetView);
 
@@ -2032,7 +2033,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     }
 
     public final void showIdentityVerificationDialog() {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.identity_verification, null);
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.setCancelable(false);
@@ -2066,7 +2067,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     }
 
     public final void showMaintenanceDialog(String message) {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.maintenance_view, null);
         bottomSheetDialog.setContentView(bottomSheetView);
 
@@ -2114,7 +2115,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
 
     public final void showWelcomeDialog() {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.new_user_welcome_dialog, null);
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.setCancelable(true);
@@ -2210,7 +2211,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     }
 
     public final void showErrorDialog(String message) {
-        final eb.e_2 bottomSheetDialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         View bottomSheetView = getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null);
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetDialog.setCancelable(false);

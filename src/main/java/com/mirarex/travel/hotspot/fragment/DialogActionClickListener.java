@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Mode 0 expects a HomeFragment with an eb.e_2 payload. Other modes expect a PaymentFragment with
+ * Mode 0 expects a HomeFragment with an BottomSheetDialog payload. Other modes expect a PaymentFragment with
  * a String payload that is appended to the copied details.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -42,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             } catch (final Exception ex) {
                 ex.printStackTrace();
             }
-            ((eb.e_2) this.payload).dismiss();
+            ((BottomSheetDialog) this.payload).dismiss();
             try {
                 // The scroll target is posted with mode 2 and this listener as target, which
                 // TopBarPaddingRunnable handles in its default branch.

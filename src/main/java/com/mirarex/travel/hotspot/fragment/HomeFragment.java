@@ -55,7 +55,6 @@ import com.mirarex.travel.hotspot.model.Regional;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import decor.DecorViewWrapper;
-import sheet.SheetDialog;
 import windowinsets.Api26WindowController;
 import windowinsets.Api30WindowController;
 import windowinsets.Api35WindowController;
@@ -136,7 +135,6 @@ import com.mirarex.travel.hotspot.activity.RedeemDataPlanEnterCodeActivity;
 import com.mirarex.travel.hotspot.activity.SearchDataPlanActivity;
 import com.mirarex.travel.hotspot.activity.VideoActivity;
 import app.core2.ResponseCallback;
-import eb.e_2;
 import app.listeners.DataClickListener;
 import app.core.EsimHelper;
 import app.prefs2.BundleUtils;
@@ -832,7 +830,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     public final void showVerifyNumberDialog() {
 
-        SheetDialog bottomSheetDialog = new SheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
         final View view =  getLayoutInflater().inflate(R.layout.transfer_number_verify_dialog_new, null);
         bottomSheetDialog.setContentView(view);
         // findViewById on the dialog only finds these views because setContentView ran first;
@@ -1983,7 +1981,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
      */
     public final void showErrorDialog(int statusCode, String msg) {
 
-        eb.e_2 dialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.error_dialog_with_text_view, null);
@@ -2018,7 +2016,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     }
 
     public final void showErrorPopup(String response) {
-        eb.e_2 dialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.error_dialog_dynamic_webview, null);
@@ -2088,7 +2086,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
      * whether the title contains HTML.
      */
     public final void showRemindDialog(String title, String desc, String okLabel, String cancelLabel) {
-        eb.e_2 dialog = new eb.e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.remind_dialog, null);
@@ -3759,9 +3757,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         } else {
             // Read once when the sheet opens, so the continue handler uses that value.
             String referralCode = sessionManager.getReferralCode();
-            final e_2 mBottomSheetDialog;
+            final BottomSheetDialog mBottomSheetDialog;
 
-            mBottomSheetDialog = new e_2(getContext(), R.style.TransparentBottomSheetDialogTheme);
+            mBottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
             View sheetView = getLayoutInflater().inflate(R.layout.redemption_dialog, null);
             mBottomSheetDialog.setContentView(sheetView);
             // Back presses and outside taps do not close the sheet, so the button handlers are the
