@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 Window window = this.dialog.getWindow();
                 // Nothing is changed if the dialog has no window yet.
                 if (window != null) {
-                    window.setNavigationBarColor(w3.a_2.getColor(fragment.getContext(), android.R.color.white));
+                    window.setNavigationBarColor(ContextCompat.getColor(fragment.getContext(), android.R.color.white));
                     // OR keeps the existing UI flags; the light flag gives dark navigation icons,
                     // and it needs API 26 or later to take effect.
                     int flags = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -51,7 +52,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 CountryDataPlanActivity activity = (CountryDataPlanActivity) this.object;
                 Window window = this.dialog.getWindow();
                 if (window != null) {
-                    window.setNavigationBarColor(w3.a_2.getColor(activity, android.R.color.white));
+                    window.setNavigationBarColor(ContextCompat.getColor(activity, android.R.color.white));
                     int flags = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                     window.getDecorView().setSystemUiVisibility(flags);
                 }

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -69,7 +70,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             default:
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT, unlike the 0 passed in case 5.
-                w3.a_2.getSystemService(target.getContext(), InputMethodManager.class).showSoftInput(target, 1);
+                ContextCompat.getSystemService(target.getContext(), InputMethodManager.class).showSoftInput(target, 1);
         }
     }
 }

@@ -437,7 +437,7 @@ public class IdentitySingPassReviewActivity extends BaseActivity implements Resu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notifyReceiver, filter, 4);
         } else {
-            w3.a_2.registerReceiver(self, notifyReceiver, filter, 4);
+            compat.ContextCompat.registerReceiver(self, notifyReceiver, filter, 4);
         }
 
         String strIdentityVerification = AppState.languageContents.ekycNavTitle;

@@ -518,7 +518,7 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.firebase.messaging.e_2.p(this, notifyReceiver, intentFilter);
         } else {
-            w3.a_2.registerReceiver(self, notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            compat.ContextCompat.registerReceiver(self, notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
 
         String ekyc_nav_title = AppState.languageContents.ekycNavTitle;

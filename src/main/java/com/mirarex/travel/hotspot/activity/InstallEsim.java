@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -393,7 +394,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
      * warning path.
      */
     public final int getActiveSimCount() {
-        if (w3.a_2.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED) {
             return 0;
         }

@@ -404,7 +404,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
         } else {
             // Below API 33 the receiver is registered as not exported, so only broadcasts sent by
             // this app reach it.
-            w3.a_2.registerReceiver(activity, notificationReceiver, filter, 4);
+            compat.ContextCompat.registerReceiver(activity, notificationReceiver, filter, 4);
         }
         toolbarTitle.setText(AppState.languageContents.signupPhoneTitle != null ? AppState.languageContents.signupPhoneTitle : "Last step");
         sharedPreferences = new UserPreferences(activity);

@@ -49,7 +49,7 @@ import base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listeners.CloseClickListener;
 import app.callback.ResultDispatcher;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements ResultListener {
 
         } else {
 
-            ContextCompat.registerReceiver(this.activity, networkReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            compat.ContextCompat.registerReceiver(this.activity, networkReceiver, intentFilter, compat.ContextCompat.RECEIVER_NOT_EXPORTED);
 
         }
 

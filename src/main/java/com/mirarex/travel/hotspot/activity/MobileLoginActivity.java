@@ -290,7 +290,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(notifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else
-            w3.a_2.registerReceiver(selfActivity, notifyReceiver, intentFilter, 4);
+            compat.ContextCompat.registerReceiver(selfActivity, notifyReceiver, intentFilter, 4);
         lblEnterMobile.setText(AppState.languageContents.authLoginWithPhoneTitle != null ? AppState.languageContents.authLoginWithPhoneTitle : "What's your number?");
         lblMobileNumber.setText(AppState.languageContents.authLoginWithPhoneMobileNumberLabel != null ? AppState.languageContents.authLoginWithPhoneMobileNumberLabel : "Mobile number");
         etMobileNumber.setHint("0000 0000");

@@ -8,6 +8,7 @@ import android.telephony.euicc.EuiccManager;
 
 import androidx.activity.result.ActivityResult;
 
+import androidx.core.content.ContextCompat;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.mirarex.travel.hotspot.model.requestModel.UpdateProfileRequest;
@@ -109,7 +110,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                      // On API 33 and above, notification permission is requested only when it has
                      // not been granted.
                      if (Build.VERSION.SDK_INT >= 33
-                           && w3.a_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                           && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                      }
                   } catch (Exception e) {

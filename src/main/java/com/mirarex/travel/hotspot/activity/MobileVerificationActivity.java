@@ -192,7 +192,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         if (Build.VERSION.SDK_INT >= 33) {
             com.google.firebase.messaging.e_2.s(this, notifyReceiver, intentFilter);
         } else {
-            w3.a_2.registerReceiver(activity, notifyReceiver, intentFilter, 4);
+            compat.ContextCompat.registerReceiver(activity, notifyReceiver, intentFilter, 4);
         }
 
         // Each label falls back to an English literal when the language content lacks the key. The

@@ -66,7 +66,7 @@ import java.util.TimeZone;
 
 import base.BaseActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import core.ApiCallback;
 import app.core2.ApiClient;
 import app.core2.AppState;

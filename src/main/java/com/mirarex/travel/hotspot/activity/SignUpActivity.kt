@@ -78,7 +78,7 @@ import analytics.Analytics
 import base.BaseActivity
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import w3.a_2 as ContextHelper
+import androidx.core.content.ContextCompat
 import app.core2.ApiClient
 import app.core2.AppState
 import app.core2.ResultListener
@@ -535,7 +535,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices are
             // never asked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                ContextHelper.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -1020,7 +1020,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED
             )
         } else {
-            ContextHelper.registerReceiver(
+            compat.ContextCompat.registerReceiver(
                 activity,
                 notificationReceiver,
                 filter,

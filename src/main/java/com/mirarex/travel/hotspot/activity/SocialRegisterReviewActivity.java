@@ -955,7 +955,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             com.google.firebase.messaging.e_2.t(SocialRegisterReviewActivity.this, notifyReceiver, intentFilter);
         } else {
-            w3.a_2.registerReceiver(thisActivity, notifyReceiver, intentFilter, 4); // RECEIVER_NOT_EXPORTED
+            compat.ContextCompat.registerReceiver(thisActivity, notifyReceiver, intentFilter, 4); // RECEIVER_NOT_EXPORTED
         }
         toolbarTitle.setText((AppState.languageContents.signupPhoneTitle == null) ? "Last step" : AppState.languageContents.signupPhoneTitle);
         session = new UserPreferences(thisActivity);

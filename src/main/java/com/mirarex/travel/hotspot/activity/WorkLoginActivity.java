@@ -448,7 +448,7 @@ public class WorkLoginActivity extends j.k implements ResultListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.google.firebase.messaging.e_2.u(this, notifyReceiver, wifi);
         } else {
-            w3.a_2.registerReceiver(activity, notifyReceiver, wifi, 0x4);
+            compat.ContextCompat.registerReceiver(activity, notifyReceiver, wifi, 0x4);
         }
 
         // English defaults are used where the server supplied no localized text.

@@ -130,7 +130,7 @@ public class WorkLoginFinalActivity extends j.k implements ResultListener {
         if (Build.VERSION.SDK_INT >= 33) {
             com.google.firebase.messaging.e_2.v(this, notifyReceiver, filter);
         } else {
-            w3.a_2.registerReceiver(activity, notifyReceiver, filter, 4);
+            compat.ContextCompat.registerReceiver(activity, notifyReceiver, filter, 4);
         }
         // Each label falls back to an English literal when the server label is null.
         toolbarTitle.setText(AppState.labels.signupPhoneTitle == null ? "Last step" : AppState.labels.signupPhoneTitle);

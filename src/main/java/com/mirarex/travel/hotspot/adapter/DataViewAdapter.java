@@ -56,7 +56,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import travel.eskimo.esim.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.ConnectionHolder> {

@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.fragment;
 
 import analytics.Analytics;
+import androidx.core.content.ContextCompat;
 import app.core.EsimHelper;
 import app.device.AppHelper;
 import app.listeners.AccountHomeFragment;
@@ -496,8 +497,8 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     // always animates from 0 to 100 over three seconds, whatever has been used.
                     if (dataWallet.subcriptionId == null) {
                         txtData.setText(data);
-                        int startColor = w3.a_2.getColor(context, R.color.colorBlu4E);
-                        int endColor = w3.a_2.getColor(context, R.color.colorBlu4E);
+                        int startColor = ContextCompat.getColor(context, R.color.colorBlu4E);
+                        int endColor = ContextCompat.getColor(context, R.color.colorBlu4E);
                         ColorStateList startColorStateList = ColorStateList.valueOf(startColor);
                         ColorStateList endColorStateList = ColorStateList.valueOf(endColor);
 
@@ -515,8 +516,8 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     } else {
 
                         try {
-                            w3.a_2.getColor(context, R.color.colorYellowFF);
-                            w3.a_2.getColor(context, R.color.colorBlu4E);
+                            ContextCompat.getColor(context, R.color.colorYellowFF);
+                            ContextCompat.getColor(context, R.color.colorBlu4E);
                             int remaining;
                             // Unlimited plans measure time instead of data. "Process" uses the
                             // share of the validity window still left, "Full" fills the bar, and
@@ -557,11 +558,11 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                             // and end colours are always equal, so the tint does not change while
                             // the bar moves.
                             if (remaining < 20) {
-                                actualValueColor = w3.a_2.getColor(context, R.color.colorYellowFF);
-                                valueColor2 = w3.a_2.getColor(context, R.color.colorYellowFF);
+                                actualValueColor = ContextCompat.getColor(context, R.color.colorYellowFF);
+                                valueColor2 = ContextCompat.getColor(context, R.color.colorYellowFF);
                             } else {
-                                actualValueColor = w3.a_2.getColor(context, R.color.colorBlu4E);
-                                valueColor2 = w3.a_2.getColor(context, R.color.colorBlu4E);
+                                actualValueColor = ContextCompat.getColor(context, R.color.colorBlu4E);
+                                valueColor2 = ContextCompat.getColor(context, R.color.colorBlu4E);
                             }
 
                             ColorStateList startColor1 = ColorStateList.valueOf(actualValueColor);
@@ -1191,7 +1192,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions are
             // never prompted. The request is also skipped when the permission is already granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (w3.a_2.checkSelfPermission(getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null);
                 }
             }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import travel.eskimo.esim.R;
 
 import styleable.ScannerStyleable;
@@ -40,7 +41,7 @@ public class ScannerOverlay extends ViewGroup {
         // fall back to resource defaults.
         rectWidthDp = typedArray.getInteger(4, getResources().getInteger(R.integer.scanner_rect_width));
         rectHeightDp = typedArray.getInteger(3, getResources().getInteger(R.integer.scanner_rect_height));
-        lineColor = typedArray.getColor(0, w3.a_2.getColor(context, R.color.colorSalmon));
+        lineColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.colorSalmon));
         lineWidth = typedArray.getInteger(2, getResources().getInteger(R.integer.line_width));
         lineSpeed = typedArray.getInteger(1, getResources().getInteger(R.integer.line_width));
     }
