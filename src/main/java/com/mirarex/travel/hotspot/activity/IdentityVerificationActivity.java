@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -166,7 +167,7 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                 int textColor = getResources().getColor(R.color.colorBlue, IdentityVerificationActivity.this.getTheme());
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(textColor);
                 spannableString.setSpan(foregroundColorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Typeface typefaceSemiBold = Typeface.create(x3.k.a(this, R.font.inter_medium), Typeface.NORMAL);
+                Typeface typefaceSemiBold = Typeface.create(ResourcesCompat.getFont(this, R.font.inter_medium), Typeface.NORMAL);
                 // Below API 28 the highlight keeps only its colour and click span.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     spannableString.setSpan(EsimHelper.createTypefaceSpan(typefaceSemiBold), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -3,7 +3,6 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import compat.ThreadLocalHolder;
 import travel.eskimo.esim.R;
 
 public final class SuccessIconAnimationListener implements Animation.AnimationListener {
@@ -32,7 +31,6 @@ public final class SuccessIconAnimationListener implements Animation.AnimationLi
         ImageView imageView = this.icon;
         imageView.clearAnimation();
         YourOrderActivity yourOrderActivity = this.activity;
-        ThreadLocal threadLocal = ThreadLocalHolder.cache;
         imageView.setImageDrawable(
                 yourOrderActivity.getResources().getDrawable(R.drawable.ic_success_icon,
                         yourOrderActivity.getTheme()));

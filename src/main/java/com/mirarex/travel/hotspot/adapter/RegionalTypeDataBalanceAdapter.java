@@ -29,7 +29,7 @@ import java.util.List;
 
 import travel.eskimo.esim.R;
 
-import compat.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Filter chips for the data wallet. filterType 0 is the global entry, and a tap moves the single
@@ -132,7 +132,7 @@ public class RegionalTypeDataBalanceAdapter extends RecyclerView.Adapter<Regiona
                 ActivityUtils.setCardBackgroundFromResources(context, context.getResources(), R.color.colorBlue05, dataPlanMainView);
                 ActivityUtils.setTextColorFromResources(context, context.getResources(), R.color.colorWhite, txtRegionSection);
 
-                Typeface typefaceProximaNova = ThreadLocalHolder.getFont(context, R.font.figtree_semibold);
+                Typeface typefaceProximaNova = ResourcesCompat.getFont(context, R.font.figtree_semibold);
                 txtRegionSection.setTypeface(typefaceProximaNova);
 
             } else {
@@ -140,7 +140,7 @@ public class RegionalTypeDataBalanceAdapter extends RecyclerView.Adapter<Regiona
 
                 ActivityUtils.setCardBackgroundFromResources(context, context.getResources(), R.color.colorBlueE8, dataPlanMainView);
                 ActivityUtils.setTextColorFromResources(context, context.getResources(), R.color.colorGray6A, txtRegionSection);
-                Typeface typefaceProximaNova = ThreadLocalHolder.getFont(context, R.font.figtree_regular);
+                Typeface typefaceProximaNova = ResourcesCompat.getFont(context, R.font.figtree_regular);
                 txtRegionSection.setTypeface(typefaceProximaNova);
 
             }

@@ -2,6 +2,7 @@ package com.mirarex.travel.hotspot.fragment;
 
 import analytics.Analytics;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.core.EsimHelper;
 import app.device.AppHelper;
 import app.listeners.AccountHomeFragment;
@@ -1991,7 +1992,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             int endIndex = startIndex + boldTxt.length();
 
             androidx.compose.ui.text.platform.i_2 boldClickableSpan = new androidx.compose.ui.text.platform.i_2(this, 1);
-            Typeface boldTypefacce = Typeface.create(x3.k.a(requireContext(), R.font.figtree_semibold), Typeface.NORMAL);
+            Typeface boldTypefacce = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.figtree_semibold), Typeface.NORMAL);
 
             // Apply semibold style
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

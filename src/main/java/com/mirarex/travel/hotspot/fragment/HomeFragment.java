@@ -158,7 +158,7 @@ import com.mirarex.travel.hotspot.model.DefaultGiftCode;
 import com.mirarex.travel.hotspot.model.Gift250MB;
 import launcher.ActivityLauncher;
 import alert.AlertBuilder;
-import compat.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 import alertconfig.AlertParams;
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -4564,7 +4564,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         int start = label.indexOf(cashback);
                         int end = cashback.length() + start;
 
-                        Typeface typeface = Typeface.create(ThreadLocalHolder.getFont(context, R.font.inter_semi_bold), Typeface.NORMAL);
+                        Typeface typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.inter_semi_bold), Typeface.NORMAL);
                         // The semi-bold span is added only on API 28 and above. Older versions get
                         // the same text without the bold code.
                         if (Build.VERSION.SDK_INT >= 28) {

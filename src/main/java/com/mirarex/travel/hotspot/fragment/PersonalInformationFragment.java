@@ -2,6 +2,7 @@ package com.mirarex.travel.hotspot.fragment;
 
 import static android.app.Activity.RESULT_OK;
 
+import androidx.core.content.res.ResourcesCompat;
 import app.core.EsimHelper;
 
 import android.Manifest;
@@ -817,7 +818,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
                 int startIndex = textString.indexOf(AppState.languageContents.profileNotePhoneHeading);
                 int endIndex = startIndex + AppState.languageContents.profileNotePhoneHeading.length() + 1;
                 sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorSalmonFo, context.getTheme())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Typeface faceMedium = Typeface.create(x3.k.a(requireContext(), R.font.inter_semi_bold), Typeface.NORMAL);
+                Typeface faceMedium = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.inter_semi_bold), Typeface.NORMAL);
                 // The Typeface-based span needs API 28. On older devices only the color span is
                 // applied.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -826,7 +827,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
             }else {
                 // Styles "Recommended:", which is 12 characters, so the span is [0, 12).
                 sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorSalmonFo, context.getTheme())), 0, "Recommended:".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Typeface faceMedium = Typeface.create(x3.k.a(requireContext(), R.font.inter_semi_bold), Typeface.NORMAL);
+                Typeface faceMedium = Typeface.create(ResourcesCompat.getFont(requireContext(), R.font.inter_semi_bold), Typeface.NORMAL);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     sb.setSpan(EsimHelper.createTypefaceSpan(faceMedium), 0, "Recommended:".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
