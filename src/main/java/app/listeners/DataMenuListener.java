@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
+
 import com.mirarex.travel.hotspot.activity.DataHistoryActivity;
 import com.mirarex.travel.hotspot.activity.InboxActivity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
@@ -16,15 +18,15 @@ import travel.eskimo.esim.R;
  * Menu provider for the data tab. It inflates menu_data_tab and handles the notification and
  * data-history items.
  */
-public final class DataMenuListener implements g4.q_2 {
+public final class DataMenuListener implements MenuProvider {
     public final DataInitFragment fragment;
 
     public DataMenuListener(DataInitFragment dataInitFragment) {
         this.fragment = dataInitFragment;
     }
 
-    @Override // g4.q_2
-    public final boolean a(MenuItem menuItem) {
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         DataInitFragment dataInitFragment = this.fragment;
         // For both items, a logged-out user is sent to LoginActivity with an empty "next_activity"
@@ -58,8 +60,8 @@ public final class DataMenuListener implements g4.q_2 {
         }
     }
 
-    @Override // g4.q_2
-    public final void c(Menu menu, MenuInflater menuInflater) {
+    @Override
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_data_tab, menu);
     }
 }
