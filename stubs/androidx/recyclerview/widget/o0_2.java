@@ -15,7 +15,7 @@ public class o0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     public i2_2 y;
     public VelocityTracker v;
     public n0_2 A;
-    public el.i_2 z;
+    public androidx.core.view.GestureDetectorCompat z;
     public float h, i;
     public int s;
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i2_2;
@@ -125,8 +126,7 @@ public final class SwipeToDeleteHelper extends m0_2 {
         touchHelper.A = new n0_2(touchHelper);
         Context helperContext = touchHelper.t.getContext();
         n0_2 helperGestureListener = touchHelper.A;
-        el.i_2 helperGestureDetector = new el.i_2();
-        helperGestureDetector.a_4 = new GestureDetector(helperContext, helperGestureListener, null);
+        GestureDetectorCompat helperGestureDetector = new GestureDetectorCompat(helperContext, helperGestureListener, null);
         touchHelper.z = helperGestureDetector;
     }
 
