@@ -76,9 +76,6 @@ import locale.LocaleHelper;
 import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.core.view.ViewCompat;
-import insets.ViewTagStore;
-
-import java.util.WeakHashMap;
 
 import travel.eskimo.esim.R;
 
@@ -657,7 +654,6 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
             try {
                 View noInternetView = dialogView.findViewById(R.id.root_container);
                 ResultDispatcher insetsListener = new ResultDispatcher(9, this, forceUpdateDialog);
-                WeakHashMap viewMap = ViewTagStore.tags;
                 ViewCompat.setOnApplyWindowInsetsListener(noInternetView, insetsListener);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import java.util.WeakHashMap;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
 import androidx.core.view.ViewCompat;
-import insets.ViewTagStore;
 
 /**
  * Click handler for the final login screen. Kind 1 opens the exit-offer dialog, and every other
@@ -68,7 +66,6 @@ public final class LoginFinalClickListener implements View.OnClickListener {
                 try {
                     View rootContainer = dialogView.findViewById(R.id.root_container);
                     final MultiCallbackListener multiCallbackListener = new MultiCallbackListener(loginFinalActivity, 10);
-                    WeakHashMap viewTags = ViewTagStore.tags;
                     ViewCompat.setOnApplyWindowInsetsListener(rootContainer, multiCallbackListener);
                 } catch (Exception e) {
                     e.printStackTrace();

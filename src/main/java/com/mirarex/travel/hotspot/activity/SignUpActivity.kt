@@ -90,7 +90,6 @@ import app.core.TaggedHandler
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import androidx.core.view.ViewCompat
-import insets.ViewTagStore
 import launcher.ActivityLauncher
 import locale.LocaleHelper
 import app.prefs.Helpers
@@ -2038,7 +2037,6 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     this,
                     dialog
                 )
-                val viewTags = ViewTagStore.tags
                 ViewCompat.setOnApplyWindowInsetsListener(
                     rootView!!,
                     listener
