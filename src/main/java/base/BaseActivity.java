@@ -1,8 +1,9 @@
 package base;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * The base of the app's screens: an AppCompatActivity (j.k) whose action bar answers the setter
- * names the screens call.
+ * The base of the app's screens: an AppCompatActivity.
  */
-public class BaseActivity extends j.k {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import alert.AlertBuilder;
@@ -55,7 +56,7 @@ import travel.eskimo.esim.R;
  * look, and which request body save() sends. Server replies come back through onResult, because
  * ApiClient is built with this activity as its ResultListener.
  */
-public class AddBankAccountActivity extends j.k implements ResultListener  {
+public class AddBankAccountActivity extends AppCompatActivity implements ResultListener  {
     /**
      * Every view field below is bound by ButterKnife.bind in onCreate and is null before that
      * call.
@@ -750,10 +751,10 @@ public class AddBankAccountActivity extends j.k implements ResultListener  {
 
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 0));
         // Every label follows one rule: use the server-supplied text in AppState.labels when it is
         // non-null, otherwise the bundled string resource.

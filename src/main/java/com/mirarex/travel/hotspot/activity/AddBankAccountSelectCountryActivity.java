@@ -149,10 +149,10 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
             container.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 1));
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 1));
         Properties p = new Properties();
 

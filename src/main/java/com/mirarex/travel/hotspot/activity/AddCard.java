@@ -241,10 +241,10 @@ public class AddCard extends base.BaseActivity implements ResultListener {
 
 
         setSupportActionBar(mToolBar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this,2));
 
@@ -336,9 +336,9 @@ public class AddCard extends base.BaseActivity implements ResultListener {
         // Arabic gets a right-pointing arrow as the back icon. The icon is re-chosen on every
         // resume, so a language change takes effect on return.
         if(appLang.equals("ar")){
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_right_arrow_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         }else{
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_back_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
 
     }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -47,7 +48,7 @@ import travel.eskimo.esim.R;
  * Collects a PayPal account name and email and posts them to addPaypalAccount. onResult handles
  * only "save_paypal".
  */
-public class AddPaypalAccountActivity extends j.k implements ResultListener {
+public class AddPaypalAccountActivity extends AppCompatActivity implements ResultListener {
     public Dialog progressDialog;
     public final AddPaypalAccountActivity self = this;
 
@@ -184,10 +185,10 @@ public class AddPaypalAccountActivity extends j.k implements ResultListener {
             rootView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 2));
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
 
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this,3));
 

@@ -122,10 +122,10 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
             AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
             findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 3));
         }
-        getSupportActionBar().setHomeAsUpEnabled(true);
-        getSupportActionBar().hideTitle();
-        getSupportActionBar().setShowHomeEnabled(true);
-        getSupportActionBar().setHomeIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         this.mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 4));
         this.apiClient = new ApiClient(this.activity, this);
         // Stays hidden until onResult handles the click request. That request is sent only for a

@@ -293,10 +293,10 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         }
 
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
 
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                         break;
                     case BottomSheetBehavior.STATE_EXPANDED: {
 
-                        cb.getSupportActionBar().u(R.drawable.ic_back);
+                        cb.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
                         int colorFrom = cb.getResources().getColor(R.color.colorTransparent, cb.getTheme());
                         int colorTo = cb.getResources().getColor(R.color.colorWhite, cb.getTheme());
                         // On expand the shaped background becomes a flat color. Collapse and
@@ -59,7 +59,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     }
                     break;
                     case BottomSheetBehavior.STATE_COLLAPSED: {
-                        cb.getSupportActionBar().u(R.drawable.ic_back_arrow);
+                        cb.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
                         cb.mainLayout.setBackground(cb.getResources().getDrawable(R.drawable.cashback_layout_shape, cb.getTheme()));
                         cb.mToolbarTitle.setText(" ");
                         // In ARGB, 0 is fully transparent. The animator below starts from white on
@@ -88,7 +88,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     case BottomSheetBehavior.STATE_EXPANDED: {
                         sb.getIntent();
 
-                        sb.getSupportActionBar().u(R.drawable.ic_back_white);
+                        sb.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
                         sb.mainLayout.setBackgroundColor(sb.getResources().getColor(R.color.colorWhiteF7, sb.getTheme()));
 
 
@@ -102,7 +102,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     }
                     break;
                     case BottomSheetBehavior.STATE_COLLAPSED: {
-                        sb.getSupportActionBar().u(R.drawable.ic_back_arrow);
+                        sb.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
                         sb.mainLayout.setBackground(sb.getResources().getDrawable(R.drawable.cashback_layout_shape, sb.getTheme()));
                         sb.mToolbarTitle.setText(" ");
                         // Here the status bar turns transparent at once, with no animation. This

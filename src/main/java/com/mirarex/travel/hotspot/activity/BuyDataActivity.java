@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import travel.eskimo.esim.R;
  * Screen listing data plans. It asks for the plans in onCreate, and ApiClient reports back through
  * onResult, which fills the main list and, when there are favourite plans, the second list.
  */
-public class BuyDataActivity extends j.k implements ResultListener{
+public class BuyDataActivity extends AppCompatActivity implements ResultListener{
 
     /**
      * Same instance as this, kept as a field so callbacks and dialogs can refer to the activity.
@@ -96,11 +97,11 @@ public class BuyDataActivity extends j.k implements ResultListener{
         txtOtherSubTitle.setText(AppState.languageContents.homeSeamlessDesc != null ? AppState.languageContents.homeSeamlessDesc : getString(R.string.other_data_pan_des));
         toolbarTitle.setText(AppState.languageContents.buyData != null ? AppState.languageContents.buyData : getString(R.string.title_buy_data));
 
-        getSupportActionBar().r( true);
-        getSupportActionBar().p( true);
-        getSupportActionBar().u( R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t( 0);
+        getSupportActionBar().setDisplayShowHomeEnabled( true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true);
+        getSupportActionBar().setHomeAsUpIndicator( R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation( 0);
 
         mToolBar.setNavigationOnClickListener( new FinishActivityClickListener( this, 5));
 
@@ -196,10 +197,10 @@ public class BuyDataActivity extends j.k implements ResultListener{
         // Arabic is right-to-left, so the arrows are mirrored
         if (sessionStore.getAppLanguage().equals( "ar")) {
             arrow_right.setRotation(180);
-            getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
             arrow_right.setRotation(0);
-            getSupportActionBar().u(R.drawable.ic_back_white);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 }

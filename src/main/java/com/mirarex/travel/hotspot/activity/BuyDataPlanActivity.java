@@ -548,11 +548,11 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         }
 
         toolbarTitle.setText(R.string.title_buy_data_plan);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0F);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 6));
 
         Freshchat.getInstance(this).setWebviewListener(webViewListener);
@@ -1001,8 +1001,8 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         // Arabic gets the right-pointing arrow so that back matches right-to-left layout.
         if (sessionManager.getAppLanguage().equals("ar"))
-            getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         else
-            getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
     }
 }

@@ -187,11 +187,11 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
             error.printStackTrace();
         }
 
-        getSupportActionBar().r(false);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 7));
 
         Freshchat.getInstance(this).setWebviewListener(webviewListener);

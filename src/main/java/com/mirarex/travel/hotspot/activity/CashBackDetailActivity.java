@@ -66,11 +66,11 @@ public class CashBackDetailActivity extends BaseActivity {
         setSupportActionBar(mToolBar);
         // Raised in z-order so the app bar stays drawn over its siblings.
         mAppBar.bringToFront();
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 8));
         self = this;
 

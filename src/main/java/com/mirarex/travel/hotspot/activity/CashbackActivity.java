@@ -124,10 +124,10 @@ public class CashbackActivity extends base.BaseActivity implements ResultListene
             root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 7));
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().s();
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 9));
 
         toolbarTitle.setText(R.string.title_cash_back);

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,7 +43,7 @@ import travel.eskimo.esim.R;
 /**
  * Shows the cashback partners and explains how cashback works.
  * */
-public class CategoryDetailViewActivity extends j.k implements ResultListener {
+public class CategoryDetailViewActivity extends AppCompatActivity implements ResultListener {
 
     public final CategoryDetailViewActivity self = this;
 

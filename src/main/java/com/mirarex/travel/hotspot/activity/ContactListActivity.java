@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +41,7 @@ import travel.eskimo.esim.R;
 /**
  * Lists the device contacts and returns the mobile number of the chosen one.
  */
-public class ContactListActivity extends j.k implements ResultListener2{
+public class ContactListActivity extends AppCompatActivity implements ResultListener2{
 
     public ContactAdapter adapter;
     public Dialog progressDialog;
@@ -98,11 +99,11 @@ public class ContactListActivity extends j.k implements ResultListener2{
         AppHelper.setStatusBarBlue(this);
 
         toolbarTitle.setText(R.string.select_from_contacts);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_close_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new CloseClickListener(this, 1));
         progressDialog = new Dialog(this);
         progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -49,7 +50,7 @@ import travel.eskimo.esim.R;
  * text, and the request goes out only after onClickNext's checks pass. The outcome arrives through
  * onResult.
  */
-public class ContactUsActivity extends j.k implements ResultListener {
+public class ContactUsActivity extends AppCompatActivity implements ResultListener {
 
     @BindView
     Toolbar mToolBar;
@@ -155,9 +156,9 @@ public class ContactUsActivity extends j.k implements ResultListener {
             e.printStackTrace();
         }
 
-        getSupportActionBar().r(false);
-        getSupportActionBar().s();
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String title = AppState.languageContents.contactUs;
         mToolbarTitle.setText(title != null ? title : getString(R.string.contact_us));
         mToolBar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +45,7 @@ import travel.eskimo.esim.R;
 /**
  * Country picker. It returns the chosen country's code, id and flag to the caller as a result.
  */
-public class CountryCodeActivity extends j.k implements ResultListener, ResultListener2 {
+public class CountryCodeActivity extends AppCompatActivity implements ResultListener, ResultListener2 {
 
     public static final int DEFAULT_INT = 0;
     @BindView

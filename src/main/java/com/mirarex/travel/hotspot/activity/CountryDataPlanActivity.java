@@ -630,11 +630,11 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
         utils = new AppHelper(this, 6);
         session = new UserPreferences(activity);
         presenter = new ApiClient(activity, this);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_black_arrow);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0f);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_black_arrow);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0f);
         mToolBar.setNavigationOnClickListener(v -> {
             finish();
         });
@@ -715,9 +715,9 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
         // The back arrow is mirrored for Arabic ("ar"); every other language uses the default
         // arrow.
         if (session.getAppLanguage().equals("ar")) {
-            getSupportActionBar().u(R.drawable.ic_right_arrow_black);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_black);
         } else {
-            getSupportActionBar().u(R.drawable.ic_black_arrow);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_black_arrow);
         }
     }
 

@@ -249,10 +249,10 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             rootView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 0));
         }
-        getSupportActionBar().r(false);
-        getSupportActionBar().s();
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
         // Each label falls back to English text when the language content lacks it.
         mToolbarTitle.setText(AppState.languageContents.historyTitle != null ? AppState.languageContents.historyTitle : "Data History");
         txtAll.setText(AppState.languageContents.historyFilterAll != null ? AppState.languageContents.historyFilterAll : "All");

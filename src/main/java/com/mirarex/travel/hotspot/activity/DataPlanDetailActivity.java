@@ -656,10 +656,10 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       // Lets content draw behind the status bar.
       getWindow().getDecorView().setSystemUiVisibility(
               View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-      getSupportActionBar().r(true);
-      getSupportActionBar().s();
-      getSupportActionBar().p(true);
-      getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
       mToolBar.setNavigationOnClickListener(new DataPlanDetailClickListener(this, 0));
       back.setOnClickListener(new DataPlanDetailClickListener(this, 1));
       topBar.post(new DataPlanLayoutRunnable(this, 0));

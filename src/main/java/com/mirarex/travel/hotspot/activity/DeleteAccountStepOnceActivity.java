@@ -133,11 +133,11 @@ public class DeleteAccountStepOnceActivity extends BaseActivity {
         // Each text falls back to a built-in English string when the loaded language content has
         // no value for it.
         toolbarTitle.setText(AppState.languageContents.deleteAccountNavTitle == null ? "DELETE ACCOUNT" : AppState.languageContents.deleteAccountNavTitle);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 12));
         Properties properties = new Properties();
         AppHelper.setStatusBarBlue(this);

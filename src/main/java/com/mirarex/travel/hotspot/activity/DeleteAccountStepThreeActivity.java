@@ -91,11 +91,11 @@ public class DeleteAccountStepThreeActivity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        getSupportActionBar().r(false);
-        getSupportActionBar().p(false);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 13));
         Properties properties = new Properties();
         AppHelper.setStatusBarBlue(this);

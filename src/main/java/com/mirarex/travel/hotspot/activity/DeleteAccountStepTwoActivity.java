@@ -115,11 +115,11 @@ public class DeleteAccountStepTwoActivity extends base.BaseActivity implements R
                 e.printStackTrace();
             }
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
 
         mToolBar.setNavigationOnClickListener(v -> finish());
 

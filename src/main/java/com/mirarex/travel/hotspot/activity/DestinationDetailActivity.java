@@ -110,11 +110,11 @@ public class DestinationDetailActivity extends base.BaseActivity {
         // keeps the app bar drawn above the header and sheet
         mAppBar.bringToFront();
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
 
         mToolBar.setNavigationOnClickListener(v -> finish());
         progressDialog = new Dialog(DestinationDetailActivity.this);

@@ -933,7 +933,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation((float) 0);
 
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 2));

@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import travel.eskimo.esim.R;
 
 /**
@@ -11,9 +12,9 @@ import travel.eskimo.esim.R;
  */
 public final class FinishActivityClickListener implements android.view.View.OnClickListener {
     public final int mode;
-    public final j.k activity;
+    public final AppCompatActivity activity;
 
-    public FinishActivityClickListener(j.k activity, int mode) {
+    public FinishActivityClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -10,6 +10,7 @@ import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -31,7 +32,7 @@ import travel.eskimo.esim.R;
 /**
  * Screen for requesting a password reset by email. The API call reports back through onResult.
  */
-public class ForgotPasswordActivity extends j.k implements ResultListener {
+public class ForgotPasswordActivity extends AppCompatActivity implements ResultListener {
   @BindView
   Button btnReset;
   @BindView

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +45,7 @@ import travel.eskimo.esim.R;
  * Gift card screen with redeem, send and buy tabs. The buy tab lists packages and shows a checkout
  * total.
  */
-public class GiftCardsActivity extends j.k implements ResultListener2 {
+public class GiftCardsActivity extends AppCompatActivity implements ResultListener2 {
   /**
    * Starts empty. This is the list given to GiftPackageAdapter, and the one updateCheckoutState
    * totals.
@@ -204,11 +205,11 @@ public class GiftCardsActivity extends j.k implements ResultListener2 {
     // call returns null.
     setSupportActionBar(mToolBar);
     toolbarTitle.setText(R.string.gift_card);
-    getSupportActionBar().r(true);
-    getSupportActionBar().p(true);
-    getSupportActionBar().u(R.drawable.ic_back_white);
-    getSupportActionBar().s();
-    getSupportActionBar().t(0f);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setElevation(0f);
     mToolBar.setNavigationOnClickListener(v -> onBackPressed());
     // Redeem is the tab shown on open.
     onClickRedeem();

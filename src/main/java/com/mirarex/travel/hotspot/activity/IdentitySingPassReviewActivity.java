@@ -498,7 +498,7 @@ public class IdentitySingPassReviewActivity extends BaseActivity implements Resu
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_white);
-        getSupportActionBar().applyDisplayOptions();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
         // The toolbar arrow goes through super.onBackPressed and sets no result intent, unlike the
         // back key handled in onKeyDown.

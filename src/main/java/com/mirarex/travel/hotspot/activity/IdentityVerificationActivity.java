@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -76,7 +77,7 @@ import lt.r;
  * request, and onResult receives each response by action name. Every branch of onResult dismisses
  * the dialog unless it polls again.
  */
-public class IdentityVerificationActivity extends j.k implements ResultListener {
+public class IdentityVerificationActivity extends AppCompatActivity implements ResultListener {
     public final IdentityVerificationActivity self = this;
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
@@ -133,11 +134,11 @@ public class IdentityVerificationActivity extends j.k implements ResultListener 
                 findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(mAppBar, 17));
             }
         }catch (Exception e){e.printStackTrace();}
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
 
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(self, 17));
         // Each label falls back to a built-in English string when the language pack entry is null.

@@ -613,11 +613,11 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
             tfContactAddress.setTextDirection(View.TEXT_DIRECTION_INHERIT);
         }
 
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
-        getSupportActionBar().s();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
         // The toolbar back arrow is handled by a shared click listener.
         mToolBar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
@@ -689,9 +689,9 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         // In Arabic the back icon points right to match the mirrored layout.
         if (session.getAppLanguage().equals("ar")) {
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_right_arrow_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_back_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 

@@ -111,11 +111,11 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0f);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0f);
         mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 18));
         rotateAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.rotate_animation);
         // Localized strings may be null. Each falls back to a default, which is empty where no

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,7 @@ import travel.eskimo.esim.R;
  * through onResult(String, String, boolean). The string result callback hands its value to
  * navigateTo.
  */
-public class InboxActivity extends j.k implements ResultListener, ResultListener2 {
+public class InboxActivity extends AppCompatActivity implements ResultListener, ResultListener2 {
     public final InboxActivity self = this;
 
     @BindView
@@ -148,11 +149,11 @@ public class InboxActivity extends j.k implements ResultListener, ResultListener
         AppHelper.setStatusBarBlue(this);
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSupportActionBar().s();
-        getSupportActionBar().p(true); // show or hide the default home button
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue); // set drawable icon
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true); // show or hide the default home button
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue); // set drawable icon
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 19));
 
         // Falls back to built-in text when the loaded language contents lack the string.

@@ -763,13 +763,13 @@ public class InstallEsim extends BaseActivity implements ResultListener {
             ex.printStackTrace();
         }
         //noinspection ConstantConditions
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //noinspection ConstantConditions
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_close_white);
-        getSupportActionBar().s();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        getSupportActionBar().t(0.0f);
+        getSupportActionBar().setElevation(0.0f);
         mToolBar.setNavigationOnClickListener(new ActivationCodeClickListener(this, 1));
         // The direct tab is the default. The "installation_type" extra below can switch to another
         // tab afterwards.

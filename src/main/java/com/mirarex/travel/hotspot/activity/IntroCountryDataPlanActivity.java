@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
@@ -45,7 +46,7 @@ import travel.eskimo.esim.R;
  * Shows the plan sections for one country. It implements ResultListener so that the ApiClient
  * built in onCreate reports back through onResult.
  */
-public class IntroCountryDataPlanActivity extends j.k implements ResultListener {
+public class IntroCountryDataPlanActivity extends AppCompatActivity implements ResultListener {
 
     public final IntroCountryDataPlanActivity self = this;
     public Dialog progressDialog;
@@ -147,11 +148,11 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
         sessionManager = new UserPreferences(self);
         presenter = new ApiClient(self, this);
         AppHelper.setLightStatusBar(this);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        Objects.requireNonNull(getSupportActionBar()).p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        Objects.requireNonNull(getSupportActionBar()).s();
-        Objects.requireNonNull(getSupportActionBar()).t(0);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        Objects.requireNonNull(getSupportActionBar()).setElevation(0);
         mToolBar.setNavigationOnClickListener(view -> finish());
         progressDialog = new Dialog(self);
         // requestFeature must come before setContentView on the dialog, or the window rejects it.
@@ -217,9 +218,9 @@ public class IntroCountryDataPlanActivity extends j.k implements ResultListener 
         sessionManager = new UserPreferences(this);
         // Arabic lays out right to left, so the back arrow points right.
         if (sessionManager.getAppLanguage().equals("ar")) {
-            getSupportActionBar().u(R.drawable.ic_right_arrow_black);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_black);
         } else {
-            getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
         }
     }
 

@@ -224,11 +224,11 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         if (Build.VERSION.SDK_INT >= 35) {
             viewFindViewById.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener2(this, 7));
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0f);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0f);
         this.mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 26));
         // Each label falls back to English when the language content has no entry for it.
         this.mToolbarTitle.setText(AppState.languageContents.referralTitle == null ? "My Referrals" : AppState.languageContents.referralTitle);

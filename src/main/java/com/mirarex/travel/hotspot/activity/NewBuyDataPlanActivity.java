@@ -374,7 +374,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);//show back button
-        getSupportActionBar().hideTitle();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(0);
         // Default tint. bindPlanDetails replaces it when the plan carries a theme colour.
         mToolBar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorBlue000)));

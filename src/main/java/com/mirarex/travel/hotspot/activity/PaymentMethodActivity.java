@@ -230,10 +230,10 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         this.sessionManager = new UserPreferences(this.activity);
         setSupportActionBar(this.mToolBar);
         this.mToolbarTitle.setText(R.string.title_activity_payment_method);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         this.mToolBar.setNavigationOnClickListener(new FinishActivityClickListener(this, 27));
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("message_payments_add")) {
@@ -264,14 +264,14 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         this.sessionManager = new UserPreferences(this);
         // Arabic gets ic_right_arrow_white; every other language gets ic_back_white.
         if (this.sessionManager.getLanguage().equals("ar")) {
-            j.SupportActionBar supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.u(R.drawable.ic_right_arrow_white);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
             return;
         }
-        j.SupportActionBar supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         Objects.requireNonNull(supportActionBar2);
-        supportActionBar2.u(R.drawable.ic_back_white);
+        supportActionBar2.setHomeAsUpIndicator(R.drawable.ic_back_white);
     }
 
     /**

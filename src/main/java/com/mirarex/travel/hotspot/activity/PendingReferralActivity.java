@@ -92,11 +92,11 @@ public class PendingReferralActivity extends base.BaseActivity implements app.co
         }
 
         // getSupportActionBar only returns this toolbar's bar after setSupportActionBar above.
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0F);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 28));
 
         // Set localised strings

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -11,7 +12,7 @@ import butterknife.ButterKnife;
 
 import travel.eskimo.esim.R;
 
-public class PersonalInformationActivity extends j.k
+public class PersonalInformationActivity extends AppCompatActivity
 {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -33,10 +34,10 @@ public class PersonalInformationActivity extends j.k
         // This must precede the getSupportActionBar calls below, which use this toolbar's action
         // bar.
         setSupportActionBar(mToolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s();
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolbar.setNavigationOnClickListener(new FinishActivityClickListener(this, 0x1D));
 
         // The title comes from a string resource, not from AppState language contents.

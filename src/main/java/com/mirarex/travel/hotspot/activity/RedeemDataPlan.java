@@ -100,11 +100,11 @@ public class RedeemDataPlan extends base.BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0f);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0f);
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 0));
         new Properties();
         AppHelper.setStatusBarBlue(this);

@@ -729,10 +729,10 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         txtNoVouchers.setText(AppState.languageContents.emptyVoucherNoVouchersYes != null ? AppState.languageContents.emptyVoucherNoVouchersYes : "No vouchers yet");
         txtLogin.setText(AppState.languageContents.emptyVoucherCtaLogin != null ? AppState.languageContents.emptyVoucherCtaLogin : "Sign up or Log in");
         txtRefer.setText(AppState.languageContents.emptyVoucherCta != null ? AppState.languageContents.emptyVoucherCta : "Refer friends");
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
         mToolbar.setNavigationOnClickListener((View view) -> finish());
         sessionManager = new UserPreferences(self);
         sessionManager.getAppLanguageId();

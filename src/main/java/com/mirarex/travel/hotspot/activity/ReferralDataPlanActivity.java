@@ -163,11 +163,11 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
 
         toolbarTitle.setText(AppState.languageContents.redeemDataPlan == null ? getString(R.string.title_redeem_data_plan) : AppState.languageContents.redeemDataPlan);
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 1));
 
         session = new UserPreferences(this);

@@ -177,11 +177,11 @@ public class ReportMissingCashBackActivity extends base.BaseActivity implements 
             etEnterOrderId.setTextDirection(View.TEXT_DIRECTION_INHERIT);
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0F);
         mToolBar.setNavigationOnClickListener(v -> onBackPressed());
 
         // This replaces the preferences built in attachBaseContext with one tied to the activity

@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mirarex.travel.hotspot.adapter.CountrySelectAdapter;
@@ -11,7 +12,6 @@ import com.mirarex.travel.hotspot.responses.HeaderPositionModel;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 
 import app.core2.AppState;
-import j.k;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
-    public final k target;
+    public final AppCompatActivity target;
 
-    public SearchTextWatcher(k baseActivity, int i4) {
+    public SearchTextWatcher(AppCompatActivity baseActivity, int i4) {
         this.mode = i4;
         this.target = baseActivity;
     }
@@ -181,7 +181,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i4, int i6, int i7) {
         int i9 = this.mode;
-        k baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (i9) {
             case 0:
                 SelectCountryActivity selectCountryActivity = (SelectCountryActivity) baseActivity;

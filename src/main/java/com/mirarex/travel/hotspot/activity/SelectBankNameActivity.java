@@ -97,10 +97,10 @@ public class SelectBankNameActivity extends BaseActivity implements ResultListen
         }
 
         // display back icon from toolbar
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
 
         mToolbar.setNavigationOnClickListener((View.OnClickListener) view -> finish());
 

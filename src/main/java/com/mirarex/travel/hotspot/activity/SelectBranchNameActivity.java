@@ -161,10 +161,10 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
             Ex.printStackTrace();
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().s();
-        getSupportActionBar().u(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
 
         mToolbar.setNavigationOnClickListener(new BackNavigationClickListener(activity, 4));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

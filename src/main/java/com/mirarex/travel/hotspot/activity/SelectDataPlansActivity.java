@@ -134,11 +134,11 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
         ButterKnife.bind(this);
         this.setSupportActionBar(this.mToolBar);
         this.toolbarTitle.setText(R.string.title_buy_data_plan);
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().p(true);
-        this.getSupportActionBar().u(R.drawable.ic_back_white);
-        this.getSupportActionBar().s();
-        this.getSupportActionBar().t(0.0F);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setElevation(0.0F);
         this.mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 6));
         Properties properties = new Properties();
         AppHelper.setStatusBarBlue(this);

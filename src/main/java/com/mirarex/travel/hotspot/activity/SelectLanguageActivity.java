@@ -192,10 +192,10 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().p(true);
-        this.getSupportActionBar().s();
-        this.getSupportActionBar().u(R.drawable.ic_back_white);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         this.mToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this, 7));
         this.sessionManager = new UserPreferences(this);
         Properties properties = new Properties();
@@ -241,9 +241,9 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
         this.sessionManager = new UserPreferences(this);
         String appLanguage = this.sessionManager.getAppLanguage();
         if (appLanguage.equals("ar")) {
-            this.getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            this.getSupportActionBar().u(R.drawable.ic_back_white);
+            this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 }

@@ -134,11 +134,11 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.getSupportActionBar().r(true);
-        this.getSupportActionBar().p(true);
-        this.getSupportActionBar().u(R.drawable.ic_close_white);
-        this.getSupportActionBar().s();
-        this.getSupportActionBar().t(0.0F);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setElevation(0.0F);
         this.mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 8));
         this.sessionManager = new UserPreferences(this.thisActivity);
         this.user = this.sessionManager.getUser();

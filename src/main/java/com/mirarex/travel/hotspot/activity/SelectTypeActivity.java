@@ -97,10 +97,10 @@ public class SelectTypeActivity
     } catch (Exception e) {
       e.printStackTrace();
     }
-    getSupportActionBar().r(true);
-    getSupportActionBar().p(true);
-    getSupportActionBar().s();
-    getSupportActionBar().u(R.drawable.ic_close_white);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
     hostActivity = this;
     mToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this, 10));
     this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

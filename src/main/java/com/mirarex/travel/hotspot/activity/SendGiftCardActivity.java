@@ -69,15 +69,15 @@ public class SendGiftCardActivity extends base.BaseActivity {
     // click listener keeps this value, not the text view.
     String encodedCode = (String) txtGiftCode.getText();
     setSupportActionBar(mToolbar);
-    getSupportActionBar().r(false);
-    getSupportActionBar().s();
-    getSupportActionBar().p(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbarTitle.setText(R.string.title_send_gift_card);
     // The tint is applied after the action bar setup above, because the navigation icon must
     // already exist here.
     mToolbar.getNavigationIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
-    getSupportActionBar().t(0.0F);
+    getSupportActionBar().setElevation(0.0F);
 
     btnSendGift.setOnClickListener(new ThankYouDismissListener(this, encodedCode, 3));
   }

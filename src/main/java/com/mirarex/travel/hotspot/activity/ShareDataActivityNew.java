@@ -428,11 +428,11 @@ public class ShareDataActivityNew extends BaseActivity implements ResultListener
             e.printStackTrace();
         }
 
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolbar.setNavigationOnClickListener(new ShareDataClickListener(this, 1));
 
         mToolbarTitle.setText(AppState.languageContents.shareDataVcNeedSelectDataPlanTitle != null

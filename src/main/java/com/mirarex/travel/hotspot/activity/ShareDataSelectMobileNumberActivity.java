@@ -230,11 +230,11 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getSupportActionBar().r(true);
-        Objects.requireNonNull(getSupportActionBar()).p(true);
-        getSupportActionBar().u(R.drawable.ic_back_arrow_blue);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolbar.setNavigationOnClickListener(v -> {
             finish();
         });

@@ -259,10 +259,10 @@ public class SiaRedeemDataActivity extends BaseActivity implements ResultListene
         ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);
         this.mToolbarTitle.setText(R.string.title_redeem_data_plan);
-        getSupportActionBar().setShowHomeAsUp(true);
-        getSupportActionBar().setShowHome(true);
-        getSupportActionBar().hideTitle();
-        getSupportActionBar().setBackIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         this.mToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this, 11));
         UserPreferences userPreferences = new UserPreferences(this);
         this.sessionManager = userPreferences;

@@ -1203,7 +1203,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
         getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.ic_back_arrow_blue)
-        getSupportActionBar()!!.hideTitle()
+        getSupportActionBar()!!.setDisplayShowTitleEnabled(false)
         getSupportActionBar()!!.setElevation(0f)
         mToolBar.setNavigationOnClickListener(
             ActivityClickListener(

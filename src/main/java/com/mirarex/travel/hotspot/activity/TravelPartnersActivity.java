@@ -68,11 +68,11 @@ public class TravelPartnersActivity extends base.BaseActivity {
             e.printStackTrace();
         }
         toolbarTitle.setText(R.string.title_travel_partners);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 12));
         Properties prop = new Properties();
         AppHelper.setStatusBarBlue(this);

@@ -60,11 +60,11 @@ public class VoucherActivity extends base.BaseActivity {
         setContentView(R.layout.activity_voucher);
         ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0);
 
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 15));
 

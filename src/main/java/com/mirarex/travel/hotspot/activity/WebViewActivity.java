@@ -99,10 +99,10 @@ public class WebViewActivity extends base.BaseActivity {
 
 
         // There is no null check here, so setSupportActionBar must stay before these calls.
-        getSupportActionBar().r(true);
-        getSupportActionBar().s();
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_back_white);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolBar.setNavigationOnClickListener(view -> onBackPressed());
 
         Properties properties = new Properties();
@@ -216,9 +216,9 @@ public class WebViewActivity extends base.BaseActivity {
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         // Arabic gets the right-pointing arrow as its back icon, matching right-to-left reading.
         if (sharedPreferences.getString("app_language", "en").equals("ar")) {
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_right_arrow_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            Objects.requireNonNull(getSupportActionBar()).u(R.drawable.ic_back_white);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 

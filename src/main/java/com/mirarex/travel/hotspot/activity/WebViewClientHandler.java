@@ -10,6 +10,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayInputStream;
 import java.util.Objects;
 
@@ -18,10 +19,10 @@ import java.util.Objects;
  * AgentBookingActivity. Pairing a mode with the other host type throws ClassCastException.
  */
 public final class WebViewClientHandler extends WebViewClient {
-    public final j.k host;
+    public final AppCompatActivity host;
     public final int mode;
 
-    public WebViewClientHandler(j.k host, int mode) {
+    public WebViewClientHandler(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -29,7 +30,7 @@ public final class WebViewClientHandler extends WebViewClient {
     @Override
     public void onPageCommitVisible(WebView webView, String str) {
         int i = this.mode;
-        j.k hostActivity;
+        AppCompatActivity hostActivity;
         if (i != 1) {
             super.onPageCommitVisible(webView, str);
             return;
@@ -58,7 +59,7 @@ public final class WebViewClientHandler extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         int i = this.mode;
-        j.k hostActivity;
+        AppCompatActivity hostActivity;
         if (i != 0) {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
             return;
@@ -87,7 +88,7 @@ public final class WebViewClientHandler extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         int i = this.mode;
-        j.k hostActivity;
+        AppCompatActivity hostActivity;
         if (i != 0) {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }

@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ import travel.eskimo.esim.R;
  * Like WebViewActivity, but with a close icon and no viewport injection. The WebView always stays
  * hidden until a page finishes.
  */
-public class WebViewDialogActivity extends j.k {
+public class WebViewDialogActivity extends AppCompatActivity {
 
     public static final int ZERO_VALUE = 0;
     @BindView(R.id.app_bar)
@@ -87,10 +88,10 @@ public class WebViewDialogActivity extends j.k {
         // With no action bar, this setup is skipped, but the navigation listener below is still
         // set.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s();
-            getSupportActionBar().p(true);
-            getSupportActionBar().u(R.drawable.ic_close_black_2);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black_2);
 
         }
         mToolBar.setNavigationOnClickListener(view -> onBackPressed());

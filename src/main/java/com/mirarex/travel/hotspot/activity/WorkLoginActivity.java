@@ -28,6 +28,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
@@ -66,7 +67,7 @@ import travel.eskimo.esim.R;
  * Corporate login screen. The user enters a work email, which is validated on every edit. Then
  * device checks and integrity-token preparation run, and API results come back through onResult.
  */
-public class WorkLoginActivity extends j.k implements ResultListener {
+public class WorkLoginActivity extends AppCompatActivity implements ResultListener {
 
     public static final int DEFAULT_STATE = 0;
     @BindView(R.id.app_bar)

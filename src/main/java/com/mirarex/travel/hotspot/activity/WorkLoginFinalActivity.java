@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -63,7 +64,7 @@ import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;
 import travel.eskimo.esim.R;
 
-public class WorkLoginFinalActivity extends j.k implements ResultListener {
+public class WorkLoginFinalActivity extends AppCompatActivity implements ResultListener {
     public final WorkLoginFinalActivity activity = this;
     public static final int DEFAULT_CODE = 0;
     public Dialog progressDialog;

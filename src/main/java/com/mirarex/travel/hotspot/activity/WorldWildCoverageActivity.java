@@ -106,11 +106,11 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
                 AppState.languageContents.worldwideCoverage : getString(R.string.worldwide_coverage));
         searchView.setQueryHint((AppState.languageContents.countryPickerPlaceHolder != null) ?
                 AppState.languageContents.countryPickerPlaceHolder : getString(R.string.search_country));
-        getSupportActionBar().r(true);
-        getSupportActionBar().p(true);
-        getSupportActionBar().u(R.drawable.ic_close_white);
-        getSupportActionBar().s();
-        getSupportActionBar().t(0.0F);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setElevation(0.0F);
         mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 18));
         progressDialog = new Dialog(this);
         progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

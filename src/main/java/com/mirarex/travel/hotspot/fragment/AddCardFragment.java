@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.core.TaggedHandler;
 
 import android.app.Dialog;
@@ -101,7 +102,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         ButterKnife.a(view, this);
         context = getContext();
 
-        ((j.k) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         // Each label uses the translation from AppState.languageContents and falls back to the
         // bundled string resource when that entry is null.
         String addCard = AppState.languageContents.paymentMethodAdd;
@@ -116,10 +117,10 @@ public class AddCardFragment extends Fragment implements ResultListener {
         txtSetPrimary.setText(setPrimary == null ? getString(R.string.lbl_set_as_primary) : setPrimary);
         String save = AppState.languageContents.commonSave;
         btn_save_card.setText(save == null ? getString(R.string.save) : save);
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().p(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         // Kept in a field so onResult can still read "previous_fragment" after the card is saved.
         arguments = getArguments();
@@ -258,9 +259,9 @@ public class AddCardFragment extends Fragment implements ResultListener {
         // the navigation icon points right instead of left.
         sessionManager = new UserPreferences(getContext());
         if (sessionManager.getAppLanguage().equals("ar")) {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         }
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -89,15 +90,15 @@ public class CashBackDetailFragment extends Fragment {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(Color.TRANSPARENT);
         arguments = getArguments();
-        ((j.k) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ((j.k) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         // Brought to the front so the app bar draws above the header and the scrolling sheet.
         mAppBar.bringToFront();
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().p(true);
-        ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_arrow);
-        ((j.k) getActivity()).getSupportActionBar().t(0);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setElevation(0);
 
 
         mAppBar.setBackgroundColor(Color.TRANSPARENT);

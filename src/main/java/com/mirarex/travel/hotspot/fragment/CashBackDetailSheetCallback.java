@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import travel.eskimo.esim.R;
 
 /**
@@ -31,9 +32,9 @@ public final class CashBackDetailSheetCallback extends com.google.android.materi
 
             case 3: // expanded
                 fragment.getActivity().getIntent();
-                // The activity must be a j.k, or the cast on the next line throws.
+                // The activity must be a AppCompatActivity, or the cast on the next line throws.
                 fragment.mToolbarTitle.setText(fragment.getResources().getString(R.string.title_how_cashback_works));
-                ((j.k) fragment.getActivity()).getSupportActionBar().u(R.drawable.ic_back);
+                ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
                 final int colorFrom = fragment.getResources().getColor(R.color.colorTransparent, fragment.getActivity().getTheme());
                 final int colorTo = fragment.getResources().getColor(R.color.colorWhite, fragment.getActivity().getTheme());
 
@@ -48,7 +49,7 @@ public final class CashBackDetailSheetCallback extends com.google.android.materi
                 break;
 
             case 4: // collapsed
-                ((j.k) fragment.getActivity()).getSupportActionBar().u(R.drawable.ic_back_arrow);
+                ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow);
                 // Collapsing blanks the title with a single space and restores the other back
                 // icon.
                 fragment.mToolbarTitle.setText(" ");

@@ -1,6 +1,7 @@
 package com.mirarex.travel.hotspot.fragment;
 
 import analytics.Analytics;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import app.core.EsimHelper;
@@ -1451,13 +1452,13 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         // order below.
         pendingArgs = getArguments();
 
-        ((j.k) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ((j.k) getActivity()).setSupportActionBar(mToolBar);
+        ((AppCompatActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);
         // Brings the app bar to the front so it is drawn above the content beneath it.
         mAppBar.bringToFront();
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().p(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
         this.mAppBar.setBackgroundColor(0);

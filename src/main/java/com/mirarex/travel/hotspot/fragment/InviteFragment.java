@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -65,12 +66,12 @@ public class InviteFragment extends Fragment {
 
         helper = new AppHelper(getContext(), 6);
         ButterKnife.bind(this, view);
-        ((j.k) getActivity()).setSupportActionBar(mToolbar);
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().p(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
-        ((j.k) getActivity()).getSupportActionBar().t(0);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setElevation(0);
 
         mToolbar.setNavigationOnClickListener(new InviteClickListener(this, 0));
         // Each label uses the downloaded text and falls back to the resource only when the field
@@ -131,9 +132,9 @@ public class InviteFragment extends Fragment {
         // other language gets the back icon. This is re-applied on each resume because the
         // language can change in between.
         if (session.getAppLanguage().equals("ar")){
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         }else{
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -141,12 +142,12 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_notification_preferences, container, false);
         ButterKnife.a(view, this);
-        ((j.k) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        ((j.k) getActivity()).setSupportActionBar(mToolbar);
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().p(true);
-        ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((AppCompatActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         // Kept for returnToPreviousScreen, where the "call_from_home" key decides which parent the
         // screen returns to.
         bundle = this.getArguments();
@@ -287,9 +288,9 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
 
         // Only "ar" gets the right-pointing arrow. getAppLanguage() must not be null.
         if (session.getAppLanguage().equals("ar")) {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
 
     }

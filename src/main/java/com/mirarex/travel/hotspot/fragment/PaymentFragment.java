@@ -379,9 +379,9 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         ButterKnife.a(rootView, this);
         ((BaseActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((BaseActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpEnabled(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().hideTitle();
-        ((BaseActivity) getActivity()).getSupportActionBar().setShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         arguments = getArguments();
         // The parent is cast to the type this key implies. A parent of the other type throws

@@ -296,10 +296,10 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         btn_remove_card.setText(AppState.languageContents.paymentMethodDelete != null ? AppState.languageContents.paymentMethodDelete : getString(R.string.delete));
 
 
-        ((BaseActivity) getActivity()).getSupportActionBar().r(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().p(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().s();
-        ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         // Arguments are read here, after the parent-fragment lookup above. onResume then works
         // from the value stored here.
@@ -386,9 +386,9 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
 
         // For Arabic the right-pointing arrow is used, matching right-to-left layout.
         if (session.getAppLanguage().equals("ar")) {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
 
 

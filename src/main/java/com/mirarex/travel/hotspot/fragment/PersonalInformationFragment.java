@@ -2,6 +2,7 @@ package com.mirarex.travel.hotspot.fragment;
 
 import static android.app.Activity.RESULT_OK;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import app.core.EsimHelper;
 
@@ -610,13 +611,13 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         // Must run before any @BindView field is touched below.
         ButterKnife.a(view, this);
 
-        ((j.k) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        ((AppCompatActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        ((j.k) getActivity()).setSupportActionBar(mToolbar);
-        ((j.k) getActivity()).getSupportActionBar().r(true);
-        ((j.k) getActivity()).getSupportActionBar().s();
-        ((j.k) getActivity()).getSupportActionBar().p(true);
-        ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         // Kept for returnToParent, which picks the parent type from these arguments.
         arguments = getArguments();
@@ -735,9 +736,9 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         // Arabic is right to left, so the arrow icon is swapped for the mirrored direction.
         if (sessionManager.getAppLanguage().equals("ar")) {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((j.k) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 

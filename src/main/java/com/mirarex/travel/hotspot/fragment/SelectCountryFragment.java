@@ -106,10 +106,10 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         ((BaseActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((BaseActivity) getActivity()).getSupportActionBar().r(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().s();
-        ((BaseActivity) getActivity()).getSupportActionBar().p(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         // Set after setSupportActionBar, which installs its own navigation listener on the
         // toolbar. If moved above that call, this listener would be replaced.
         mToolbar.setNavigationOnClickListener(new ClickHandler(this, 6));
@@ -169,9 +169,9 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
 
         // Arabic reads right to left, so the back icon points right.
         if (prefs.getString("app_language", "en").equals("ar")) {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         }
     }

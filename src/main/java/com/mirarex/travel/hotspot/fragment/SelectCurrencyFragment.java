@@ -108,10 +108,10 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         ((BaseActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((BaseActivity) getActivity()).getSupportActionBar().r(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().s();
-        ((BaseActivity) getActivity()).getSupportActionBar().p(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolbar.setNavigationOnClickListener(new ClickHandler(this, 7));
 
         progressDialog = new Dialog(getContext());
@@ -219,9 +219,9 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
 
         // Arabic reads right to left, so the back icon points right.
         if (prefs.getString("app_language", "en").equals("ar")) {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         } else {
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
 
         }
     }

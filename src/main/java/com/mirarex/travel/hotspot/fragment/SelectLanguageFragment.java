@@ -90,10 +90,10 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
 
         ((BaseActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((BaseActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((BaseActivity) getActivity()).getSupportActionBar().r(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().s();
-        ((BaseActivity) getActivity()).getSupportActionBar().p(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolbar.setNavigationOnClickListener(new ClickHandler(this, 8));
         preferences = new UserPreferences(getContext());
 
@@ -147,9 +147,9 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
         // Arabic is right-to-left, so the back arrow is swapped for a right-pointing one. Every
         // other language code gets the left arrow.
         if(preferences.getAppLanguage().equals("ar")){
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         }else{
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 

@@ -69,10 +69,10 @@ public class WebViewFragment extends Fragment {
 
         ((BaseActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((BaseActivity) getActivity()).setSupportActionBar(mToolbar);
-        ((BaseActivity) getActivity()).getSupportActionBar().r(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().s();
-        ((BaseActivity) getActivity()).getSupportActionBar().p(true);
-        ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         mToolbar.setNavigationOnClickListener(new ClickHandler(this, 10));
 
         // Needs arguments containing "url" and "title". getArguments() returns null when none were
@@ -120,9 +120,9 @@ public class WebViewFragment extends Fragment {
         // Arabic is right-to-left, so the back arrow points right. Any other code, including the
         // "en" default, gets the left arrow.
         if(hotspotAppUser.getString("app_language", "en").equals("ar")){
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_right_arrow_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_right_arrow_white);
         }else{
-            ((BaseActivity) getActivity()).getSupportActionBar().u(R.drawable.ic_back_white);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_white);
         }
     }
 }
