@@ -13,8 +13,6 @@ public final class JsonFieldNaming implements FieldNamingStrategy {
 
     @Override
     public String translateName(Field f) {
-        pe.b_2 b = f.getAnnotation(pe.b_2.class);
-        if (b != null) return b.value();
         pe.JsonField p = f.getAnnotation(pe.JsonField.class);
         if (p != null) return p.value();
         json.JsonField j = f.getAnnotation(json.JsonField.class);

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet entry passed between Android components as a Parcel. The Parcel constructor and
@@ -11,94 +11,94 @@ import pe.b_2;
  * change on the other.
  */
 public class DataWallet implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
-    @b_2("fromAction")
+    @SerializedName("fromAction")
     public String fromAction;
-    @b_2("dataPlanId")
+    @SerializedName("dataPlanId")
     public String dataPlanId;
     public double dataAmountValue;
-    @b_2("partnerId")
+    @SerializedName("partnerId")
     public String partnerId;
-    @b_2("partnerName")
+    @SerializedName("partnerName")
     public String partnerName;
-    @b_2("remainingDataAmount")
+    @SerializedName("remainingDataAmount")
     public double remainingDataAmount;
-    @b_2("dataAmount")
+    @SerializedName("dataAmount")
     public double dataAmount;
-    @b_2("dataUnit")
+    @SerializedName("dataUnit")
     public String dataUnit;
-    @b_2("purchaseDate")
+    @SerializedName("purchaseDate")
     public String purchaseDate;
-    @b_2("expireDate")
+    @SerializedName("expireDate")
     public String expireDate;
-    @b_2("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @b_2("fullName")
+    @SerializedName("fullName")
     public String fullName;
-    @b_2("category")
+    @SerializedName("category")
     public String category;
     /**
      * Starts false. It is also carried through the Parcel as one byte.
      */
     public boolean isAnimate = false;
 
-    @b_2("subcriptionId")
+    @SerializedName("subcriptionId")
     public String subcriptionId;
 
-    @b_2("isTransferAvailable")
+    @SerializedName("isTransferAvailable")
     public boolean isTransferAvailable;
 
-    @b_2("progresBarStatus")
+    @SerializedName("progresBarStatus")
     public String progresBarStatus;
 
-    @b_2("planAction")
+    @SerializedName("planAction")
     public String planAction;
 
-    @b_2("countryName")
+    @SerializedName("countryName")
     public String countryName;
 
-    @b_2("regionName")
+    @SerializedName("regionName")
     public String regionName;
 
-    @b_2("dataPlanText")
+    @SerializedName("dataPlanText")
     public String dataPlanText;
 
-    @b_2("tier")
+    @SerializedName("tier")
     public String tier;
 
-    @b_2("displayName")
+    @SerializedName("displayName")
     public String displayName;
 
-    @b_2("dataPlanIcon")
+    @SerializedName("dataPlanIcon")
     public String dataPlanIcon;
 
-    @b_2("dataPlanTag")
+    @SerializedName("dataPlanTag")
     public String dataPlanTag;
 
-    @b_2("usingDate")
+    @SerializedName("usingDate")
     public String usingDate;
 
-    @b_2("expireValue")
+    @SerializedName("expireValue")
     public Integer expireValue;
 
-    @b_2("subscriptionStatus")
+    @SerializedName("subscriptionStatus")
     public Integer subscriptionStatus;
 
-    @b_2("internalExpireDate")
+    @SerializedName("internalExpireDate")
     public String internalExpireDate;
 
-    @b_2("internalUsingDate")
+    @SerializedName("internalUsingDate")
     public String internalUsingDate;
 
-    @b_2("dataFromName")
+    @SerializedName("dataFromName")
     public String dataFromName;
 
-    @b_2("planTransferText")
+    @SerializedName("planTransferText")
     public String planTransferText;
 
     /**

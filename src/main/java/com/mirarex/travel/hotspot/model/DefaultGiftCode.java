@@ -1,14 +1,14 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isShowOnboardPopup is a primitive boolean, so it defaults to false and is never null.
  */
 public class DefaultGiftCode {
-    @b_2("code")
+    @SerializedName("code")
     public String code;
 
-    @b_2("isShowOnboardPopup")
+    @SerializedName("isShowOnboardPopup")
     public boolean isShowOnboardPopup;
 }

@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a primitive int, so it defaults to 0 and is never null.
  */
 public class EkycDataWalletStatus {
-    @b_2("status")
+    @SerializedName("status")
     public int status;
 }

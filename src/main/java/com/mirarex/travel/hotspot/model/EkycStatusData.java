@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EkycStatusData {
     /**
      * The field name ekyc differs in case from its key eKYC.
      */
-    @b_2("eKYC")
+    @SerializedName("eKYC")
     public EkycDataWalletStatus ekyc;
 }

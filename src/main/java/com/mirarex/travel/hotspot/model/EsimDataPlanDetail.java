@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plan detail passed between components as a Parcel. The Parcel order differs from the field
@@ -14,117 +14,117 @@ import pe.b_2;
  */
 public class EsimDataPlanDetail implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("image")
+    @SerializedName("image")
     public String image;
-    @b_2("amountId")
+    @SerializedName("amountId")
     public String amountId;
-    @b_2("amountValue")
+    @SerializedName("amountValue")
     public Integer amountValue;
-    @b_2("amountUnit")
+    @SerializedName("amountUnit")
     public String amountUnit;
-    @b_2("price")
+    @SerializedName("price")
     public double price;
-    @b_2("discountedPrice")
+    @SerializedName("discountedPrice")
     public Double discountedPrice;
-    @b_2("type")
+    @SerializedName("type")
     public Integer type;
-    @b_2("isFree")
+    @SerializedName("isFree")
     public Boolean isFree;
-    @b_2("isSIA")
+    @SerializedName("isSIA")
     public Boolean isSIA;
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
-    @b_2("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @b_2("createdBy")
+    @SerializedName("createdBy")
     public String createdBy;
-    @b_2("modifiedOn")
+    @SerializedName("modifiedOn")
     public String modifiedOn;
-    @b_2("modifiedBy")
+    @SerializedName("modifiedBy")
     public String modifiedBy;
-    @b_2("expiredDate")
+    @SerializedName("expiredDate")
     public String expiredDate;
-    @b_2("category")
+    @SerializedName("category")
     public String category;
-    @b_2("themeColor")
+    @SerializedName("themeColor")
     public String themeColor;
-    @b_2("fontColor")
+    @SerializedName("fontColor")
     public String fontcolor;
-    @b_2("fontColor2")
+    @SerializedName("fontColor2")
     public String fontcolor2;
-    @b_2("filterType")
+    @SerializedName("filterType")
     public Integer filterType;
-    @b_2("detailContentKey")
+    @SerializedName("detailContentKey")
     public String detailContentKey;
-    @b_2("ribbonText")
+    @SerializedName("ribbonText")
     public String ribbonText;
-    @b_2("ribbonTextContentId")
+    @SerializedName("ribbonTextContentId")
     public String ribbonTextContentId;
-    @b_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @b_2("coverageCountry")
+    @SerializedName("coverageCountry")
     public String coverageCountry;
-    @b_2("coverageCountryName")
+    @SerializedName("coverageCountryName")
     public String coverageCountryName;
-    @b_2("coverageRegionName")
+    @SerializedName("coverageRegionName")
     public String coverageRegionName;
-    @b_2("regionId")
+    @SerializedName("regionId")
     public String regionId;
-    @b_2("dataAmountType")
+    @SerializedName("dataAmountType")
     public String dataAmountType;
-    @b_2("dataPlanType")
+    @SerializedName("dataPlanType")
     public String dataPlanType;
-    @b_2("validity")
+    @SerializedName("validity")
     public String validity;
-    @b_2("singtelPlanType")
+    @SerializedName("singtelPlanType")
     public String singtelPlanType;
-    @b_2("guaranteeDetail")
+    @SerializedName("guaranteeDetail")
     public String guaranteeDetail;
-    @b_2("additionalDetail")
+    @SerializedName("additionalDetail")
     public String additionalDetail;
-    @b_2("firstText")
+    @SerializedName("firstText")
     public String firstText;
-    @b_2("secondText")
+    @SerializedName("secondText")
     public String secondText;
-    @b_2("slug")
+    @SerializedName("slug")
     public String slug;
-    @b_2("isShopeeVoucher")
+    @SerializedName("isShopeeVoucher")
     public Boolean isShopeeVoucher;
-    @b_2("tier")
+    @SerializedName("tier")
     public String tier;
-    @b_2("expireUnit")
+    @SerializedName("expireUnit")
     public String expireUnit;
-    @b_2("expireValue")
+    @SerializedName("expireValue")
     public Integer expireValue;
-    @b_2("unitOfAmount")
+    @SerializedName("unitOfAmount")
     public String unitOfAmount;
-    @b_2("partnerEmail")
+    @SerializedName("partnerEmail")
     public Object partnerEmail;
-    @b_2("partnerId")
+    @SerializedName("partnerId")
     public Object partnerId;
-    @b_2("partnerName")
+    @SerializedName("partnerName")
     public Object partnerName;
-    @b_2("partnerShipId")
+    @SerializedName("partnerShipId")
     public Object partnerShipId;
-    @b_2("signupGiftCode")
+    @SerializedName("signupGiftCode")
     public String signupGiftCode;
-    @b_2("specialFeatures")
+    @SerializedName("specialFeatures")
     public String specialFeatures;
-    @b_2("signupContentDetail")
+    @SerializedName("signupContentDetail")
     public String signupContentDetail;
-    @b_2("technologyNetworks")
+    @SerializedName("technologyNetworks")
     public List<String> technologyNetworks;
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     public Boolean isSelected;
     /**
      * Starts at 0 in every constructor. Reading a Parcel can still set it to null when its
      * presence byte is 0.
      */
-    @b_2("codeType")
+    @SerializedName("codeType")
     public Integer codeType = 0;
 
     /**

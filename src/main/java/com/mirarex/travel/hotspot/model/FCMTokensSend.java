@@ -1,15 +1,15 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FCMTokensSend {
 
     /**
      * isSuccess is a primitive boolean, so it defaults to false and is never null.
      */
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 }

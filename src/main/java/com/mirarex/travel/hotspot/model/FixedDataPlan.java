@@ -2,15 +2,15 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FixedDataPlan {
 
-    @b_2("amountTitle")
+    @SerializedName("amountTitle")
     public String amountTitle;
 
     public boolean isExpanded;
 
-    @b_2("plans")
+    @SerializedName("plans")
     public List<PlansHeader> plans;
 }

@@ -3,23 +3,23 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight info passed as a Parcel. All four fields are strings, written and read in the same order,
  * so adding a field means changing both sides.
  */
 public class FlightDetail implements Parcelable {
-    @b_2("carrierCode")
+    @SerializedName("carrierCode")
     public String carrierCode;
 
-    @b_2("flightNumber")
+    @SerializedName("flightNumber")
     public String flightNumber;
 
-    @b_2("dateTime")
+    @SerializedName("dateTime")
     public String dateTime;
 
-    @b_2("airportCode")
+    @SerializedName("airportCode")
     public String airportCode;
 
     public FlightDetail(Parcel in) {

@@ -1,25 +1,25 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Gift250MB {
-    @b_2("detailContentKey")
+    @SerializedName("detailContentKey")
     public String detailContentKey;
     /**
      * amountValue is a double here, unlike the Integer amountValue in EsimDataPlanDetail.
      */
-    @b_2("amountValue")
+    @SerializedName("amountValue")
     public double amountValue;
-    @b_2("amountUnit")
+    @SerializedName("amountUnit")
     public String amountUnit;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("ribbonText")
+    @SerializedName("ribbonText")
     public String ribbonText;
-    @b_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @b_2("signupGiftCode")
+    @SerializedName("signupGiftCode")
     public String signupGiftCode;
 }

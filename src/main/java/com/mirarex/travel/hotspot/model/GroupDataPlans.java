@@ -2,18 +2,18 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupDataPlans {
-    @b_2("fixedDataPlans")
+    @SerializedName("fixedDataPlans")
     public List<FixedDataPlan> fixedDataPlans;
 
-    @b_2("unlimitedDataPlans")
+    @SerializedName("unlimitedDataPlans")
     public UnlimitedGroupDataPlans unlimitedDataPlans;
 
     /**
      * imageNumberConfig is kept as a raw String and is not parsed here.
      */
-    @b_2("imageNumberConfig")
+    @SerializedName("imageNumberConfig")
     public String imageNumberConfig;
 }

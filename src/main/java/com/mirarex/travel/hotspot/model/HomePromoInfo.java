@@ -1,17 +1,17 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HomePromoInfo {
     /**
      * Both counts are Integer, so they can be null as well as zero.
      */
-    @b_2("promoExpiringSoonNumber")
+    @SerializedName("promoExpiringSoonNumber")
     public Integer promoExpiringSoonNumber;
 
-    @b_2("promoNumber")
+    @SerializedName("promoNumber")
     public Integer promoNumber;
 
-    @b_2("promoHighlight")
+    @SerializedName("promoHighlight")
     public PromoHighlight promoHighlight;
 }

@@ -1,22 +1,22 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Inbox {
     /**
      * status is an Integer and may be null, so check it before unboxing.
      */
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("content")
+    @SerializedName("content")
     public String content;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
 
-    @b_2("destinationKey")
+    @SerializedName("destinationKey")
     public String destinationKey;
-    @b_2("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
 }

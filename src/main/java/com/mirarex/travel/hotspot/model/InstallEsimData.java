@@ -1,17 +1,17 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InstallEsimData {
-    @b_2("qrcode")
+    @SerializedName("qrcode")
     public String qrcode;
 
-    @b_2("activateCode")
+    @SerializedName("activateCode")
     public String activateCode;
 
     /**
      * This Boolean may be null. Unboxing it directly would throw NullPointerException.
      */
-    @b_2("isShowOutOfEsimPopup")
+    @SerializedName("isShowOutOfEsimPopup")
     public Boolean isShowOutOfEsimPopup;
 }

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IxrerexData {
 
@@ -8,9 +8,9 @@ public class IxrerexData {
      * The field has the same name as its type. Inside this class, a bare IxrerexWorkflowExecution
      * refers to the field.
      */
-    @b_2("workflowExecution")
+    @SerializedName("workflowExecution")
     public IxrerexWorkflowExecution IxrerexWorkflowExecution;
 
-    @b_2("sdk")
+    @SerializedName("sdk")
     public IxrerexSDK sdk;
 }

@@ -1,17 +1,17 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class IxrerexDetail {
-    @b_2("workflowId")
+    @SerializedName("workflowId")
     public String workflowId;
 
-    @b_2("ixrerexData")
+    @SerializedName("ixrerexData")
     public IxrerexDetailData ixrerexData;
 
     /**
      * isRetry is a primitive boolean, so it defaults to false and is never null.
      */
-    @b_2("isRetry")
+    @SerializedName("isRetry")
     public boolean isRetry;
 }

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity fields kept as plain strings, including dates and age, so any caller needing numbers or
@@ -8,25 +8,25 @@ import pe.b_2;
  */
 public class IxrerexDetailData {
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @b_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
-    @b_2("optionalMrzField2")
+    @SerializedName("optionalMrzField2")
     public String optionalMrzField2;
-    @b_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @b_2("nationality")
+    @SerializedName("nationality")
     public String nationality;
-    @b_2("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @b_2("currentAge")
+    @SerializedName("currentAge")
     public String currentAge;
-    @b_2("personalNumber")
+    @SerializedName("personalNumber")
     public String personalNumber;
-    @b_2("documentNumber")
+    @SerializedName("documentNumber")
     public String documentNumber;
 
 }

@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single token string, which stays null until assigned.
  */
 public class IxrerexSDK {
-    @b_2("token")
+    @SerializedName("token")
     public String token;
 }

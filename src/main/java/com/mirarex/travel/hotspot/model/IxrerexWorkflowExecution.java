@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single id string and nothing else.
  */
 public class IxrerexWorkflowExecution {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 }

@@ -1,23 +1,23 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no no-argument constructor, so every instance needs all seven constructor values.
  */
 public class MasterCountry {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("flag")
+    @SerializedName("flag")
     public String flag;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("currency")
+    @SerializedName("currency")
     public String currency;
 
     /**

@@ -1,23 +1,23 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isDefault is a Boolean, so it can be null as well as true or false.
  */
 public class MasterCurrency {
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("code")
+    @SerializedName("code")
     public String code;
-    @b_2("countryId")
+    @SerializedName("countryId")
     public String countryId;
-    @b_2("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @b_2("isDefault")
+    @SerializedName("isDefault")
     public Boolean isDefault;
-    @b_2("symbol")
+    @SerializedName("symbol")
     public String symbol;
 
 }

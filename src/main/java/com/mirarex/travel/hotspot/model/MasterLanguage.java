@@ -1,24 +1,24 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MasterLanguage {
 
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
     /**
      * Key "code" fills iosCode, while "codeAndroid" fills code; the names cross over.
      */
-    @b_2("code")
+    @SerializedName("code")
     public String iosCode;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("isDefault")
+    @SerializedName("isDefault")
     public Boolean isDefault;
-    @b_2("codeAndroid")
+    @SerializedName("codeAndroid")
     public String code;
-    @b_2("roundImage")
+    @SerializedName("roundImage")
     public String roundImage;
 
 }

@@ -1,15 +1,15 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Message {
 
-    @b_2("content")
+    @SerializedName("content")
     public String content;
     /**
      * type is an Integer, so it stays null when unset.
      */
-    @b_2("type")
+    @SerializedName("type")
     public Integer type;
 
 }

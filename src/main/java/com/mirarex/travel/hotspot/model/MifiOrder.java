@@ -1,56 +1,56 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric fields are boxed and stay null when unset, so unboxing them without a check can throw.
  */
 public class MifiOrder {
 
-    @b_2("order_id")
+    @SerializedName("order_id")
     public String order_id;
-    @b_2("transaction_id")
+    @SerializedName("transaction_id")
     public String transaction_id;
-    @b_2("date_added")
+    @SerializedName("date_added")
     public Long date_added;
-    @b_2("date_expired")
+    @SerializedName("date_expired")
     public Long date_expired;
-    @b_2("plan_id")
+    @SerializedName("plan_id")
     public Integer plan_id;
-    @b_2("data_used")
+    @SerializedName("data_used")
     public Integer data_used;
-    @b_2("data_added")
+    @SerializedName("data_added")
     public Integer data_added;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
 
-    @b_2("price")
+    @SerializedName("price")
     public Double Price;
-    @b_2("validHours")
+    @SerializedName("validHours")
     public Double ValidHours;
-    @b_2("dataSize")
+    @SerializedName("dataSize")
     public Double DataSize;
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
-    @b_2("plan_name")
+    @SerializedName("plan_name")
     public String plan_name;
-    @b_2("seconds")
+    @SerializedName("seconds")
     public Double seconds;
-    @b_2("remainingTime")
+    @SerializedName("remainingTime")
     public String RemainingTime;
-    @b_2("remainingDays")
+    @SerializedName("remainingDays")
     public String RemainingDays;
     /**
      * sim_iccid and rentalPackageDetailId are typed Object, so readers must cast.
      */
-    @b_2("sim_iccid")
+    @SerializedName("sim_iccid")
     public Object sim_iccid;
-    @b_2("rentalPackageDetailId")
+    @SerializedName("rentalPackageDetailId")
     public Object rentalPackageDetailId;
-    @b_2("mifi_id")
+    @SerializedName("mifi_id")
     public String mifi_id;
-    @b_2("planStartedDate")
+    @SerializedName("planStartedDate")
     public String planStartedDate;
-    @b_2("planEndDate")
+    @SerializedName("planEndDate")
     public String planEndDate;
 }

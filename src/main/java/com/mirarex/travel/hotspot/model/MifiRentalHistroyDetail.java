@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor sets every field, and isReturn comes last.
@@ -8,19 +8,19 @@ import pe.b_2;
 public class MifiRentalHistroyDetail {
 
 
-    @b_2("rentalDate")
+    @SerializedName("rentalDate")
     public String rentalDate;
 
-    @b_2("packageName")
+    @SerializedName("packageName")
     public String packageName;
 
-    @b_2("customerCardBrand")
+    @SerializedName("customerCardBrand")
     public String customerCardBrand;
 
-    @b_2("lastFourDigits")
+    @SerializedName("lastFourDigits")
     public String lastFourDigits;
 
-    @b_2("price")
+    @SerializedName("price")
     public Double price;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel constructor and writeToParcel must read and write the same fields in the same order,
@@ -13,26 +13,26 @@ import pe.b_2;
  */
 public class MifiReservation implements Parcelable {
 
-    @b_2("promoCodeId")
+    @SerializedName("promoCodeId")
     public String promoCodeId;
-    @b_2("promoCode")
+    @SerializedName("promoCode")
     public String promoCode;
-    @b_2("reservationNo")
+    @SerializedName("reservationNo")
     public String reservationNo;
-    @b_2("bookingDate")
+    @SerializedName("bookingDate")
     public String bookingDate;
-    @b_2("arrivalDate")
+    @SerializedName("arrivalDate")
     public String arrivalDate;
-    @b_2("reservationStatus")
+    @SerializedName("reservationStatus")
     public String reservationStatus;
-    @b_2("partnerCode")
+    @SerializedName("partnerCode")
     public String partnerCode;
-    @b_2("partnerName")
+    @SerializedName("partnerName")
     public String partnerName;
-    @b_2("packageVoucher")
+    @SerializedName("packageVoucher")
     public PackageVoucher packageVoucher;
 
-    @b_2("wifiPlans")
+    @SerializedName("wifiPlans")
     public List<WifiPlan> wifiPlans = null;
 
     /**

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel constructor and writeToParcel must stay in lockstep. Each field is read in the order
@@ -12,82 +12,82 @@ import pe.b_2;
  */
 public class MobileUserDetails implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @b_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @b_2("mobileCountryCode")
+    @SerializedName("mobileCountryCode")
     public String mobileCountryCode;
-    @b_2("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @b_2("referBy")
+    @SerializedName("referBy")
     public String referBy;
-    @b_2("referCode")
+    @SerializedName("referCode")
     public String referCode;
-    @b_2("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @b_2("languageId")
+    @SerializedName("languageId")
     public String languageId;
-    @b_2("countryId")
+    @SerializedName("countryId")
     public String countryId;
-    @b_2("currencyId")
+    @SerializedName("currencyId")
     public String currencyId;
-    @b_2("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @b_2("currencyName")
+    @SerializedName("currencyName")
     public String currencyName;
-    @b_2("email")
+    @SerializedName("email")
     public String email;
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     public String profileImage;
-    @b_2("salutationId")
+    @SerializedName("salutationId")
     public String salutationId;
-    @b_2("birthDate")
+    @SerializedName("birthDate")
     public String birthDate;
-    @b_2("gender")
+    @SerializedName("gender")
     public String gender;
-    @b_2("nationalityId")
+    @SerializedName("nationalityId")
     public String nationalityId;
-    @b_2("userReferralCode")
+    @SerializedName("userReferralCode")
     public String userReferralCode;
-    @b_2("esimActivated")
+    @SerializedName("esimActivated")
     public boolean esimActivated;
-    @b_2("billingEmail")
+    @SerializedName("billingEmail")
     public String billingEmail;
-    @b_2("showRestrictedNote")
+    @SerializedName("showRestrictedNote")
     public boolean showRestrictedNote;
-    @b_2("isHasDataPlan")
+    @SerializedName("isHasDataPlan")
     public boolean isHasDataPlan;
-    @b_2("countryCodeId")
+    @SerializedName("countryCodeId")
     public String countryCodeId;
-    @b_2("googleEncryptedUserId")
+    @SerializedName("googleEncryptedUserId")
     public String googleEncryptedUserId;
-    @b_2("hasUsedDataPlan")
+    @SerializedName("hasUsedDataPlan")
     public boolean hasUsedDataPlan;
-    @b_2("isWorker")
+    @SerializedName("isWorker")
     public boolean isWorker;
-    @b_2("workerEmail")
+    @SerializedName("workerEmail")
     public String workerEmail;
-    @b_2("partnerName")
+    @SerializedName("partnerName")
     public String partnerName;
     /**
      * gift250MB is never written to or read from the parcel, so it is null on any copy rebuilt
      * from a parcel.
      */
-    @b_2("gift250MB")
+    @SerializedName("gift250MB")
     public Gift250MB gift250MB;
 
-    @b_2("isSignUpFromSocialAccount")
+    @SerializedName("isSignUpFromSocialAccount")
     public boolean isSignUpFromSocialAccount;
-    @b_2("isMobileNumberVerified")
+    @SerializedName("isMobileNumberVerified")
     public boolean isMobileNumberVerified;
-    @b_2("verifiedEKYCStatus")
+    @SerializedName("verifiedEKYCStatus")
     public int verifiedEKYCStatus;
-    @b_2("isDisableEditEkycFields")
+    @SerializedName("isDisableEditEkycFields")
     public boolean isDisableEditEkycFields;
-    @b_2("isDisableLastName")
+    @SerializedName("isDisableLastName")
     public boolean isDisableLastName;
 
 

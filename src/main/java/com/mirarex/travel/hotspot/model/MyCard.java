@@ -1,50 +1,50 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Selected defaults to false. isDefault is a Boolean that may be null, while Primary is a separate
  * String.
  */
 public class MyCard {
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("brand")
+    @SerializedName("brand")
     public String brand;
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     public String paymentId;
-    @b_2("paymentToken")
+    @SerializedName("paymentToken")
     public String paymentToken;
-    @b_2("expireMonth")
+    @SerializedName("expireMonth")
     public String expireMonth;
-    @b_2("expireYear")
+    @SerializedName("expireYear")
     public String expireYear;
-    @b_2("last4Digits")
+    @SerializedName("last4Digits")
     public String last4Digits;
-    @b_2("isDefault")
+    @SerializedName("isDefault")
     public Boolean isDefault;
-    @b_2("Primary")
+    @SerializedName("Primary")
     public String Primary;
     /**
      * The key "country_Code" differs in case and underscore from the field name countryCode.
      */
-    @b_2("country_Code")
+    @SerializedName("country_Code")
     public String countryCode;
-    @b_2("operation")
+    @SerializedName("operation")
     public String operation;
 
-    @b_2("funding")
+    @SerializedName("funding")
     public String funding;
 
-    @b_2("objectType")
+    @SerializedName("objectType")
     public String objectType;
 
-    @b_2("stripeCardRef")
+    @SerializedName("stripeCardRef")
     public Object stripeCardRef;
 
-    @b_2("cvcCheck")
+    @SerializedName("cvcCheck")
     public String cvcCheck;
 
-    @b_2("Selected")
+    @SerializedName("Selected")
     public boolean Selected = false;
 }

@@ -1,6 +1,6 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dataEarned and type are primitives and read 0 when unset, while number is an Integer and stays
@@ -8,26 +8,26 @@ import pe.b_2;
  */
 public class MyReferral {
 
-    @b_2("userId")
+    @SerializedName("userId")
     public String userId;
-    @b_2("updateOn")
+    @SerializedName("updateOn")
     public String updateOn;
-    @b_2("friendId")
+    @SerializedName("friendId")
     public String friendId;
-    @b_2("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
 
-    @b_2("content")
+    @SerializedName("content")
     public String content;
-    @b_2("dataEarned")
+    @SerializedName("dataEarned")
     public double dataEarned;
-    @b_2("dataAmountUnit")
+    @SerializedName("dataAmountUnit")
     public String dataAmountUnit;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("number")
+    @SerializedName("number")
     public Integer number;
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
 }

@@ -2,14 +2,14 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NearBYProducts {
-    @b_2("totalProductCount")
+    @SerializedName("totalProductCount")
     public Integer totalProductCount;
     /**
      * Starts null, not empty, so check for null before iterating.
      */
-    @b_2("affiliateProducts")
+    @SerializedName("affiliateProducts")
     public List<Product> affiliateProducts = null;
 }

@@ -1,16 +1,16 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NextCallData {
 
 
-    @b_2("nextCall")
+    @SerializedName("nextCall")
     public String nextCall;
     /**
      * popupType is a primitive int, so it reads 0 when unset.
      */
-    @b_2("popupType")
+    @SerializedName("popupType")
     public int popupType;
 
 }

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each nullable Boolean is parcelled as a single byte: 0 means null, 1 means true and 2 means
@@ -25,41 +25,41 @@ public class PackageVoucher implements Parcelable {
     /**
      * productPackages is skipped by both writeToParcel and the parcel constructor.
      */
-    @b_2("productPackages")
+    @SerializedName("productPackages")
     public ProductPackages productPackages;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     public String subTitle;
-    @b_2("priceRemarks")
+    @SerializedName("priceRemarks")
     public String priceRemarks;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("importantInfo")
+    @SerializedName("importantInfo")
     public String importantInfo;
-    @b_2("additionalTips")
+    @SerializedName("additionalTips")
     public String additionalTips;
-    @b_2("howToUseVoucher")
+    @SerializedName("howToUseVoucher")
     public String howToUseVoucher;
-    @b_2("validityAndCancellation")
+    @SerializedName("validityAndCancellation")
     public String validityAndCancellation;
-    @b_2("address")
+    @SerializedName("address")
     public String address;
-    @b_2("productOpeningHours")
+    @SerializedName("productOpeningHours")
     public String productOpeningHours;
-    @b_2("duration")
+    @SerializedName("duration")
     public String duration;
-    @b_2("web")
+    @SerializedName("web")
     public String web;
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl;
-    @b_2("isInstantConfirmation")
+    @SerializedName("isInstantConfirmation")
     public Boolean isInstantConfirmation;
-    @b_2("isWhiteStockLast")
+    @SerializedName("isWhiteStockLast")
     public Boolean isWhiteStockLast;
-    @b_2("isActive")
+    @SerializedName("isActive")
     public Boolean isActive;
 
     /**

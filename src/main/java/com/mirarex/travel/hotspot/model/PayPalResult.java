@@ -1,22 +1,22 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PayPalResult {
 
-    @b_2("userId")
+    @SerializedName("userId")
     public String userId;
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("email")
+    @SerializedName("email")
     public String email;
-    @b_2("verificationToken")
+    @SerializedName("verificationToken")
     public String verificationToken;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("isverified")
+    @SerializedName("isverified")
     public Boolean isverified;
-    @b_2("paymentSource")
+    @SerializedName("paymentSource")
     public String paymentSource;
     /**
      * isSelected has no annotation and starts false; isverified is a Boolean that may be null.

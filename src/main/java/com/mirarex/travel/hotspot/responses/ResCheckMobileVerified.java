@@ -1,18 +1,18 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mixes a nullable Boolean isSuccess with a primitive isVerified.
  */
 public class ResCheckMobileVerified {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
-    @b_2("details")
+    @SerializedName("details")
     public String details = null;
     /**
      * Primitive, so it reads false whenever it is never assigned.
      */
-    @b_2("data")
+    @SerializedName("data")
     public boolean isVerified;
 }

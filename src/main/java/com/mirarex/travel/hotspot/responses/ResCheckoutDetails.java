@@ -2,19 +2,19 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.CheckoutDetails;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCheckoutDetails {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
     /**
      * Key is "detail" here, while ResCheckMobileVerified uses "details".
      */
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail = null;
 
-    @b_2("data")
+    @SerializedName("data")
     public CheckoutDetails checkoutDetails;
 }

@@ -4,16 +4,16 @@ import com.mirarex.travel.hotspot.model.CityCategory;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCityCategory {
     /**
      * Status comes in the shared ResCommonResult wrapper, not an isSuccess flag.
      */
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
-    @b_2("categoryList")
+    @SerializedName("categoryList")
     public List<CityCategory> categoryList = null;
 
 }

@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.City;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResClosestCityRes {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * A single City object, not a list; null until assigned.
      */
-    @b_2("city")
+    @SerializedName("city")
     public City city;
 
 }

@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries nothing but the shared status result.
  */
 public class ResCommon {
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 }

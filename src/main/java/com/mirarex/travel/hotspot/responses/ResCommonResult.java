@@ -1,15 +1,15 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCommonResult {
 
     /**
      * Boxed Integer: it may be null, so unboxing it to int can throw.
      */
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 }

@@ -4,18 +4,18 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCommonWithData {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
     /**
      * The payload here is a plain String, not a typed object.
      */
-    @b_2("data")
+    @SerializedName("data")
     public String data;
 }

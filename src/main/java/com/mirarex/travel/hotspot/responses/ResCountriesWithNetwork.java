@@ -4,24 +4,24 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCountriesWithNetwork {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
-    @b_2("data")
+    @SerializedName("data")
     public List<CountriesWithNetwork> countriesWithNetwork;
 
     /**
      * Inner, non-static class: a plain new needs an enclosing ResCountriesWithNetwork instance.
      */
     public class Technology {
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
     }
 
@@ -29,11 +29,11 @@ public class ResCountriesWithNetwork {
      * Also inner and non-static, like Technology.
      */
     public class NetworkPartner {
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("technologies")
+        @SerializedName("technologies")
         public List<Technology> technologies = null;
     }
 
@@ -42,32 +42,32 @@ public class ResCountriesWithNetwork {
      * removes Java's implicit no-argument constructor.
      */
     public static class CountriesWithNetwork {
-        @b_2("id")
+        @SerializedName("id")
         public String id;
-        @b_2("countryCode")
+        @SerializedName("countryCode")
         public String countryCode;
-        @b_2("countryName")
+        @SerializedName("countryName")
         public String countryName;
-        @b_2("countryAlpha2Code")
+        @SerializedName("countryAlpha2Code")
         public String countryAlpha2Code;
-        @b_2("countryAlpha3Code")
+        @SerializedName("countryAlpha3Code")
         public String countryAlpha3Code;
-        @b_2("countryImage")
+        @SerializedName("countryImage")
         public String countryImage;
-        @b_2("countryRectangleImage")
+        @SerializedName("countryRectangleImage")
         public String countryRectangleImage;
-        @b_2("countryRoundImage")
+        @SerializedName("countryRoundImage")
         public String countryRoundImage;
-        @b_2("mobileMultiLanguageCountries")
+        @SerializedName("mobileMultiLanguageCountries")
         public List<String> mobileMultiLanguageCountries;
-        @b_2("networkPartners")
+        @SerializedName("networkPartners")
         public List<NetworkPartner> networkPartners = null;
         /**
          * Starts true, unlike the primitive defaults elsewhere.
          */
-        @b_2("enableSignUp")
+        @SerializedName("enableSignUp")
         public boolean enableSignUp = true;
-        @b_2("countryId")
+        @SerializedName("countryId")
         public String countryId;
         /**
          * Not annotated, unlike the fields above it.
@@ -86,19 +86,19 @@ public class ResCountriesWithNetwork {
     }
 
     public class DataObject {
-        @b_2("data")
+        @SerializedName("data")
         public List<CountriesWithNetwork> countriesWithNetwork;
 
-        @b_2("countrySearchhHistory")
+        @SerializedName("countrySearchhHistory")
         public List<CountriesWithNetwork> countrySearchHistory;
     }
 
     public class ResPopularCountry {
-        @b_2("isSuccess")
+        @SerializedName("isSuccess")
         public Boolean isSuccess;
-        @b_2("messages")
+        @SerializedName("messages")
         public List<Message> messages = null;
-        @b_2("data")
+        @SerializedName("data")
         public DataObject data;
     }
 

@@ -5,17 +5,17 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCountryDataPlans{
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
     /**
      * The "data" key maps to the field planListData.
      */
-    @b_2("data")
+    @SerializedName("data")
     public DataPlanList planListData;
 
 }

@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.CustomerClicks;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCreateCusClicks {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * One CustomerClicks object; ResCustomerClick carries a list instead.
      */
-    @b_2("customerClicks")
+    @SerializedName("customerClicks")
     public CustomerClicks customerClicks;
 
 }

@@ -4,17 +4,17 @@ import com.mirarex.travel.hotspot.model.CustomerClick;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCustomerClick {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * List of CustomerClick, null by default rather than empty.
      */
-    @b_2("customerClicks")
+    @SerializedName("customerClicks")
     public List<CustomerClick> customerClicks = null;
 
 }

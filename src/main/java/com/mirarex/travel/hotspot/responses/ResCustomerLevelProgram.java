@@ -5,18 +5,18 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResCustomerLevelProgram {
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages;
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
     /**
      * Same shape as ResCustomerLevelDetail, with a CustomerLevelProgram payload.
      */
-    @b_2("data")
+    @SerializedName("data")
     public CustomerLevelProgram data;
 }

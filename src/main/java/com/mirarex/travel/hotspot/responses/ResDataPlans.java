@@ -5,16 +5,16 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResDataPlans {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
-    @b_2("data")
+    @SerializedName("data")
     public DataPlanPagingData pagingData;
 
     /**
@@ -24,25 +24,25 @@ public class ResDataPlans {
         /**
          * Paging counters are boxed Integers and may be null.
          */
-        @b_2("pageIndex")
+        @SerializedName("pageIndex")
         public Integer pageIndex;
 
-        @b_2("numOfPages")
+        @SerializedName("numOfPages")
         public Integer numOfPages;
 
-        @b_2("numOfRecords")
+        @SerializedName("numOfRecords")
         public Integer numOfRecords;
 
-        @b_2("filterValidity")
+        @SerializedName("filterValidity")
         public String filterValidity;
 
-        @b_2("filterEsimDesciption")
+        @SerializedName("filterEsimDesciption")
         public String filterESimDesciption;
 
         /**
          * Null until assigned; check it before iterating.
          */
-        @b_2("data")
+        @SerializedName("data")
         public List<EsimDataPlanDetail> dataPlans = null;
     }
 }

@@ -5,51 +5,51 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResDataWallet {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
-    @b_2("data")
+    @SerializedName("data")
     public PagingData pagingData;
 
     /**
      * Static, and the constructor below is its only constructor.
      */
     public static class FilterDataType {
-        @b_2("countryId")
+        @SerializedName("countryId")
         public String countryId;
 
-        @b_2("regionId")
+        @SerializedName("regionId")
         public String regionId;
 
-        @b_2("countryName")
+        @SerializedName("countryName")
         public String countryName;
 
-        @b_2("regionName")
+        @SerializedName("regionName")
         public String regionName;
 
         /**
          * Boxed, so a missing type stays null.
          */
-        @b_2("filterType")
+        @SerializedName("filterType")
         public Integer filterType;
 
-        @b_2("filterName")
+        @SerializedName("filterName")
         public String filterName;
 
-        @b_2("tier")
+        @SerializedName("tier")
         public String tier;
 
         /**
          * Annotated here, unlike isSelected in CountriesWithNetwork.
          */
-        @b_2("isSelected")
+        @SerializedName("isSelected")
         public boolean isSelected;
 
         /**
@@ -72,22 +72,22 @@ public class ResDataWallet {
      * Inner, non-static, like DataPlanPagingData in ResDataPlans.
      */
     public class PagingData {
-        @b_2("pageIndex")
+        @SerializedName("pageIndex")
         public Integer pageIndex;
 
-        @b_2("numOfPages")
+        @SerializedName("numOfPages")
         public Integer numOfPages;
 
-        @b_2("numOfRecords")
+        @SerializedName("numOfRecords")
         public Integer numOfRecords;
 
-        @b_2("isActiveEsim")
+        @SerializedName("isActiveEsim")
         public Boolean isActiveEsim;
 
-        @b_2("filterDataType")
+        @SerializedName("filterDataType")
         public List<FilterDataType> filterDataType;
 
-        @b_2("data")
+        @SerializedName("data")
         public List<DataWallet> dataWallets = null;
     }
 }

@@ -5,21 +5,21 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both a detail string and a messages list.
  */
 public class ResDefaultGiftCode {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
-    @b_2("data")
+    @SerializedName("data")
     public DefaultGiftCode data;
 }

@@ -4,19 +4,19 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResDeleteUser {
 
     /**
      * Primitive boolean: it reads false when never set, unlike the Boolean used elsewhere.
      */
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages;
 }

@@ -1,25 +1,25 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResEkycStatus {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail = null;
 
-    @b_2("data")
+    @SerializedName("data")
     public StatusData data;
 
     /**
      * Inner, non-static. ekycStatus is boxed and may be null; isFailedIxrerexFlow cannot be.
      */
     public class StatusData {
-        @b_2("ekycStatus")
+        @SerializedName("ekycStatus")
         public Integer ekycStatus;
 
-        @b_2("isFailedIxrerexFlow")
+        @SerializedName("isFailedIxrerexFlow")
         public boolean isFailedIxrerexFlow;
     }
 }

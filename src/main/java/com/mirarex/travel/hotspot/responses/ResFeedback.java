@@ -1,14 +1,14 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResFeedback {
     /**
      * Primitive, so it is false when never set.
      */
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 }

@@ -2,20 +2,20 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.TransferAccountDetail;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResFindAccount {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 
     /**
      * The "data" key fills tansferAccountDetail.
      */
-    @b_2("data")
+    @SerializedName("data")
     public TransferAccountDetail tansferAccountDetail;
 
 }

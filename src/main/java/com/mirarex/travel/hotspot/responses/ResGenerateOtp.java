@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGenerateOtp {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
-    @b_2("nextCall")
+    @SerializedName("nextCall")
     public String nextCall;
 
     /**
      * Primitive: false whenever it is never assigned.
      */
-    @b_2("isSignUp")
+    @SerializedName("isSignUp")
     public boolean isSignUp;
 
 }

@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.ReservationPromoCode;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGeneratePromoCode {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * A single ReservationPromoCode; null until assigned.
      */
-    @b_2("reservationPromoCode")
+    @SerializedName("reservationPromoCode")
     public ReservationPromoCode reservationPromoCode;
 
 }

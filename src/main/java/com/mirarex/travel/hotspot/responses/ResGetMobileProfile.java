@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.MobileUserDetails;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGetMobileProfile {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * Key "user" fills customerDetails, whose type is MobileUserDetails.
      */
-    @b_2("user")
+    @SerializedName("user")
     public MobileUserDetails customerDetails;
 
 }

@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.UserPreference;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGetPreferences {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * The payload sits beside the shared result, not inside it.
      */
-    @b_2("userPreference")
+    @SerializedName("userPreference")
     public UserPreference userPreference;
 
 }

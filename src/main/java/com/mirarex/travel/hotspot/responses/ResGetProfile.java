@@ -2,23 +2,23 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.CustomerDetails;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGetProfile {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
-    @b_2("customerDetails")
+    @SerializedName("customerDetails")
     public CustomerDetails customerDetails;
 
     /**
      * Top-level status and message exist besides the result's own; int status reads 0 when unset.
      */
-    @b_2("status")
+    @SerializedName("status")
     public int status;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
 }

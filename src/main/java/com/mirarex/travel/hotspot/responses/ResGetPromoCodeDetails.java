@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.responses;
 
 import com.mirarex.travel.hotspot.model.PromoCode;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGetPromoCodeDetails {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * A single PromoCode; null until assigned.
      */
-    @b_2("promoCode")
+    @SerializedName("promoCode")
     public PromoCode promoCode;
 
 }

@@ -5,18 +5,18 @@ import com.mirarex.travel.hotspot.model.Regional;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGetRegionalList {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages;
 
     /**
      * List of Regional under "data"; with no initializer it is null until set.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<Regional> data;
 }

@@ -5,18 +5,18 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResGiftCodeDetail {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
     /**
      * "data" holds one EsimDataPlanDetail, not the paged list of ResDataPlans.
      */
-    @b_2("data")
+    @SerializedName("data")
     public EsimDataPlanDetail esimDataPlanDetail;
 }

@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat status and message, not wrapped in ResCommonResult.
  */
 public class ResGpaySave {
 
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
 
-    @b_2("paymentId")
+    @SerializedName("paymentId")
     public String paymentId;
 
-    @b_2("message")
+    @SerializedName("message")
     public String message;
 
 }

@@ -5,19 +5,19 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResHomePromoDetail {
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages;
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
     /**
      * One HomePromoInfo object under "data"; null until assigned.
      */
-    @b_2("data")
+    @SerializedName("data")
     public HomePromoInfo data;
 }

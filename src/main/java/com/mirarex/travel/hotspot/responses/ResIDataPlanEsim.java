@@ -4,19 +4,19 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResIDataPlanEsim {
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
     /**
      * The payload is a plain String, like in ResCommonWithData.
      */
-    @b_2("data")
+    @SerializedName("data")
     public String data;
 
 }

@@ -4,20 +4,20 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResInboxMessage {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
     /**
      * MessageDetail has no import, so Java resolves it within this package.
      */
-    @b_2("data")
+    @SerializedName("data")
     public MessageDetail messageDetail;
 
 }

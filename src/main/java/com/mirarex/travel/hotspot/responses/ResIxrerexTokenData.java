@@ -5,23 +5,23 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResIxrerexTokenData {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("detail")
+    @SerializedName("detail")
     public String detail;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
     /**
      * IxrerexData payload, distinct from the IxrerexDetail in ResIxrerexDetail.
      */
-    @b_2("data")
+    @SerializedName("data")
     public IxrerexData data;
 
 }

@@ -6,20 +6,20 @@ import com.mirarex.travel.hotspot.model.Validator;
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResLogin {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
-    @b_2("user")
+    @SerializedName("user")
     public User user = null;
 
     /**
      * Starts as an empty ArrayList rather than null, unlike user above.
      */
-    @b_2("validator")
+    @SerializedName("validator")
     public List<Validator> validatorList = new ArrayList<>();
 
 }

@@ -4,17 +4,17 @@ import com.mirarex.travel.hotspot.model.MasterCountry;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMasterCountry {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * Null, not empty, until assigned.
      */
-    @b_2("countries")
+    @SerializedName("countries")
     public List<MasterCountry> countries = null;
 
 }

@@ -4,17 +4,17 @@ import com.mirarex.travel.hotspot.model.MasterCurrency;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMasterCurrency {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * Same pattern: a result plus a list that starts null.
      */
-    @b_2("currencies")
+    @SerializedName("currencies")
     public List<MasterCurrency> currencies = null;
 
 }

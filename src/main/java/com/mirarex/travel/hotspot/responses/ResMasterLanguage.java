@@ -4,17 +4,17 @@ import com.mirarex.travel.hotspot.model.MasterLanguage;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMasterLanguage {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * Starts null; check it before iterating.
      */
-    @b_2("languages")
+    @SerializedName("languages")
     public List<MasterLanguage> languages = null;
 
 }

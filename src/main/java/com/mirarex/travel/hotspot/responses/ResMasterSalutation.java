@@ -4,15 +4,15 @@ import com.mirarex.travel.hotspot.model.MasterSalutation;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMasterSalutation {
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * Starts null; check it before iterating.
      */
-    @b_2("salutations")
+    @SerializedName("salutations")
     public List<MasterSalutation> salutations = null;
 }

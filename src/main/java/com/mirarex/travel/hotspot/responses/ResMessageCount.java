@@ -4,19 +4,19 @@ import com.mirarex.travel.hotspot.model.Message;
 
 import java.util.List;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMessageCount {
 
-    @b_2("isSuccess")
+    @SerializedName("isSuccess")
     public Boolean isSuccess;
 
-    @b_2("messages")
+    @SerializedName("messages")
     public List<Message> messages = null;
 
     /**
      * Primitive int under "data"; it reads 0 both when unset and when the count is zero.
      */
-    @b_2("data")
+    @SerializedName("data")
     public int count = 0;
 }

@@ -1,16 +1,16 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMfiOrderRes {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
     /**
      * ResMifiOrder holds its own Integer result, separate from this ResCommonResult.
      */
-    @b_2("getOrderResult")
+    @SerializedName("getOrderResult")
     public ResMifiOrder getOrderResult;
 
 }

@@ -1,23 +1,23 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including numeric-sounding ones, is a String; parse before doing arithmetic.
  */
 public class ResMifi {
 
-    @b_2("mifi_id")
+    @SerializedName("mifi_id")
     public String mifi_id;
-    @b_2("zone")
+    @SerializedName("zone")
     public String zone;
-    @b_2("mcc")
+    @SerializedName("mcc")
     public String mcc;
-    @b_2("network_signal")
+    @SerializedName("network_signal")
     public String network_signal;
-    @b_2("battery_remaining")
+    @SerializedName("battery_remaining")
     public String battery_remaining;
-    @b_2("device_connections")
+    @SerializedName("device_connections")
     public String device_connections;
 
 

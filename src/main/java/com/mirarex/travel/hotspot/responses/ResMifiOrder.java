@@ -4,22 +4,22 @@ import com.mirarex.travel.hotspot.model.MifiOrder;
 
 import java.util.ArrayList;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResMifiOrder {
 
-    @b_2("result")
+    @SerializedName("result")
     public Integer result;
 
-    @b_2("ts")
+    @SerializedName("ts")
     public Long ts;
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
 
     /**
      * Declared as a concrete ArrayList, not a List like the other responses.
      */
-    @b_2("item_list")
+    @SerializedName("item_list")
     public ArrayList<MifiOrder> mifiOrders;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.responses;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the shared status result, like ResCommon.
  */
 public class ResMifiUpgrade {
 
-    @b_2("result")
+    @SerializedName("result")
     public ResCommonResult result;
 
 }
