@@ -13,8 +13,6 @@ public final class JsonFieldNaming implements FieldNamingStrategy {
 
     @Override
     public String translateName(Field f) {
-        pe.JsonField p = f.getAnnotation(pe.JsonField.class);
-        if (p != null) return p.value();
         json.JsonField j = f.getAnnotation(json.JsonField.class);
         if (j != null) return j.value();
         serialization.JsonKey k = f.getAnnotation(serialization.JsonKey.class);

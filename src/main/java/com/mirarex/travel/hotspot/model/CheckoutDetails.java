@@ -1,83 +1,83 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One checkout summary: plan, cashback, promo code, worker discount and the overall prices, each
  * nested under its own JSON key.
  */
 public class CheckoutDetails {
-    @JsonField("checkoutDataplanDetail")
+    @SerializedName("checkoutDataplanDetail")
     public CheckoutDataPlanDetail checkoutDataplanDetail;
 
     public static class CheckoutDataPlanDetail {
-        @JsonField("tier")
+        @SerializedName("tier")
         public Integer tier;
-        @JsonField("checkoutDataplanDescription")
+        @SerializedName("checkoutDataplanDescription")
         public String checkoutDataplanDescription;
         /**
          * The JSON key is spelled checkoutDataplanIcon, while the Java field name differs in case
          * from it.
          */
-        @JsonField("checkoutDataplanIcon")
+        @SerializedName("checkoutDataplanIcon")
         public String checkoutDataPlanIcon;
-        @JsonField("checkoutDataplanTitle")
+        @SerializedName("checkoutDataplanTitle")
         public String checkoutDataplanTitle;
     }
 
-    @JsonField("checkoutCashbackDetail")
+    @SerializedName("checkoutCashbackDetail")
     public CheckoutCashbackDetail checkoutCashbackDetail;
 
     public static class CheckoutCashbackDetail {
-        @JsonField("image")
+        @SerializedName("image")
         public String image;
         /**
          * These primitive doubles hold 0.0 unless set, so an absent amount cannot be told apart
          * from a zero amount.
          */
-        @JsonField("availableCashback")
+        @SerializedName("availableCashback")
         public double availableCashback;
-        @JsonField("cashbackDiscountAmount")
+        @SerializedName("cashbackDiscountAmount")
         public double cashbackDiscountAmount;
     }
 
-    @JsonField("checkoutPromoCodeDetail")
+    @SerializedName("checkoutPromoCodeDetail")
     public CheckoutPromoCodeDetail checkoutPromoCodeDetail;
 
     public static class CheckoutPromoCodeDetail {
-        @JsonField("promoCodeId")
+        @SerializedName("promoCodeId")
         public String promoCodeId;
-        @JsonField("promoCode")
+        @SerializedName("promoCode")
         public String promoCode;
-        @JsonField("promoCodeDetail")
+        @SerializedName("promoCodeDetail")
         public String promoCodeDetail;
-        @JsonField("promoCodeDiscountAmount")
+        @SerializedName("promoCodeDiscountAmount")
         public double promoCodeDiscountAmount;
     }
 
     /**
      * The three prices are primitive doubles, so none of them can be null.
      */
-    @JsonField("dataplanPrice")
+    @SerializedName("dataplanPrice")
     public double dataplanPrice;
-    @JsonField("roundingAmount")
+    @SerializedName("roundingAmount")
     public double roundingAmount;
-    @JsonField("newPrice")
+    @SerializedName("newPrice")
     public double newPrice;
 
-    @JsonField("checkoutWorkerDetail")
+    @SerializedName("checkoutWorkerDetail")
     public CheckoutWorkerDetail checkoutWorkerDetail;
 
     public static class CheckoutWorkerDetail {
-        @JsonField("discountPrice")
+        @SerializedName("discountPrice")
         public double discountPrice;
-        @JsonField("memberSelfTopUp")
+        @SerializedName("memberSelfTopUp")
         public SelfTopUp memberSelfTopUp;
 
-        @JsonField("corporateDiscountType")
+        @SerializedName("corporateDiscountType")
         public int corporateDiscountType;
 
-        @JsonField("corporateDiscountValue")
+        @SerializedName("corporateDiscountValue")
         public double corporateDiscountValue;
     }
 }

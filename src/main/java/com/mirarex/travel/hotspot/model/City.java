@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable field by field. writeToParcel and City(Parcel) must use the same order and encoding,
@@ -13,44 +13,44 @@ import pe.JsonField;
  */
 public class City implements Parcelable {
 
-    @JsonField("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonField("regionId")
+    @SerializedName("regionId")
     public Integer regionId;
-    @JsonField("regionName")
+    @SerializedName("regionName")
     public String regionName;
-    @JsonField("countryId")
+    @SerializedName("countryId")
     public Integer countryId;
-    @JsonField("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("cityUrl")
+    @SerializedName("cityUrl")
     public String cityUrl;
-    @JsonField("cityImage")
+    @SerializedName("cityImage")
     public String cityImage;
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @JsonField("topList")
+    @SerializedName("topList")
     public Boolean topList = null;
-    @JsonField("displayOrder")
+    @SerializedName("displayOrder")
     public Integer displayOrder;
-    @JsonField("selectedDestination")
+    @SerializedName("selectedDestination")
     public String selectedDestination;
     /**
      * Has no JSON key and is local selection state, but it is still carried through the parcel.
      */
     public boolean isSelect = false;
 
-    @JsonField("latitude")
+    @SerializedName("latitude")
     public Double latitude;
-    @JsonField("longitude")
+    @SerializedName("longitude")
     public Double longitude;
-    @JsonField("distance")
+    @SerializedName("distance")
     public Double distance;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("affiliates")
+    @SerializedName("affiliates")
     public List<Affiliate> affiliates = null;
 
     /**

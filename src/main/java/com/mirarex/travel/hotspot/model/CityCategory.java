@@ -1,23 +1,23 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A category under an affiliate. All fields are nullable wrappers or strings.
  */
 public class CityCategory {
-    @JsonField("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("affiliateId")
+    @SerializedName("affiliateId")
     public Integer affiliateId;
-    @JsonField("affiliateName")
+    @SerializedName("affiliateName")
     public String affiliateName;
-    @JsonField("totalProducts")
+    @SerializedName("totalProducts")
     public Integer totalProducts;
-    @JsonField("categoryURL")
+    @SerializedName("categoryURL")
     public String categoryURL;
-    @JsonField("categoryImage")
+    @SerializedName("categoryImage")
     public String categoryImage;
 }

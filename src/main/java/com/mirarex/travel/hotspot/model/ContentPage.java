@@ -1,14 +1,14 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A content page tagged with a version string, plus its language contents.
  */
 public class ContentPage {
-    @JsonField("version")
+    @SerializedName("version")
     public String version;
-    @JsonField("contents")
+    @SerializedName("contents")
     public LanguageContents contents;
 
 }

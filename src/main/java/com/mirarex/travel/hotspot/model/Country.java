@@ -2,16 +2,16 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A country with its cities. cityList stays null unless filled.
  */
 public class Country {
-    @JsonField("countryId")
+    @SerializedName("countryId")
     public Integer countryId;
-    @JsonField("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @JsonField("cityList")
+    @SerializedName("cityList")
     public List<City> cityList = null;
 }

@@ -2,48 +2,48 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A cashback click record. The key cashbackParcentage must keep this spelling to match the JSON.
  */
 public class CustomerClick {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("customerId")
+    @SerializedName("customerId")
     public String customerId;
-    @JsonField("identifierBooking")
+    @SerializedName("identifierBooking")
     public String identifierBooking;
-    @JsonField("customerName")
+    @SerializedName("customerName")
     public String customerName;
-    @JsonField("affiliateId")
+    @SerializedName("affiliateId")
     public Integer affiliateId;
-    @JsonField("affiliateName")
+    @SerializedName("affiliateName")
     public String affiliateName;
-    @JsonField("bookingAmount")
+    @SerializedName("bookingAmount")
     public Double bookingAmount;
-    @JsonField("cashbackAmount")
+    @SerializedName("cashbackAmount")
     public Double cashbackAmount;
-    @JsonField("cashbackParcentage")
+    @SerializedName("cashbackParcentage")
     public Double cashbackParcentage;
-    @JsonField("affiliateRef")
+    @SerializedName("affiliateRef")
     public String affiliateRef;
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @JsonField("modifiedOn")
+    @SerializedName("modifiedOn")
     public String modifiedOn;
-    @JsonField("modifiedBy")
+    @SerializedName("modifiedBy")
     public String modifiedBy;
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
-    @JsonField("statusId")
+    @SerializedName("statusId")
     public Integer statusId;
     /**
      * Primitive, so it reads false unless set.
      */
-    @JsonField("canReportMissing")
+    @SerializedName("canReportMissing")
     public boolean canReportMissing;
-    @JsonField("customerClickEvents")
+    @SerializedName("customerClickEvents")
     public List<CustomerClickEvents> customerClickEvents = null;
     /**
      * Has no JSON key. This is local state that starts false.

@@ -2,27 +2,27 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of click results. The JSON key "data" fills cashbackClickDetail.
  */
 public class CustomerClickData {
-    @JsonField("data")
+    @SerializedName("data")
     public List<CustomerClickNew> cashbackClickDetail;
 
     /**
      * Primitive, so it is false unless set.
      */
-    @JsonField("haveRemain")
+    @SerializedName("haveRemain")
     public boolean haveRemain;
 
-    @JsonField("numOfPages")
+    @SerializedName("numOfPages")
     public Integer numOfPages;
 
-    @JsonField("numOfRecords")
+    @SerializedName("numOfRecords")
     public Integer numOfRecords;
 
-    @JsonField("pageIndex")
+    @SerializedName("pageIndex")
     public Integer pageIndex;
 }

@@ -1,22 +1,22 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One event of a click. status is held as a double, not an int.
  */
 public class CustomerClickEvents {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("orderId")
+    @SerializedName("orderId")
     public String orderId;
-    @JsonField("status")
+    @SerializedName("status")
     public double status;
-    @JsonField("statusLanguage")
+    @SerializedName("statusLanguage")
     public String statusLanguage;
-    @JsonField("cashbackAmount")
+    @SerializedName("cashbackAmount")
     public double cashbackAmount;
-    @JsonField("bookingAmount")
+    @SerializedName("bookingAmount")
     public double bookingAmount;
     /**
      * These four have no JSON key and are set only in code.
@@ -25,7 +25,7 @@ public class CustomerClickEvents {
     public String createdOn;
     public boolean isClick = false;
     public String affiliateName;
-    @JsonField("cashbackPercentage")
+    @SerializedName("cashbackPercentage")
     public double cashbackPercentage;
 
 

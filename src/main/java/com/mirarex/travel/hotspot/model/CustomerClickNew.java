@@ -1,37 +1,37 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A click row. status is a double, and isClick has no JSON key.
  */
 public class CustomerClickNew {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
 
-    @JsonField("affiliateName")
+    @SerializedName("affiliateName")
     public String affiliateName;
 
-    @JsonField("status")
+    @SerializedName("status")
     public double status;
 
-    @JsonField("statusLanguage")
+    @SerializedName("statusLanguage")
     public String statusLanguage;
 
-    @JsonField("cashbackAmount")
+    @SerializedName("cashbackAmount")
     public double cashbackAmount;
 
-    @JsonField("bookingAmount")
+    @SerializedName("bookingAmount")
     public double bookingAmount;
 
-    @JsonField("identifierBooking")
+    @SerializedName("identifierBooking")
     public String identifierBooking;
 
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
 
-    @JsonField("affiliateId")
+    @SerializedName("affiliateId")
     public Integer affiliateId;
 
     /**
@@ -39,15 +39,15 @@ public class CustomerClickNew {
      */
     public boolean isClick = false;
 
-    @JsonField("canReportMissing")
+    @SerializedName("canReportMissing")
     public boolean canReportMissing;
 
-    @JsonField("orderId")
+    @SerializedName("orderId")
     public String orderId;
 
-    @JsonField("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
 
-    @JsonField("clickEventId")
+    @SerializedName("clickEventId")
     public String clickEventId;
 }

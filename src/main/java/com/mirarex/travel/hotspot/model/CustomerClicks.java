@@ -1,45 +1,45 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A click record. affiliateId and statusId are primitive ints, so they read 0 unless set.
  */
 public class CustomerClicks {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("customerId")
+    @SerializedName("customerId")
     public String customerId;
-    @JsonField("customerName")
+    @SerializedName("customerName")
     public String customerName;
-    @JsonField("lastURL")
+    @SerializedName("lastURL")
     public String lastURL;
-    @JsonField("affiliateId")
+    @SerializedName("affiliateId")
     public int affiliateId;
-    @JsonField("affiliateName")
+    @SerializedName("affiliateName")
     public String affiliateName;
-    @JsonField("cashbackAmount")
+    @SerializedName("cashbackAmount")
     public double cashbackAmount;
     /**
      * The key cashbackParcentage must keep this spelling to match the JSON.
      */
-    @JsonField("cashbackParcentage")
+    @SerializedName("cashbackParcentage")
     public double cashbackParcentage;
-    @JsonField("bookingAmount")
+    @SerializedName("bookingAmount")
     public double bookingAmount;
-    @JsonField("affiliateRef")
+    @SerializedName("affiliateRef")
     public String affiliateRef;
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @JsonField("modifiedOn")
+    @SerializedName("modifiedOn")
     public String modifiedOn;
-    @JsonField("modifiedBy")
+    @SerializedName("modifiedBy")
     public String modifiedBy;
     /**
      * status and statusId are separate keys, one a string and one an int.
      */
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
-    @JsonField("statusId")
+    @SerializedName("statusId")
     public int statusId;
 }

@@ -3,79 +3,79 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer profile. It is parceled by hand, so the write and read sides must stay in lockstep.
  */
 public class CustomerDetails implements Parcelable {
 
-    @JsonField("customerId")
+    @SerializedName("customerId")
     public String customerId;
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonField("languageId")
+    @SerializedName("languageId")
     public String languageId;
-    @JsonField("countryId")
+    @SerializedName("countryId")
     public String countryId;
-    @JsonField("currencyId")
+    @SerializedName("currencyId")
     public String currencyId;
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonField("payPalId")
+    @SerializedName("payPalId")
     public String payPalId;
-    @JsonField("facebook")
+    @SerializedName("facebook")
     public String facebook;
-    @JsonField("weChat")
+    @SerializedName("weChat")
     public String weChat;
-    @JsonField("passportNo")
+    @SerializedName("passportNo")
     public String passportNo;
-    @JsonField("rate")
+    @SerializedName("rate")
     public Integer rate;
-    @JsonField("dateCreated")
+    @SerializedName("dateCreated")
     public String dateCreated;
-    @JsonField("modifiedOn")
+    @SerializedName("modifiedOn")
     public String modifiedOn;
-    @JsonField("isActive")
+    @SerializedName("isActive")
     public Boolean isActive;
-    @JsonField("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @JsonField("currencyName")
+    @SerializedName("currencyName")
     public String currencyName;
-    @JsonField("languageName")
+    @SerializedName("languageName")
     public String languageName;
-    @JsonField("stripeCustToken")
+    @SerializedName("stripeCustToken")
     public String stripeCustToken;
-    @JsonField("profileImage")
+    @SerializedName("profileImage")
     public String profileImage;
-    @JsonField("salutationId")
+    @SerializedName("salutationId")
     public String salutationId;
-    @JsonField("billingEmail")
+    @SerializedName("billingEmail")
     public String billingEmail;
-    @JsonField("mobileCountryCode")
+    @SerializedName("mobileCountryCode")
     public Integer mobileCountryCode;
-    @JsonField("purposeOfVisit")
+    @SerializedName("purposeOfVisit")
     public String purposeOfVisit;
-    @JsonField("fcmToken")
+    @SerializedName("fcmToken")
     public String fcmToken;
 
-    @JsonField("payPalAccountType")
+    @SerializedName("payPalAccountType")
     public String payPalAccountType;
 
-    @JsonField("google")
+    @SerializedName("google")
     public String google;
 
-    @JsonField("apple")
+    @SerializedName("apple")
     public String apple;
 
 
-    @JsonField("birthDate")
+    @SerializedName("birthDate")
     public String birthDate;
 
 

@@ -2,25 +2,25 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One level with its scratch card counts and quest details.
  */
 public class CustomerLevelDetail {
-    @JsonField("levelId")
+    @SerializedName("levelId")
     public String levelId;
-    @JsonField("levelNumber")
+    @SerializedName("levelNumber")
     public Integer levelNumber;
-    @JsonField("totalScratchCards")
+    @SerializedName("totalScratchCards")
     public Integer totalScratchCards;
-    @JsonField("claimedScratchCards")
+    @SerializedName("claimedScratchCards")
     public Integer claimedScratchCards;
-    @JsonField("status")
+    @SerializedName("status")
     public Integer status;
     /**
      * Stays null unless filled.
      */
-    @JsonField("customerQuestDetailDtos")
+    @SerializedName("customerQuestDetailDtos")
     public List<CustomerLevelDetailDto> customerQuestDetailDtos = null;
 }

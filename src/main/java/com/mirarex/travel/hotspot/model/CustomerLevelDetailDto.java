@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One quest in a level. The key curentPoint must keep this spelling.
  */
 public class CustomerLevelDetailDto {
-    @JsonField("questId")
+    @SerializedName("questId")
     public String questId;
-    @JsonField("requiredPoint")
+    @SerializedName("requiredPoint")
     public Integer requiredPoint;
-    @JsonField("curentPoint")
+    @SerializedName("curentPoint")
     public Integer curentPoint;
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
-    @JsonField("detailContent")
+    @SerializedName("detailContent")
     public String detailContent;
 }

@@ -2,16 +2,16 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The level program totals, plus the list of levels.
  */
 public class CustomerLevelProgram {
-    @JsonField("totalLevelNumber")
+    @SerializedName("totalLevelNumber")
     public Integer totalLevelNumber;
-    @JsonField("currentLevelNumber")
+    @SerializedName("currentLevelNumber")
     public Integer currentLevelNumber;
-    @JsonField("customerLevelDetailList")
+    @SerializedName("customerLevelDetailList")
     public List<CustomerLevelDetail> customerLevelDetailList = null;
 }

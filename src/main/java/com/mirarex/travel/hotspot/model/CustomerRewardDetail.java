@@ -1,22 +1,22 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A reward detail. The key dataplanId fills the field dataPlanId, and dataAmount is held as a
  * string.
  */
 public class CustomerRewardDetail {
-    @JsonField("dataplanId")
+    @SerializedName("dataplanId")
     public String dataPlanId;
-    @JsonField("quantity")
+    @SerializedName("quantity")
     public Integer quantity;
-    @JsonField("totalRewards")
+    @SerializedName("totalRewards")
     public Integer totalRewards;
-    @JsonField("claimedRewards")
+    @SerializedName("claimedRewards")
     public Integer claimedRewards;
-    @JsonField("scratchCardURL")
+    @SerializedName("scratchCardURL")
     public String scratchCardURL;
-    @JsonField("dataAmount")
+    @SerializedName("dataAmount")
     public String dataAmount;
 }

@@ -2,24 +2,24 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of withdrawals. The JSON key "data" fills withdrawals.
  */
 public class CustomerWithdrawalData {
-    @JsonField("data")
+    @SerializedName("data")
     public List<Withdrawals> withdrawals;
-    @JsonField("numOfPages")
+    @SerializedName("numOfPages")
     public Integer numOfPages;
-    @JsonField("numOfRecords")
+    @SerializedName("numOfRecords")
     public Integer numOfRecords;
     /**
      * Primitive, so it is false unless set.
      */
-    @JsonField("haveRemain")
+    @SerializedName("haveRemain")
     public boolean haveRemain;
-    @JsonField("pageIndex")
+    @SerializedName("pageIndex")
     public Integer pageIndex;
 
 

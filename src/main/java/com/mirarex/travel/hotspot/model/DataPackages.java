@@ -3,25 +3,25 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A selectable data package, parceled field by field.
  */
 public class DataPackages implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public int id;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("price")
+    @SerializedName("price")
     public double price;
-    @JsonField("amountUnit")
+    @SerializedName("amountUnit")
     public String amountUnit;
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     public boolean isSelected;
-    @JsonField("count")
+    @SerializedName("count")
     public int count;
-    @JsonField("colour")
+    @SerializedName("colour")
     public String colour;
     /**
      * These five have no JSON key and are set only through the constructor or a parcel.

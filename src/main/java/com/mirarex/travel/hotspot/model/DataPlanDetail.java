@@ -2,18 +2,18 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A data plan section: a title, descriptions and its list of plans.
  */
 public class DataPlanDetail {
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("esimDescriptions")
+    @SerializedName("esimDescriptions")
     public String esimDescriptions;
-    @JsonField("dataPlans")
+    @SerializedName("dataPlans")
     public List<EsimDataPlanDetail> dataPlans;
 }

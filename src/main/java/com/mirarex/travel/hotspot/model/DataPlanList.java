@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four plan sections. Any of them may be null if its key is absent.
  */
 public class DataPlanList {
 
-    @JsonField("localDataPlans")
+    @SerializedName("localDataPlans")
     public DataPlanDetail localDataPlans;
-    @JsonField("globalDataPlans")
+    @SerializedName("globalDataPlans")
     public DataPlanDetail globalDataPlans;
-    @JsonField("regionDataPlans")
+    @SerializedName("regionDataPlans")
     public DataPlanDetail regionDataPlans;
-    @JsonField("unlimitedDataPlans")
+    @SerializedName("unlimitedDataPlans")
     public DataPlanDetail unlimitedDataPlans;
 
 

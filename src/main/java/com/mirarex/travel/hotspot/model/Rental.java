@@ -3,93 +3,93 @@ package com.mirarex.travel.hotspot.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps one rental record. The number fields are boxed types, so a missing value can stay null
  * instead of turning into 0.
  */
 public class Rental {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("promoCode")
+    @SerializedName("promoCode")
     public String promoCode;
-    @JsonField("adults")
+    @SerializedName("adults")
     public Integer adults;
-    @JsonField("children")
+    @SerializedName("children")
     public Integer children;
-    @JsonField("infants")
+    @SerializedName("infants")
     public Integer infants;
-    @JsonField("purposeOfVisit")
+    @SerializedName("purposeOfVisit")
     public String purposeOfVisit;
-    @JsonField("firstBoardPointAirport")
+    @SerializedName("firstBoardPointAirport")
     public String firstBoardPointAirport;
-    @JsonField("firstBoardPointCountryCode")
+    @SerializedName("firstBoardPointCountryCode")
     public String firstBoardPointCountryCode;
-    @JsonField("arrivalAirportCode")
+    @SerializedName("arrivalAirportCode")
     public String arrivalAirportCode;
-    @JsonField("arrivalCarrierCode")
+    @SerializedName("arrivalCarrierCode")
     public String arrivalCarrierCode;
-    @JsonField("arrivalFlightNumber")
+    @SerializedName("arrivalFlightNumber")
     public String arrivalFlightNumber;
-    @JsonField("arrivalDate")
+    @SerializedName("arrivalDate")
     public String arrivalDate;
-    @JsonField("departureAirportCode")
+    @SerializedName("departureAirportCode")
     public String departureAirportCode;
     /**
      * The key is spelled "departurecarrierCode" with a lower-case c, unlike arrivalCarrierCode.
      * Keep both spellings matched to the payload.
      */
-    @JsonField("departurecarrierCode")
+    @SerializedName("departurecarrierCode")
     public String departurecarrierCode;
-    @JsonField("departureFlightNumber")
+    @SerializedName("departureFlightNumber")
     public String departureFlightNumber;
-    @JsonField("departureDate")
+    @SerializedName("departureDate")
     public String departureDate;
-    @JsonField("mifiId")
+    @SerializedName("mifiId")
     public String mifiId;
-    @JsonField("mifiCustomerId")
+    @SerializedName("mifiCustomerId")
     public String mifiCustomerId;
-    @JsonField("recentMifiPackageId")
+    @SerializedName("recentMifiPackageId")
     public String recentMifiPackageId;
-    @JsonField("collectionDate")
+    @SerializedName("collectionDate")
     public String collectionDate;
-    @JsonField("last4Digits")
+    @SerializedName("last4Digits")
     public String last4Digits;
-    @JsonField("packageName")
+    @SerializedName("packageName")
     public String packageName;
     /**
      * Boxed Double, so a missing total stays null. Check for null before unboxing it for
      * arithmetic.
      */
-    @JsonField("totalAmount")
+    @SerializedName("totalAmount")
     public Double totalAmount;
-    @JsonField("rentalNo")
+    @SerializedName("rentalNo")
     public String rentalNo;
-    @JsonField("rentalStatus")
+    @SerializedName("rentalStatus")
     public String rentalStatus;
-    @JsonField("rentalStatusId")
+    @SerializedName("rentalStatusId")
     public Integer rentalStatusId;
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @JsonField("siaBookingReference")
+    @SerializedName("siaBookingReference")
     public String siaBookingReference;
-    @JsonField("bookingDate")
+    @SerializedName("bookingDate")
     public String bookingDate;
-    @JsonField("issuedDate")
+    @SerializedName("issuedDate")
     public String issuedDate;
-    @JsonField("groupBooking")
+    @SerializedName("groupBooking")
     public Boolean groupBooking;
-    @JsonField("returnedDate")
+    @SerializedName("returnedDate")
     public String returnedDate;
-    @JsonField("mifiReservationNo")
+    @SerializedName("mifiReservationNo")
     public String mifiReservationNo;
     /**
      * This list is declared as List but the history below is declared as ArrayList. Both stay null
      * unless assigned, so check for null before iterating.
      */
-    @JsonField("rentalPkgList")
+    @SerializedName("rentalPkgList")
     public List<RentalPkgList> rentalPkgList = null;
-    @JsonField("rentalPkgHistoryList")
+    @SerializedName("rentalPkgHistoryList")
     public ArrayList<RentalPkgHistoryList> rentalPkgHistoryList = null;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a creation time and a rental number. Both are kept as raw strings.
  */
 public class RentalPkgHistoryList {
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
-    @JsonField("rentalNo")
+    @SerializedName("rentalNo")
     public String rentalNo;
 }

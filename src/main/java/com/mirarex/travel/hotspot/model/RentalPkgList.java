@@ -1,26 +1,26 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One package line of a rental. It is filled either from a payload or by the constructor below.
  */
 public class RentalPkgList {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("packageId")
+    @SerializedName("packageId")
     public String packageId;
-    @JsonField("kioskOptionId")
+    @SerializedName("kioskOptionId")
     public Integer kioskOptionId;
-    @JsonField("paymentReference")
+    @SerializedName("paymentReference")
     public String paymentReference;
-    @JsonField("transactionId")
+    @SerializedName("transactionId")
     public String transactionId;
-    @JsonField("packageName")
+    @SerializedName("packageName")
     public String packageName;
-    @JsonField("price")
+    @SerializedName("price")
     public Double price;
-    @JsonField("createdOn")
+    @SerializedName("createdOn")
     public String createdOn;
 
     public String last4Digit;

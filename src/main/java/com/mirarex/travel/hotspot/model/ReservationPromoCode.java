@@ -3,30 +3,30 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel layout must match between writeToParcel and the Parcel constructor. Any field added,
  * removed or reordered in one must change the same way in the other.
  */
 public class ReservationPromoCode implements Parcelable {
-    @JsonField("promoCode")
+    @SerializedName("promoCode")
     public String promoCode;
-    @JsonField("promoCodeType")
+    @SerializedName("promoCodeType")
     public Integer promoCodeType;
-    @JsonField("promoCodeSource")
+    @SerializedName("promoCodeSource")
     public String promoCodeSource;
-    @JsonField("promoCodeIssuer")
+    @SerializedName("promoCodeIssuer")
     public String promoCodeIssuer;
-    @JsonField("promoCodeStatus")
+    @SerializedName("promoCodeStatus")
     public String promoCodeStatus;
-    @JsonField("partnerCode")
+    @SerializedName("partnerCode")
     public String partnerCode;
-    @JsonField("campaignCode")
+    @SerializedName("campaignCode")
     public String campaignCode;
-    @JsonField("campaignName")
+    @SerializedName("campaignName")
     public String campaignName;
-    @JsonField("siaResponse")
+    @SerializedName("siaResponse")
     public SiaResponse siaResponse;
 
     public ReservationPromoCode(Parcel in) {

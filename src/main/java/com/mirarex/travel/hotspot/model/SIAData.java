@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two Boolean fields are written as one byte each: 0 for null, 1 for true, 2 for false.
  */
 public class SIAData implements Parcelable {
-    @JsonField("sqOrMiTicket")
+    @SerializedName("sqOrMiTicket")
     public Boolean sqOrMiTicket;
-    @JsonField("arrivalToRequestedAirportList")
+    @SerializedName("arrivalToRequestedAirportList")
     public ArrayList<FlightDetail> arrivalToRequestedAirportList = null;
-    @JsonField("departureFromAirportList")
+    @SerializedName("departureFromAirportList")
     public ArrayList<FlightDetail> departureFromAirportList = null;
-    @JsonField("groupBooking")
+    @SerializedName("groupBooking")
     public Boolean groupBooking;
 
     public SIAData(Parcel in) {

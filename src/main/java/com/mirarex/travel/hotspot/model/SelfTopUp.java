@@ -1,18 +1,18 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is a primitive, so it can never be null and stays false until set. The credit values are
  * boxed and may be null.
  */
 public class SelfTopUp {
-    @JsonField("status")
+    @SerializedName("status")
     public boolean status;
-    @JsonField("totalCredit")
+    @SerializedName("totalCredit")
     public Double totalCredit;
-    @JsonField("usageCredit")
+    @SerializedName("usageCredit")
     public Double usageCredit;
-    @JsonField("availableCredit")
+    @SerializedName("availableCredit")
     public Double availableCredit;
 }

@@ -3,20 +3,20 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * previousReserveCount uses a presence byte before its int: 0 means null. data is written last, as
  * a nested Parcelable.
  */
 public class SiaResponse implements Parcelable {
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("previousReserveCount")
+    @SerializedName("previousReserveCount")
     public Integer previousReserveCount;
-    @JsonField("data")
+    @SerializedName("data")
     public SIAData data;
 
     public SiaResponse(Parcel in) {

@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single gift code string.
  */
 public class SignUpGiftCodeData {
-    @JsonField("giftCode")
+    @SerializedName("giftCode")
     public String giftCode;
 }

@@ -1,22 +1,22 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values, including dateOfBirth and gender, are held as plain strings. Nothing here parses or
  * validates them.
  */
 public class SingpassAccountDetail {
-    @JsonField("uinfin")
+    @SerializedName("uinfin")
     public String uinfin;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("nationality")
+    @SerializedName("nationality")
     public String nationality;
-    @JsonField("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
-    @JsonField("gender")
+    @SerializedName("gender")
     public String gender;
-    @JsonField("countryId")
+    @SerializedName("countryId")
     public String countryId;
 }

@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The link flags are primitives, so each one is false unless set. disableType is free text.
  */
 public class SocialAccount {
 
-    @JsonField("linkedApple")
+    @SerializedName("linkedApple")
     public boolean linkedApple;
-    @JsonField("linkedFacebook")
+    @SerializedName("linkedFacebook")
     public boolean linkedFacebook;
-    @JsonField("linkedGoogle")
+    @SerializedName("linkedGoogle")
     public boolean linkedGoogle;
-    @JsonField("disableType")
+    @SerializedName("disableType")
     public String disableType;
 
 

@@ -2,49 +2,49 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors most of User's fields, but has no amount, popup or promo fields.
  */
 public class SocialUser {
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
-    @JsonField("roles")
+    @SerializedName("roles")
     public List<String> roles = null;
-    @JsonField("nationalityId")
+    @SerializedName("nationalityId")
     public String nationalityId;
-    @JsonField("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonField("gender")
+    @SerializedName("gender")
     public String gender;
-    @JsonField("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
     /**
      * isGiftCode is a String, not a Boolean.
      */
-    @JsonField("isGiftCode")
+    @SerializedName("isGiftCode")
     public String isGiftCode;
-    @JsonField("referBy")
+    @SerializedName("referBy")
     public String referBy;
-    @JsonField("workerEmail")
+    @SerializedName("workerEmail")
     public String workerEmail;
-    @JsonField("partnerName")
+    @SerializedName("partnerName")
     public String partnerName;
     /**
      * A primitive boolean, so it is false unless it is set.
      */
-    @JsonField("isSignupProcessComplete")
+    @SerializedName("isSignupProcessComplete")
     public boolean isSignupProcessComplete;
 
     /**

@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isAddDataplan is a boxed Boolean, so a missing value stays null. paymentTime is a raw string.
  */
 public class TransactionData {
-    @JsonField("transactionNo")
+    @SerializedName("transactionNo")
     public String transactionNo;
-    @JsonField("paymentMethod")
+    @SerializedName("paymentMethod")
     public String paymentMethod;
-    @JsonField("paymentTime")
+    @SerializedName("paymentTime")
     public String paymentTime;
-    @JsonField("dataPlanName")
+    @SerializedName("dataPlanName")
     public String dataPlanName;
-    @JsonField("isAddDataplan")
+    @SerializedName("isAddDataplan")
     public Boolean isAddDataplan;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an id and display name pair, both as strings.
  */
 public class TransferAccountDetail {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 }

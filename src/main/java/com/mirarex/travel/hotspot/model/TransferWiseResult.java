@@ -1,28 +1,28 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * accountId is an Integer while id is a String.
  */
 public class TransferWiseResult {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("currency")
+    @SerializedName("currency")
     public String currency;
-    @JsonField("type")
+    @SerializedName("type")
     public String type;
-    @JsonField("accountHolderName")
+    @SerializedName("accountHolderName")
     public String accountHolderName;
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonField("accountId")
+    @SerializedName("accountId")
     public Integer accountId;
-    @JsonField("paymentSource")
+    @SerializedName("paymentSource")
     public String paymentSource;
-    @JsonField("accountDetail")
+    @SerializedName("accountDetail")
     public AccountDetail accountDetail;
     public boolean isSelected = false;
 }

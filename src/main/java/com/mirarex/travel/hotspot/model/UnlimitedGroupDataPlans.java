@@ -2,18 +2,18 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dataPlans stays null unless assigned.
  */
 public class UnlimitedGroupDataPlans {
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("esimDescriptions")
+    @SerializedName("esimDescriptions")
     public String esimDescriptions;
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("dataPlans")
+    @SerializedName("dataPlans")
     public List<EsimDataPlanDetail> dataPlans;
 }

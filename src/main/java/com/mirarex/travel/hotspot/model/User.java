@@ -2,60 +2,60 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Primitive fields (isSignupProcessComplete, amountValue) default to false and 0.0. All others
  * default to null.
  */
 public class User {
-    @JsonField("userId")
+    @SerializedName("userId")
     public String userId;
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("firstName")
+    @SerializedName("firstName")
     public String firstName;
-    @JsonField("lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @JsonField("token")
+    @SerializedName("token")
     public String token;
-    @JsonField("roles")
+    @SerializedName("roles")
     public List<String> roles = null;
-    @JsonField("nationalityId")
+    @SerializedName("nationalityId")
     public String nationalityId;
-    @JsonField("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonField("gender")
+    @SerializedName("gender")
     public String gender;
-    @JsonField("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
-    @JsonField("referBy")
+    @SerializedName("referBy")
     public String referBy;
-    @JsonField("workerEmail")
+    @SerializedName("workerEmail")
     public String workerEmail;
-    @JsonField("partnerName")
+    @SerializedName("partnerName")
     public String partnerName;
     /**
      * isGiftCode and hasPurchasedDataplan are strings, not booleans.
      */
-    @JsonField("isGiftCode")
+    @SerializedName("isGiftCode")
     public String isGiftCode;
-    @JsonField("isSignupProcessComplete")
+    @SerializedName("isSignupProcessComplete")
     public boolean isSignupProcessComplete;
-    @JsonField("hasPurchasedDataplan")
+    @SerializedName("hasPurchasedDataplan")
     public String hasPurchasedDataplan;
-    @JsonField("popupType")
+    @SerializedName("popupType")
     public String popupType;
-    @JsonField("amountUnit")
+    @SerializedName("amountUnit")
     public String amountUnit;
     /**
      * A primitive double, so it reads 0.0 rather than null when unset.
      */
-    @JsonField("amountValue")
+    @SerializedName("amountValue")
     public double amountValue;
-    @JsonField("welcomePromoCode")
+    @SerializedName("welcomePromoCode")
     public String welcomePromoCode;
 
     /**

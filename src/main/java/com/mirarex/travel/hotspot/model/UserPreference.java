@@ -1,26 +1,26 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The boxed Booleans allow a null state apart from true and false.
  */
 public class UserPreference {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("customerId")
+    @SerializedName("customerId")
     public String customerId;
-    @JsonField("remindersEmail")
+    @SerializedName("remindersEmail")
     public Boolean remindersEmail;
-    @JsonField("offerNewsEmail")
+    @SerializedName("offerNewsEmail")
     public Boolean offerNewsEmail;
-    @JsonField("remindersNotification")
+    @SerializedName("remindersNotification")
     public Boolean remindersNotification;
-    @JsonField("offerNewsNotification")
+    @SerializedName("offerNewsNotification")
     public Boolean offerNewsNotification;
     /**
      * "default" is a Java keyword, so the field is named _default while the key stays "default".
      */
-    @JsonField("default")
+    @SerializedName("default")
     public Boolean _default;
 }

@@ -1,30 +1,30 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names follow the payload keys. Only email differs, because its key is "Email" with a
  * capital E.
  */
 public class UserResource {
-    @JsonField("access_token")
+    @SerializedName("access_token")
     public String access_token;
-    @JsonField("openid")
+    @SerializedName("openid")
     public String openid;
-    @JsonField("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonField("sex")
+    @SerializedName("sex")
     public String sex;
-    @JsonField("city")
+    @SerializedName("city")
     public String city;
-    @JsonField("province")
+    @SerializedName("province")
     public String province;
-    @JsonField("country")
+    @SerializedName("country")
     public String country;
-    @JsonField("headimgurl")
+    @SerializedName("headimgurl")
     public String headimgurl;
-    @JsonField("unionid")
+    @SerializedName("unionid")
     public String unionid;
-    @JsonField("Email")
+    @SerializedName("Email")
     public String email;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a property name with its error text.
  */
 public class Validator {
-    @JsonField("propertyName")
+    @SerializedName("propertyName")
     public String propertyName;
-    @JsonField("error")
+    @SerializedName("error")
     public String error;
 }

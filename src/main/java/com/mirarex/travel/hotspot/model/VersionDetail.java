@@ -1,23 +1,23 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including updateMethod, is a plain string.
  */
 public class VersionDetail {
-    @JsonField("title")
+    @SerializedName("title")
     public String title;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
-    @JsonField("buttonContent")
+    @SerializedName("buttonContent")
     public String buttonContent;
-    @JsonField("subButtonContent")
+    @SerializedName("subButtonContent")
     public String subButtonContent;
-    @JsonField("message")
+    @SerializedName("message")
     public String message;
-    @JsonField("updateMethod")
+    @SerializedName("updateMethod")
     public String updateMethod;
-    @JsonField("url")
+    @SerializedName("url")
     public String url;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are primitives, so they default to 0 and false.
  */
 public class VoucherGiftPromoInviteInfo {
-    @JsonField("number")
+    @SerializedName("number")
     public int number;
-    @JsonField("hasNewRecord")
+    @SerializedName("hasNewRecord")
     public boolean hasNewRecord;
 }

@@ -3,36 +3,36 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel layout must match between writeToParcel and the Parcel constructor. Nullable numbers
  * get a presence byte first; Booleans use one byte for 0 null, 1 true, 2 false.
  */
 public class WifiPlan implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("packageId")
+    @SerializedName("packageId")
     public String packageId;
-    @JsonField("kioskOptionId")
+    @SerializedName("kioskOptionId")
     public Integer kioskOptionId;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("originalPrice")
+    @SerializedName("originalPrice")
     public Double originalPrice;
-    @JsonField("sellingPrice")
+    @SerializedName("sellingPrice")
     public Double sellingPrice;
-    @JsonField("sequence")
+    @SerializedName("sequence")
     public Integer sequence;
-    @JsonField("isDefault")
+    @SerializedName("isDefault")
     public Boolean isDefault;
-    @JsonField("details")
+    @SerializedName("details")
     public String details;
     /**
      * The key is "IsSelected" with a capital I. The field starts false, but a parcel flag of 0
      * sets it back to null.
      */
-    @JsonField("IsSelected")
+    @SerializedName("IsSelected")
     public Boolean isSelected = false;
 
     public WifiPlan(Parcel in) {

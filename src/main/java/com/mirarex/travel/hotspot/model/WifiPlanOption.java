@@ -1,15 +1,15 @@
 package com.mirarex.travel.hotspot.model;
 
-import pe.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys "PlanId" and "KioskOptionId" are capitalised, unlike the Java field names.
  */
 public class WifiPlanOption {
 
-    @JsonField("PlanId")
+    @SerializedName("PlanId")
     public String planId;
-    @JsonField("KioskOptionId")
+    @SerializedName("KioskOptionId")
     public Integer kioskOptionId;
 
     public WifiPlanOption(String planId, Integer kioskOptionId){
