@@ -6,15 +6,13 @@ import com.google.gson.FieldNamingStrategy;
 import java.lang.reflect.Field;
 
 /**
- * The JSON name of a model field: the one its field-name annotation gives (written pe.b_2, pe.JsonField,
- * json.JsonField or serialization.JsonKey; Gson reads its own SerializedName before this), else the field name.
+ * The JSON name of a model field: the one its field-name annotation gives (written serialization.JsonKey;
+ * Gson reads its own SerializedName before this), else the field name.
  */
 public final class JsonFieldNaming implements FieldNamingStrategy {
 
     @Override
     public String translateName(Field f) {
-        json.JsonField j = f.getAnnotation(json.JsonField.class);
-        if (j != null) return j.value();
         serialization.JsonKey k = f.getAnnotation(serialization.JsonKey.class);
         if (k != null) return k.value();
         return FieldNamingPolicy.IDENTITY.translateName(f);

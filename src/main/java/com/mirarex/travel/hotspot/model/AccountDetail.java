@@ -1,28 +1,28 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account and code values such as accountNumber and bsbCode are strings, so leading zeros are
  * kept. address is a nested object.
  */
 public class AccountDetail {
-    @JsonField("legalType")
+    @SerializedName("legalType")
     public String legalType;
-    @JsonField("dateOfBirth")
+    @SerializedName("dateOfBirth")
     public String dateOfBirth;
-    @JsonField("email")
+    @SerializedName("email")
     public String email;
-    @JsonField("address")
+    @SerializedName("address")
     public Address address;
-    @JsonField("accountNumber")
+    @SerializedName("accountNumber")
     public String accountNumber;
-    @JsonField("bsbCode")
+    @SerializedName("bsbCode")
     public String bsbCode;
-    @JsonField("bankName")
+    @SerializedName("bankName")
     public String bankName;
-    @JsonField("bankCode")
+    @SerializedName("bankCode")
     public String bankCode;
-    @JsonField("accountType")
+    @SerializedName("accountType")
     public String accountType;
 }

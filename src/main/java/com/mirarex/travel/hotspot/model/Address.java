@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every part is text, postCode included. Unset fields stay null.
  */
 public class Address {
-    @JsonField("firstLine")
+    @SerializedName("firstLine")
     public String firstLine;
-    @JsonField("city")
+    @SerializedName("city")
     public String city;
-    @JsonField("state")
+    @SerializedName("state")
     public String state;
-    @JsonField("postCode")
+    @SerializedName("postCode")
     public String postCode;
-    @JsonField("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
 }

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is positional: the Parcel constructor must read fields in exactly the order
@@ -25,51 +25,51 @@ public class Affiliate implements Parcelable {
 
 	};
 
-	@JsonField("id")
+	@SerializedName("id")
 	public Integer id;
-	@JsonField("name")
+	@SerializedName("name")
 	public String name;
-	@JsonField("weblink")
+	@SerializedName("weblink")
 	public String weblink;
-	@JsonField("clickIdParam")
+	@SerializedName("clickIdParam")
 	public String clickIdParam;
-	@JsonField("categoryLogo")
+	@SerializedName("categoryLogo")
 	public String categoryLogo;
-	@JsonField("recentlyViewedLogo")
+	@SerializedName("recentlyViewedLogo")
 	public String recentlyViewedLogo;
-	@JsonField("loadingLogo")
+	@SerializedName("loadingLogo")
 	public String loadingLogo;
-    @JsonField("cashbackLogo")
+    @SerializedName("cashbackLogo")
     public String cashbackLogo;
-	@JsonField("newLogo")
+	@SerializedName("newLogo")
 	public Object newLogo;
-	@JsonField("internalName")
+	@SerializedName("internalName")
 	public String internalName;
-	@JsonField("displayOrder")
+	@SerializedName("displayOrder")
 	public Integer displayOrder;
-	@JsonField("categoryId")
+	@SerializedName("categoryId")
 	public Integer categoryId;
-	@JsonField("category")
+	@SerializedName("category")
 	public String category;
-	@JsonField("upto")
+	@SerializedName("upto")
 	public Boolean upto;
-	@JsonField("cashbackPercentage")
+	@SerializedName("cashbackPercentage")
 	public Double cashbackPercentage;
-	@JsonField("isActive")
+	@SerializedName("isActive")
 	public Boolean isActive;
-	@JsonField("createdOn")
+	@SerializedName("createdOn")
 	public String createdOn;
-	@JsonField("lastURL")
+	@SerializedName("lastURL")
 	public String lastURL;
-	@JsonField("description")
+	@SerializedName("description")
 	public String description;
-	@JsonField("promoEndDesc")
+	@SerializedName("promoEndDesc")
 	public String promoEndDesc;
-	@JsonField("secondLogo")
+	@SerializedName("secondLogo")
 	public String secondLogo;
-	@JsonField("content")
+	@SerializedName("content")
 	public String content;
-	@JsonField("themeColor")
+	@SerializedName("themeColor")
 	public String themeColor;
 	public boolean isSelect = false;
 	public String packageName;

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AffiliatePartner implements Parcelable {
 
@@ -20,17 +20,17 @@ public class AffiliatePartner implements Parcelable {
 
 	};
 
-	@JsonField("id")
+	@SerializedName("id")
 	public Integer id;
-	@JsonField("weblink")
+	@SerializedName("weblink")
 	public String weblink;
-	@JsonField("name")
+	@SerializedName("name")
 	public String name;
-	@JsonField("internalName")
+	@SerializedName("internalName")
 	public String internalName;
-	@JsonField("languageId")
+	@SerializedName("languageId")
 	public String languageId;
-	@JsonField("identifierBooking")
+	@SerializedName("identifierBooking")
 	public String identifierBooking;
 	public boolean isSelect = false;
 

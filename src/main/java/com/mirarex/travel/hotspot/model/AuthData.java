@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The codeChallenge and code_challenge_method fields map to snake_case JSON keys.
  */
 public class AuthData {
-    @JsonField("authorizeUrl")
+    @SerializedName("authorizeUrl")
     public String authorizeUrl;
-    @JsonField("state")
+    @SerializedName("state")
     public String state;
-    @JsonField("code_challenge")
+    @SerializedName("code_challenge")
     public String codeChallenge;
-    @JsonField("code_challenge_method")
+    @SerializedName("code_challenge_method")
     public String code_challenge_method;
-    @JsonField("nonce")
+    @SerializedName("nonce")
     public String nonce;
 }

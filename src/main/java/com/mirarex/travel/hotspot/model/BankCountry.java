@@ -1,11 +1,11 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BankCountry {
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("key")
+    @SerializedName("key")
     public String key;
 
     /**

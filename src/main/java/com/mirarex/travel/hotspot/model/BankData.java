@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BankData implements Parcelable {
 
@@ -19,9 +19,9 @@ public class BankData implements Parcelable {
 		}
 
 	};
-	@JsonField("bankName")
+	@SerializedName("bankName")
 	public String bankName;
-	@JsonField("bankCode")
+	@SerializedName("bankCode")
 	public String bankCode;
 
 	/**

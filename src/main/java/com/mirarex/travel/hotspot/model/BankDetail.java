@@ -2,20 +2,20 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BankDetail {
-	@JsonField("countryName")
+	@SerializedName("countryName")
 	public String countryName;
-	@JsonField("countryId")
+	@SerializedName("countryId")
 	public Integer countryId;
-	@JsonField("type")
+	@SerializedName("type")
 	public String type;
-	@JsonField("currency")
+	@SerializedName("currency")
 	public String currency;
 	/**
 	 * banks starts null, so callers must check it before iterating.
 	 */
-	@JsonField("banks")
+	@SerializedName("banks")
 	public ArrayList<BankData> banks = null;
 }

@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BranchData implements Parcelable {
 
@@ -19,9 +19,9 @@ public class BranchData implements Parcelable {
 		}
 
 	};
-	@JsonField("branchName")
+	@SerializedName("branchName")
 	public String branchName;
-	@JsonField("branchCode")
+	@SerializedName("branchCode")
 	public String branchCode;
 
 	/**

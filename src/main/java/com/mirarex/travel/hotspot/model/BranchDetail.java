@@ -2,17 +2,17 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BranchDetail {
-	@JsonField("bankCode")
+	@SerializedName("bankCode")
 	public String bankCode;
-	@JsonField("bankId")
+	@SerializedName("bankId")
 	public Integer bankId;
 	/**
 	 * branches starts null, so callers must check it before iterating.
 	 */
-	@JsonField("branches")
+	@SerializedName("branches")
 	public List<BranchData> branches = null;
 
 }

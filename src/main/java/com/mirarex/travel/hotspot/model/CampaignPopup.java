@@ -1,20 +1,20 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CampaignPopup {
 
     /**
      * id is a String here, unlike the Integer ids in the affiliate models.
      */
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("popupURL")
+    @SerializedName("popupURL")
     public String popupURL;
-    @JsonField("destinationKey")
+    @SerializedName("destinationKey")
     public String destinationKey;
-    @JsonField("description")
+    @SerializedName("description")
     public String description;
 }

@@ -1,13 +1,13 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CardDetailV2 {
     /**
      * Both fields start null until they are filled from JSON.
      */
-    @JsonField("customerId")
+    @SerializedName("customerId")
     public String customerId;
-    @JsonField("ephemeralKeySecret")
+    @SerializedName("ephemeralKeySecret")
     public String ephemeralKeySecret;
 }

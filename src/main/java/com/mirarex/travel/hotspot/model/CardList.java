@@ -1,36 +1,36 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are PascalCase, unlike the other models. isDefault is a primitive, so it reads false
  * rather than null when unset.
  */
 public class CardList {
-    @JsonField("IsDefault")
+    @SerializedName("IsDefault")
     public boolean isDefault;
-    @JsonField("Last4Digits")
+    @SerializedName("Last4Digits")
     public String last4Digits;
-    @JsonField("Id")
+    @SerializedName("Id")
     public String id;
-    @JsonField("PaymentId")
+    @SerializedName("PaymentId")
     public String paymentId;
-    @JsonField("PaymentToken")
+    @SerializedName("PaymentToken")
     public String paymentToken;
-    @JsonField("Brand")
+    @SerializedName("Brand")
     public String brand;
-    @JsonField("Country_Code")
+    @SerializedName("Country_Code")
     public String countryCode;
-    @JsonField("ExpireMonth")
+    @SerializedName("ExpireMonth")
     public String expireMonth;
-    @JsonField("ExpireYear")
+    @SerializedName("ExpireYear")
     public String expireYear;
-    @JsonField("Funding")
+    @SerializedName("Funding")
     public String funding;
-    @JsonField("Operation")
+    @SerializedName("Operation")
     public String operation;
-    @JsonField("ObjectType")
+    @SerializedName("ObjectType")
     public String objectType;
-    @JsonField("CvcCheck")
+    @SerializedName("CvcCheck")
     public String cvcCheck;
 }

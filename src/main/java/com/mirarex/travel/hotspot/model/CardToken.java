@@ -2,7 +2,7 @@ package com.mirarex.travel.hotspot.model;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CardToken {
 
@@ -10,7 +10,7 @@ public class CardToken {
   /**
    * myCards is bound to the "CardList" key and starts null.
    */
-  @JsonField("CardList")
+  @SerializedName("CardList")
   public ArrayList<CardList> myCards;
 
   public ArrayList<CardList> getMyCards() {

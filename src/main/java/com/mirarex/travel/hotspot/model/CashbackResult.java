@@ -1,21 +1,21 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates stay as strings. affiliateId is a boxed Integer and may be null.
  */
 public class CashbackResult {
-	@JsonField("id")
+	@SerializedName("id")
 	public String id;
-	@JsonField("userId")
+	@SerializedName("userId")
 	public String userId;
-	@JsonField("affiliateId")
+	@SerializedName("affiliateId")
 	public Integer affiliateId;
-	@JsonField("orderId")
+	@SerializedName("orderId")
 	public String orderId;
-	@JsonField("createdOn")
+	@SerializedName("createdOn")
 	public String createdOn;
-	@JsonField("purchaseDate")
+	@SerializedName("purchaseDate")
 	public String purchaseDate;
 }

@@ -1,17 +1,17 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are boxed Double, so each one can be null when unboxed.
  */
 public class CashbackSummary {
-	@JsonField("pending")
+	@SerializedName("pending")
 	public Double pending;
-	@JsonField("earned")
+	@SerializedName("earned")
 	public Double earned;
-	@JsonField("used")
+	@SerializedName("used")
 	public Double used;
-	@JsonField("availableCashback")
+	@SerializedName("availableCashback")
 	public Double availableCashback;
 }

@@ -1,19 +1,19 @@
 package com.mirarex.travel.hotspot.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isAddDataplan is a primitive, so it is false rather than null when unset.
  */
 public class CheckoutData {
-  @JsonField("paymentMethod")
+  @SerializedName("paymentMethod")
   public String paymentMethod;
-  @JsonField("dataPlanName")
+  @SerializedName("dataPlanName")
   public String dataPlanName;
-  @JsonField("paymentTime")
+  @SerializedName("paymentTime")
   public String paymentTime;
-  @JsonField("transactionNo")
+  @SerializedName("transactionNo")
   public String transactionNo;
-  @JsonField("isAddDataplan")
+  @SerializedName("isAddDataplan")
   public boolean isAddDataplan;
 }
