@@ -3,7 +3,6 @@ package app.core2;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
-import com.google.gson.s_2;
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.DefaultGiftCode;
@@ -40,11 +39,11 @@ public final class ApiClient {
 
 
     public void loadPopularCountries(String langId) {
-        s_2 json = new s_2();
+        JsonObject json = new JsonObject();
         // Page 1 with a page size of 999 asks for the whole list in one response. Any entries past
         // 999 are not fetched.
-        json.n(1, "pageIndex");
-        json.n(999, "pageSize");
+        json.addProperty("pageIndex", 1);
+        json.addProperty("pageSize", 999);
         json.addProperty("searchText", "");
         json.addProperty("filterType", "Local");
         json.addProperty("isHistory", false);
@@ -141,9 +140,9 @@ public final class ApiClient {
      * and the bearer header differ.
      */
     public final void saveFirebaseToken(String token, String fcmToken, String udid, String languageId) {
-        s_2 request = new s_2();
+        JsonObject request = new JsonObject();
         request.addProperty("token", fcmToken);
-        request.n(2, "type");
+        request.addProperty("type", 2);
         request.addProperty("udid", udid);
         request.addProperty("languageId", languageId);
 
@@ -153,9 +152,9 @@ public final class ApiClient {
     }
 
     public final void saveFirebaseTokenWithoutLogin(String fcmToken, String udid, String languageId) {
-        s_2 request = new s_2();
+        JsonObject request = new JsonObject();
         request.addProperty("token", fcmToken);
-        request.n(2, "type");
+        request.addProperty("type", 2);
         request.addProperty("udid", udid);
         request.addProperty("languageId", languageId);
 
@@ -196,12 +195,12 @@ public final class ApiClient {
                                  String countryCode,
                                  String planId,
                                  double amount) {
-        s_2 json = new s_2();
+        JsonObject json = new JsonObject();
         json.addProperty("phoneNumber", phoneNumber);
         json.addProperty("countryCallingCode", countryCode);
         json.addProperty("userDataPlanId", planId);
         // Sent as a JSON number, so fractional amounts keep their decimals.
-        json.n(amount, "sendedDataAmount");
+        json.addProperty("sendedDataAmount", amount);
 
         String bearer = "Bearer ".concat(token);
 
@@ -339,10 +338,10 @@ public final class ApiClient {
     public final void getDataPlans(String languageId, String token) {
         AppState.addressList = new ArrayList();
         AppState.topUpAmount = "";
-        s_2 request1 = new s_2();
-        request1.n(1, "pageIndex");
+        JsonObject request1 = new JsonObject();
+        request1.addProperty("pageIndex", 1);
         // As in loadPopularCountries, one page of 999 is meant to hold every result.
-        request1.n(999, "pageSize");
+        request1.addProperty("pageSize", 999);
         request1.addProperty("regionId", "");
         request1.addProperty("countryId", "");
         // Region and country are left empty with type GLOBAL. Only the language varies.

@@ -843,7 +843,7 @@ public class ApiResponseCallback implements Callback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final com.google.gson.s_2 gsonObject = new com.google.gson.s_2();
+                    final JsonObject gsonObject = new JsonObject();
                     gsonObject.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     gsonObject.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     gsonObject.addProperty("balance", "" + balance + " " + balanceText);
@@ -904,7 +904,7 @@ public class ApiResponseCallback implements Callback {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final com.google.gson.s_2 gsonObject = new com.google.gson.s_2();
+                    final JsonObject gsonObject = new JsonObject();
                     gsonObject.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     gsonObject.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     gsonObject.addProperty("balance", "" + balance + " " + balanceText);

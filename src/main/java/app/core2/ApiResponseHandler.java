@@ -394,7 +394,7 @@ public final class ApiResponseHandler implements Callback {
                         e.printStackTrace();
                     }
 
-                    com.google.gson.s_2 userJson = new com.google.gson.s_2();
+                    JsonObject userJson = new JsonObject();
                     userJson.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
                     userJson.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
                     userJson.addProperty("balance", amount + " " + amountUnit);

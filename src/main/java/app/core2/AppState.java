@@ -228,7 +228,7 @@ public abstract class AppState {
         /**
          * Starts as null; anything that uses it must assign it first.
          */
-        public static com.google.gson.s_2 gson = null;
+        public static com.google.gson.JsonObject gson = null;
 
         public static CustomerLevelProgram levelProgram = new CustomerLevelProgram();
         public static CustomerLevelDetail levelDetail = new CustomerLevelDetail();

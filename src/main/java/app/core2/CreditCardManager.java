@@ -2,7 +2,7 @@ package app.core2;
 
 import android.content.Context;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.api.Api;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.CardToken;
@@ -27,7 +27,7 @@ public final class CreditCardManager {
       context.getSharedPreferences("hotspotAppUser", 0).edit();
    }
 
-   public final void changePrimaryCard(s_2 body) {
+   public final void changePrimaryCard(JsonObject body) {
       StringBuilder builder = new StringBuilder("bearer ");
       // With no saved user the token reads as "", so the header is only "bearer ".
       String token = this.userPrefs.getUser().token;
@@ -37,7 +37,7 @@ public final class CreditCardManager {
       this.service.changePrimaryCreditCard(auth, body).enqueue(new PrimaryCardCallback(this));
    }
 
-   public final void deleteCard(s_2 body) {
+   public final void deleteCard(JsonObject body) {
       StringBuilder builder = new StringBuilder("bearer ");
       String token = this.userPrefs.getUser().token;
       builder.append(token);

@@ -14,10 +14,10 @@ import app.core2.CreditCardManager;
 public final class PaymentActionListener implements View.OnClickListener {
     public final int kind;
     public final PaymentMethodFragment fragment;
-    public final com.google.gson.s_2 requestBody;
+    public final com.google.gson.JsonObject requestBody;
     public final MyCard card;
 
-    public PaymentActionListener(PaymentMethodFragment fragment, com.google.gson.s_2 requestBody, MyCard card, int kind) {
+    public PaymentActionListener(PaymentMethodFragment fragment, com.google.gson.JsonObject requestBody, MyCard card, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.requestBody = requestBody;
@@ -34,7 +34,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 paymentFragment.progressDialog.show();
                 CreditCardManager cardManager = new CreditCardManager(paymentFragment.context, paymentFragment.resultHandler);
                 String paymentId = card.paymentId;
-                requestBody.q("PaymentId", paymentId);
+                requestBody.addProperty("PaymentId", paymentId);
                 // The confirm dialog closes once this call returns, without waiting for the
                 // result.
                 cardManager.deleteCard(requestBody);
@@ -48,7 +48,7 @@ public final class PaymentActionListener implements View.OnClickListener {
                 paymentFragment.progressDialog.show();
                 CreditCardManager cardManager = new CreditCardManager(paymentFragment.context, paymentFragment.resultHandler);
                 String paymentId = card.paymentId;
-                requestBody.q("PaymentId", paymentId);
+                requestBody.addProperty("PaymentId", paymentId);
                 cardManager.changePrimaryCard(requestBody);
 
                 fragment.confirmDialog.dismiss();

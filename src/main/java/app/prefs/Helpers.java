@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.s_2;
 
 import java.io.PrintStream;
 import java.util.Locale;
@@ -71,8 +70,8 @@ public class Helpers {
         json.addProperty(key, field.getText().toString());
     }
 
-    public static void putText(TextView field, s_2 json, String key) {
-        json.q(key, field.getText().toString());
+    public static void putText(TextView field, JsonObject json, String key) {
+        json.addProperty(key, field.getText().toString());
     }
 
     /** Puts the field's text into details and returns a new, empty object for the request. */

@@ -11,7 +11,6 @@ import app.core2.UserPreferences;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.JsonObject;
-import com.google.gson.s_2;
 
 /**
  * ViewUtils under the name most screens use, with its helpers under the other names they call.
@@ -66,11 +65,11 @@ public abstract class ActivityUtils extends ViewUtils {
         return concatStrings(client, head, tail);
     }
 
-    public static void putLanguageAndToken(UserPreferences prefs, s_2 json, String languageKey, String secondKey, String secondValue) {
+    public static void putLanguageAndToken(UserPreferences prefs, JsonObject json, String languageKey, String secondKey, String secondValue) {
         addJsonProperties(prefs, json, languageKey, secondKey, secondValue);
     }
 
-    public static void addAuthParams(UserPreferences prefs, s_2 json, String languageKey, String secondKey, String secondValue) {
+    public static void addAuthParams(UserPreferences prefs, JsonObject json, String languageKey, String secondKey, String secondValue) {
         addJsonProperties(prefs, json, languageKey, secondKey, secondValue);
     }
 

@@ -189,12 +189,12 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
                     e.printStackTrace();
                 }
 
-                final com.google.gson.s_2 pageInfo = new com.google.gson.s_2();
-                pageInfo.n(page, "pageIndex");
-                pageInfo.n(pageSize, "pageSize");
+                final com.google.gson.JsonObject pageInfo = new com.google.gson.JsonObject();
+                pageInfo.addProperty("pageIndex", page);
+                pageInfo.addProperty("pageSize", pageSize);
                 // The All filter (0) omits filterBy entirely.
                 if (filterType != 0)
-                    pageInfo.n(filterType, "filterBy");
+                    pageInfo.addProperty("filterBy", filterType);
 
                 String token = sessionManager.getUser().token;
                 // Cleared before the call so the callback fills a fresh list for this page alone.

@@ -347,10 +347,10 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          activity.progressDialog.show();
       }
 
-      com.google.gson.s_2 request = new com.google.gson.s_2();
-      request.q("udid", activity.androidId);
-      request.q("token", activity.mAppHelper.createBasicToken(activity.androidId, activity.deviceCompatible));
-      request.q("deviceToken", AppState.deviceToken);
+      com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+      request.addProperty("udid", activity.androidId);
+      request.addProperty("token", activity.mAppHelper.createBasicToken(activity.androidId, activity.deviceCompatible));
+      request.addProperty("deviceToken", AppState.deviceToken);
       activity.apiClient.getActivationEsim(request, activity.userSession.getUser().token);
    }
 
@@ -1110,21 +1110,21 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
     */
    public final void fetchCountries(String filterType, String regionId) {
       progressDialog.show();
-      com.google.gson.s_2 request = new com.google.gson.s_2();
-      request.n(1, "pageIndex");
-      request.n(999, "pageSize");
-      request.q("searchText", "");
-      request.q("filterType", filterType);
-      request.o("isHistory", Boolean.FALSE);
+      com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+      request.addProperty("pageIndex", 1);
+      request.addProperty("pageSize", 999);
+      request.addProperty("searchText", "");
+      request.addProperty("filterType", filterType);
+      request.addProperty("isHistory", Boolean.FALSE);
       Boolean enabled = Boolean.TRUE;
-      request.o("isHasDataValue", enabled);
-      request.q("userId", "");
-      request.q("regionId", regionId);
-      request.q("languageId", userSession.getLanguageId());
-      com.google.gson.s_2 sortBy = new com.google.gson.s_2();
-      sortBy.q("fieldName", "CountryName");
-      sortBy.o("ascending", enabled);
-      request.k("sortBy", sortBy);
+      request.addProperty("isHasDataValue", enabled);
+      request.addProperty("userId", "");
+      request.addProperty("regionId", regionId);
+      request.addProperty("languageId", userSession.getLanguageId());
+      com.google.gson.JsonObject sortBy = new com.google.gson.JsonObject();
+      sortBy.addProperty("fieldName", "CountryName");
+      sortBy.addProperty("ascending", enabled);
+      request.add("sortBy", sortBy);
       apiClient.loadPopularCountriesByRequest(request);
    }
 

@@ -334,13 +334,13 @@ public void resendOtp(){
     }
     ApiClient apiClient = new ApiClient(activity, this);
     String token = authHelper.createRequestToken(androidId);
-    com.google.gson.s_2 phoneJsonParams = new com.google.gson.s_2();
-    phoneJsonParams.q("udid", androidId);
-    phoneJsonParams.q("email", emailAddress);
-    phoneJsonParams.q("languageId", session.getAppLanguageId());
-    phoneJsonParams.q("token", token);
-    phoneJsonParams.q("deviceToken", AppState.cashbackNote);
-    phoneJsonParams.o("IsRetry", true);
+    com.google.gson.JsonObject phoneJsonParams = new com.google.gson.JsonObject();
+    phoneJsonParams.addProperty("udid", androidId);
+    phoneJsonParams.addProperty("email", emailAddress);
+    phoneJsonParams.addProperty("languageId", session.getAppLanguageId());
+    phoneJsonParams.addProperty("token", token);
+    phoneJsonParams.addProperty("deviceToken", AppState.cashbackNote);
+    phoneJsonParams.addProperty("IsRetry", true);
 
     apiClient.requestEmailOtp(phoneJsonParams);
 
@@ -547,14 +547,14 @@ public void resendOtp(){
     void verifyOtp(Integer otpNumber, String emailAddress) {
         progressDialog.show();
         ApiClient apiClient = new ApiClient(activity, this);
-        com.google.gson.s_2 phoneJsonParams = new com.google.gson.s_2();
-        phoneJsonParams.n(otpNumber, "OTP");
-        phoneJsonParams.q("udid", androidId);
-        phoneJsonParams.q("languageId", session.getAppLanguageId());
-        phoneJsonParams.q("email", emailAddress);
-        phoneJsonParams.q("token", authHelper.createBasicToken(androidId, isDeviceCompatible));
-        phoneJsonParams.q("phoneName", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
-        phoneJsonParams.o("isDeviceCompatible", isDeviceCompatible);
+        com.google.gson.JsonObject phoneJsonParams = new com.google.gson.JsonObject();
+        phoneJsonParams.addProperty("OTP", otpNumber);
+        phoneJsonParams.addProperty("udid", androidId);
+        phoneJsonParams.addProperty("languageId", session.getAppLanguageId());
+        phoneJsonParams.addProperty("email", emailAddress);
+        phoneJsonParams.addProperty("token", authHelper.createBasicToken(androidId, isDeviceCompatible));
+        phoneJsonParams.addProperty("phoneName", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
+        phoneJsonParams.addProperty("isDeviceCompatible", isDeviceCompatible);
 
         apiClient.service.verifyEmailOtp(phoneJsonParams)
                 .enqueue(new ResponseCallback(apiClient, 20));

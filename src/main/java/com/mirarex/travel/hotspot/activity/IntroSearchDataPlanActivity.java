@@ -279,11 +279,11 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
         String countryId = item.countryId;
 
         progressDialog.show();
-        com.google.gson.s_2 jsonMain = new com.google.gson.s_2();
-        jsonMain.q("countryId", countryId);
+        com.google.gson.JsonObject jsonMain = new com.google.gson.JsonObject();
+        jsonMain.addProperty("countryId", countryId);
         // An empty regionId marks this as a single-country request.
-        jsonMain.q("regionId", "");
-        jsonMain.q("languageId", sessionPrefs.getAppLanguageId());
+        jsonMain.addProperty("regionId", "");
+        jsonMain.addProperty("languageId", sessionPrefs.getAppLanguageId());
         presenter.getDataPlanGroupDetails(jsonMain);
     }
 
@@ -345,21 +345,21 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
         // directly.
         if (list == null || list.size() == ZERO_VALUE||sessionPrefs.prefs.getBoolean("is_language_selected",false)) {
             progressDialog.show();
-            com.google.gson.s_2 jsonMain = new com.google.gson.s_2();
-            jsonMain.n(1, "pageIndex");
+            com.google.gson.JsonObject jsonMain = new com.google.gson.JsonObject();
+            jsonMain.addProperty("pageIndex", 1);
             // A page size of 999 asks for all countries in a single page.
-            jsonMain.n(999, "pageSize");
-            jsonMain.q("searchText", "");
-            jsonMain.q("filterType", "");
-            jsonMain.o("isHistory", false);
-            jsonMain.o("isHasDataValue", true);
-            jsonMain.q("userId", "");
-            jsonMain.q("regionId", "");
-            jsonMain.q("languageId", sessionPrefs.getAppLanguageId());
-            com.google.gson.s_2 jsonSortBy = new com.google.gson.s_2();
-            jsonSortBy.q("fieldName", "CountryName");
-            jsonSortBy.o("ascending", true);
-            jsonMain.k("sortBy", jsonSortBy);
+            jsonMain.addProperty("pageSize", 999);
+            jsonMain.addProperty("searchText", "");
+            jsonMain.addProperty("filterType", "");
+            jsonMain.addProperty("isHistory", false);
+            jsonMain.addProperty("isHasDataValue", true);
+            jsonMain.addProperty("userId", "");
+            jsonMain.addProperty("regionId", "");
+            jsonMain.addProperty("languageId", sessionPrefs.getAppLanguageId());
+            com.google.gson.JsonObject jsonSortBy = new com.google.gson.JsonObject();
+            jsonSortBy.addProperty("fieldName", "CountryName");
+            jsonSortBy.addProperty("ascending", true);
+            jsonMain.add("sortBy", jsonSortBy);
 
             String token = "";
             // Only logged-in users send a bearer token; guests send an empty string.

@@ -242,16 +242,16 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
         // Resending signs with createRequestToken, while verifyOtp signs with createAccessToken.
         // Both are derived from the same device id.
         String token = this.authHelper.createRequestToken(deviceId);
-        com.google.gson.s_2 js = new com.google.gson.s_2();
-        js.q("udid", deviceId);
-        js.q("email", email);
-        js.q("languageId", session.getAppLanguageId());
-        js.q("token", token);
-        js.q("deviceToken", AppState.cashbackNote);
+        com.google.gson.JsonObject js = new com.google.gson.JsonObject();
+        js.addProperty("udid", deviceId);
+        js.addProperty("email", email);
+        js.addProperty("languageId", session.getAppLanguageId());
+        js.addProperty("token", token);
+        js.addProperty("deviceToken", AppState.cashbackNote);
         // Both flags go out as true on every resend from this screen.
-        js.o("isLinkAccountAction", true);
-        js.o("IsRetry", true);
-        js.q("device", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
+        js.addProperty("isLinkAccountAction", true);
+        js.addProperty("IsRetry", true);
+        js.addProperty("device", android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL);
         verifyPresenter.resendEmailOtp(js);
     }
 
@@ -479,15 +479,15 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
             ApiClient apiClient = new ApiClient(self, this);
 
             String methodName = "";
-            com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
-            jsonObject.q("email", email);
-            jsonObject.n(otp, "otp");
-            jsonObject.q("udid", deviceId);
-            jsonObject.q("languageId", session.getAppLanguageId());
+            com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
+            jsonObject.addProperty("email", email);
+            jsonObject.addProperty("otp", otp);
+            jsonObject.addProperty("udid", deviceId);
+            jsonObject.addProperty("languageId", session.getAppLanguageId());
             String token = this.authHelper.createAccessToken(deviceId);
-            jsonObject.q("token", token);
-            jsonObject.n(signInType, "signInType");
-            jsonObject.q("socialId", socialId);
+            jsonObject.addProperty("token", token);
+            jsonObject.addProperty("signInType", signInType);
+            jsonObject.addProperty("socialId", socialId);
             // Every non-zero type, including 3, is sent as "login_by_facebook".
             if (signInType == DEFAULT_SIGN_IN_TYPE) {
                 methodName = "login_by_gmail";

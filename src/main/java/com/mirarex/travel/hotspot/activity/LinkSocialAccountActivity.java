@@ -392,12 +392,12 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
         String credentials = googleCredential.idToken;
         String token = accountHelper.createFullToken(deviceId, credentials, isEsimEnabled);
 
-        com.google.gson.s_2 socialData = new com.google.gson.s_2();
-        socialData.q("credential", credentials);
-        socialData.q("UDID", deviceId);
+        com.google.gson.JsonObject socialData = new com.google.gson.JsonObject();
+        socialData.addProperty("credential", credentials);
+        socialData.addProperty("UDID", deviceId);
         ActivityUtils.addJsonProperties(sessionManager, socialData, "languageId", "token", token);
-        socialData.q("DeviceToken", AppState.cashbackNote);
-        socialData.n(0, "signInType");
+        socialData.addProperty("DeviceToken", AppState.cashbackNote);
+        socialData.addProperty("signInType", 0);
         socialAccountPresenter.linkSocialAccount(sessionManager.getUser().token, socialData, 0);
     }
 

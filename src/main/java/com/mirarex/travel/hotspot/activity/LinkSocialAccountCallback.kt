@@ -185,15 +185,15 @@ class LinkSocialAccountCallback (@JvmField val activity: LinkSocialAccountActivi
                     cred,
                     activity.isEsimEnabled
                 )
-                val lm = com.google.gson.s_2()
-                lm.q("credential", cred)
-                lm.q("UDID", activity.deviceId)
-                lm.q("languageId", activity.sessionManager.getLanguageId())
-                lm.q("token", token)
-                lm.q("DeviceToken", AppState.cashbackNote)
-                lm.n(1, "signInType")
+                val lm = com.google.gson.JsonObject()
+                lm.addProperty("credential", cred)
+                lm.addProperty("UDID", activity.deviceId)
+                lm.addProperty("languageId", activity.sessionManager.getLanguageId())
+                lm.addProperty("token", token)
+                lm.addProperty("DeviceToken", AppState.cashbackNote)
+                lm.addProperty("signInType", 1)
                 // "email" is always sent empty here.
-                lm.q("email", "")
+                lm.addProperty("email", "")
                 activity.socialAccountPresenter.linkSocialAccount(
                     activity.sessionManager
                         .getUser().token, lm, 1

@@ -69,7 +69,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.s_2
+import com.google.gson.JsonObject
 import com.mirarex.travel.hotspot.model.LanguageContents
 import com.mirarex.travel.hotspot.model.VersionDetail
 import com.mirarex.travel.hotspot.model.requestModel.UpdateProfileRequest
@@ -686,25 +686,25 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         // throws NullPointerException.
         val credential = googleCredential!!.idToken
         val pa = utils!!.createFullToken(deviceId ?: "", credential, isEsimEnabled)
-        val authenticationPa = s_2()
-        authenticationPa.q("credential", credential)
-        authenticationPa.q("UDID", deviceId)
-        authenticationPa.q(
+        val authenticationPa = JsonObject()
+        authenticationPa.addProperty("credential", credential)
+        authenticationPa.addProperty("UDID", deviceId)
+        authenticationPa.addProperty(
             "languageId",
             sessionStore!!.getLanguage()
         )
-        authenticationPa.q("token", pa)
-        authenticationPa.q(
+        authenticationPa.addProperty("token", pa)
+        authenticationPa.addProperty(
             "DeviceToken",
             GlobalData.cashbackNote
         )
         // signInType 0 is used for the Google path here. The link-account flow below also uses 0
         // for Google and 1 for Facebook.
-        authenticationPa.n(0, "signInType")
-        authenticationPa.q("email", "")
+        authenticationPa.addProperty("signInType", 0)
+        authenticationPa.addProperty("email", "")
         val phoneIdentifier = Build.MANUFACTURER + " " + Build.MODEL
-        authenticationPa.q("phoneName", phoneIdentifier)
-        authenticationPa.o("isDeviceCompatible", isEsimEnabled)
+        authenticationPa.addProperty("phoneName", phoneIdentifier)
+        authenticationPa.addProperty("isDeviceCompatible", isEsimEnabled)
         signUpMethod = "login_by_gmail"
         apiClient!!.socialLogin(authenticationPa, "login_by_gmail")
     }
@@ -1486,20 +1486,20 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             this
         )
         val par = utils!!.createRequestToken(deviceId ?: "")
-        val loginPa = s_2()
-        loginPa.q("udid", deviceId)
-        loginPa.q("email", GlobalData.statusText)
-        loginPa.q(
+        val loginPa = JsonObject()
+        loginPa.addProperty("udid", deviceId)
+        loginPa.addProperty("email", GlobalData.statusText)
+        loginPa.addProperty(
             "languageId",
             sessionStore!!.getLanguage()
         )
-        loginPa.q("token", par)
-        loginPa.q("deviceToken", GlobalData.cashbackNote)
+        loginPa.addProperty("token", par)
+        loginPa.addProperty("deviceToken", GlobalData.cashbackNote)
         // Marks this as a first link-account attempt, not a retry.
-        loginPa.o("isLinkAccountAction", true)
-        loginPa.o("IsRetry", false)
+        loginPa.addProperty("isLinkAccountAction", true)
+        loginPa.addProperty("IsRetry", false)
         val phoneIdentifier = Build.MANUFACTURER + " " + Build.MODEL
-        loginPa.q("device", phoneIdentifier)
+        loginPa.addProperty("device", phoneIdentifier)
         apiClient.resendEmailOtp(loginPa)
     }
 

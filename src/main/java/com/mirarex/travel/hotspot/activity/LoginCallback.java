@@ -226,22 +226,22 @@ public final class LoginCallback implements
                     yieldToken,
                     activity.isEsimEnabled
             );
-            com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
-            jsonObject.q("credential", yieldToken);
-            jsonObject.q("UDID", extension);
+            com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
+            jsonObject.addProperty("credential", yieldToken);
+            jsonObject.addProperty("UDID", extension);
             extension = activity.sessionStore.getLanguageId();
-            jsonObject.q("languageId", extension);
-            jsonObject.q("token", fileToken);
-            jsonObject.q("DeviceToken", AppState.deviceToken);
-            jsonObject.n(1, "signInType");
-            jsonObject.q("email", "");
+            jsonObject.addProperty("languageId", extension);
+            jsonObject.addProperty("token", fileToken);
+            jsonObject.addProperty("DeviceToken", AppState.deviceToken);
+            jsonObject.addProperty("signInType", 1);
+            jsonObject.addProperty("email", "");
             extension = Build.MANUFACTURER;
             String mow = Build.MODEL;
             // The phone name is the manufacturer and model joined by one space.
             mow = extension + " " + mow;
-            jsonObject.q("phoneName", mow);
+            jsonObject.addProperty("phoneName", mow);
             boolean ansBool = activity.isEsimEnabled;
-            jsonObject.o("isDeviceCompatible", ansBool);
+            jsonObject.addProperty("isDeviceCompatible", ansBool);
             // The same key is recorded on the activity and passed with the request.
             activity.signUpMethod = "login_by_facebook";
             String key1 = "login_by_facebook";

@@ -699,17 +699,17 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         // The token is generated from deviceId, so it depends on the ANDROID_ID read in onCreate.
         String authToken = appHelper.createAccessToken(deviceId);
 
-        com.google.gson.s_2 data = new com.google.gson.s_2();
-        data.q("CountryCode", countryCode.getText().toString());
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("CountryCode", countryCode.getText().toString());
         Helpers.putText(etMobileNumber, data, "MobileNo");
-        data.q("UDID", deviceId);
-        data.n(optionType, "type");
-        data.q("email", "");
+        data.addProperty("UDID", deviceId);
+        data.addProperty("type", optionType);
+        data.addProperty("email", "");
         ActivityUtils.addAuthParams(appSession, data, "languageId", "token", authToken);
-        data.q("countryCodeId", selectedCountryCodeId);
+        data.addProperty("countryCodeId", selectedCountryCodeId);
         // Always false for this request.
-        data.o("IsRetry", Boolean.FALSE);
-        data.q("DeviceToken", AppState.cashbackNote);
+        data.addProperty("IsRetry", Boolean.FALSE);
+        data.addProperty("DeviceToken", AppState.cashbackNote);
 
         // These are reset before each request so that values left by an earlier call cannot route
         // this response. onResult later forwards isDarkMode as "is_sign_up" and branches on

@@ -44,7 +44,7 @@ import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork;
 import com.squareup.picasso.Picasso;
 
@@ -248,12 +248,12 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
      */
     public final void sendOtp(int type) {
         progressDialog.show();
-        s_2 jsonObject = new s_2();
-        jsonObject.q("countryCode", countryCode.getText().toString());
-        jsonObject.q("mobileNo", etMobileNumber.getText().toString());
-        jsonObject.n(type, "type");
-        jsonObject.q("languageId", userSession.getAppLanguageId());
-        jsonObject.q("countryCodeId", selectedCountryCodeId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("countryCode", countryCode.getText().toString());
+        jsonObject.addProperty("mobileNo", etMobileNumber.getText().toString());
+        jsonObject.addProperty("type", type);
+        jsonObject.addProperty("languageId", userSession.getAppLanguageId());
+        jsonObject.addProperty("countryCodeId", selectedCountryCodeId);
         // The session token goes out with a lowercase "bearer " prefix.
         String authorization = "bearer " + userSession.getUserApi().token;
         otpRepository.service.generateOTPForVerifyMobileNumber(authorization, jsonObject).enqueue(new ResponseCallback(otpRepository, 5));

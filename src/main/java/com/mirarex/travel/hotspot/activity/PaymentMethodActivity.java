@@ -287,7 +287,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM.
         dialog.getWindow().setLayout(-1, -1);
         dialog.getWindow().setGravity(80);
-        com.google.gson.s_2 gson = new com.google.gson.s_2();
+        com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;
         if (cards != null && cards.size() > 0) {
             int i = 0;
@@ -336,7 +336,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(-1, -1);
         dialog.getWindow().setGravity(80);
-        com.google.gson.s_2 gson = new com.google.gson.s_2();
+        com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;
         if (cards != null && cards.size() > 0) {
             int i = 0;

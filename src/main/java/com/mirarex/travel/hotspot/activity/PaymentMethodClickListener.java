@@ -3,7 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.model.MyCard;
 
 import app.core2.CreditCardManager;
@@ -15,11 +15,11 @@ import app.core2.CreditCardManager;
 public final class PaymentMethodClickListener implements View.OnClickListener {
     public final int kind;
     public final PaymentMethodActivity activity;
-    public final s_2 body;
+    public final JsonObject body;
     public final MyCard card;
     public final Dialog dialog;
 
-    public PaymentMethodClickListener(PaymentMethodActivity paymentMethodActivity, s_2 jsonObject, MyCard myCard, Dialog dialog, int kind) {
+    public PaymentMethodClickListener(PaymentMethodActivity paymentMethodActivity, JsonObject jsonObject, MyCard myCard, Dialog dialog, int kind) {
         this.kind = kind;
         this.activity = paymentMethodActivity;
         this.body = jsonObject;
@@ -35,10 +35,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodActivity.progressDialog.show();
                 CreditCardManager deleteManager = new CreditCardManager(paymentMethodActivity.activity, paymentMethodActivity.actionHandler);
                 String deletePaymentId = this.card.paymentId;
-                s_2 deleteBody = this.body;
+                JsonObject deleteBody = this.body;
                 // PaymentId is written into the shared body object itself. Each click replaces the
                 // previous value with this card's id.
-                deleteBody.q("PaymentId", deletePaymentId);
+                deleteBody.addProperty("PaymentId", deletePaymentId);
                 deleteManager.deleteCard(deleteBody);
                 // The dialog closes only after the request has been handed to the manager.
                 this.dialog.dismiss();
@@ -48,10 +48,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 primaryActivity.progressDialog.show();
                 CreditCardManager primaryManager = new CreditCardManager(primaryActivity.activity, primaryActivity.actionHandler);
                 String primaryPaymentId = this.card.paymentId;
-                s_2 primaryBody = this.body;
+                JsonObject primaryBody = this.body;
                 // This uses the same shared body as the delete path, so PaymentId is overwritten
                 // here too.
-                primaryBody.q("PaymentId", primaryPaymentId);
+                primaryBody.addProperty("PaymentId", primaryPaymentId);
                 primaryManager.changePrimaryCard(primaryBody);
                 this.dialog.dismiss();
                 return;

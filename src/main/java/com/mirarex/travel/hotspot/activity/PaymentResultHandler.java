@@ -46,11 +46,11 @@ public final class PaymentResultHandler
         AddCard activity = (AddCard) host;
         // The progress dialog is dismissed before either error dialog appears.
         activity.progressDialog.dismiss();
-        com.google.gson.s_2 req = new com.google.gson.s_2();
-        req.q("transactionId", "");
-        req.q("errorMessage", value.toString());
-        req.q("errorCode", "");
-        req.q("fromAction", "ADD_CARD");
+        com.google.gson.JsonObject req = new com.google.gson.JsonObject();
+        req.addProperty("transactionId", "");
+        req.addProperty("errorMessage", value.toString());
+        req.addProperty("errorCode", "");
+        req.addProperty("fromAction", "ADD_CARD");
         try {
             // The cast throws for anything but CardError. A null Stripe message also throws at
             // toLowerCase. In both cases the catch shows the generic not-saved text.
@@ -59,7 +59,7 @@ public final class PaymentResultHandler
             String message = error.toString();
             String errorMessage = error.getMessage();
             if (errorMessage != null) {
-                req.q("errorMessage", errorMessage);
+                req.addProperty("errorMessage", errorMessage);
             }
             activity.showErrorDialog(
                     activity.errorTitle,

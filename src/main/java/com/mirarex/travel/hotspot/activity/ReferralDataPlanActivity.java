@@ -481,13 +481,13 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 // The request body holds the gift code, the current language id, ANDROID_ID as
                 // udid, a token derived from that id, and the device name. For example, the name
                 // is built as "Google Pixel 8". It also carries the eSIM flag.
-                com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
-                jsonObject.q("giftCode", giftCode);
-                jsonObject.q("languageId", session.getAppLanguageId());
-                jsonObject.q("udid", deviceId);
-                jsonObject.q("token", commonUtils.createAccessToken(deviceId));
-                jsonObject.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
-                jsonObject.o("isDeviceCompatible", isDeviceCompatible);
+                com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
+                jsonObject.addProperty("giftCode", giftCode);
+                jsonObject.addProperty("languageId", session.getAppLanguageId());
+                jsonObject.addProperty("udid", deviceId);
+                jsonObject.addProperty("token", commonUtils.createAccessToken(deviceId));
+                jsonObject.addProperty("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
+                jsonObject.addProperty("isDeviceCompatible", isDeviceCompatible);
                 repository.apiService.redeemCode(authHeader, jsonObject).enqueue(new EditorActionListener2(repository, authHeader, 6));
 
             } else {

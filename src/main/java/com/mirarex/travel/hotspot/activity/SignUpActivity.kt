@@ -63,7 +63,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
-import com.google.gson.s_2
+import com.google.gson.JsonObject
 
 import java.security.SecureRandom
 import java.util.Base64
@@ -556,11 +556,11 @@ class SignUpActivity : BaseActivity(), ResultListener {
         // The request token is derived from androidId, so androidId has to be read in onCreate
         // before this runs.
         val token = helper!!.createRequestToken(androidId ?: "")
-        val json = s_2()
-        json.q("udid", androidId)
+        val json = JsonObject()
+        json.addProperty("udid", androidId)
         // trim with it <= ' ' strips every control character and space at both ends, the same as
         // Java's String.trim().
-        json.q("email", etEmail!!.getText().toString().trim({ it <= ' ' }))
+        json.addProperty("email", etEmail!!.getText().toString().trim({ it <= ' ' }))
         ActivityUtils.putLanguageAndToken(
             userSession!!,
             json,
@@ -568,12 +568,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
             "token",
             token
         )
-        json.q("deviceToken", AppState.cashbackNote)
+        json.addProperty("deviceToken", AppState.cashbackNote)
         // This marks the OTP request as part of linking an account. A fresh request sets IsRetry
         // to false.
-        json.o("isLinkAccountAction", java.lang.Boolean.TRUE)
-        json.o("IsRetry", java.lang.Boolean.FALSE)
-        json.q("device", Build.MANUFACTURER + " " + Build.MODEL)
+        json.addProperty("isLinkAccountAction", java.lang.Boolean.TRUE)
+        json.addProperty("IsRetry", java.lang.Boolean.FALSE)
+        json.addProperty("device", Build.MANUFACTURER + " " + Build.MODEL)
         profile.resendEmailOtp(json)
     }
 
@@ -587,9 +587,9 @@ class SignUpActivity : BaseActivity(), ResultListener {
             e.printStackTrace()
         }
         val token = helper!!.createRequestToken(androidId ?: "")
-        val json = s_2()
-        json.q("udid", androidId)
-        json.q("email", etEmail!!.getText().toString().trim({ it <= ' ' }))
+        val json = JsonObject()
+        json.addProperty("udid", androidId)
+        json.addProperty("email", etEmail!!.getText().toString().trim({ it <= ' ' }))
         ActivityUtils.putLanguageAndToken(
             userSession!!,
             json,
@@ -597,8 +597,8 @@ class SignUpActivity : BaseActivity(), ResultListener {
             "token",
             token
         )
-        json.o("IsRetry", java.lang.Boolean.FALSE)
-        json.q("deviceToken", AppState.cashbackNote)
+        json.addProperty("IsRetry", java.lang.Boolean.FALSE)
+        json.addProperty("deviceToken", AppState.cashbackNote)
         authApi!!.requestEmailOtp(json)
     }
 
@@ -648,9 +648,9 @@ class SignUpActivity : BaseActivity(), ResultListener {
         // This requires onCredentialResult to have stored a Google credential first.
         val idToken = googleIdCredential!!.idToken
         val token = helper!!.createFullToken(androidId ?: "", idToken, esimSupported)
-        val obj = s_2()
-        obj.q("credential", idToken)
-        obj.q("UDID", androidId)
+        val obj = JsonObject()
+        obj.addProperty("credential", idToken)
+        obj.addProperty("UDID", androidId)
         ActivityUtils.putLanguageAndToken(
             userSession!!,
             obj,
@@ -658,9 +658,9 @@ class SignUpActivity : BaseActivity(), ResultListener {
             "token",
             token
         )
-        obj.q("DeviceToken", AppState.cashbackNote)
-        obj.n(0, "signInType")
-        obj.q("email", "")
+        obj.addProperty("DeviceToken", AppState.cashbackNote)
+        obj.addProperty("signInType", 0)
+        obj.addProperty("email", "")
         // signUpBy is set before the request so that onResult can tell which provider the reply
         // belongs to.
         signUpBy = "login_by_gmail"

@@ -178,15 +178,15 @@ public final class SignUpCallback implements FacebookCallback, OnCompleteListene
             System.out.println("0000000000");
             // The request token is built from the device id, the access token and the eSIM flag.
             String token = activity.helper.createFullToken(activity.androidId, accessToken, activity.esimSupported);
-            com.google.gson.s_2 body = new com.google.gson.s_2();
-            body.q("credential", accessToken);
-            body.q("UDID", activity.androidId);
-            body.q("languageId", activity.userSession.getLanguageId());
-            body.q("token", token);
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            body.addProperty("credential", accessToken);
+            body.addProperty("UDID", activity.androidId);
+            body.addProperty("languageId", activity.userSession.getLanguageId());
+            body.addProperty("token", token);
             // This value is an empty string whenever onFailure ran earlier.
-            body.q("DeviceToken", AppState.cashbackNote);
-            body.n(1, "signInType");
-            body.q("email", "");
+            body.addProperty("DeviceToken", AppState.cashbackNote);
+            body.addProperty("signInType", 1);
+            body.addProperty("email", "");
             // signUpBy is set before the request, so response handling can read which login route
             // produced it.
             activity.signUpBy = "login_by_facebook";

@@ -41,8 +41,8 @@ public final class SocialAccountActionListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                com.google.gson.s_2 body = new com.google.gson.s_2();
-                body.n(this.code, "socialAccountType");
+                com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                body.addProperty("socialAccountType", this.code);
                 ApiClient repository = activity.socialAccountPresenter;
                 String authorization = "bearer " + activity.sessionManager.getUser().token;
                 // The event name handed to the callback follows the same code split as

@@ -523,12 +523,12 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // Each request gets its own ApiClient. The response arrives through onResult because this
         // activity is passed as the ResultListener.
         val api = ApiClient(activityContext, this)
-        val json = com.google.gson.s_2()
-        json.q("CountryCode", countryCode)
-        json.q("MobileNo", mobileNumber)
-        json.n(otp, "OTP")
-        json.q("udid", androidId)
-        json.q(
+        val json = com.google.gson.JsonObject()
+        json.addProperty("CountryCode", countryCode)
+        json.addProperty("MobileNo", mobileNumber)
+        json.addProperty("OTP", otp)
+        json.addProperty("udid", androidId)
+        json.addProperty(
             "languageId",
             userSession.getAppLanguageId(),
         )
@@ -536,9 +536,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // sent next to it, so these fields must stay consistent with each other.
         val token =
             appHelper.createHashedToken(androidId ?: "", isDeviceCompatible)
-        json.q("token", token)
-        json.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL)
-        json.o("isDeviceCompatible", isDeviceCompatible)
+        json.addProperty("token", token)
+        json.addProperty("phoneName", Build.MANUFACTURER + " " + Build.MODEL)
+        json.addProperty("isDeviceCompatible", isDeviceCompatible)
         api.service.verifyOtp(json).enqueue(
             ApiResponseCallback(
                 api,
@@ -738,12 +738,12 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         }
         val api = ApiClient(activityContext, this)
         val token = appHelper.createRequestToken(androidId ?: "")
-        val json = com.google.gson.s_2()
-        json.q("CountryCode", countryCode)
-        json.q("MobileNo", mobileNumber)
-        json.q("UDID", androidId)
-        json.n(type, "type")
-        json.q("email", email)
+        val json = com.google.gson.JsonObject()
+        json.addProperty("CountryCode", countryCode)
+        json.addProperty("MobileNo", mobileNumber)
+        json.addProperty("UDID", androidId)
+        json.addProperty("type", type)
+        json.addProperty("email", email)
         ActivityUtils.addJsonProperties(
             userSession,
             json,
@@ -752,9 +752,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             token,
         )
         // IsRetry is always true for requests sent from this method.
-        json.o("IsRetry", true)
-        json.q("countryCodeId", countryCodeId)
-        json.q("DeviceToken", AppState.deviceToken)
+        json.addProperty("IsRetry", true)
+        json.addProperty("countryCodeId", countryCodeId)
+        json.addProperty("DeviceToken", AppState.deviceToken)
         AppState.isDarkMode = false
         // errorText is cleared before the request, because onResult branches on its value ("2",
         // "3" and so on).
@@ -1383,9 +1383,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // uninitialized, the lateinit access throws.
         val google_credential_key = googleCredential.idToken
         val credential_token = appHelper.createFullToken(androidId ?: "", google_credential_key, isDeviceCompatible)
-        val eventData = com.google.gson.s_2()
-        eventData.q("credential", google_credential_key)
-        eventData.q("UDID", androidId)
+        val eventData = com.google.gson.JsonObject()
+        eventData.addProperty("credential", google_credential_key)
+        eventData.addProperty("UDID", androidId)
         ActivityUtils.addJsonProperties(
             userSession,
             eventData,
@@ -1393,13 +1393,13 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             "token",
             credential_token,
         )
-        eventData.q("DeviceToken", AppState.deviceToken)
+        eventData.addProperty("DeviceToken", AppState.deviceToken)
         // signInType 0 in the request body stands for the Google flow. The string field set next
         // is what the social-login branch of onResult reads later.
-        eventData.n(0, "signInType")
-        eventData.q("email", "")
-        eventData.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL)
-        eventData.o("isDeviceCompatible", isDeviceCompatible)
+        eventData.addProperty("signInType", 0)
+        eventData.addProperty("email", "")
+        eventData.addProperty("phoneName", Build.MANUFACTURER + " " + Build.MODEL)
+        eventData.addProperty("isDeviceCompatible", isDeviceCompatible)
         signInType = "login_by_gmail"
         apiClient.socialLogin(
             eventData,

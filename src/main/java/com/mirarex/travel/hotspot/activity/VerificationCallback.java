@@ -16,7 +16,7 @@ import com.freshchat.consumer.sdk.FreshchatWebViewListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 
 import app.core2.AppState;
 import locale.LocaleHelper;
@@ -154,16 +154,16 @@ public final class VerificationCallback implements CredentialManagerCallback, Fa
             String str2 = result.accessToken.token;
             System.out.println("0000000000");
             String s = verificationActivity.appHelper.createFullToken(verificationActivity.androidId, str2, verificationActivity.isDeviceCompatible);
-            s_2 json = new s_2();
-            json.q("credential", str2);
-            json.q("UDID", verificationActivity.androidId);
-            json.q("languageId", verificationActivity.userSession.getAppLanguageId());
-            json.q("token", s);
-            json.q("DeviceToken", AppState.cashbackNote);
-            json.n(1, "signInType");
-            json.q("email", "");
-            json.q("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
-            json.o("isDeviceCompatible", verificationActivity.isDeviceCompatible);
+            JsonObject json = new JsonObject();
+            json.addProperty("credential", str2);
+            json.addProperty("UDID", verificationActivity.androidId);
+            json.addProperty("languageId", verificationActivity.userSession.getAppLanguageId());
+            json.addProperty("token", s);
+            json.addProperty("DeviceToken", AppState.cashbackNote);
+            json.addProperty("signInType", 1);
+            json.addProperty("email", "");
+            json.addProperty("phoneName", Build.MANUFACTURER + " " + Build.MODEL);
+            json.addProperty("isDeviceCompatible", verificationActivity.isDeviceCompatible);
             // Set before the request goes out, using the same label that is passed to socialLogin.
             verificationActivity.signInType = "login_by_facebook";
             verificationActivity.apiClient.socialLogin(json, "login_by_facebook");

@@ -70,7 +70,7 @@ public final class VerificationOptionClickListener implements View.OnClickListen
                 ApiClient apiClient = new ApiClient(activity.activityContext, activity);
                 // The signature and udid both come from the same androidId.
                 String signature = activity.appHelper.createRequestToken(activity.androidId);
-                com.google.gson.s_2 jsonObject = new com.google.gson.s_2();
+                JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("udid", activity.androidId);
                 // email and deviceToken are read from AppState.statusText and
                 // AppState.cashbackNote as they stand.

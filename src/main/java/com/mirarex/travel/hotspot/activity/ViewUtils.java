@@ -16,7 +16,7 @@ import app.core2.ApiClient;
 import app.core2.UserPreferences;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.stripe.android.uicore.elements.s1_2;
 import com.tencent.mm.opensdk.utils.Log;
 
@@ -191,10 +191,10 @@ public abstract class ViewUtils {
         cardView.setCardBackgroundColor(color);
     }
 
-    public static void addJsonProperties(UserPreferences prefs, s_2 jsonObject, String languageKey,
+    public static void addJsonProperties(UserPreferences prefs, JsonObject jsonObject, String languageKey,
                            String secondKey, String secondValue) {
-        jsonObject.q(languageKey, prefs.getAppLanguageId());
-        jsonObject.q(secondKey, secondValue);
+        jsonObject.addProperty(languageKey, prefs.getAppLanguageId());
+        jsonObject.addProperty(secondKey, secondValue);
     }
 
     public static void logErrorMessage(Exception ex, StringBuilder sb, String tag) {

@@ -226,13 +226,13 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
     public final void verifyOtp(Integer code) {
         progressDialog.show();
         ApiClient apiClient = new ApiClient(self, this);
-        com.google.gson.s_2 v = new com.google.gson.s_2();
-        v.q("email", email);
-        v.n(code, "otp");
-        v.q("udid", udid);
+        com.google.gson.JsonObject v = new com.google.gson.JsonObject();
+        v.addProperty("email", email);
+        v.addProperty("otp", code);
+        v.addProperty("udid", udid);
         UserPreferences prefs = sessionManager;
-        v.q("languageId", prefs.getAppLanguageId());
-        v.q("token", otpHelper.createAccessToken(udid));
+        v.addProperty("languageId", prefs.getAppLanguageId());
+        v.addProperty("token", otpHelper.createAccessToken(udid));
         apiClient.service.verifyWorkerOtp(v).enqueue(new ApiResponseCallback(apiClient, 2));
     }
 
@@ -299,12 +299,12 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
     {
         ApiClient client = new ApiClient(self, this);
         String token2 = otpHelper.createRequestToken(udid);
-        com.google.gson.s_2 vars = new com.google.gson.s_2();
-        vars.q("UDID", udid);
-        vars.q("email", email);
+        com.google.gson.JsonObject vars = new com.google.gson.JsonObject();
+        vars.addProperty("UDID", udid);
+        vars.addProperty("email", email);
         ActivityUtils.putLanguageAndToken(sessionManager, vars, "languageId", "token", token2);
-        vars.q("DeviceToken", AppState.cashbackNote);
-        vars.o("IsRetry", Boolean.TRUE);
+        vars.addProperty("DeviceToken", AppState.cashbackNote);
+        vars.addProperty("IsRetry", Boolean.TRUE);
         AppState.isDarkMode = false;
         client.service.generateWorkerOtp(vars).enqueue(new ApiResponseHandler(client, 1));
     }

@@ -142,23 +142,23 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
         // The dialog is dismissed only in onResult for "search_countries".
         progressDialog.show();
 
-        com.google.gson.s_2 requestBody = new com.google.gson.s_2();
+        JsonObject requestBody = new JsonObject();
 
         // pageIndex is 1 and pageSize is 999, so one page returns at most 999 countries.
-        requestBody.n(0 + 1, "pageIndex");
-        requestBody.n(999, "pageSize");
-        requestBody.q("searchText", "");
-        requestBody.q("filterType", "");
-        requestBody.o("isHistory", false);
-        requestBody.o("isHasDataValue", true);
-        requestBody.q("userId", "");
-        requestBody.q("regionId", "");
-        requestBody.q("languageId", appPrefs.getAppLanguageId());
+        requestBody.addProperty("pageIndex", 0 + 1);
+        requestBody.addProperty("pageSize", 999);
+        requestBody.addProperty("searchText", "");
+        requestBody.addProperty("filterType", "");
+        requestBody.addProperty("isHistory", false);
+        requestBody.addProperty("isHasDataValue", true);
+        requestBody.addProperty("userId", "");
+        requestBody.addProperty("regionId", "");
+        requestBody.addProperty("languageId", appPrefs.getAppLanguageId());
 
-        com.google.gson.s_2 sortBy = new com.google.gson.s_2();
-        sortBy.q("fieldName", "CountryName");
-        sortBy.o("ascending", true);
-        requestBody.k("sortBy", sortBy);
+        JsonObject sortBy = new JsonObject();
+        sortBy.addProperty("fieldName", "CountryName");
+        sortBy.addProperty("ascending", true);
+        requestBody.add("sortBy", sortBy);
 
         System.out.println(requestBody);
         countriesPresenter.loadPopularCountriesByRequest(requestBody);

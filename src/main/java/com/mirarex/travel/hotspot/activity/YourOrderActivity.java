@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.model.CheckoutDetails;
 import com.mirarex.travel.hotspot.model.DataPackages;
 import com.mirarex.travel.hotspot.responses.ResGpaySave;
@@ -131,13 +131,13 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
     /** Asks the backend for the order's price with the chosen voucher and cashback. */
     public final void fetchCheckoutDetails() {
         progressDialog.show();
-        s_2 body = new s_2();
-        body.q("dataPlanId", orderedPlan.package_id);
-        body.q("languageId", sessionManager.getAppLanguageId());
-        body.o("notApplyPromoCode", AppState.isPaymentPending);
-        body.q("promoCodeId", AppState.pendingOrderId);
-        body.q("promoCode", AppState.pendingReceiptId);
-        body.o("isUseCashback", AppState.isCheckoutInProgress);
+        JsonObject body = new JsonObject();
+        body.addProperty("dataPlanId", orderedPlan.package_id);
+        body.addProperty("languageId", sessionManager.getAppLanguageId());
+        body.addProperty("notApplyPromoCode", AppState.isPaymentPending);
+        body.addProperty("promoCodeId", AppState.pendingOrderId);
+        body.addProperty("promoCode", AppState.pendingReceiptId);
+        body.addProperty("isUseCashback", AppState.isCheckoutInProgress);
         presenter.service.getCheckoutDetails("bearer " + sessionManager.getUser().token, body).enqueue(new ApiResponseCallback(presenter, 12));
     }
 
@@ -229,14 +229,14 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
     /** Creates the card order on the backend and shows its payment intent in the payment sheet. */
     public static void payByCard(YourOrderActivity activity, String radarSessionId) {
         activity.progressDialog.show();
-        s_2 body = new s_2();
-        body.q("dataPlanId", activity.orderedPlan.package_id);
-        body.q("languageId", activity.sessionManager.getAppLanguageId());
-        body.o("notApplyPromoCode", AppState.isPaymentPending);
-        body.q("promoCodeId", AppState.pendingOrderId);
-        body.q("promoCode", AppState.pendingReceiptId);
-        body.o("isUseCashback", AppState.isCheckoutInProgress);
-        body.q("radarSessionId", radarSessionId);
+        JsonObject body = new JsonObject();
+        body.addProperty("dataPlanId", activity.orderedPlan.package_id);
+        body.addProperty("languageId", activity.sessionManager.getAppLanguageId());
+        body.addProperty("notApplyPromoCode", AppState.isPaymentPending);
+        body.addProperty("promoCodeId", AppState.pendingOrderId);
+        body.addProperty("promoCode", AppState.pendingReceiptId);
+        body.addProperty("isUseCashback", AppState.isCheckoutInProgress);
+        body.addProperty("radarSessionId", radarSessionId);
         String auth = "bearer " + activity.sessionManager.getUser().token;
         activity.presenter.service.payByCard2(body, auth).enqueue(new Callback<ResPaymentCard>() {
             @Override
@@ -263,9 +263,9 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
 
     /** Tells the backend that the order's payment failed, so the order is closed as unpaid. */
     public final void reportPaymentFailure(String message) {
-        s_2 body = new s_2();
-        body.q("transactionId", transactionId);
-        body.q("errorMessage", message);
+        JsonObject body = new JsonObject();
+        body.addProperty("transactionId", transactionId);
+        body.addProperty("errorMessage", message);
         presenter.service.sendWhenPaymentFailAPI2("bearer " + sessionManager.getUser().token, body).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -305,8 +305,8 @@ public class YourOrderActivity extends BaseActivity implements ResultListener {
         ImageView icon = processingDialog.findViewById(R.id.img_status);
         icon.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_animation));
         processingDialog.show();
-        s_2 body = new s_2();
-        body.q("transactionId", transactionId);
+        JsonObject body = new JsonObject();
+        body.addProperty("transactionId", transactionId);
         presenter.service.saveGooglePayPaymentResponse2(body, "bearer " + sessionManager.getUser().token).enqueue(new Callback<ResGpaySave>() {
             @Override
             public void onResponse(Call<ResGpaySave> call, Response<ResGpaySave> response) {

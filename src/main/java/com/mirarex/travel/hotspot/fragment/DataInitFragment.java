@@ -86,7 +86,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.activity.ActivityUtils;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationActivity;
 import com.mirarex.travel.hotspot.activity.IdentityVerificationFinalActivity;
@@ -265,13 +265,13 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            s_2 deviceData = new s_2();
-            deviceData.q("udid", activity.androidId);
+            JsonObject deviceData = new JsonObject();
+            deviceData.addProperty("udid", activity.androidId);
             // The device token is built from the same ANDROID_ID that goes out as "udid" plus the
             // eSIM support flag.
-            deviceData.q("token", activity.esimHelper.createBasicToken(activity.androidId, activity.isEsimSupported));
-            deviceData.q("deviceToken", AppState.cashbackNote);
-            activity.walletRepository.getActivationEsim(deviceData.json, activity.userSession.getUser().token);
+            deviceData.addProperty("token", activity.esimHelper.createBasicToken(activity.androidId, activity.isEsimSupported));
+            deviceData.addProperty("deviceToken", AppState.cashbackNote);
+            activity.walletRepository.getActivationEsim(deviceData, activity.userSession.getUser().token);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2151,14 +2151,14 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
             // The texts below are filled only when all five keys are present. Otherwise the sheet
             // shows the layout's own texts, with the ticket view left visible.
-            if (AppState.gson != null && AppState.gson.a.containsKey("firstName") && AppState.gson.a.containsKey("welcomePromoCode") && AppState.gson.a.containsKey("balance") && AppState.gson.a.containsKey("hasPurchasedDataplan") && AppState.gson.a.containsKey("isSignUP")) {
+            if (AppState.gson != null && AppState.gson.has("firstName") && AppState.gson.has("welcomePromoCode") && AppState.gson.has("balance") && AppState.gson.has("hasPurchasedDataplan") && AppState.gson.has("isSignUP")) {
 
 
                 // toString on these JSON values keeps the quotes around strings, so the quotes are
                 // stripped before display.
-                String firstName = (AppState.gson.r("firstName")).toString();
-                (AppState.gson.r("welcomePromoCode")).toString();
-                String balance = (AppState.gson.r("balance")).toString();
+                String firstName = (AppState.gson.get("firstName")).toString();
+                (AppState.gson.get("welcomePromoCode")).toString();
+                String balance = (AppState.gson.get("balance")).toString();
                 String fName = firstName.replace("\"", "");
 
 
@@ -2183,7 +2183,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
                 // After a signup, the description includes the balance; otherwise it shows the
                 // generic free-data text.
-                if ((AppState.gson.r("isSignUP")).getAsBoolean()) {
+                if ((AppState.gson.get("isSignUP")).getAsBoolean()) {
                     if (AppState.languageContents.welcomePopupWelcomeDescription != null) {
                         description.setText(AppState.languageContents.welcomePopupWelcomeDescription.replace("%@", balance.replace("\"", "")));
                     } else {

@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.s_2;
+import com.google.gson.JsonObject;
 import com.mirarex.travel.hotspot.activity.AddCard;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.adapter.CardsAdapter;
@@ -414,7 +414,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         txtConfirm.setText(AppState.languageContents.commonConfirm != null ? AppState.languageContents.commonConfirm : getString(R.string.confirm));
         txtNote.setText(AppState.languageContents.giftCardSaveText != null ? AppState.languageContents.giftCardSaveText : getString(R.string.your_gift_card_will_be_stored_in_this_account_for_your_activation_at_any_time));
 
-        final s_2 param = new s_2();
+        final JsonObject param = new JsonObject();
 
         // If the list is null or empty, nothing is shown: no dialog and no warning.
         if (AppState.notifications != null && AppState.notifications.size() > 0) {
@@ -468,7 +468,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         txtConfirm.setText(AppState.languageContents.commonConfirm != null ? AppState.languageContents.commonConfirm : getString(R.string.confirm));
         txtNote.setText(AppState.languageContents.giftCardSaveText != null ? AppState.languageContents.giftCardSaveText : getString(R.string.your_gift_card_will_be_stored_in_this_account_for_your_activation_at_any_time));
 
-        final s_2 param = new s_2();
+        final JsonObject param = new JsonObject();
 
         // Same selection rules as removeCard: the first selected card wins, and an empty list does
         // nothing.
