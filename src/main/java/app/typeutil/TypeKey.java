@@ -1,6 +1,6 @@
 package app.typeutil;
 
-import hi.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -17,14 +17,14 @@ public final class TypeKey {
     public TypeKey(Type type) {
         // A null type fails here, before canonicalizing.
         Objects.requireNonNull(type);
-        Type canonical = TypeUtils.canonicalize((Type) type);
+        Type canonical = $Gson$Types.canonicalize((Type) type);
         this.javaType = canonical;
-        this.rawType = TypeUtils.getRawType(canonical);
+        this.rawType = $Gson$Types.getRawType(canonical);
         this.hash = this.javaType.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeKey) && TypeUtils.typesEqual(this.javaType, ((TypeKey) obj).javaType);
+        return (obj instanceof TypeKey) && $Gson$Types.equals(this.javaType, ((TypeKey) obj).javaType);
     }
 
     public final int hashCode() {
@@ -32,6 +32,6 @@ public final class TypeKey {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.javaType);
+        return $Gson$Types.typeToString(this.javaType);
     }
 }
