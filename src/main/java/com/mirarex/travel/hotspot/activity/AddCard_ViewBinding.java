@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.listeners.ClickActionDispatcher;
 import com.suke.widget.SwitchButton;
@@ -21,32 +22,32 @@ import travel.eskimo.esim.R;
  */
 public class AddCard_ViewBinding implements Unbinder {
     public AddCard_ViewBinding(AddCard addCard, View view) {
-        addCard.mToolBar = (Toolbar) q7.b_2.c(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);  // Connect toolbar
-        addCard.mToolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);  // Connect toolbar title
-        View view2 = q7.b_2.b(R.id.txt_card_num, view, "field 'txt_card_num' and method 'txtCardNum'");  // Connect card number input
-        addCard.txt_card_num = (EditText) q7.b_2.a(view2, R.id.txt_card_num, "field 'txt_card_num'", EditText.class);
+        addCard.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);  // Connect toolbar
+        addCard.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);  // Connect toolbar title
+        View view2 = Utils.findRequiredView(view, R.id.txt_card_num, "field 'txt_card_num' and method 'txtCardNum'");  // Connect card number input
+        addCard.txt_card_num = (EditText) Utils.castView(view2, R.id.txt_card_num, "field 'txt_card_num'", EditText.class);
         // Only the card number and expiry get watchers here. The CVV watcher is added in
         // AddCard.onCreate.
         CardTextWatcher numberWatcher = new CardTextWatcher(addCard, 1);
         ((TextView) view2).addTextChangedListener(numberWatcher);
 
-        View view3 = q7.b_2.b(R.id.txt_month_year, view, "field 'txt_month_year' and method 'txtMonthYear'");  // Connect month/year input
-        addCard.txt_month_year = (EditText) q7.b_2.a(view3, R.id.txt_month_year, "field 'txt_month_year'", EditText.class);
+        View view3 = Utils.findRequiredView(view, R.id.txt_month_year, "field 'txt_month_year' and method 'txtMonthYear'");  // Connect month/year input
+        addCard.txt_month_year = (EditText) Utils.castView(view3, R.id.txt_month_year, "field 'txt_month_year'", EditText.class);
         CardTextWatcher monthYearWatcher = new CardTextWatcher(addCard, 2);
         ((TextView) view3).addTextChangedListener(monthYearWatcher);
 
-        addCard.txt_cvv = (EditText) q7.b_2.a(q7.b_2.b(R.id.txt_cvv, view, "field 'txt_cvv'"), R.id.txt_cvv, "field 'txt_cvv'", EditText.class);  // Connect CVV input
-        addCard.expireDate = (TextView) q7.b_2.a(q7.b_2.b(R.id.expire_date, view, "field 'expireDate'"), R.id.expire_date, "field 'expireDate'", TextView.class);  // Connect expiry label
-        addCard.lblSetPrimary = (TextView) q7.b_2.a(q7.b_2.b(R.id.lbl_set_primary, view, "field 'lblSetPrimary'"), R.id.lbl_set_primary, "field 'lblSetPrimary'", TextView.class);  // Connect primary label
+        addCard.txt_cvv = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.txt_cvv, "field 'txt_cvv'"), R.id.txt_cvv, "field 'txt_cvv'", EditText.class);  // Connect CVV input
+        addCard.expireDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.expire_date, "field 'expireDate'"), R.id.expire_date, "field 'expireDate'", TextView.class);  // Connect expiry label
+        addCard.lblSetPrimary = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_set_primary, "field 'lblSetPrimary'"), R.id.lbl_set_primary, "field 'lblSetPrimary'", TextView.class);  // Connect primary label
 
-        View view4 = q7.b_2.b(R.id.btn_save_card, view, "field 'btn_save_card' and method 'saveCard'");  // Connect save button
-        addCard.btn_save_card = (Button) q7.b_2.a(view4, R.id.btn_save_card, "field 'btn_save_card'", Button.class);
+        View view4 = Utils.findRequiredView(view, R.id.btn_save_card, "field 'btn_save_card' and method 'saveCard'");  // Connect save button
+        addCard.btn_save_card = (Button) Utils.castView(view4, R.id.btn_save_card, "field 'btn_save_card'", Button.class);
         // The save click is routed through ClickActionDispatcher with code 5.
         view4.setOnClickListener(new ClickActionDispatcher(addCard, 5));  // Save card click
 
-        addCard.switch_primary = (SwitchButton) q7.b_2.a(q7.b_2.b(R.id.switch_primary, view, "field 'switch_primary'"), R.id.switch_primary, "field 'switch_primary'", SwitchButton.class);  // Connect primary switch
-        addCard.cards_header = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.cards_header, view, "field 'cards_header'"), R.id.cards_header, "field 'cards_header'", LinearLayout.class);  // Connect header section
-        addCard.txtccv = (TextView) q7.b_2.a(q7.b_2.b(R.id.textView5, view, "field 'txtccv'"), R.id.textView5, "field 'txtccv'", TextView.class);  // Connect CVV label
+        addCard.switch_primary = (SwitchButton) Utils.castView(Utils.findRequiredView(view, R.id.switch_primary, "field 'switch_primary'"), R.id.switch_primary, "field 'switch_primary'", SwitchButton.class);  // Connect primary switch
+        addCard.cards_header = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.cards_header, "field 'cards_header'"), R.id.cards_header, "field 'cards_header'", LinearLayout.class);  // Connect header section
+        addCard.txtccv = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.textView5, "field 'txtccv'"), R.id.textView5, "field 'txtccv'", TextView.class);  // Connect CVV label
     }
 
     @Override

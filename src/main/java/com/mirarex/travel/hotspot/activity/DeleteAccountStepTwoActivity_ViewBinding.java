@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -17,15 +18,15 @@ import travel.eskimo.esim.R;
  */
 public class DeleteAccountStepTwoActivity_ViewBinding implements Unbinder {
     public DeleteAccountStepTwoActivity_ViewBinding(DeleteAccountStepTwoActivity target, View source) {
-        target.mToolBar = (Toolbar) q7.b_2.c(source, R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
-        target.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, source, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'", TextView.class);
-        target.liContentView = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.li_content_view, source, "field \'liContentView\'"), R.id.li_content_view, "field \'liContentView\'", LinearLayout.class);
-        View view = q7.b_2.b(R.id.btn_delete, source, "field \'btnDelete\' and method \'onClickDelete\'");
-        target.btnDelete = (Button) q7.b_2.a(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
+        target.mToolBar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
+        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'", TextView.class);
+        target.liContentView = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.li_content_view, "field \'liContentView\'"), R.id.li_content_view, "field \'liContentView\'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.btn_delete, "field \'btnDelete\' and method \'onClickDelete\'");
+        target.btnDelete = (Button) Utils.castView(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
         // both buttons share one listener class; only the second argument tells them apart
         view.setOnClickListener(new DeleteAccountAction(target, 0));
-        View view1 = q7.b_2.b(R.id.btn_clear, source, "field \'btnClear\' and method \'onClickCancel\'");
-        target.btnClear = (Button) q7.b_2.a(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
+        View view1 = Utils.findRequiredView(source, R.id.btn_clear, "field \'btnClear\' and method \'onClickCancel\'");
+        target.btnClear = (Button) Utils.castView(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
         view1.setOnClickListener(new DeleteAccountAction(target, 1));
     }
 

@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
-import q7.b_2;
 
 import travel.eskimo.esim.R;
 
@@ -15,14 +15,14 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
   public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
     // Each view is looked up once and shared by its field and its listener. The description
     // strings name the field and the method tied to each listener.
-    View view = b_2.b(R.id.btn_reset, source, "field 'btnReset' and method 'actionLogin'");
-    target.btnReset = b_2.a(view, R.id.btn_reset, "field 'btnReset'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_reset, "field 'btnReset' and method 'actionLogin'");
+    target.btnReset = Utils.castView(view, R.id.btn_reset, "field 'btnReset'", Button.class);
     view.setOnClickListener(new ForgotPasswordClickHandler(target,0));
-    View view2 = b_2.b(R.id.et_email, source, "field 'etEmail' and method 'textChangeEmail'");
-    target.etEmail = b_2.a(view2, R.id.et_email, "field 'etEmail'", TextInputEditText.class);
+    View view2 = Utils.findRequiredView(source, R.id.et_email, "field 'etEmail' and method 'textChangeEmail'");
+    target.etEmail = Utils.castView(view2, R.id.et_email, "field 'etEmail'", TextInputEditText.class);
     SearchTextWatcher injector = new SearchTextWatcher(target,4);
     ((TextView)view2).addTextChangedListener(injector);
     // The close icon gets a click listener but no field.
-    b_2.b(R.id.img_close_icon, source, "method 'closeBtnClick'").setOnClickListener(new ForgotPasswordClickHandler(target,1));
+    Utils.findRequiredView(source, R.id.img_close_icon, "method 'closeBtnClick'").setOnClickListener(new ForgotPasswordClickHandler(target,1));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -13,18 +14,18 @@ import travel.eskimo.esim.R;
 
 public class IdentityVerificationActivity_ViewBinding implements Unbinder {
     public IdentityVerificationActivity_ViewBinding(IdentityVerificationActivity activity, View view) {
-        activity.mAppBar = (AppBarLayout) q7.b_2.c(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        activity.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        activity.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        activity.lblPersonalProfile = (TextView) q7.b_2.a(q7.b_2.b(R.id.lbl_personal_profile, view, "field 'lblPersonalProfile'"), R.id.lbl_personal_profile, "field 'lblPersonalProfile'", TextView.class);
-        activity.lblSubTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.lbl_sub_title, view, "field 'lblSubTitle'"), R.id.lbl_sub_title, "field 'lblSubTitle'", TextView.class);
-        activity.txtForeign = (TextView) q7.b_2.a(q7.b_2.b(R.id.txt_foreign, view, "field 'txtForeign'"), R.id.txt_foreign, "field 'txtForeign'", TextView.class);
-        activity.gotQuestion = (TextView) q7.b_2.a(q7.b_2.b(R.id.got_question, view, "field 'gotQuestion'"), R.id.got_question, "field 'gotQuestion'", TextView.class);
-        activity.lblSingpass = (TextView) q7.b_2.a(q7.b_2.b(R.id.lbl_singpass, view, "field 'lblSingpass'"), R.id.lbl_singpass, "field 'lblSingpass'", TextView.class);
+        activity.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        activity.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        activity.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        activity.lblPersonalProfile = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_personal_profile, "field 'lblPersonalProfile'"), R.id.lbl_personal_profile, "field 'lblPersonalProfile'", TextView.class);
+        activity.lblSubTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_sub_title, "field 'lblSubTitle'"), R.id.lbl_sub_title, "field 'lblSubTitle'", TextView.class);
+        activity.txtForeign = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_foreign, "field 'txtForeign'"), R.id.txt_foreign, "field 'txtForeign'", TextView.class);
+        activity.gotQuestion = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.got_question, "field 'gotQuestion'"), R.id.got_question, "field 'gotQuestion'", TextView.class);
+        activity.lblSingpass = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_singpass, "field 'lblSingpass'"), R.id.lbl_singpass, "field 'lblSingpass'", TextView.class);
         // Index 0 routes to actionSingaporeCitizen and index 1 to actionForeign, as the method
         // names in the messages show.
-        q7.b_2.b(R.id.button_singapore_citizen, view, "method 'actionSingaporeCitizen'").setOnClickListener(new IdentityVerificationAction(activity,0));
-        q7.b_2.b(R.id.button_foreign, view, "method 'actionForeign'").setOnClickListener(new IdentityVerificationAction(activity,1));
+        Utils.findRequiredView(view, R.id.button_singapore_citizen, "method 'actionSingaporeCitizen'").setOnClickListener(new IdentityVerificationAction(activity,0));
+        Utils.findRequiredView(view, R.id.button_foreign, "method 'actionForeign'").setOnClickListener(new IdentityVerificationAction(activity,1));
     }
 
     /**

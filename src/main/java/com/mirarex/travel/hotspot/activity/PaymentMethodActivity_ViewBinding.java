@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,21 +20,21 @@ import travel.eskimo.esim.R;
  */
 public class PaymentMethodActivity_ViewBinding implements Unbinder {
   public PaymentMethodActivity_ViewBinding(PaymentMethodActivity paymentMethodActivity, View view) {
-    paymentMethodActivity.mToolBar = (Toolbar) q7.b_2.c(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    paymentMethodActivity.mToolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    paymentMethodActivity.card_list = (RecyclerView) q7.b_2.a(q7.b_2.b(R.id.card_list, view, "field 'card_list'"), R.id.card_list, "field 'card_list'", RecyclerView.class);
-    paymentMethodActivity.pullToRefresh = (SwipeRefreshLayout) q7.b_2.a(q7.b_2.b(R.id.pullToRefresh, view, "field 'pullToRefresh'"), R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
-    View view2 = q7.b_2.b(R.id.btn_remove_card, view, "field 'btn_remove_card' and method 'removeCard'");
-    paymentMethodActivity.btn_remove_card = (Button) q7.b_2.a(view2, R.id.btn_remove_card, "field 'btn_remove_card'", Button.class);
+    paymentMethodActivity.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    paymentMethodActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    paymentMethodActivity.card_list = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.card_list, "field 'card_list'"), R.id.card_list, "field 'card_list'", RecyclerView.class);
+    paymentMethodActivity.pullToRefresh = (SwipeRefreshLayout) Utils.castView(Utils.findRequiredView(view, R.id.pullToRefresh, "field 'pullToRefresh'"), R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+    View view2 = Utils.findRequiredView(view, R.id.btn_remove_card, "field 'btn_remove_card' and method 'removeCard'");
+    paymentMethodActivity.btn_remove_card = (Button) Utils.castView(view2, R.id.btn_remove_card, "field 'btn_remove_card'", Button.class);
     // Each button gets its own PaymentMethodAction index (0, 1, 2). Keep each index paired with
     // its view if these lines are reordered.
     view2.setOnClickListener(new PaymentMethodAction(paymentMethodActivity, 0));
-    View view3 = q7.b_2.b(R.id.btn_set_primary, view, "field 'btnSetPrimary' and method 'setPrimaryCard'");
-    paymentMethodActivity.btnSetPrimary = (Button) q7.b_2.a(view3, R.id.btn_set_primary, "field 'btnSetPrimary'", Button.class);
+    View view3 = Utils.findRequiredView(view, R.id.btn_set_primary, "field 'btnSetPrimary' and method 'setPrimaryCard'");
+    paymentMethodActivity.btnSetPrimary = (Button) Utils.castView(view3, R.id.btn_set_primary, "field 'btnSetPrimary'", Button.class);
     view3.setOnClickListener(new PaymentMethodAction(paymentMethodActivity, 1));
-    paymentMethodActivity.cardsParent = (LinearLayout) q7.b_2.a(q7.b_2.b(R.id.cardsParent, view, "field 'cardsParent'"), R.id.cardsParent, "field 'cardsParent'", LinearLayout.class);
+    paymentMethodActivity.cardsParent = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.cardsParent, "field 'cardsParent'"), R.id.cardsParent, "field 'cardsParent'", LinearLayout.class);
     // The add-card view only gets a listener. No field keeps it.
-    View view4 = q7.b_2.b(R.id.btn_add_card, view, "method 'add_newCard'");
+    View view4 = Utils.findRequiredView(view, R.id.btn_add_card, "method 'add_newCard'");
     view4.setOnClickListener(new PaymentMethodAction(paymentMethodActivity, 2));
   }
 

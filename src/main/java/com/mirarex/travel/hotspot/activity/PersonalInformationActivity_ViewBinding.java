@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -15,8 +16,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder
         this.target = target;
         // Binds only the toolbar and its title. The labels must match the field names in
         // PersonalInformationActivity.
-        target.mToolbar = (androidx.appcompat.widget.Toolbar) q7.b_2.c(source, R.id.toolbar, "field 'mToolbar'", androidx.appcompat.widget.Toolbar.class);
-        target.mToolbarTitle = (android.widget.TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", android.widget.TextView.class);
+        target.mToolbar = (androidx.appcompat.widget.Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", androidx.appcompat.widget.Toolbar.class);
+        target.mToolbarTitle = (android.widget.TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", android.widget.TextView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -16,13 +17,13 @@ public class RedeemDataPlan_ViewBinding implements Unbinder {
 
     public RedeemDataPlan_ViewBinding(final RedeemDataPlan redeemDataPlan, View view) {
         this.target = redeemDataPlan;
-        redeemDataPlan.mToolBar = (Toolbar) q7.b_2.c(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        redeemDataPlan.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        redeemDataPlan.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        redeemDataPlan.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         // No fields are set for these two views; index 0 runs onClickBookingReference and index 1
         // runs onClickVoucher, as the lookup text names them.
-        viewBookingReference = q7.b_2.b(R.id.cn_booking_reference, view, "method 'onClickBookingReference'");
+        viewBookingReference = Utils.findRequiredView(view, R.id.cn_booking_reference, "method 'onClickBookingReference'");
         viewBookingReference.setOnClickListener(new RedeemClickAction(redeemDataPlan,0));
-        viewVoucher = q7.b_2.b(R.id.cn_voucher, view, "method 'onClickVoucher'");
+        viewVoucher = Utils.findRequiredView(view, R.id.cn_voucher, "method 'onClickVoucher'");
         viewVoucher.setOnClickListener(new RedeemClickAction(redeemDataPlan,1));
     }
 

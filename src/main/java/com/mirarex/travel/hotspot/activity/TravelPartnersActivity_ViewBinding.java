@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -18,9 +19,9 @@ public class TravelPartnersActivity_ViewBinding implements Unbinder {
         this.target = travelPartnersActivity;
         // Ids and field names here must match the @BindView annotations in TravelPartnersActivity.
         // A renamed field needs both places changed.
-        travelPartnersActivity.mAppBar = (AppBarLayout) q7.b_2.c(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        travelPartnersActivity.mToolBar = (Toolbar) q7.b_2.a(q7.b_2.b(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        travelPartnersActivity.toolbarTitle = (TextView) q7.b_2.a(q7.b_2.b(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        travelPartnersActivity.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        travelPartnersActivity.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        travelPartnersActivity.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import q7.b_2;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -17,17 +16,17 @@ public class CashbackStatusAdapter$Holder_ViewBinding implements Unbinder {
   public CashbackStatusAdapter$Holder_ViewBinding(CashbackStatusAdapter.Holder target, View source) {
     this.target = target;
 
-    target.txtName = b_2.c(source, R.id.img_delete, "field 'txtName'", TextView.class);
-    target.txtDate = b_2.a(b_2.b(R.id.txt_date, source, "field 'txtDate'"), R.id.txt_date, "field 'txtDate'", TextView.class);
-    target.txtStatus = b_2.a(b_2.b(R.id.txt_status, source, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
-    target.content1 = b_2.a(b_2.b(R.id.content1, source, "field 'content1'"), R.id.content1, "field 'content1'", TextView.class);
-    target.content2 = b_2.a(b_2.b(R.id.content2, source, "field 'content2'"), R.id.content2, "field 'content2'", TextView.class);
-    target.content3 = b_2.a(b_2.b(R.id.content3, source, "field 'content3'"), R.id.content3, "field 'content3'", TextView.class);
-    target.content4 = b_2.a(b_2.b(R.id.content4, source, "field 'content4'"), R.id.content4, "field 'content4'", TextView.class);
-    target.txtAmount = b_2.a(b_2.b(R.id.txt_amount, source, "field 'txtAmount'"), R.id.txt_amount, "field 'txtAmount'", TextView.class);
-    target.txtOrderId = b_2.a(b_2.b(R.id.txt_order_id, source, "field 'txtOrderId'"), R.id.txt_order_id, "field 'txtOrderId'", TextView.class);
-    target.ImgStatus = b_2.a(b_2.b(R.id.status_image, source, "field 'ImgStatus'"), R.id.status_image, "field 'ImgStatus'", ImageView.class);
-    target.expandableLayout = b_2.a(b_2.b(R.id.expandableLayout1, source, "field 'expandableLayout'"), R.id.expandableLayout1, "field 'expandableLayout'", LinearLayout.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'txtName'", TextView.class);
+    target.txtDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txtDate'"), R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
+    target.content1 = Utils.castView(Utils.findRequiredView(source, R.id.content1, "field 'content1'"), R.id.content1, "field 'content1'", TextView.class);
+    target.content2 = Utils.castView(Utils.findRequiredView(source, R.id.content2, "field 'content2'"), R.id.content2, "field 'content2'", TextView.class);
+    target.content3 = Utils.castView(Utils.findRequiredView(source, R.id.content3, "field 'content3'"), R.id.content3, "field 'content3'", TextView.class);
+    target.content4 = Utils.castView(Utils.findRequiredView(source, R.id.content4, "field 'content4'"), R.id.content4, "field 'content4'", TextView.class);
+    target.txtAmount = Utils.castView(Utils.findRequiredView(source, R.id.txt_amount, "field 'txtAmount'"), R.id.txt_amount, "field 'txtAmount'", TextView.class);
+    target.txtOrderId = Utils.castView(Utils.findRequiredView(source, R.id.txt_order_id, "field 'txtOrderId'"), R.id.txt_order_id, "field 'txtOrderId'", TextView.class);
+    target.ImgStatus = Utils.castView(Utils.findRequiredView(source, R.id.status_image, "field 'ImgStatus'"), R.id.status_image, "field 'ImgStatus'", ImageView.class);
+    target.expandableLayout = Utils.castView(Utils.findRequiredView(source, R.id.expandableLayout1, "field 'expandableLayout'"), R.id.expandableLayout1, "field 'expandableLayout'", LinearLayout.class);
   }
 
   /**

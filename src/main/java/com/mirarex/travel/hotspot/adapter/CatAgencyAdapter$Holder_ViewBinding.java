@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import q7.b_2;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -20,11 +19,11 @@ public class CatAgencyAdapter$Holder_ViewBinding implements Unbinder {
 
     public CatAgencyAdapter$Holder_ViewBinding(CatAgencyAdapter.Holder target, View source) {
         this.target = target;
-        target.imgAgency = b_2.c(source, R.id.img_agency, "field 'imgAgency'", ImageView.class);
-        target.txtCashBack = b_2.a(b_2.b(R.id.txt_cash_back, source, "field 'txtCashBack'"), R.id.txt_cash_back, "field 'txtCashBack'", TextView.class);
-        target.txtEndDate = b_2.a(b_2.b(R.id.txt_end_date, source, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
-        target.txtWasPercentage = b_2.a(b_2.b(R.id.txt_was_percentage, source, "field 'txtWasPercentage'"), R.id.txt_was_percentage, "field 'txtWasPercentage'", TextView.class);
-        target.mainLayout = b_2.a(b_2.b(R.id.main_layout, source, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
+        target.imgAgency = Utils.findRequiredViewAsType(source, R.id.img_agency, "field 'imgAgency'", ImageView.class);
+        target.txtCashBack = Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'txtCashBack'"), R.id.txt_cash_back, "field 'txtCashBack'", TextView.class);
+        target.txtEndDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_end_date, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+        target.txtWasPercentage = Utils.castView(Utils.findRequiredView(source, R.id.txt_was_percentage, "field 'txtWasPercentage'"), R.id.txt_was_percentage, "field 'txtWasPercentage'", TextView.class);
+        target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
     }
 
     /**

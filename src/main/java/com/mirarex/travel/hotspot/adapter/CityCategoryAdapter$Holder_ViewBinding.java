@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import q7.b_2;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,9 +18,9 @@ public class CityCategoryAdapter$Holder_ViewBinding implements Unbinder {
 
     public CityCategoryAdapter$Holder_ViewBinding(CityCategoryAdapter.Holder target, View source) {
         this.target = target;
-        target.imgBanner = b_2.c(source, R.id.img_banner, "field 'imgBanner'", ImageView.class);
-        target.txtTitle = b_2.a(b_2.b(R.id.txt_title, source, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.txtFounds = b_2.a(b_2.b(R.id.txt_founds, source, "field 'txtFounds'"), R.id.txt_founds, "field 'txtFounds'", TextView.class);
+        target.imgBanner = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'imgBanner'", ImageView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.txtFounds = Utils.castView(Utils.findRequiredView(source, R.id.txt_founds, "field 'txtFounds'"), R.id.txt_founds, "field 'txtFounds'", TextView.class);
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.mirarex.travel.hotspot.adapter;
 
-import q7.b_2;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -16,10 +15,10 @@ public class TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding implements
   public TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding(TransferHistoryAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = (LinearLayout) b_2.c(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-    target.date = (TextView) b_2.a(b_2.b(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.name = (TextView) b_2.a(b_2.b(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.data = (TextView) b_2.a(b_2.b(R.id.data, source, "field 'data'"), R.id.data, "field 'data'", TextView.class);
+    target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.data = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.data, "field 'data'"), R.id.data, "field 'data'", TextView.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
-import q7.b_2;
 import travel.eskimo.esim.R;
 
 public class UnlimitedDataPlanAdapter$TravelConnectedHolder_ViewBinding implements Unbinder {
@@ -17,10 +17,10 @@ public class UnlimitedDataPlanAdapter$TravelConnectedHolder_ViewBinding implemen
       UnlimitedDataPlanAdapter.TravelConnectedHolder target, View source) {
     this.target = target;
 
-    target.cdPlanDetail = b_2.c(source, R.id.cdPlanDetail, "field 'cdPlanDetail'", MaterialCardView.class);
-    target.tvHeader = b_2.a(b_2.b(R.id.tvHeader, source, "field 'tvHeader'"), R.id.tvHeader, "field 'tvHeader'", TextView.class);
-    target.tvHeaderDiscount = b_2.a(b_2.b(R.id.tvHeaderDiscount, source, "field 'tvHeaderDiscount'"), R.id.tvHeaderDiscount, "field 'tvHeaderDiscount'", TextView.class);
-    target.tvHeaderAmount = b_2.a(b_2.b(R.id.tvHeaderAmount, source, "field 'tvHeaderAmount'"), R.id.tvHeaderAmount, "field 'tvHeaderAmount'", TextView.class);
+    target.cdPlanDetail = Utils.findRequiredViewAsType(source, R.id.cdPlanDetail, "field 'cdPlanDetail'", MaterialCardView.class);
+    target.tvHeader = Utils.castView(Utils.findRequiredView(source, R.id.tvHeader, "field 'tvHeader'"), R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.tvHeaderDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvHeaderDiscount, "field 'tvHeaderDiscount'"), R.id.tvHeaderDiscount, "field 'tvHeaderDiscount'", TextView.class);
+    target.tvHeaderAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvHeaderAmount, "field 'tvHeaderAmount'"), R.id.tvHeaderAmount, "field 'tvHeaderAmount'", TextView.class);
   }
 
   @Override

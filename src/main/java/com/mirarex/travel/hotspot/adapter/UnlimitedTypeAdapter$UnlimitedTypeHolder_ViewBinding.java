@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
-import q7.b_2;
 import travel.eskimo.esim.R;
 
 /**
@@ -21,8 +21,8 @@ public class UnlimitedTypeAdapter$UnlimitedTypeHolder_ViewBinding implements Unb
       UnlimitedTypeAdapter.UnlimitedTypeHolder target, View source) {
     this.target = target;
 
-    target.dataPlanMainView = b_2.c(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-    target.txtRegionSection = b_2.a(b_2.b(R.id.txt_region_section, source, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
+    target.dataPlanMainView = Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+    target.txtRegionSection = Utils.castView(Utils.findRequiredView(source, R.id.txt_region_section, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
   }
 
   @Override
