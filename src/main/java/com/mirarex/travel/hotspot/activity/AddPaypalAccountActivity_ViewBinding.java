@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewFinder;
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import app.listeners.ClickActionDispatcher;
 import travel.eskimo.esim.R;
 
@@ -17,25 +17,25 @@ import travel.eskimo.esim.R;
  */
 public class AddPaypalAccountActivity_ViewBinding implements Unbinder {
     public AddPaypalAccountActivity_ViewBinding(AddPaypalAccountActivity addPaypalAccountActivity, View view) {
-        addPaypalAccountActivity.toolbarTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        addPaypalAccountActivity.lblWalletAccount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_e_wallet_account, view, "field 'lblWalletAccount'"), R.id.lbl_e_wallet_account, "field 'lblWalletAccount'", TextView.class);
-        addPaypalAccountActivity.lblAccountName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_account_name, view, "field 'lblAccountName'"), R.id.lbl_account_name, "field 'lblAccountName'", TextView.class);
-        addPaypalAccountActivity.lblRegisterEmail = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_register_email, view, "field 'lblRegisterEmail'"), R.id.lbl_register_email, "field 'lblRegisterEmail'", TextView.class);
-        addPaypalAccountActivity.etBank = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_bank, view, "field 'etBank'"), R.id.et_bank, "field 'etBank'", EditText.class);
+        addPaypalAccountActivity.toolbarTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        addPaypalAccountActivity.lblWalletAccount = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_e_wallet_account, "field 'lblWalletAccount'"), R.id.lbl_e_wallet_account, "field 'lblWalletAccount'", TextView.class);
+        addPaypalAccountActivity.lblAccountName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_account_name, "field 'lblAccountName'"), R.id.lbl_account_name, "field 'lblAccountName'", TextView.class);
+        addPaypalAccountActivity.lblRegisterEmail = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_register_email, "field 'lblRegisterEmail'"), R.id.lbl_register_email, "field 'lblRegisterEmail'", TextView.class);
+        addPaypalAccountActivity.etBank = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.et_bank, "field 'etBank'"), R.id.et_bank, "field 'etBank'", EditText.class);
         // Looked up once as a plain View, so the same instance becomes the field and also receives
         // the watcher.
-        View editText = ViewFinder.findRequiredView(R.id.et_account_name, view, "field 'etAccountName' and method 'accountNameChanged'");
-        addPaypalAccountActivity.etAccountName = (EditText) ViewFinder.castView(editText, R.id.et_account_name, "field 'etAccountName'", EditText.class);
+        View editText = Utils.findRequiredView(view, R.id.et_account_name, "field 'etAccountName' and method 'accountNameChanged'");
+        addPaypalAccountActivity.etAccountName = (EditText) Utils.castView(editText, R.id.et_account_name, "field 'etAccountName'", EditText.class);
         // The index tells the two watchers apart: 0 here for the account name and 1 below for the
         // email, matching 'accountNameChanged' and 'accountEmailChanged'.
         PaypalAccountTextWatcher paypalAccountTextWatcher = new PaypalAccountTextWatcher(addPaypalAccountActivity, 0);
         ((TextView) editText).addTextChangedListener(paypalAccountTextWatcher);
-        View editText2 = ViewFinder.findRequiredView(R.id.et_account_email, view, "field 'etAccountEmail' and method 'accountEmailChanged'");
-        addPaypalAccountActivity.etAccountEmail = (EditText) ViewFinder.castView(editText2, R.id.et_account_email, "field 'etAccountEmail'", EditText.class);
+        View editText2 = Utils.findRequiredView(view, R.id.et_account_email, "field 'etAccountEmail' and method 'accountEmailChanged'");
+        addPaypalAccountActivity.etAccountEmail = (EditText) Utils.castView(editText2, R.id.et_account_email, "field 'etAccountEmail'", EditText.class);
         PaypalAccountTextWatcher paypalAccountTextWatcher2 = new PaypalAccountTextWatcher(addPaypalAccountActivity, 1);
         ((TextView) editText2).addTextChangedListener(paypalAccountTextWatcher2);
-        View button = ViewFinder.findRequiredView(R.id.btn_save, view, "field 'btnSave' and method 'save'");
-        addPaypalAccountActivity.btnSave = (Button) ViewFinder.castView(button, R.id.btn_save, "field 'btnSave'", Button.class);
+        View button = Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave' and method 'save'");
+        addPaypalAccountActivity.btnSave = (Button) Utils.castView(button, R.id.btn_save, "field 'btnSave'", Button.class);
         // Action 6 on the shared dispatcher stands for this button's 'save' handler.
         button.setOnClickListener(new ClickActionDispatcher(addPaypalAccountActivity, 6));
     }

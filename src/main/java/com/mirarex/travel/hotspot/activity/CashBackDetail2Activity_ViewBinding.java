@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.listeners.ClickActionDispatcher;
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -23,23 +23,23 @@ import travel.eskimo.esim.R;
  */
 public class CashBackDetail2Activity_ViewBinding implements Unbinder {
     public CashBackDetail2Activity_ViewBinding(CashBackDetail2Activity cashBackDetailActivity3,View view){
-        cashBackDetailActivity3.mAppBar=(AppBarLayout) ViewFinder.findViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
-        cashBackDetailActivity3.mToolBar=(Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar,view,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
-        cashBackDetailActivity3.toolbarTitle=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.toolbar_title,view,"field 'toolbarTitle'"),R.id.toolbar_title,"field 'toolbarTitle'",TextView.class);
-        cashBackDetailActivity3.mCashbackPercentage=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.cashback_percentage,view,"field 'mCashbackPercentage'"),R.id.cashback_percentage,"field 'mCashbackPercentage'",TextView.class);
-        cashBackDetailActivity3.mDescription=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.description,view,"field 'mDescription'"),R.id.description,"field 'mDescription'",TextView.class);
-        cashBackDetailActivity3.mEndDate=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.end_date,view,"field 'mEndDate'"),R.id.end_date,"field 'mEndDate'",TextView.class);
-        cashBackDetailActivity3.txtContinue=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.go_to,view,"field 'txtContinue'"),R.id.go_to,"field 'txtContinue'",TextView.class);
-        cashBackDetailActivity3.cdMain=(MaterialCardView) ViewFinder.castView(ViewFinder.findView(R.id.cd_main,view,"field 'cdMain'"),R.id.cd_main,"field 'cdMain'",MaterialCardView.class);
+        cashBackDetailActivity3.mAppBar=(AppBarLayout) Utils.findRequiredViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
+        cashBackDetailActivity3.mToolBar=(Toolbar) Utils.castView(Utils.findRequiredView(view,R.id.toolbar,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
+        cashBackDetailActivity3.toolbarTitle=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.toolbar_title,"field 'toolbarTitle'"),R.id.toolbar_title,"field 'toolbarTitle'",TextView.class);
+        cashBackDetailActivity3.mCashbackPercentage=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.cashback_percentage,"field 'mCashbackPercentage'"),R.id.cashback_percentage,"field 'mCashbackPercentage'",TextView.class);
+        cashBackDetailActivity3.mDescription=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.description,"field 'mDescription'"),R.id.description,"field 'mDescription'",TextView.class);
+        cashBackDetailActivity3.mEndDate=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.end_date,"field 'mEndDate'"),R.id.end_date,"field 'mEndDate'",TextView.class);
+        cashBackDetailActivity3.txtContinue=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.go_to,"field 'txtContinue'"),R.id.go_to,"field 'txtContinue'",TextView.class);
+        cashBackDetailActivity3.cdMain=(MaterialCardView) Utils.castView(Utils.findRequiredView(view,R.id.cd_main,"field 'cdMain'"),R.id.cd_main,"field 'cdMain'",MaterialCardView.class);
         // One lookup serves both the clContinue field and the click listener. By its label, that
         // listener routes taps to onClickContinue.
-        View findViewById=ViewFinder.findView(R.id.cl_continue,view,"field 'clContinue' and method 'onClickContinue'");
-        cashBackDetailActivity3.clContinue=(MaterialCardView) ViewFinder.castView(findViewById,R.id.cl_continue,"field 'clContinue'",MaterialCardView.class);
+        View findViewById=Utils.findRequiredView(view,R.id.cl_continue,"field 'clContinue' and method 'onClickContinue'");
+        cashBackDetailActivity3.clContinue=(MaterialCardView) Utils.castView(findViewById,R.id.cl_continue,"field 'clContinue'",MaterialCardView.class);
         findViewById.setOnClickListener(new ClickActionDispatcher(cashBackDetailActivity3,10));
-        cashBackDetailActivity3.mLogo=(ImageView) ViewFinder.castView(ViewFinder.findView(R.id.logo,view,"field 'mLogo'"),R.id.logo,"field 'mLogo'",ImageView.class);
+        cashBackDetailActivity3.mLogo=(ImageView) Utils.castView(Utils.findRequiredView(view,R.id.logo,"field 'mLogo'"),R.id.logo,"field 'mLogo'",ImageView.class);
         // onCreate adds the web view to this container, so the li_web_view id must be a
         // LinearLayout.
-        cashBackDetailActivity3.llDynemic=(LinearLayout) ViewFinder.castView(ViewFinder.findView(R.id.li_web_view,view,"field 'llDynemic'"),R.id.li_web_view,"field 'llDynemic'",LinearLayout.class);
+        cashBackDetailActivity3.llDynemic=(LinearLayout) Utils.castView(Utils.findRequiredView(view,R.id.li_web_view,"field 'llDynemic'"),R.id.li_web_view,"field 'llDynemic'",LinearLayout.class);
     }
 
     @Override

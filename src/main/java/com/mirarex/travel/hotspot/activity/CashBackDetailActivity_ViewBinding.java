@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -24,14 +24,14 @@ public class CashBackDetailActivity_ViewBinding implements Unbinder {
 
     public CashBackDetailActivity_ViewBinding(CashBackDetailActivity cashBackDetailActivity,View view){
         this.target=cashBackDetailActivity;
-        cashBackDetailActivity.mAppBar=(AppBarLayout) ViewFinder.findViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
-        cashBackDetailActivity.mToolBar=(Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar,view,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
+        cashBackDetailActivity.mAppBar=(AppBarLayout) Utils.findRequiredViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
+        cashBackDetailActivity.mToolBar=(Toolbar) Utils.castView(Utils.findRequiredView(view,R.id.toolbar,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
         // BottomSheetBehavior.from in onCreate throws unless this view is a direct child of a
         // CoordinatorLayout and carries a BottomSheetBehavior.
-        cashBackDetailActivity.bottomScrollerView=(NestedScrollView) ViewFinder.castView(ViewFinder.findView(R.id.bottom_scroller_view,view,"field 'bottomScrollerView'"),R.id.bottom_scroller_view,"field 'bottomScrollerView'",NestedScrollView.class);
-        cashBackDetailActivity.mHeaderFrame=(RelativeLayout) ViewFinder.castView(ViewFinder.findView(R.id.header_frame,view,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
-        cashBackDetailActivity.mainLayout=(ConstraintLayout) ViewFinder.castView(ViewFinder.findView(R.id.main_layout,view,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
-        cashBackDetailActivity.mToolbarTitle=(TextView) ViewFinder.castView(ViewFinder.findView(R.id.toolbar_title,view,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
+        cashBackDetailActivity.bottomScrollerView=(NestedScrollView) Utils.castView(Utils.findRequiredView(view,R.id.bottom_scroller_view,"field 'bottomScrollerView'"),R.id.bottom_scroller_view,"field 'bottomScrollerView'",NestedScrollView.class);
+        cashBackDetailActivity.mHeaderFrame=(RelativeLayout) Utils.castView(Utils.findRequiredView(view,R.id.header_frame,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
+        cashBackDetailActivity.mainLayout=(ConstraintLayout) Utils.castView(Utils.findRequiredView(view,R.id.main_layout,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
+        cashBackDetailActivity.mToolbarTitle=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.toolbar_title,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
     }
 
     @Override

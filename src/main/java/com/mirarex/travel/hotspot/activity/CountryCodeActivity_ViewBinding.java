@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.ViewFinder;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -23,13 +22,13 @@ import travel.eskimo.esim.R;
  */
 public class CountryCodeActivity_ViewBinding implements Unbinder {
   public CountryCodeActivity_ViewBinding(CountryCodeActivity target, View source) {
-    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     // The view at rv_countries must be an IndexFastScrollRecyclerView or a subclass, or the cast
     // cannot succeed.
-    target.mRecyclerView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_countries, source, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, source, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_countries, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.txtSearch, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
   }
 
   @Override

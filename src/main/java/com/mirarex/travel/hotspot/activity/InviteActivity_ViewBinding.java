@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,48 +20,48 @@ import travel.eskimo.esim.R;
  */
 public class InviteActivity_ViewBinding implements Unbinder {
   public InviteActivity_ViewBinding(final InviteActivity target, View source) {
-    target.txtRefCode = ((TextView) binding.ViewFinder.findRequiredViewAsType(source, R.id.txt_ref_code, "field 'txtRefCode'", TextView.class));
+    target.txtRefCode = ((TextView) Utils.findRequiredViewAsType(source, R.id.txt_ref_code, "field 'txtRefCode'", TextView.class));
     View view;
     // This view backs both a field and a click method, so it is looked up once and reused for the
     // cast and for the listener.
-    view = binding.ViewFinder.findRequiredView(R.id.my_referrals, source, "field 'myReferrals' and method 'ClickMyReferrals'");
-    target.myReferrals = ((TextView) binding.ViewFinder.castView(view, R.id.my_referrals, "field 'myReferrals'", TextView.class));
+    view = Utils.findRequiredView(source, R.id.my_referrals, "field 'myReferrals' and method 'ClickMyReferrals'");
+    target.myReferrals = ((TextView) Utils.castView(view, R.id.my_referrals, "field 'myReferrals'", TextView.class));
     // The index selects which bound click method of the activity is called.
     view.setOnClickListener(new InviteActionHandler(target, 0));
-    target.title = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class));
-    target.txtInvite = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_invite, source, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class));
+    target.title = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class));
+    target.txtInvite = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_invite, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class));
     // Looked up once for both the field and the handler, the same as my_referrals.
-    view = binding.ViewFinder.findRequiredView(R.id.btn_how_it_work, source, "field 'btnHowItWork' and method 'clickHowItWorks'");
-    target.btnHowItWork = ((TextView) binding.ViewFinder.castView(view, R.id.btn_how_it_work, "field 'btnHowItWork'", TextView.class));
+    view = Utils.findRequiredView(source, R.id.btn_how_it_work, "field 'btnHowItWork' and method 'clickHowItWorks'");
+    target.btnHowItWork = ((TextView) Utils.castView(view, R.id.btn_how_it_work, "field 'btnHowItWork'", TextView.class));
     // Index 1 routes to clickHowItWorks. Each bound method needs its own index: 0 is
     // ClickMyReferrals, 2 is clickInvite and 3 is ClickBack.
     view.setOnClickListener(new InviteActionHandler(target, 1));
-    target.txtMoreFree = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_more_free, source, "field 'txtMoreFree'"), R.id.txt_more_free, "field 'txtMoreFree'", TextView.class));
-    target.txtGetupData = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_getup_data, source, "field 'txtGetupData'"), R.id.txt_getup_data, "field 'txtGetupData'", TextView.class));
-    target.txtGetupData2 = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_getup_data2, source, "field 'txtGetupData2'"), R.id.txt_getup_data2, "field 'txtGetupData2'", TextView.class));
-    target.txtUnlockMore = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_unlock_more, source, "field 'txtUnlockMore'"), R.id.txt_unlock_more, "field 'txtUnlockMore'", TextView.class));
+    target.txtMoreFree = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_more_free, "field 'txtMoreFree'"), R.id.txt_more_free, "field 'txtMoreFree'", TextView.class));
+    target.txtGetupData = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_getup_data, "field 'txtGetupData'"), R.id.txt_getup_data, "field 'txtGetupData'", TextView.class));
+    target.txtGetupData2 = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_getup_data2, "field 'txtGetupData2'"), R.id.txt_getup_data2, "field 'txtGetupData2'", TextView.class));
+    target.txtUnlockMore = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_unlock_more, "field 'txtUnlockMore'"), R.id.txt_unlock_more, "field 'txtUnlockMore'", TextView.class));
     // Each cast type must match the view type in the layout. The header and level containers are
     // ConstraintLayout, and the sheet parent is a CoordinatorLayout.
-    target.bottomScrollerView = ((ConstraintLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.bottom_scroller_view, source, "field 'bottomScrollerView'"), R.id.bottom_scroller_view, "field 'bottomScrollerView'", ConstraintLayout.class));
-    target.levelSection = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.level_section, source, "field 'levelSection'"), R.id.level_section, "field 'levelSection'", LinearLayout.class));
-    target.completeLevelUI = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.complete_level_ui, source, "field 'completeLevelUI'"), R.id.complete_level_ui, "field 'completeLevelUI'", LinearLayout.class));
-    target.mainLayout = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.main_layout, source, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class));
-    target.completeUnlockedCardSection = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.complete_unlocked_card_section, source, "field 'completeUnlockedCardSection'"), R.id.complete_unlocked_card_section, "field 'completeUnlockedCardSection'", LinearLayout.class));
-    target.lockedCardSection = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.locked_card_section, source, "field 'lockedCardSection'"), R.id.locked_card_section, "field 'lockedCardSection'", LinearLayout.class));
-    target.levelsContainer = ((ConstraintLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.levels_container, source, "field 'levelsContainer'"), R.id.levels_container, "field 'levelsContainer'", ConstraintLayout.class));
-    target.txtYourLevel = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_your_level, source, "field 'txtYourLevel'"), R.id.txt_your_level, "field 'txtYourLevel'", TextView.class));
-    target.txtCompleteSubTitle = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_complete_sub_title, source, "field 'txtCompleteSubTitle'"), R.id.txt_complete_sub_title, "field 'txtCompleteSubTitle'", TextView.class));
-    target.txtCompleteTitle = ((TextView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.txt_complete_title, source, "field 'txtCompleteTitle'"), R.id.txt_complete_title, "field 'txtCompleteTitle'", TextView.class));
-    target.topCardCarousel = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.top_card_carousel, source, "field 'topCardCarousel'"), R.id.top_card_carousel, "field 'topCardCarousel'", LinearLayout.class));
-    target.unlockLevelSection = ((LinearLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.unlock_level_section, source, "field 'unlockLevelSection'"), R.id.unlock_level_section, "field 'unlockLevelSection'", LinearLayout.class));
-    target.recyclerViewScratchCards = ((RecyclerView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.rv_scratch_cards, source, "field 'recyclerViewScratchCards'"), R.id.rv_scratch_cards, "field 'recyclerViewScratchCards'", RecyclerView.class));
-    target.imgReferralCard = ((ImageView) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.img_referral_card, source, "field 'imgReferralCard'"), R.id.img_referral_card, "field 'imgReferralCard'", ImageView.class));
-    target.bottomSheetParent = ((CoordinatorLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.bottom_sheet_parent, source, "field 'bottomSheetParent'"), R.id.bottom_sheet_parent, "field 'bottomSheetParent'", CoordinatorLayout.class));
-    target.headerView = ((ConstraintLayout) binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.header_view, source, "field 'headerView'"), R.id.header_view, "field 'headerView'", ConstraintLayout.class));
+    target.bottomScrollerView = ((ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.bottom_scroller_view, "field 'bottomScrollerView'"), R.id.bottom_scroller_view, "field 'bottomScrollerView'", ConstraintLayout.class));
+    target.levelSection = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.level_section, "field 'levelSection'"), R.id.level_section, "field 'levelSection'", LinearLayout.class));
+    target.completeLevelUI = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.complete_level_ui, "field 'completeLevelUI'"), R.id.complete_level_ui, "field 'completeLevelUI'", LinearLayout.class));
+    target.mainLayout = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", LinearLayout.class));
+    target.completeUnlockedCardSection = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.complete_unlocked_card_section, "field 'completeUnlockedCardSection'"), R.id.complete_unlocked_card_section, "field 'completeUnlockedCardSection'", LinearLayout.class));
+    target.lockedCardSection = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.locked_card_section, "field 'lockedCardSection'"), R.id.locked_card_section, "field 'lockedCardSection'", LinearLayout.class));
+    target.levelsContainer = ((ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.levels_container, "field 'levelsContainer'"), R.id.levels_container, "field 'levelsContainer'", ConstraintLayout.class));
+    target.txtYourLevel = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_your_level, "field 'txtYourLevel'"), R.id.txt_your_level, "field 'txtYourLevel'", TextView.class));
+    target.txtCompleteSubTitle = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_complete_sub_title, "field 'txtCompleteSubTitle'"), R.id.txt_complete_sub_title, "field 'txtCompleteSubTitle'", TextView.class));
+    target.txtCompleteTitle = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_complete_title, "field 'txtCompleteTitle'"), R.id.txt_complete_title, "field 'txtCompleteTitle'", TextView.class));
+    target.topCardCarousel = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.top_card_carousel, "field 'topCardCarousel'"), R.id.top_card_carousel, "field 'topCardCarousel'", LinearLayout.class));
+    target.unlockLevelSection = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.unlock_level_section, "field 'unlockLevelSection'"), R.id.unlock_level_section, "field 'unlockLevelSection'", LinearLayout.class));
+    target.recyclerViewScratchCards = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_scratch_cards, "field 'recyclerViewScratchCards'"), R.id.rv_scratch_cards, "field 'recyclerViewScratchCards'", RecyclerView.class));
+    target.imgReferralCard = ((ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_referral_card, "field 'imgReferralCard'"), R.id.img_referral_card, "field 'imgReferralCard'", ImageView.class));
+    target.bottomSheetParent = ((CoordinatorLayout) Utils.castView(Utils.findRequiredView(source, R.id.bottom_sheet_parent, "field 'bottomSheetParent'"), R.id.bottom_sheet_parent, "field 'bottomSheetParent'", CoordinatorLayout.class));
+    target.headerView = ((ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", ConstraintLayout.class));
     // btn_invite and img_back are kept in no field. They only receive listeners, so only the
     // method is named in their descriptions.
-    binding.ViewFinder.findRequiredView(R.id.btn_invite, source, "method 'clickInvite'").setOnClickListener(new InviteActionHandler(target, 2));
-    binding.ViewFinder.findRequiredView(R.id.img_back, source, "method 'ClickBack'").setOnClickListener(new InviteActionHandler(target, 3));
+    Utils.findRequiredView(source, R.id.btn_invite, "method 'clickInvite'").setOnClickListener(new InviteActionHandler(target, 2));
+    Utils.findRequiredView(source, R.id.img_back, "method 'ClickBack'").setOnClickListener(new InviteActionHandler(target, 3));
   }
 
   @Override

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -30,42 +29,42 @@ public class MobileLoginActivity_ViewBinding implements Unbinder {
 
   public MobileLoginActivity_ViewBinding(final MobileLoginActivity target, View source) {
     this.target = target;
-    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.lblEnterMobile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_mobile_no, source, "field 'lblEnterMobile'"), R.id.lbl_mobile_no, "field 'lblEnterMobile'", TextView.class);
-    target.lblMobileNumber = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_mobile_number, source, "field 'lblMobileNumber'"), R.id.lbl_mobile_number, "field 'lblMobileNumber'", TextView.class);
-    target.etMobileNumber = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_mobile_number, source, "field 'etMobileNumber'"), R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.lblEnterMobile = Utils.castView(Utils.findRequiredView(source, R.id.lbl_mobile_no, "field 'lblEnterMobile'"), R.id.lbl_mobile_no, "field 'lblEnterMobile'", TextView.class);
+    target.lblMobileNumber = Utils.castView(Utils.findRequiredView(source, R.id.lbl_mobile_number, "field 'lblMobileNumber'"), R.id.lbl_mobile_number, "field 'lblMobileNumber'", TextView.class);
+    target.etMobileNumber = Utils.castView(Utils.findRequiredView(source, R.id.et_mobile_number, "field 'etMobileNumber'"), R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
     // The button is looked up once, and that same View is both cast into the field and given the
     // listener. The listener is attached only after castView returns.
-    View view = ViewFinder.findRequiredView(R.id.btn_next, source, "field 'btnNext' and method 'LoginClick'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", MaterialCardView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'LoginClick'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", MaterialCardView.class);
     // Each MobileLoginActionListener gets its own index, 0 to 3, in the order the clickable views
     // are bound. Reusing an index would pass two views the same target and index pair.
     view.setOnClickListener(new MobileLoginActionListener(target, 0));
-    target.txtContinue = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, source, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+    target.txtContinue = Utils.castView(Utils.findRequiredView(source, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
     // The local view is reassigned for every clickable lookup, so each setOnClickListener call
     // must come before the next reassignment.
-    view = ViewFinder.findRequiredView(R.id.img_flag, source, "field 'imgFlag' and method 'countryFlag'");
-    target.imgFlag = ViewFinder.castView(view, R.id.img_flag, "field 'imgFlag'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_flag, "field 'imgFlag' and method 'countryFlag'");
+    target.imgFlag = Utils.castView(view, R.id.img_flag, "field 'imgFlag'", ImageView.class);
     view.setOnClickListener(new MobileLoginActionListener(target, 1));
-    view = ViewFinder.findRequiredView(R.id.country_code, source, "field 'countryCode' and method 'countryCode'");
-    target.countryCode = ViewFinder.castView(view, R.id.country_code, "field 'countryCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.country_code, "field 'countryCode' and method 'countryCode'");
+    target.countryCode = Utils.castView(view, R.id.country_code, "field 'countryCode'", TextView.class);
     view.setOnClickListener(new MobileLoginActionListener(target, 2));
     // Views with no listener are looked up and cast in one expression, without keeping the View.
-    target.otpGroup = ViewFinder.castView(ViewFinder.findRequiredView(R.id.otp_group, source, "field 'otpGroup'"), R.id.otp_group, "field 'otpGroup'", RadioGroup.class);
-    target.etChooseTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_choose_title, source, "field 'etChooseTitle'"), R.id.et_choose_title, "field 'etChooseTitle'", TextView.class);
-    target.noWhatsapp = ViewFinder.castView(ViewFinder.findRequiredView(R.id.no_whatsapp, source, "field 'noWhatsapp'"), R.id.no_whatsapp, "field 'noWhatsapp'", TextView.class);
-    view = ViewFinder.findRequiredView(R.id.click_hear, source, "field 'clickHear' and method 'showOtherOptions'");
-    target.clickHear = ViewFinder.castView(view, R.id.click_hear, "field 'clickHear'", TextView.class);
+    target.otpGroup = Utils.castView(Utils.findRequiredView(source, R.id.otp_group, "field 'otpGroup'"), R.id.otp_group, "field 'otpGroup'", RadioGroup.class);
+    target.etChooseTitle = Utils.castView(Utils.findRequiredView(source, R.id.et_choose_title, "field 'etChooseTitle'"), R.id.et_choose_title, "field 'etChooseTitle'", TextView.class);
+    target.noWhatsapp = Utils.castView(Utils.findRequiredView(source, R.id.no_whatsapp, "field 'noWhatsapp'"), R.id.no_whatsapp, "field 'noWhatsapp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.click_hear, "field 'clickHear' and method 'showOtherOptions'");
+    target.clickHear = Utils.castView(view, R.id.click_hear, "field 'clickHear'", TextView.class);
     view.setOnClickListener(new MobileLoginActionListener(target, 3));
-    target.radioWhatsapp = ViewFinder.castView(ViewFinder.findRequiredView(R.id.radio_whatsapp, source, "field 'radioWhatsapp'"), R.id.radio_whatsapp, "field 'radioWhatsapp'", RadioButton.class);
-    target.radioSms = ViewFinder.castView(ViewFinder.findRequiredView(R.id.radio_sms, source, "field 'radioSms'"), R.id.radio_sms, "field 'radioSms'", RadioButton.class);
-    target.radioVoice = ViewFinder.castView(ViewFinder.findRequiredView(R.id.radio_voice, source, "field 'radioVoice'"), R.id.radio_voice, "field 'radioVoice'", RadioButton.class);
-    target.clickHearOption = ViewFinder.castView(ViewFinder.findRequiredView(R.id.click_hear_option, source, "field 'clickHearOption'"), R.id.click_hear_option, "field 'clickHearOption'", ConstraintLayout.class);
-    target.otpOptionLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.otp_option_layout, source, "field 'otpOptionLayout'"), R.id.otp_option_layout, "field 'otpOptionLayout'", LinearLayout.class);
-    target.bottomTerms = ViewFinder.castView(ViewFinder.findRequiredView(R.id.bottom_terms, source, "field 'bottomTerms'"), R.id.bottom_terms, "field 'bottomTerms'", TextView.class);
-    target.enterMobileNumber = ViewFinder.castView(ViewFinder.findRequiredView(R.id.enter_mobile_number, source, "field 'enterMobileNumber'"), R.id.enter_mobile_number, "field 'enterMobileNumber'", TextView.class);
+    target.radioWhatsapp = Utils.castView(Utils.findRequiredView(source, R.id.radio_whatsapp, "field 'radioWhatsapp'"), R.id.radio_whatsapp, "field 'radioWhatsapp'", RadioButton.class);
+    target.radioSms = Utils.castView(Utils.findRequiredView(source, R.id.radio_sms, "field 'radioSms'"), R.id.radio_sms, "field 'radioSms'", RadioButton.class);
+    target.radioVoice = Utils.castView(Utils.findRequiredView(source, R.id.radio_voice, "field 'radioVoice'"), R.id.radio_voice, "field 'radioVoice'", RadioButton.class);
+    target.clickHearOption = Utils.castView(Utils.findRequiredView(source, R.id.click_hear_option, "field 'clickHearOption'"), R.id.click_hear_option, "field 'clickHearOption'", ConstraintLayout.class);
+    target.otpOptionLayout = Utils.castView(Utils.findRequiredView(source, R.id.otp_option_layout, "field 'otpOptionLayout'"), R.id.otp_option_layout, "field 'otpOptionLayout'", LinearLayout.class);
+    target.bottomTerms = Utils.castView(Utils.findRequiredView(source, R.id.bottom_terms, "field 'bottomTerms'"), R.id.bottom_terms, "field 'bottomTerms'", TextView.class);
+    target.enterMobileNumber = Utils.castView(Utils.findRequiredView(source, R.id.enter_mobile_number, "field 'enterMobileNumber'"), R.id.enter_mobile_number, "field 'enterMobileNumber'", TextView.class);
   }
 
   @Override

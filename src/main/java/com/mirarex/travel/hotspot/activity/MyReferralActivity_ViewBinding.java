@@ -10,45 +10,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
 public class MyReferralActivity_ViewBinding implements Unbinder {
     public MyReferralActivity_ViewBinding(MyReferralActivity myReferralActivity, View view) {
-        myReferralActivity.rvReferrals = (RecyclerView) ViewFinder.findRequiredViewAsType(view, R.id.rv_referrals, "field 'rvReferrals'", RecyclerView.class);
-        myReferralActivity.referralSection = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.referral_section, view, "field 'referralSection'"), R.id.referral_section, "field 'referralSection'", ConstraintLayout.class);
-        myReferralActivity.mToolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        myReferralActivity.mAppBar = (AppBarLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.app_bar, view, "field 'mAppBar'"), R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        myReferralActivity.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        myReferralActivity.txtCompleteReferrals = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_complete_referrals, view, "field 'txtCompleteReferrals'"), R.id.txt_complete_referrals, "field 'txtCompleteReferrals'", TextView.class);
-        myReferralActivity.lblCompleteReferrals = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_complete_referrals, view, "field 'lblCompleteReferrals'"), R.id.lbl_complete_referrals, "field 'lblCompleteReferrals'", TextView.class);
-        myReferralActivity.txtEarnedData = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_earned_data, view, "field 'txtEarnedData'"), R.id.txt_earned_data, "field 'txtEarnedData'", TextView.class);
-        myReferralActivity.lblEarnedData = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_earned_data, view, "field 'lblEarnedData'"), R.id.lbl_earned_data, "field 'lblEarnedData'", TextView.class);
-        myReferralActivity.imgPending = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_pending, view, "field 'imgPending'"), R.id.img_pending, "field 'imgPending'", ImageView.class);
+        myReferralActivity.rvReferrals = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_referrals, "field 'rvReferrals'", RecyclerView.class);
+        myReferralActivity.referralSection = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.referral_section, "field 'referralSection'"), R.id.referral_section, "field 'referralSection'", ConstraintLayout.class);
+        myReferralActivity.mToolbar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        myReferralActivity.mAppBar = (AppBarLayout) Utils.castView(Utils.findRequiredView(view, R.id.app_bar, "field 'mAppBar'"), R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        myReferralActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        myReferralActivity.txtCompleteReferrals = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_complete_referrals, "field 'txtCompleteReferrals'"), R.id.txt_complete_referrals, "field 'txtCompleteReferrals'", TextView.class);
+        myReferralActivity.lblCompleteReferrals = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_complete_referrals, "field 'lblCompleteReferrals'"), R.id.lbl_complete_referrals, "field 'lblCompleteReferrals'", TextView.class);
+        myReferralActivity.txtEarnedData = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_earned_data, "field 'txtEarnedData'"), R.id.txt_earned_data, "field 'txtEarnedData'", TextView.class);
+        myReferralActivity.lblEarnedData = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_earned_data, "field 'lblEarnedData'"), R.id.lbl_earned_data, "field 'lblEarnedData'", TextView.class);
+        myReferralActivity.imgPending = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_pending, "field 'imgPending'"), R.id.img_pending, "field 'imgPending'", ImageView.class);
         // pending_section is looked up once and used both as a field and as the click target. The
         // description names ClickPendingReferrals as its handler. Attaching the listener makes the
         // row clickable, and the activity later turns that off until a pending count arrives.
-        View view2 = ViewFinder.findRequiredView(R.id.pending_section, view, "field 'pendingSection' and method 'ClickPendingReferrals'");
-        myReferralActivity.pendingSection = (LinearLayout) ViewFinder.castView(view2, R.id.pending_section, "field 'pendingSection'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.pending_section, "field 'pendingSection' and method 'ClickPendingReferrals'");
+        myReferralActivity.pendingSection = (LinearLayout) Utils.castView(view2, R.id.pending_section, "field 'pendingSection'", LinearLayout.class);
         view2.setOnClickListener(new ReferralClickHandler(myReferralActivity, 0));
-        myReferralActivity.txtPendingCount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_pending_count, view, "field 'txtPendingCount'"), R.id.txt_pending_count, "field 'txtPendingCount'", TextView.class);
-        myReferralActivity.lblPending = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_pending, view, "field 'lblPending'"), R.id.lbl_pending, "field 'lblPending'", TextView.class);
-        myReferralActivity.txtInvite2 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_invite2, view, "field 'txtInvite2'"), R.id.txt_invite2, "field 'txtInvite2'", TextView.class);
-        myReferralActivity.txtInvite = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_invite, view, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class);
-        myReferralActivity.txtEmptyTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_empty_title, view, "field 'txtEmptyTitle'"), R.id.txt_empty_title, "field 'txtEmptyTitle'", TextView.class);
-        myReferralActivity.txtEmptySubTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_empty_sub_title, view, "field 'txtEmptySubTitle'"), R.id.txt_empty_sub_title, "field 'txtEmptySubTitle'", TextView.class);
+        myReferralActivity.txtPendingCount = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_pending_count, "field 'txtPendingCount'"), R.id.txt_pending_count, "field 'txtPendingCount'", TextView.class);
+        myReferralActivity.lblPending = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_pending, "field 'lblPending'"), R.id.lbl_pending, "field 'lblPending'", TextView.class);
+        myReferralActivity.txtInvite2 = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_invite2, "field 'txtInvite2'"), R.id.txt_invite2, "field 'txtInvite2'", TextView.class);
+        myReferralActivity.txtInvite = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_invite, "field 'txtInvite'"), R.id.txt_invite, "field 'txtInvite'", TextView.class);
+        myReferralActivity.txtEmptyTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_empty_title, "field 'txtEmptyTitle'"), R.id.txt_empty_title, "field 'txtEmptyTitle'", TextView.class);
+        myReferralActivity.txtEmptySubTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_empty_sub_title, "field 'txtEmptySubTitle'"), R.id.txt_empty_sub_title, "field 'txtEmptySubTitle'", TextView.class);
         // placeHolder is kept as a plain View, so no cast is needed.
-        myReferralActivity.placeHolder = ViewFinder.findRequiredView(R.id.android15statusBarPlaceHolder, view, "field 'placeHolder'");
-        myReferralActivity.noReferrals = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.no_referrals, view, "field 'noReferrals'"), R.id.no_referrals, "field 'noReferrals'", ConstraintLayout.class);
+        myReferralActivity.placeHolder = Utils.findRequiredView(view, R.id.android15statusBarPlaceHolder, "field 'placeHolder'");
+        myReferralActivity.noReferrals = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.no_referrals, "field 'noReferrals'"), R.id.no_referrals, "field 'noReferrals'", ConstraintLayout.class);
         // Both invite buttons are bound only for clicks, not as fields. Their descriptions name
         // clickInvite2 and clickInvite, which share the same invite. Different values are passed
         // to ReferralClickHandler for each button.
-        ViewFinder.findRequiredView(R.id.btn_invite2, view, "method 'clickInvite2'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 1));
-        ViewFinder.findRequiredView(R.id.btn_invite, view, "method 'clickInvite'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 2));
+        Utils.findRequiredView(view, R.id.btn_invite2, "method 'clickInvite2'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 1));
+        Utils.findRequiredView(view, R.id.btn_invite, "method 'clickInvite'").setOnClickListener(new ReferralClickHandler(myReferralActivity, 2));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,8 +16,6 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import travel.eskimo.esim.R;
 
-import binding.ViewFinder;
-
 /**
  * Binds ScratchCardActivity's fields from the inflated source view. Every id listed here is
  * required. Clickable views are looked up once, cast into their field, then given their click
@@ -25,8 +24,8 @@ import binding.ViewFinder;
 public class ScratchCardActivity_ViewBinding implements Unbinder {
   public ScratchCardActivity_ViewBinding(ScratchCardActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(R.id.img_back, source, "field 'imgBack' and method 'clickBack'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'clickBack'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     // ButterKnife's debouncing listener drops rapid repeat taps. Here that avoids firing the same
     // level request twice while the progress dialog appears.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,30 +34,30 @@ public class ScratchCardActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    target.mScratchCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scratchCard, source, "field 'mScratchCard'"), R.id.scratchCard, "field 'mScratchCard'", ScratchCard.class);
-    target.smallTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.small_title, source, "field 'smallTitle'"), R.id.small_title, "field 'smallTitle'", TextView.class);
-    target.title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.subTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.sub_title, source, "field 'subTitle'"), R.id.sub_title, "field 'subTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(R.id.btn_next, source, "field 'btnNext' and method 'clickNext'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", MaterialCardView.class);
+    target.mScratchCard = Utils.castView(Utils.findRequiredView(source, R.id.scratchCard, "field 'mScratchCard'"), R.id.scratchCard, "field 'mScratchCard'", ScratchCard.class);
+    target.smallTitle = Utils.castView(Utils.findRequiredView(source, R.id.small_title, "field 'smallTitle'"), R.id.small_title, "field 'smallTitle'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.subTitle = Utils.castView(Utils.findRequiredView(source, R.id.sub_title, "field 'subTitle'"), R.id.sub_title, "field 'subTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'clickNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", MaterialCardView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickNext();
       }
     });
-    target.txtClaim = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_claim, source, "field 'txtClaim'"), R.id.txt_claim, "field 'txtClaim'", TextView.class);
-    target.txtContinue = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, source, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
-    view = ViewFinder.findRequiredView(R.id.btn_continue, source, "field 'btnContinue' and method 'clickContinue'");
-    target.btnContinue = ViewFinder.castView(view, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
+    target.txtClaim = Utils.castView(Utils.findRequiredView(source, R.id.txt_claim, "field 'txtClaim'"), R.id.txt_claim, "field 'txtClaim'", TextView.class);
+    target.txtContinue = Utils.castView(Utils.findRequiredView(source, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'clickContinue'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickContinue();
       }
     });
-    target.viewKonfetti = ViewFinder.castView(ViewFinder.findRequiredView(R.id.konfettiView, source, "field 'viewKonfetti'"), R.id.konfettiView, "field 'viewKonfetti'", KonfettiView.class);
-    target.imgScratch = ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_scratch, source, "field 'imgScratch'"), R.id.img_scratch, "field 'imgScratch'", ImageView.class);
+    target.viewKonfetti = Utils.castView(Utils.findRequiredView(source, R.id.konfettiView, "field 'viewKonfetti'"), R.id.konfettiView, "field 'viewKonfetti'", KonfettiView.class);
+    target.imgScratch = Utils.castView(Utils.findRequiredView(source, R.id.img_scratch, "field 'imgScratch'"), R.id.img_scratch, "field 'imgScratch'", ImageView.class);
   }
 
   /**

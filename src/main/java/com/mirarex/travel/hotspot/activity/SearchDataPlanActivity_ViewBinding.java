@@ -9,10 +9,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -24,17 +23,17 @@ public class SearchDataPlanActivity_ViewBinding implements Unbinder {
   public SearchDataPlanActivity_ViewBinding(SearchDataPlanActivity target, View source) {
     // The index list uses the combined find-and-cast lookup. The other views are found first and
     // then cast to their declared class.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
-    target.rvRegions = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_regions, source, "field 'rvRegions'"), R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
-    target.rvSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_search_history, source, "field 'rvSearchHistory'"), R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
-    target.searchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, source, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
-    target.liSearchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_search_history, source, "field 'liSearchHistory'"), R.id.li_search_history, "field 'liSearchHistory'", LinearLayout.class);
-    target.cancel = ViewFinder.castView(ViewFinder.findRequiredView(R.id.cancel, source, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
-    target.clear = ViewFinder.castView(ViewFinder.findRequiredView(R.id.clear, source, "field 'clear'"), R.id.clear, "field 'clear'", TextView.class);
-    target.searchHistory = ViewFinder.castView(ViewFinder.findRequiredView(R.id.search_history, source, "field 'searchHistory'"), R.id.search_history, "field 'searchHistory'", TextView.class);
-    target.nestedScrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scroller_view, source, "field 'nestedScrollView'"), R.id.scroller_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+    target.rvRegions = Utils.castView(Utils.findRequiredView(source, R.id.rv_regions, "field 'rvRegions'"), R.id.rv_regions, "field 'rvRegions'", RecyclerView.class);
+    target.rvSearchHistory = Utils.castView(Utils.findRequiredView(source, R.id.rv_search_history, "field 'rvSearchHistory'"), R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
+    target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.txtSearch, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", EditText.class);
+    target.liSearchHistory = Utils.castView(Utils.findRequiredView(source, R.id.li_search_history, "field 'liSearchHistory'"), R.id.li_search_history, "field 'liSearchHistory'", LinearLayout.class);
+    target.cancel = Utils.castView(Utils.findRequiredView(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", TextView.class);
+    target.clear = Utils.castView(Utils.findRequiredView(source, R.id.clear, "field 'clear'"), R.id.clear, "field 'clear'", TextView.class);
+    target.searchHistory = Utils.castView(Utils.findRequiredView(source, R.id.search_history, "field 'searchHistory'"), R.id.search_history, "field 'searchHistory'", TextView.class);
+    target.nestedScrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroller_view, "field 'nestedScrollView'"), R.id.scroller_view, "field 'nestedScrollView'", NestedScrollView.class);
     // No cast is needed because placeHolder is declared as a plain View.
-    target.placeHolder = ViewFinder.findRequiredView(R.id.android15statusBarPlaceHolder, source, "field 'placeHolder'");
+    target.placeHolder = Utils.findRequiredView(source, R.id.android15statusBarPlaceHolder, "field 'placeHolder'");
   }
 
   /**

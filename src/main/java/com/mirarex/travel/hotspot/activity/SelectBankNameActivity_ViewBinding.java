@@ -8,8 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,10 +18,10 @@ import travel.eskimo.esim.R;
  */
 public class SelectBankNameActivity_ViewBinding implements Unbinder {
   public SelectBankNameActivity_ViewBinding(SelectBankNameActivity target, View source) {
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-    target.rvSelectBank = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_bank, source, "field 'rvSelectBank'"), R.id.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = Utils.castView(Utils.findRequiredView(source, R.id.li_main_layout, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectBank = Utils.castView(Utils.findRequiredView(source, R.id.rv_select_bank, "field 'rvSelectBank'"), R.id.rv_select_bank, "field 'rvSelectBank'", RecyclerView.class);
   }
 
   /**

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewFinder;
 import app.listeners.ClickActionDispatcher;
 import travel.eskimo.esim.R;
 
@@ -31,20 +31,20 @@ public class SelectCountryActivity_ViewBinding implements Unbinder {
 
         // The app bar is bound here, and onCreate looks up the same view again by id for the inset
         // listener.
-        target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
-        target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        target.etSearch = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_search, source, "field 'etSearch'"), R.id.et_search, "field 'etSearch'", EditText.class);
+        target.mAppbar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
+        target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.etSearch = Utils.castView(Utils.findRequiredView(source, R.id.et_search, "field 'etSearch'"), R.id.et_search, "field 'etSearch'", EditText.class);
         // One lookup serves both the btnClearTxt field and the clearText click, as its label names
         // both. The listener goes on that same view.
-        View clearText = ViewFinder.findRequiredView(R.id.btn_clear_txt, source, "field 'btnClearTxt' and method 'clearText'");
-        target.btnClearTxt = ViewFinder.castView(clearText, R.id.btn_clear_txt, "field 'btnClearTxt'", Button.class);
+        View clearText = Utils.findRequiredView(source, R.id.btn_clear_txt, "field 'btnClearTxt' and method 'clearText'");
+        target.btnClearTxt = Utils.castView(clearText, R.id.btn_clear_txt, "field 'btnClearTxt'", Button.class);
         view = clearText;
         clearText.setOnClickListener(new ClickActionDispatcher(target, 20));
-        target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-        target.rvSelectCountry = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_country, source, "field 'rvSelectCountry'"), R.id.rv_select_country, "field 'rvSelectCountry'", RecyclerView.class);
-        target.liSearchView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_search_view, source, "field 'liSearchView'"), R.id.li_search_view, "field 'liSearchView'", LinearLayout.class);
-        target.rvSearchCountry = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_search_country, source, "field 'rvSearchCountry'"), R.id.rv_search_country, "field 'rvSearchCountry'", RecyclerView.class);
+        target.liMainLayout = Utils.castView(Utils.findRequiredView(source, R.id.li_main_layout, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+        target.rvSelectCountry = Utils.castView(Utils.findRequiredView(source, R.id.rv_select_country, "field 'rvSelectCountry'"), R.id.rv_select_country, "field 'rvSelectCountry'", RecyclerView.class);
+        target.liSearchView = Utils.castView(Utils.findRequiredView(source, R.id.li_search_view, "field 'liSearchView'"), R.id.li_search_view, "field 'liSearchView'", LinearLayout.class);
+        target.rvSearchCountry = Utils.castView(Utils.findRequiredView(source, R.id.rv_search_country, "field 'rvSearchCountry'"), R.id.rv_search_country, "field 'rvSearchCountry'", RecyclerView.class);
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.listeners.ClickActionDispatcher;
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 public class SelectDataPlansActivity_ViewBinding implements Unbinder {
@@ -22,16 +22,16 @@ public class SelectDataPlansActivity_ViewBinding implements Unbinder {
    */
   public SelectDataPlansActivity_ViewBinding(final SelectDataPlansActivity target,
       View source) {
-    target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvAdditionalDataCard = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_additional_data_card, source, "field 'rvAdditionalDataCard'"), R.id.rv_additional_data_card, "field 'rvAdditionalDataCard'", RecyclerView.class);
-    target.price = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.price, source, "field 'price'"), R.id.price, "field 'price'", TextView.class);
-    target.txtCheckout = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_checkout, source, "field 'txtCheckout'"), R.id.txt_checkout, "field 'txtCheckout'", TextView.class);
+    target.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvAdditionalDataCard = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_additional_data_card, "field 'rvAdditionalDataCard'"), R.id.rv_additional_data_card, "field 'rvAdditionalDataCard'", RecyclerView.class);
+    target.price = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+    target.txtCheckout = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_checkout, "field 'txtCheckout'"), R.id.txt_checkout, "field 'txtCheckout'", TextView.class);
     // check_out is looked up once and serves both the checkOut field and the click handler. The
     // description string names both the field and onClickCheckOut.
-    View check_out = ViewFinder.findRequiredView(R.id.check_out, source, "field 'checkOut' and method 'onClickCheckOut'");
-    target.checkOut = (ConstraintLayout) ViewFinder.castView(check_out, R.id.check_out, "field 'checkOut'", ConstraintLayout.class);
+    View check_out = Utils.findRequiredView(source, R.id.check_out, "field 'checkOut' and method 'onClickCheckOut'");
+    target.checkOut = (ConstraintLayout) Utils.castView(check_out, R.id.check_out, "field 'checkOut'", ConstraintLayout.class);
     check_out.setOnClickListener(new ClickActionDispatcher(target, 21));
   }
 

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -24,10 +24,10 @@ public class SelectLanguageActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolbar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.rvSelectLanguage = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_language, source, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+    target.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolbar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.rvSelectLanguage = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_select_language, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
   }
 
   @Override

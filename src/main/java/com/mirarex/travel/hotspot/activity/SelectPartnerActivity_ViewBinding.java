@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -23,10 +23,10 @@ public class SelectPartnerActivity_ViewBinding implements Unbinder {
   public SelectPartnerActivity_ViewBinding(final SelectPartnerActivity target,
       View source) {
     this.target = target;
-    target.mAppBar = (AppBarLayout) ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvPartner = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_partner, source, "field 'rvPartner'"), R.id.rv_partner, "field 'rvPartner'", RecyclerView.class);
+    target.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvPartner = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_partner, "field 'rvPartner'"), R.id.rv_partner, "field 'rvPartner'", RecyclerView.class);
   }
 
   @Override

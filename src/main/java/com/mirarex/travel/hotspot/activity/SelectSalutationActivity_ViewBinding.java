@@ -7,12 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the four views of SelectSalutationActivity by ID. Each lookup is the "required" kind and
@@ -23,10 +22,10 @@ public class SelectSalutationActivity_ViewBinding implements Unbinder {
 
   public SelectSalutationActivity_ViewBinding(SelectSalutationActivity target, View source) {
     this.target = target;
-    target.mAppBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvSelectSalutation = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_salutation, source, "field 'rvSelectSalutation'"), R.id.rv_select_salutation, "field 'rvSelectSalutation'", RecyclerView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvSelectSalutation = Utils.castView(Utils.findRequiredView(source, R.id.rv_select_salutation, "field 'rvSelectSalutation'"), R.id.rv_select_salutation, "field 'rvSelectSalutation'", RecyclerView.class);
   }
 
   @Override

@@ -8,12 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the five views of SelectTypeActivity by ID, including the main layout and the list. Each
@@ -25,11 +24,11 @@ public class SelectTypeActivity_ViewBinding implements Unbinder {
 
   public SelectTypeActivity_ViewBinding(SelectTypeActivity target, View source) {
     this.target = target;
-    target.mAppbar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
-    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.liMainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_main_layout, source, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-    target.rvSelectType = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_type, source, "field 'rvSelectType'"), R.id.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
+    target.mAppbar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppbar'", AppBarLayout.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.liMainLayout = Utils.castView(Utils.findRequiredView(source, R.id.li_main_layout, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+    target.rvSelectType = Utils.castView(Utils.findRequiredView(source, R.id.rv_select_type, "field 'rvSelectType'"), R.id.rv_select_type, "field 'rvSelectType'", RecyclerView.class);
   }
 
   @Override

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the six views of SendGiftCardActivity by ID. Each lookup is required and names its field,
@@ -25,12 +24,12 @@ public class SendGiftCardActivity_ViewBinding implements Unbinder {
   public SendGiftCardActivity_ViewBinding(SendGiftCardActivity target, View source) {
     this.target = target;
 
-    target.imgSendGiftCard = ViewFinder.findRequiredViewAsType(source, R.id.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
-    target.cardSendGiftCard = ViewFinder.castView(ViewFinder.findRequiredView(R.id.cardView_send_gift, source, "field 'cardSendGiftCard'"), R.id.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
-    target.btnSendGift = ViewFinder.castView(ViewFinder.findRequiredView(R.id.buttonSend, source, "field 'btnSendGift'"), R.id.buttonSend, "field 'btnSendGift'", Button.class);
-    target.txtGiftCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_gift_code, source, "field 'txtGiftCode'"), R.id.txt_gift_code, "field 'txtGiftCode'", TextView.class);
-    target.mToolbar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, source, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, source, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.imgSendGiftCard = Utils.findRequiredViewAsType(source, R.id.send_gift_card_img, "field 'imgSendGiftCard'", ImageView.class);
+    target.cardSendGiftCard = Utils.castView(Utils.findRequiredView(source, R.id.cardView_send_gift, "field 'cardSendGiftCard'"), R.id.cardView_send_gift, "field 'cardSendGiftCard'", LinearLayout.class);
+    target.btnSendGift = Utils.castView(Utils.findRequiredView(source, R.id.buttonSend, "field 'btnSendGift'"), R.id.buttonSend, "field 'btnSendGift'", Button.class);
+    target.txtGiftCode = Utils.castView(Utils.findRequiredView(source, R.id.txt_gift_code, "field 'txtGiftCode'"), R.id.txt_gift_code, "field 'txtGiftCode'", TextView.class);
+    target.mToolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
   }
 
   @Override

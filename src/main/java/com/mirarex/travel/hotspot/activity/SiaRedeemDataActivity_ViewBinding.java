@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,23 +23,23 @@ public class SiaRedeemDataActivity_ViewBinding implements Unbinder {
      * its field name as the description.
      */
     public SiaRedeemDataActivity_ViewBinding(SiaRedeemDataActivity siaRedeemDataActivity, View view) {
-        siaRedeemDataActivity.mToolbar = (Toolbar) ViewFinder.findOptionalViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        siaRedeemDataActivity.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        siaRedeemDataActivity.mContainer = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_content, view, "field 'mContainer'"), R.id.main_content, "field 'mContainer'", CoordinatorLayout.class);
-        siaRedeemDataActivity.termsConditions = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.terms_and_conditions, view, "field 'termsConditions'"), R.id.terms_and_conditions, "field 'termsConditions'", TextView.class);
-        siaRedeemDataActivity.etBookingReference = (TextInputEditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_booking_reference, view, "field 'etBookingReference'"), R.id.et_booking_reference, "field 'etBookingReference'", TextInputEditText.class);
-        siaRedeemDataActivity.etFirstName = (TextInputEditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_first_name, view, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", TextInputEditText.class);
-        siaRedeemDataActivity.etLastName = (TextInputEditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_last_name, view, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", TextInputEditText.class);
-        siaRedeemDataActivity.chTermsAccept = (MaterialCheckBox) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ch_terms_accept, view, "field 'chTermsAccept'"), R.id.ch_terms_accept, "field 'chTermsAccept'", MaterialCheckBox.class);
+        siaRedeemDataActivity.mToolbar = (Toolbar) Utils.findOptionalViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        siaRedeemDataActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        siaRedeemDataActivity.mContainer = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.main_content, "field 'mContainer'"), R.id.main_content, "field 'mContainer'", CoordinatorLayout.class);
+        siaRedeemDataActivity.termsConditions = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.terms_and_conditions, "field 'termsConditions'"), R.id.terms_and_conditions, "field 'termsConditions'", TextView.class);
+        siaRedeemDataActivity.etBookingReference = (TextInputEditText) Utils.castView(Utils.findRequiredView(view, R.id.et_booking_reference, "field 'etBookingReference'"), R.id.et_booking_reference, "field 'etBookingReference'", TextInputEditText.class);
+        siaRedeemDataActivity.etFirstName = (TextInputEditText) Utils.castView(Utils.findRequiredView(view, R.id.et_first_name, "field 'etFirstName'"), R.id.et_first_name, "field 'etFirstName'", TextInputEditText.class);
+        siaRedeemDataActivity.etLastName = (TextInputEditText) Utils.castView(Utils.findRequiredView(view, R.id.et_last_name, "field 'etLastName'"), R.id.et_last_name, "field 'etLastName'", TextInputEditText.class);
+        siaRedeemDataActivity.chTermsAccept = (MaterialCheckBox) Utils.castView(Utils.findRequiredView(view, R.id.ch_terms_accept, "field 'chTermsAccept'"), R.id.ch_terms_accept, "field 'chTermsAccept'", MaterialCheckBox.class);
         // The Continue view is found once and serves as both the btnContinue field and the click
         // target. updateContinueButtonState therefore toggles clickability on the same view that
         // carries this listener. The description names applyPromoCode.
-        View continueView = ViewFinder.findRequiredView(R.id.btn_continue, view, "field 'btnContinue' and method 'applyPromoCode'");
-        siaRedeemDataActivity.btnContinue = (RelativeLayout) ViewFinder.castView(continueView, R.id.btn_continue, "field 'btnContinue'", RelativeLayout.class);
+        View continueView = Utils.findRequiredView(view, R.id.btn_continue, "field 'btnContinue' and method 'applyPromoCode'");
+        siaRedeemDataActivity.btnContinue = (RelativeLayout) Utils.castView(continueView, R.id.btn_continue, "field 'btnContinue'", RelativeLayout.class);
         // setOnClickListener also marks the view clickable, so Continue starts out tappable until
         // updateContinueButtonState changes it.
         continueView.setOnClickListener(new ClickActionDispatcher(siaRedeemDataActivity, 22));
-        siaRedeemDataActivity.txtContinue = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, view, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+        siaRedeemDataActivity.txtContinue = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -20,28 +20,28 @@ import travel.eskimo.esim.R;
 public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(SignInActivity target, View source) {
     View view;
-    view = ViewFinder.findRequiredView(R.id.btn_sign_in , source, "field 'btnSignIn' and method 'actionLogin'");
-    target.btnSignIn = (Button) ViewFinder.castView(view, R.id.btn_sign_in , "field 'btnSignIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign_in, "field 'btnSignIn' and method 'actionLogin'");
+    target.btnSignIn = (Button) Utils.castView(view, R.id.btn_sign_in , "field 'btnSignIn'", Button.class);
     // Click indexes 0, 1 and 2 are given to different views in this constructor. Each new handler
     // needs an index that is not already in use.
     view.setOnClickListener(new SignInActionListener(target, 0));
-    view = ViewFinder.findRequiredView(R.id.tf_email , source, "field 'tfEmail'");
-    target.tfEmail = (TextInputLayout) ViewFinder.castView(view, R.id.tf_email , "field 'tfEmail'", TextInputLayout.class);
-    view = ViewFinder.findRequiredView(R.id.tf_password , source, "field 'tfPassword'");
-    target.tfPassword = (TextInputLayout) ViewFinder.castView(view, R.id.tf_password , "field 'tfPassword'", TextInputLayout.class);
-    view = ViewFinder.findRequiredView(R.id.et_email , source, "field 'etEmail' and method 'textChangeEmail'");
-    target.etEmail = (TextInputEditText) ViewFinder.castView(view, R.id.et_email , "field 'etEmail'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tf_email, "field 'tfEmail'");
+    target.tfEmail = (TextInputLayout) Utils.castView(view, R.id.tf_email , "field 'tfEmail'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.tf_password, "field 'tfPassword'");
+    target.tfPassword = (TextInputLayout) Utils.castView(view, R.id.tf_password , "field 'tfPassword'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.et_email, "field 'etEmail' and method 'textChangeEmail'");
+    target.etEmail = (TextInputEditText) Utils.castView(view, R.id.et_email , "field 'etEmail'", TextInputEditText.class);
     TextWatcher watcher;
     // Watcher indexes 0 and 1 tell the email field's listener apart from the password field's.
     watcher = new SignInTextWatcher(target, 0);
     ((TextView) view).addTextChangedListener(watcher);
-    view = ViewFinder.findRequiredView(R.id.et_password , source, "field 'etPassword' and method 'textChangePassword'");
-    target.etPassword = (TextInputEditText) ViewFinder.castView(view, R.id.et_password , "field 'etPassword'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'textChangePassword'");
+    target.etPassword = (TextInputEditText) Utils.castView(view, R.id.et_password , "field 'etPassword'", TextInputEditText.class);
     watcher = new SignInTextWatcher(target, 1);
     ((TextView) view).addTextChangedListener(watcher);
-    view = ViewFinder.findRequiredView(R.id.img_close_icon , source, "method 'closeBtnClick'");
+    view = Utils.findRequiredView(source, R.id.img_close_icon, "method 'closeBtnClick'");
     view.setOnClickListener(new SignInActionListener(target, 1));
-    view = ViewFinder.findRequiredView(R.id.forget_password , source, "method 'forgetPassword'");
+    view = Utils.findRequiredView(source, R.id.forget_password, "method 'forgetPassword'");
     view.setOnClickListener(new SignInActionListener(target, 2));
   }
 

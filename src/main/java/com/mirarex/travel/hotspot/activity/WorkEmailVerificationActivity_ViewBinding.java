@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewFinder;
 import app.listeners.ClickActionDispatcher;
 import travel.eskimo.esim.R;
 
@@ -31,32 +31,32 @@ public class WorkEmailVerificationActivity_ViewBinding implements Unbinder
     public WorkEmailVerificationActivity_ViewBinding(WorkEmailVerificationActivity activity, View source)
     {
         this.target = activity;
-        activity.mAppBar = (AppBarLayout) ViewFinder.findViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        activity.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findView(R.id.toolbar, source, "field 'mToolBar'"),
+        activity.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        activity.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"),
                 R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        activity.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.toolbar_title, source, "field 'toolbarTitle'"),
+        activity.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"),
                 R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        activity.sendToAt = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.sendToAt, source, "field 'sendToAt'"),
+        activity.sendToAt = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.sendToAt, "field 'sendToAt'"),
                 R.id.sendToAt, "field 'sendToAt'", TextView.class);
-        activity.lblEnterCode = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.lbl_enter_code, source, "field 'lblEnterCode'"),
+        activity.lblEnterCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.lbl_enter_code, "field 'lblEnterCode'"),
                 R.id.lbl_enter_code, "field 'lblEnterCode'", TextView.class);
-        activity.resendCode = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.resend_the_code, source, "field 'resendCode'"),
+        activity.resendCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.resend_the_code, "field 'resendCode'"),
                 R.id.resend_the_code, "field 'resendCode'", TextView.class);
         // The resend view is looked up once and used both for the field and for the click handler
         // that calls resendCode.
-        View resendView = ViewFinder.findView(R.id.resend, source, "field 'resend' and method 'resendCode'");
-        activity.resend = (TextView) ViewFinder.castView(resendView, R.id.resend, "field 'resend'", TextView.class);
+        View resendView = Utils.findRequiredView(source, R.id.resend, "field 'resend' and method 'resendCode'");
+        activity.resend = (TextView) Utils.castView(resendView, R.id.resend, "field 'resend'", TextView.class);
         resendView.setOnClickListener(new ClickActionDispatcher(activity,24));
         this.resendView = resendView;
-        activity.otp1 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp1, source, "field 'otp1'"),
+        activity.otp1 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp1, "field 'otp1'"),
                 R.id.otp1, "field 'otp1'", EditText.class);
-        activity.otp2 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp2, source, "field 'otp2'"),
+        activity.otp2 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp2, "field 'otp2'"),
                 R.id.otp2, "field 'otp2'", EditText.class);
-        activity.otp3 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp3, source, "field 'otp3'"),
+        activity.otp3 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp3, "field 'otp3'"),
                 R.id.otp3, "field 'otp3'", EditText.class);
-        activity.otp4 = (EditText) ViewFinder.castView(ViewFinder.findView(R.id.otp4, source, "field 'otp4'"),
+        activity.otp4 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp4, "field 'otp4'"),
                 R.id.otp4, "field 'otp4'", EditText.class);
-        activity.txtErrorMessage = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.txt_error_message, source,
+        activity.txtErrorMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_error_message,
                 "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
     }
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewFinder;
 import app.listeners.ClickActionDispatcher;
 import travel.eskimo.esim.R;
 
@@ -32,34 +32,34 @@ public class WorkLoginFinalActivity_ViewBinding implements Unbinder {
 
         // Only the app bar is looked up as optional. Every other view here goes through
         // findRequiredView.
-        target.mAppBar = (AppBarLayout) ViewFinder.findOptionalView(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.txtPersonalProfile = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_personal_profile, view, "field 'txtPersonalProfile'"), R.id.lbl_personal_profile, "field 'txtPersonalProfile'", TextView.class);
-        target.tfEmail = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tf_email, view, "field 'tfEmail'"), R.id.tf_email, "field 'tfEmail'", TextView.class);
-        target.tfFirstName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tf_first_name, view, "field 'tfFirstName'"), R.id.tf_first_name, "field 'tfFirstName'", TextView.class);
-        target.tfLastName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tf_last_name, view, "field 'tfLastName'"), R.id.tf_last_name, "field 'tfLastName'", TextView.class);
+        target.mAppBar = (AppBarLayout) Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.txtPersonalProfile = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_personal_profile, "field 'txtPersonalProfile'"), R.id.lbl_personal_profile, "field 'txtPersonalProfile'", TextView.class);
+        target.tfEmail = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_email, "field 'tfEmail'"), R.id.tf_email, "field 'tfEmail'", TextView.class);
+        target.tfFirstName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_first_name, "field 'tfFirstName'"), R.id.tf_first_name, "field 'tfFirstName'", TextView.class);
+        target.tfLastName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_last_name, "field 'tfLastName'"), R.id.tf_last_name, "field 'tfLastName'", TextView.class);
         // The raw view is kept so that the field and the text watcher share the same instance.
-        View etFirstName = ViewFinder.findRequiredView(R.id.et_first_name, view, "field 'etFirstName' and method 'textFirstName'");
-        target.etFirstName = (EditText) ViewFinder.castView(etFirstName, R.id.et_first_name, "field 'etFirstName'", EditText.class);
+        View etFirstName = Utils.findRequiredView(view, R.id.et_first_name, "field 'etFirstName' and method 'textFirstName'");
+        target.etFirstName = (EditText) Utils.castView(etFirstName, R.id.et_first_name, "field 'etFirstName'", EditText.class);
         etFirstNameWatcher = new NameTextWatcher(target, 0);
         ((TextView) etFirstName).addTextChangedListener(etFirstNameWatcher);
-        View etLastName = ViewFinder.findRequiredView(R.id.et_last_name, view, "field 'etLastName' and method 'textLastName'");
-        target.etLastName = (EditText) ViewFinder.castView(etLastName, R.id.et_last_name, "field 'etLastName'", EditText.class);
+        View etLastName = Utils.findRequiredView(view, R.id.et_last_name, "field 'etLastName' and method 'textLastName'");
+        target.etLastName = (EditText) Utils.castView(etLastName, R.id.et_last_name, "field 'etLastName'", EditText.class);
         etLastNameWatcher = new NameTextWatcher(target, 1);
         ((TextView) etLastName).addTextChangedListener(etLastNameWatcher);
 
-        View etEmail = ViewFinder.findRequiredView(R.id.et_email, view, "field 'etEmail' and method 'textEmail'");
-        target.etEmail = (EditText) ViewFinder.castView(etEmail, R.id.et_email, "field 'etEmail'", EditText.class);
+        View etEmail = Utils.findRequiredView(view, R.id.et_email, "field 'etEmail' and method 'textEmail'");
+        target.etEmail = (EditText) Utils.castView(etEmail, R.id.et_email, "field 'etEmail'", EditText.class);
         etEmailWatcher = new NameTextWatcher(target, 2);
         ((TextView) etEmail).addTextChangedListener(etEmailWatcher);
 
-        View btnContinue = ViewFinder.findRequiredView(R.id.btn_continue, view, "field 'btnContinue' and method 'actionContinue'");
-        target.btnContinue = (MaterialCardView) ViewFinder.castView(btnContinue, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
+        View btnContinue = Utils.findRequiredView(view, R.id.btn_continue, "field 'btnContinue' and method 'actionContinue'");
+        target.btnContinue = (MaterialCardView) Utils.castView(btnContinue, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
         // The click listener goes on the same view instance stored in btnContinue.
         btnContinue.setOnClickListener(new ClickActionDispatcher(target, 26));
 
-        target.txtContinue = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_continue, view, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+        target.txtContinue = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
     }
 
     @Override

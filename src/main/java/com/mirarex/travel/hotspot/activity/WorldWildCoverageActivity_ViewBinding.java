@@ -7,12 +7,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -25,12 +25,12 @@ public class WorldWildCoverageActivity_ViewBinding implements Unbinder {
     public WorldWildCoverageActivity_ViewBinding(WorldWildCoverageActivity target, View view) {
         this.target = target;
 
-        target.mAppBar = (AppBarLayout) ViewFinder.findOptionalView(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        target.mToolBar = (Toolbar) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar, view, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.toolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.mRecyclerView = (IndexFastScrollRecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_countries, view, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+        target.mAppBar = (AppBarLayout) Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.mRecyclerView = (IndexFastScrollRecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_countries, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
         // The search field's id is txtSearch, even though the field is named searchView.
-        target.searchView = (SearchView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txtSearch, view, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
+        target.searchView = (SearchView) Utils.castView(Utils.findRequiredView(view, R.id.txtSearch, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -23,16 +22,16 @@ public class BankAccountAdapter$Holder_ViewBinding implements Unbinder {
   public BankAccountAdapter$Holder_ViewBinding(BankAccountAdapter.Holder target, View source) {
     this.target = target;
 
-    target.imgIsVerify = ViewFinder.findViewAsType(source, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
-    target.txtVerify = ViewFinder.castView(ViewFinder.findView(R.id.txt_verify, source, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
+    target.imgIsVerify = Utils.findRequiredViewAsType(source, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
+    target.txtVerify = Utils.castView(Utils.findRequiredView(source, R.id.txt_verify, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
     // txtBankName is looked up under R.id.img_bank_name and cast to TextView, so the view with
     // that id in the layout must be a TextView.
-    target.txtBankName = ViewFinder.castView(ViewFinder.findView(R.id.img_bank_name, source, "field 'txtBankName'"), R.id.img_bank_name, "field 'txtBankName'", TextView.class);
-    target.txtName = ViewFinder.castView(ViewFinder.findView(R.id.txt_name, source, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtAccountNumber = ViewFinder.castView(ViewFinder.findView(R.id.txt_account_number, source, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
-    target.imgDelete = ViewFinder.castView(ViewFinder.findView(R.id.img_delete, source, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
-    target.liNote = ViewFinder.castView(ViewFinder.findView(R.id.li_note, source, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
-    target.mainLayout = ViewFinder.castView(ViewFinder.findView(R.id.main_layout, source, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+    target.txtBankName = Utils.castView(Utils.findRequiredView(source, R.id.img_bank_name, "field 'txtBankName'"), R.id.img_bank_name, "field 'txtBankName'", TextView.class);
+    target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtAccountNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_account_number, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
+    target.imgDelete = Utils.castView(Utils.findRequiredView(source, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.liNote = Utils.castView(Utils.findRequiredView(source, R.id.li_note, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
+    target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
   }
 
   @Override

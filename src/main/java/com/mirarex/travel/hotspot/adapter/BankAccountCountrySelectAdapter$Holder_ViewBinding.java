@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,8 +20,8 @@ public class BankAccountCountrySelectAdapter$Holder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.imgFlag = ViewFinder.findViewAsType(source, R.id.image_flag, "field 'imgFlag'", ImageView.class);
-    target.txtItem = ViewFinder.castView(ViewFinder.findView(R.id.txt_item, source, "field 'txtItem'"), R.id.txt_item, "field 'txtItem'", TextView.class);
+    target.imgFlag = Utils.findRequiredViewAsType(source, R.id.image_flag, "field 'imgFlag'", ImageView.class);
+    target.txtItem = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'txtItem'"), R.id.txt_item, "field 'txtItem'", TextView.class);
   }
 
   @Override

@@ -3,9 +3,8 @@ package com.mirarex.travel.hotspot.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,7 +18,7 @@ public class BuyDataAdapter$TravelConnectedHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.imgDataPlan = ViewFinder.findViewAsType(source, R.id.img_data_plan, "field 'imgDataPlan'", ImageView.class);
+    target.imgDataPlan = Utils.findRequiredViewAsType(source, R.id.img_data_plan, "field 'imgDataPlan'", ImageView.class);
   }
 
   @Override

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,11 +20,11 @@ public class CampaignPromoCodeUseAdapter$PromoCodeUseViewHolder_ViewBinding impl
       CampaignPromoCodeUseAdapter.PromoCodeUseViewHolder target, View source) {
     this.target = target;
 
-    target.txtPromoName = ViewFinder.findViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
-    target.txtDescription = ViewFinder.castView(ViewFinder.findView(R.id.txt_description, source, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
-    target.txtEndDate = ViewFinder.castView(ViewFinder.findView(R.id.txt_end_date, source, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
-    target.btnUse = ViewFinder.castView(ViewFinder.findView(R.id.btn_use, source, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
-    target.imgPromo = ViewFinder.castView(ViewFinder.findView(R.id.img_promo, source, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
+    target.txtPromoName = Utils.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
+    target.txtDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtEndDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_end_date, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+    target.btnUse = Utils.castView(Utils.findRequiredView(source, R.id.btn_use, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
+    target.imgPromo = Utils.castView(Utils.findRequiredView(source, R.id.img_promo, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,10 +20,10 @@ public class CardsAdapter$CardHolder_ViewBinding implements Unbinder {
   public CardsAdapter$CardHolder_ViewBinding(CardsAdapter.CardHolder target, View source) {
     this.target = target;
 
-    target.txt_last_four_digit = binding.ViewFinder.findViewAsType(source, R.id.txt_last_four_digit, "field 'txt_last_four_digit'", TextView.class);
-    target.txt_default = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.txt_default, source, "field 'txt_default'"), R.id.txt_default, "field 'txt_default'", TextView.class);
-    target.button_favorite = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.button_favorite, source, "field 'button_favorite'"), R.id.button_favorite, "field 'button_favorite'", CheckBox.class);
-    target.card_icon = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.card_icon, source, "field 'card_icon'"), R.id.card_icon, "field 'card_icon'", ImageView.class);
+    target.txt_last_four_digit = Utils.findRequiredViewAsType(source, R.id.txt_last_four_digit, "field 'txt_last_four_digit'", TextView.class);
+    target.txt_default = Utils.castView(Utils.findRequiredView(source, R.id.txt_default, "field 'txt_default'"), R.id.txt_default, "field 'txt_default'", TextView.class);
+    target.button_favorite = Utils.castView(Utils.findRequiredView(source, R.id.button_favorite, "field 'button_favorite'"), R.id.button_favorite, "field 'button_favorite'", CheckBox.class);
+    target.card_icon = Utils.castView(Utils.findRequiredView(source, R.id.card_icon, "field 'card_icon'"), R.id.card_icon, "field 'card_icon'", ImageView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,12 +22,12 @@ public class CashbackActivityAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.icPlan = binding.ViewFinder.findViewAsType(source, R.id.ic_plan, "field 'icPlan'", ImageView.class);
-    target.txtName = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.name, source, "field 'txtName'"), R.id.name, "field 'txtName'", TextView.class);
-    target.txtAmount = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.amount, source, "field 'txtAmount'"), R.id.amount, "field 'txtAmount'", TextView.class);
-    target.txtDate = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.date, source, "field 'txtDate'"), R.id.date, "field 'txtDate'", TextView.class);
-    target.statusCard = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.status_card, source, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
-    target.txtStatus = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.status, source, "field 'txtStatus'"), R.id.status, "field 'txtStatus'", TextView.class);
+    target.icPlan = Utils.findRequiredViewAsType(source, R.id.ic_plan, "field 'icPlan'", ImageView.class);
+    target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'txtName'"), R.id.name, "field 'txtName'", TextView.class);
+    target.txtAmount = Utils.castView(Utils.findRequiredView(source, R.id.amount, "field 'txtAmount'"), R.id.amount, "field 'txtAmount'", TextView.class);
+    target.txtDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'txtDate'"), R.id.date, "field 'txtDate'", TextView.class);
+    target.statusCard = Utils.castView(Utils.findRequiredView(source, R.id.status_card, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+    target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'txtStatus'"), R.id.status, "field 'txtStatus'", TextView.class);
   }
 
   @Override

@@ -5,12 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Assigns each Holder field from the row view by id. The string passed with each id names the
@@ -23,12 +22,12 @@ public class CashbackWithdrawalActivityAdapter$Holder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.icPlan = ViewFinder.findViewAsType(source, R.id.ic_plan, "field 'icPlan'", ImageView.class);
-    target.txtName = ViewFinder.castView(ViewFinder.findView(R.id.name, source, "field 'txtName'"), R.id.name, "field 'txtName'", TextView.class);
-    target.txtAmount = ViewFinder.castView(ViewFinder.findView(R.id.amount, source, "field 'txtAmount'"), R.id.amount, "field 'txtAmount'", TextView.class);
-    target.txtDate = ViewFinder.castView(ViewFinder.findView(R.id.date, source, "field 'txtDate'"), R.id.date, "field 'txtDate'", TextView.class);
-    target.statusCard = ViewFinder.castView(ViewFinder.findView(R.id.status_card, source, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
-    target.txtStatus = ViewFinder.castView(ViewFinder.findView(R.id.status, source, "field 'txtStatus'"), R.id.status, "field 'txtStatus'", TextView.class);
+    target.icPlan = Utils.findRequiredViewAsType(source, R.id.ic_plan, "field 'icPlan'", ImageView.class);
+    target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'txtName'"), R.id.name, "field 'txtName'", TextView.class);
+    target.txtAmount = Utils.castView(Utils.findRequiredView(source, R.id.amount, "field 'txtAmount'"), R.id.amount, "field 'txtAmount'", TextView.class);
+    target.txtDate = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'txtDate'"), R.id.date, "field 'txtDate'", TextView.class);
+    target.statusCard = Utils.castView(Utils.findRequiredView(source, R.id.status_card, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+    target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'txtStatus'"), R.id.status, "field 'txtStatus'", TextView.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills Holder's rbItem and mTitle from rb_item and txt_item. Both views are required.
@@ -18,8 +17,8 @@ public class CountryCodeSelectAdapter$Holder_ViewBinding implements Unbinder {
 
     public CountryCodeSelectAdapter$Holder_ViewBinding(CountryCodeSelectAdapter.Holder holder, View view) {
         this.target = holder;
-        holder.rbItem = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
-        holder.mTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, view, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+        holder.rbItem = (ImageView) Utils.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
+        holder.mTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
     }
 
     /**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the holder's two fields to views in the row. The constructor fails if either id is absent
@@ -20,8 +19,8 @@ public class CountrySelectAdapter$Holder_ViewBinding implements Unbinder {
   public CountrySelectAdapter$Holder_ViewBinding(CountrySelectAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"), R.id.txt_item,
+    target.rbItem = (ImageView) Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
         "field 'mTitle'", TextView.class);
   }
 

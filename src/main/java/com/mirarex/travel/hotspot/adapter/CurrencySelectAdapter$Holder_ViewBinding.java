@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the holder's three fields to views in the row. All three ids must be present with the
@@ -20,10 +19,10 @@ public class CurrencySelectAdapter$Holder_ViewBinding implements Unbinder {
   public CurrencySelectAdapter$Holder_ViewBinding(CurrencySelectAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"), R.id.txt_item,
+    target.rbItem = (ImageView) Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
         "field 'mTitle'", TextView.class);
-    target.mItemCode = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item_code, source, "field 'mItemCode'"),
+    target.mItemCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item_code, "field 'mItemCode'"),
         R.id.txt_item_code, "field 'mItemCode'", TextView.class);
   }
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Assigns the holder's chip view from the inflated item, and clears it again on unbind.
@@ -17,7 +16,7 @@ public class DataAmountAdapter$PopularDataAmountHolder_ViewBinding implements Un
 
     public DataAmountAdapter$PopularDataAmountHolder_ViewBinding(DataAmountAdapter.PopularDataAmountHolder target, View source) {
         this.target = target;
-        target.button_filter = (TextView) ViewFinder.findViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
+        target.button_filter = (TextView) Utils.findRequiredViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
     }
 
     /**

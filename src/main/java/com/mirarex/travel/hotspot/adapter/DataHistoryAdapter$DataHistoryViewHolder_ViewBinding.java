@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills every holder field from the inflated row, and nulls them all on unbind.
@@ -23,13 +22,13 @@ public class DataHistoryAdapter$DataHistoryViewHolder_ViewBinding implements Unb
         this.target = target;
         // The ids here must match the @BindView ids on DataHistoryViewHolder. Each view is cast to
         // the declared field type, so a layout must use these ids with matching view classes.
-        target.linearLayout = (LinearLayout) ViewFinder.findViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-        target.date = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-        target.name = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        target.from = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.from, source, "field 'from'"), R.id.from, "field 'from'", TextView.class);
-        target.status = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.status, source, "field 'status'"), R.id.status, "field 'status'", TextView.class);
-        target.statusCard = (MaterialCardView) ViewFinder.castView(ViewFinder.findView(R.id.status_card, source, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
-        target.icPlan = (ImageView) ViewFinder.castView(ViewFinder.findView(R.id.ic_plan, source, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
+        target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+        target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.from = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.from, "field 'from'"), R.id.from, "field 'from'", TextView.class);
+        target.status = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+        target.statusCard = (MaterialCardView) Utils.castView(Utils.findRequiredView(source, R.id.status_card, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+        target.icPlan = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.ic_plan, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
     }
 
     /**

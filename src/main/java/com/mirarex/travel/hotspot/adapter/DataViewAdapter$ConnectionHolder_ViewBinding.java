@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills the holder's bound view fields from the row view by id. unbind clears those fields.
@@ -26,19 +25,19 @@ public class DataViewAdapter$ConnectionHolder_ViewBinding implements Unbinder {
 
     // Each lookup passes its id, a field description and the declared field type. The result is
     // stored in the matching holder field.
-    target.txtDataUsed = ViewFinder.findRequiredViewAsType(source, R.id.txt_data_used, "field 'txtDataUsed'", TextView.class);
-    target.txtDataAmount = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_data_amount, source, "field 'txtDataAmount'"), R.id.txt_data_amount, "field 'txtDataAmount'", TextView.class);
-    target.progressBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.progress_bar, source, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.availableDays = ViewFinder.castView(ViewFinder.findRequiredView(R.id.available_days, source, "field 'availableDays'"), R.id.available_days, "field 'availableDays'", TextView.class);
-    target.dataPlan = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan, source, "field 'dataPlan'"), R.id.data_plan, "field 'dataPlan'", TextView.class);
-    target.txtTransferImage = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_transfer_image, source, "field 'txtTransferImage'"), R.id.txt_transfer_image, "field 'txtTransferImage'", ImageView.class);
-    target.txtTransfer = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_transfer, source, "field 'txtTransfer'"), R.id.txt_transfer, "field 'txtTransfer'", TextView.class);
-    target.icPlan = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ic_plan, source, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
-    target.dataPlanTag = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_tag, source, "field 'dataPlanTag'"), R.id.data_plan_tag, "field 'dataPlanTag'", TextView.class);
-    target.txtFrom = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_from, source, "field 'txtFrom'"), R.id.txt_from, "field 'txtFrom'", TextView.class);
-    target.txtDotSpace = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_dot_space, source, "field 'txtDotSpace'"), R.id.txt_dot_space, "field 'txtDotSpace'", TextView.class);
-    target.dataPlanTagView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_tag_view, source, "field 'dataPlanTagView'"), R.id.data_plan_tag_view, "field 'dataPlanTagView'", MaterialCardView.class);
-    target.bottomLine = ViewFinder.castView(ViewFinder.findRequiredView(R.id.bottom_line, source, "field 'bottomLine'"), R.id.bottom_line, "field 'bottomLine'", ConstraintLayout.class);
+    target.txtDataUsed = Utils.findRequiredViewAsType(source, R.id.txt_data_used, "field 'txtDataUsed'", TextView.class);
+    target.txtDataAmount = Utils.castView(Utils.findRequiredView(source, R.id.txt_data_amount, "field 'txtDataAmount'"), R.id.txt_data_amount, "field 'txtDataAmount'", TextView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.availableDays = Utils.castView(Utils.findRequiredView(source, R.id.available_days, "field 'availableDays'"), R.id.available_days, "field 'availableDays'", TextView.class);
+    target.dataPlan = Utils.castView(Utils.findRequiredView(source, R.id.data_plan, "field 'dataPlan'"), R.id.data_plan, "field 'dataPlan'", TextView.class);
+    target.txtTransferImage = Utils.castView(Utils.findRequiredView(source, R.id.txt_transfer_image, "field 'txtTransferImage'"), R.id.txt_transfer_image, "field 'txtTransferImage'", ImageView.class);
+    target.txtTransfer = Utils.castView(Utils.findRequiredView(source, R.id.txt_transfer, "field 'txtTransfer'"), R.id.txt_transfer, "field 'txtTransfer'", TextView.class);
+    target.icPlan = Utils.castView(Utils.findRequiredView(source, R.id.ic_plan, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
+    target.dataPlanTag = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_tag, "field 'dataPlanTag'"), R.id.data_plan_tag, "field 'dataPlanTag'", TextView.class);
+    target.txtFrom = Utils.castView(Utils.findRequiredView(source, R.id.txt_from, "field 'txtFrom'"), R.id.txt_from, "field 'txtFrom'", TextView.class);
+    target.txtDotSpace = Utils.castView(Utils.findRequiredView(source, R.id.txt_dot_space, "field 'txtDotSpace'"), R.id.txt_dot_space, "field 'txtDotSpace'", TextView.class);
+    target.dataPlanTagView = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_tag_view, "field 'dataPlanTagView'"), R.id.data_plan_tag_view, "field 'dataPlanTagView'", MaterialCardView.class);
+    target.bottomLine = Utils.castView(Utils.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'"), R.id.bottom_line, "field 'bottomLine'", ConstraintLayout.class);
   }
 
 

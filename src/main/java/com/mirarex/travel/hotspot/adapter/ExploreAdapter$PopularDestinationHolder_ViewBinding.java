@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,10 +20,10 @@ public class ExploreAdapter$PopularDestinationHolder_ViewBinding implements Unbi
       ExploreAdapter.PopularDestinationHolder target, View source) {
     this.target = target;
 
-    target.mThumbnail = ViewFinder.findRequiredViewAsType(source, R.id.img_banner, "field 'mThumbnail'", ImageView.class);
+    target.mThumbnail = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'mThumbnail'", ImageView.class);
     // The title is looked up as a required view and then cast to TextView under the same id, so
     // the field name appears in both steps.
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_title, source, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

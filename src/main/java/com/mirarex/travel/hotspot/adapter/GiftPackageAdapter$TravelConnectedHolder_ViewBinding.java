@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -22,22 +21,22 @@ public class GiftPackageAdapter$TravelConnectedHolder_ViewBinding implements Unb
 	public GiftPackageAdapter$TravelConnectedHolder_ViewBinding(GiftPackageAdapter.TravelConnectedHolder target, View source) {
 		this.target = target;
 
-		target.cardSection = ViewFinder.findViewAsType(source, R.id.card_section, "field 'cardSection'", ConstraintLayout.class);
-		target.quantitySection = ViewFinder.castView(ViewFinder.findView(R.id.quantity_section, source, "field 'quantitySection'"), 
+		target.cardSection = Utils.findRequiredViewAsType(source, R.id.card_section, "field 'cardSection'", ConstraintLayout.class);
+		target.quantitySection = Utils.castView(Utils.findRequiredView(source, R.id.quantity_section, "field 'quantitySection'"), 
 			R.id.quantity_section, "field 'quantitySection'", ConstraintLayout.class);
-		target.txtName = ViewFinder.castView(ViewFinder.findView(R.id.txt_name, source, "field 'txtName'"), 
+		target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'txtName'"), 
 			R.id.txt_name, "field 'txtName'", TextView.class);
-		target.txtPriceForOne = ViewFinder.castView(ViewFinder.findView(R.id.txt_price_for_one, source, "field 'txtPriceForOne'"), 
+		target.txtPriceForOne = Utils.castView(Utils.findRequiredView(source, R.id.txt_price_for_one, "field 'txtPriceForOne'"), 
 			R.id.txt_price_for_one, "field 'txtPriceForOne'", TextView.class);
-		target.txtPrice = ViewFinder.castView(ViewFinder.findView(R.id.txt_price, source, "field 'txtPrice'"), 
+		target.txtPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), 
 			R.id.txt_price, "field 'txtPrice'", TextView.class);
-		target.txtMinus = ViewFinder.castView(ViewFinder.findView(R.id.txt_minus, source, "field 'txtMinus'"), 
+		target.txtMinus = Utils.castView(Utils.findRequiredView(source, R.id.txt_minus, "field 'txtMinus'"), 
 			R.id.txt_minus, "field 'txtMinus'", TextView.class);
-		target.txtPlus = ViewFinder.castView(ViewFinder.findView(R.id.txt_plus, source, "field 'txtPlus'"), 
+		target.txtPlus = Utils.castView(Utils.findRequiredView(source, R.id.txt_plus, "field 'txtPlus'"), 
 			R.id.txt_plus, "field 'txtPlus'", TextView.class);
-		target.oval = ViewFinder.castView(ViewFinder.findView(R.id.oval, source, "field 'oval'"), 
+		target.oval = Utils.castView(Utils.findRequiredView(source, R.id.oval, "field 'oval'"), 
 			R.id.oval, "field 'oval'", ImageView.class);
-		target.txtQuantity = ViewFinder.castView(ViewFinder.findView(R.id.txt_quantity, source, "field 'txtQuantity'"), 
+		target.txtQuantity = Utils.castView(Utils.findRequiredView(source, R.id.txt_quantity, "field 'txtQuantity'"), 
 			R.id.txt_quantity, "field 'txtQuantity'", TextView.class);
 	}
 

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -21,16 +20,16 @@ public class GlobalDataPlanAdapter$TravelConnectedHolder_ViewBinding implements 
 	public GlobalDataPlanAdapter$TravelConnectedHolder_ViewBinding(GlobalDataPlanAdapter.TravelConnectedHolder target, View source) {
 		this.target = target;
 
-		target.cdPlanDetail = ViewFinder.findViewAsType(source, R.id.cdPlanDetail, "field 'cdPlanDetail'", MaterialCardView.class);
-		target.tvHeader = ViewFinder.castView(ViewFinder.findView(R.id.tvHeader, source, "field 'tvHeader'"), 
+		target.cdPlanDetail = Utils.findRequiredViewAsType(source, R.id.cdPlanDetail, "field 'cdPlanDetail'", MaterialCardView.class);
+		target.tvHeader = Utils.castView(Utils.findRequiredView(source, R.id.tvHeader, "field 'tvHeader'"), 
 			R.id.tvHeader, "field 'tvHeader'", TextView.class);
-		target.tvHeaderDiscount = ViewFinder.castView(ViewFinder.findView(R.id.tvHeaderDiscount, source, "field 'tvHeaderDiscount'"), 
+		target.tvHeaderDiscount = Utils.castView(Utils.findRequiredView(source, R.id.tvHeaderDiscount, "field 'tvHeaderDiscount'"), 
 			R.id.tvHeaderDiscount, "field 'tvHeaderDiscount'", TextView.class);
-		target.tvHeaderAmount = ViewFinder.castView(ViewFinder.findView(R.id.tvHeaderAmount, source, "field 'tvHeaderAmount'"), 
+		target.tvHeaderAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvHeaderAmount, "field 'tvHeaderAmount'"), 
 			R.id.tvHeaderAmount, "field 'tvHeaderAmount'", TextView.class);
-		target.cdPopular = ViewFinder.castView(ViewFinder.findView(R.id.cdPopular, source, "field 'cdPopular'"), 
+		target.cdPopular = Utils.castView(Utils.findRequiredView(source, R.id.cdPopular, "field 'cdPopular'"), 
 			R.id.cdPopular, "field 'cdPopular'", MaterialCardView.class);
-		target.txtPopular = ViewFinder.castView(ViewFinder.findView(R.id.txt_popular, source, "field 'txtPopular'"), 
+		target.txtPopular = Utils.castView(Utils.findRequiredView(source, R.id.txt_popular, "field 'txtPopular'"), 
 			R.id.txt_popular, "field 'txtPopular'", TextView.class);
 	}
 

@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,10 +20,10 @@ public class InboxAdapter$DataHistoryViewHolder_ViewBinding implements Unbinder 
       InboxAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = (LinearLayout) ViewFinder.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-    target.date = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.title = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.title, source, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
-    target.message = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(com.appsflyer.R.id.message, source, "field 'message'"), com.appsflyer.R.id.message, "field 'message'", TextView.class);
+    target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.title, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
+    target.message = (TextView) Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.message, "field 'message'"), com.appsflyer.R.id.message, "field 'message'", TextView.class);
   }
 
   /**

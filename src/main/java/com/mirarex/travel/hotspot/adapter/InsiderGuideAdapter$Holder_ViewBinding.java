@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -16,8 +15,8 @@ public class InsiderGuideAdapter$Holder_ViewBinding implements Unbinder {
   public InsiderGuideAdapter$Holder_ViewBinding(InsiderGuideAdapter.Holder target, View source) {
     this.target = target;
 
-    target.imgGuide = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.img_guide, "field 'imgGuide'", ImageView.class);
-    target.imgGuidText = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_guid_text, source, "field 'imgGuidText'"), R.id.img_guid_text, "field 'imgGuidText'", TextView.class);
+    target.imgGuide = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_guide, "field 'imgGuide'", ImageView.class);
+    target.imgGuidText = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.img_guid_text, "field 'imgGuidText'"), R.id.img_guid_text, "field 'imgGuidText'", TextView.class);
   }
 
   @Override

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the card's four views by id onto a DataHistoryViewHolder and clears them again on unbind.
@@ -24,10 +23,10 @@ public class IntroPopularAdapter$DataHistoryViewHolder_ViewBinding implements Un
                                                                  View source)
     {
         this.target = target;
-        target.networkView = ViewFinder.findRequiredViewAsType(source, R.id.networkView, "field 'networkView'", LinearLayout.class);
-        target.countryName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.country_name, source, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
-        target.imgFlag = ViewFinder.castView(ViewFinder.findRequiredView(R.id.image_flag, source, "field 'imgFlag'"), R.id.image_flag, "field 'imgFlag'", CircleImageView.class);
-        target.arrow = ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_arrow, source, "field 'arrow'"), R.id.img_arrow, "field 'arrow'", ImageView.class);
+        target.networkView = Utils.findRequiredViewAsType(source, R.id.networkView, "field 'networkView'", LinearLayout.class);
+        target.countryName = Utils.castView(Utils.findRequiredView(source, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
+        target.imgFlag = Utils.castView(Utils.findRequiredView(source, R.id.image_flag, "field 'imgFlag'"), R.id.image_flag, "field 'imgFlag'", CircleImageView.class);
+        target.arrow = Utils.castView(Utils.findRequiredView(source, R.id.img_arrow, "field 'arrow'"), R.id.img_arrow, "field 'arrow'", ImageView.class);
     }
 
     /**

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the radio icon and title of a language row onto a Holder.
@@ -20,8 +19,8 @@ public class LanguageSelectAdapter$Holder_ViewBinding implements Unbinder
     public LanguageSelectAdapter$Holder_ViewBinding(LanguageSelectAdapter.Holder target, View source)
     {
         this.target = target;
-        target.rbItem = ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-        target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+        target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+        target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
     }
 
     /**

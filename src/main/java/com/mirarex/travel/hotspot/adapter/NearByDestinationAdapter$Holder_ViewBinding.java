@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,11 +20,11 @@ public class NearByDestinationAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgDestination = (ImageView) ViewFinder.findViewAsType(source, R.id.img_destination, "field 'imgDestination'", ImageView.class);
-    target.idDistance = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.id_distance, source, "field 'idDistance'"), R.id.id_distance, "field 'idDistance'", TextView.class);
-    target.idKm = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.id_km, source, "field 'idKm'"), R.id.id_km, "field 'idKm'", TextView.class);
+    target.imgDestination = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_destination, "field 'imgDestination'", ImageView.class);
+    target.idDistance = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.id_distance, "field 'idDistance'"), R.id.id_distance, "field 'idDistance'", TextView.class);
+    target.idKm = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.id_km, "field 'idKm'"), R.id.id_km, "field 'idKm'", TextView.class);
     // idTitle is bound to the view with id txt_title, not a matching id_ name.
-    target.idTitle = (TextView) ViewFinder.castView(ViewFinder.findView(R.id.txt_title, source, "field 'idTitle'"), R.id.txt_title, "field 'idTitle'", TextView.class);
+    target.idTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'idTitle'"), R.id.txt_title, "field 'idTitle'", TextView.class);
   }
 
   @Override

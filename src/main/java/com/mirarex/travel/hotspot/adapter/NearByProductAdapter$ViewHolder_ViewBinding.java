@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,11 +20,11 @@ public class NearByProductAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mBanner = ViewFinder.findViewAsType(source, R.id.img_banner, "field 'mBanner'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findView(R.id.txt_title, source, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
-    target.mPrice = ViewFinder.castView(ViewFinder.findView(R.id.txt_price, source, "field 'mPrice'"), R.id.txt_price, "field 'mPrice'", TextView.class);
-    target.mDistance = ViewFinder.castView(ViewFinder.findView(R.id.txt_distance, source, "field 'mDistance'"), R.id.txt_distance, "field 'mDistance'", TextView.class);
-    target.imgBanner = ViewFinder.castView(ViewFinder.findView(R.id.img_hart, source, "field 'imgBanner'"), R.id.img_hart, "field 'imgBanner'", ImageView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'mBanner'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'mPrice'"), R.id.txt_price, "field 'mPrice'", TextView.class);
+    target.mDistance = Utils.castView(Utils.findRequiredView(source, R.id.txt_distance, "field 'mDistance'"), R.id.txt_distance, "field 'mDistance'", TextView.class);
+    target.imgBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_hart, "field 'imgBanner'"), R.id.img_hart, "field 'imgBanner'", ImageView.class);
   }
 
   @Override

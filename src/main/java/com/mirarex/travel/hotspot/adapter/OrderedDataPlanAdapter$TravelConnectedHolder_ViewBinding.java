@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,9 +18,9 @@ public class OrderedDataPlanAdapter$TravelConnectedHolder_ViewBinding implements
       OrderedDataPlanAdapter.TravelConnectedHolder target, View source) {
     this.target = target;
 
-    target.txtName = ViewFinder.findViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
-    target.txtPriceForOne = ViewFinder.castView(ViewFinder.findView(R.id.txt_price_for_one, source, "field 'txtPriceForOne'"), R.id.txt_price_for_one, "field 'txtPriceForOne'", TextView.class);
-    target.txtPrice = ViewFinder.castView(ViewFinder.findView(R.id.txt_price, source, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+    target.txtPriceForOne = Utils.castView(Utils.findRequiredView(source, R.id.txt_price_for_one, "field 'txtPriceForOne'"), R.id.txt_price_for_one, "field 'txtPriceForOne'", TextView.class);
+    target.txtPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
   }
 
   @Override

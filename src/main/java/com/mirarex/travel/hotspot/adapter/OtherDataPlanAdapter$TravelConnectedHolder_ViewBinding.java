@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -23,13 +23,13 @@ public class OtherDataPlanAdapter$TravelConnectedHolder_ViewBinding implements U
      */
     public OtherDataPlanAdapter$TravelConnectedHolder_ViewBinding(OtherDataPlanAdapter.TravelConnectedHolder travelConnectedHolder, View view) {
         this.target = travelConnectedHolder;
-        travelConnectedHolder.dataPlanMainView = (MaterialCardView) ViewFinder.findRequiredViewAsType(view, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-        travelConnectedHolder.txtType = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_type, view, "field 'txtType'"), R.id.txt_type, "field 'txtType'", TextView.class);
-        travelConnectedHolder.txtName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_name, view, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-        travelConnectedHolder.txtPrice = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_price, view, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
-        travelConnectedHolder.txtTopLabel = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_top_label, view, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
-        travelConnectedHolder.txtBuy = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_bottom_section, view, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
-        travelConnectedHolder.dataPlanImgView = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_img_view, view, "field 'dataPlanImgView'"), R.id.data_plan_img_view, "field 'dataPlanImgView'", ImageView.class);
+        travelConnectedHolder.dataPlanMainView = (MaterialCardView) Utils.findRequiredViewAsType(view, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+        travelConnectedHolder.txtType = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_type, "field 'txtType'"), R.id.txt_type, "field 'txtType'", TextView.class);
+        travelConnectedHolder.txtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        travelConnectedHolder.txtPrice = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+        travelConnectedHolder.txtTopLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_top_label, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
+        travelConnectedHolder.txtBuy = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
+        travelConnectedHolder.dataPlanImgView = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.data_plan_img_view, "field 'dataPlanImgView'"), R.id.data_plan_img_view, "field 'dataPlanImgView'", ImageView.class);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 public class PartnerSelectAdapter$Holder_ViewBinding implements Unbinder {
@@ -17,8 +17,8 @@ public class PartnerSelectAdapter$Holder_ViewBinding implements Unbinder {
      */
     public PartnerSelectAdapter$Holder_ViewBinding(PartnerSelectAdapter.Holder holder, View view) {
         this.target = holder;
-        holder.rbItem = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
-        holder.mTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, view, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+        holder.rbItem = (ImageView) Utils.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
+        holder.mTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import binding.ViewFinder;
 import travel.eskimo.esim.R;
 
 /**
@@ -24,13 +24,13 @@ public class PayPalAccountAdapter$Holder_ViewBinding implements Unbinder {
      */
     public PayPalAccountAdapter$Holder_ViewBinding(PayPalAccountAdapter.Holder holder, View view) {
         this.target = holder;
-        holder.imgIsVerify = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
-        holder.txtVerify = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_verify, view, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
-        holder.txtName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_name, view, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-        holder.txtAccountNumber = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_account_number, view, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
-        holder.imgDelete = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_delete, view, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
-        holder.liNote = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.li_note, view, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
-        holder.mainLayout = (ConstraintLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_layout, view, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+        holder.imgIsVerify = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
+        holder.txtVerify = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_verify, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
+        holder.txtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        holder.txtAccountNumber = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_account_number, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
+        holder.imgDelete = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        holder.liNote = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.li_note, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
+        holder.mainLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
     }
 
     /**

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,8 +18,8 @@ public class PendingReferralAdapter$DataHistoryViewHolder_ViewBinding implements
       PendingReferralAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.date = ViewFinder.findViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.name = ViewFinder.castView(ViewFinder.findView(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,9 +20,9 @@ public class PopularDestinationAdapter$PopularDestinationHolder_ViewBinding impl
       PopularDestinationAdapter.PopularDestinationHolder target, View source) {
     this.target = target;
 
-    target.mThumbnail = ViewFinder.findViewAsType(source, R.id.img_banner, "field 'mThumbnail'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findView(R.id.txt_destination, source, "field 'mTitle'"), R.id.txt_destination, "field 'mTitle'", TextView.class);
-    target.txtSubTitle = ViewFinder.castView(ViewFinder.findView(R.id.txt_sub_title, source, "field 'txtSubTitle'"), R.id.txt_sub_title, "field 'txtSubTitle'", TextView.class);
+    target.mThumbnail = Utils.findRequiredViewAsType(source, R.id.img_banner, "field 'mThumbnail'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_destination, "field 'mTitle'"), R.id.txt_destination, "field 'mTitle'", TextView.class);
+    target.txtSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_sub_title, "field 'txtSubTitle'"), R.id.txt_sub_title, "field 'txtSubTitle'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,12 +20,12 @@ public class PromoCodeUseAdapter$PromoCodeUseViewHolder_ViewBinding implements U
       PromoCodeUseAdapter.PromoCodeUseViewHolder target, View source) {
     this.target = target;
 
-    target.txtPromoName = (TextView) ViewFinder.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
-    target.txtDescription = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_description, source, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
-    target.txtEndDate = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_end_date, source, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
-    target.btnUse = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.btn_use, source, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
-    target.imgPromo = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_promo, source, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
-    target.imgRightArrow = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_right_arrow, source, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
+    target.txtPromoName = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
+    target.txtDescription = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtEndDate = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_end_date, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+    target.btnUse = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.btn_use, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
+    target.imgPromo = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_promo, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
+    target.imgRightArrow = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
   }
 
   /**

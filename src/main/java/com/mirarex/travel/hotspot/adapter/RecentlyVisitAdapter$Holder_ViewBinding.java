@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,9 +20,9 @@ public class RecentlyVisitAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImgLogo = (ImageView) ViewFinder.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mTxtCashBack = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_cash_back, source, "field 'mTxtCashBack'"), R.id.txt_cash_back, "field 'mTxtCashBack'", TextView.class);
-    target.mTxtDiscount = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_discount, source, "field 'mTxtDiscount'"), R.id.txt_discount, "field 'mTxtDiscount'", TextView.class);
+    target.mImgLogo = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mTxtCashBack = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'mTxtCashBack'"), R.id.txt_cash_back, "field 'mTxtCashBack'", TextView.class);
+    target.mTxtDiscount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_discount, "field 'mTxtDiscount'"), R.id.txt_discount, "field 'mTxtDiscount'", TextView.class);
   }
 
   /**

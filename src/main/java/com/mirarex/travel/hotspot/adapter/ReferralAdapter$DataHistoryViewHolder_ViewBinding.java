@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -23,12 +22,12 @@ public class ReferralAdapter$DataHistoryViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Each lookup passes the resource id with a field description that names the target field.
-    target.dataHistoryLayout = ViewFinder.findViewAsType(source, R.id.data_history_layout, "field 'dataHistoryLayout'", ConstraintLayout.class);
-    target.date = ViewFinder.castView(ViewFinder.findView(R.id.date, source, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.title = ViewFinder.castView(ViewFinder.findView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.description = ViewFinder.castView(ViewFinder.findView(R.id.description, source, "field 'description'"), R.id.description, "field 'description'", TextView.class);
-    target.txtPlusAmount = ViewFinder.castView(ViewFinder.findView(R.id.txt_plus_amount, source, "field 'txtPlusAmount'"), R.id.txt_plus_amount, "field 'txtPlusAmount'", TextView.class);
-    target.imgReferral = ViewFinder.castView(ViewFinder.findView(R.id.img_referral, source, "field 'imgReferral'"), R.id.img_referral, "field 'imgReferral'", ImageView.class);
+    target.dataHistoryLayout = Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'dataHistoryLayout'", ConstraintLayout.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.description = Utils.castView(Utils.findRequiredView(source, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+    target.txtPlusAmount = Utils.castView(Utils.findRequiredView(source, R.id.txt_plus_amount, "field 'txtPlusAmount'"), R.id.txt_plus_amount, "field 'txtPlusAmount'", TextView.class);
+    target.imgReferral = Utils.castView(Utils.findRequiredView(source, R.id.img_referral, "field 'imgReferral'"), R.id.img_referral, "field 'imgReferral'", ImageView.class);
   }
 
   @Override

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -26,12 +25,12 @@ public class RegionalDataPlansAdapter$RegionalDataPlanHolder_ViewBinding impleme
 
     // Each lookup passes the resource id with a description that names the target field. txtBuy is
     // bound to the txt_bottom_section view.
-    target.dataPlanMainView = ViewFinder.findViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-    target.txtGbAmount = ViewFinder.castView(ViewFinder.findView(R.id.txt_gb_amount, source, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);
-    target.txtGb = ViewFinder.castView(ViewFinder.findView(R.id.txt_gb, source, "field 'txtGb'"), R.id.txt_gb, "field 'txtGb'", TextView.class);
-    target.txtPricePerGb = ViewFinder.castView(ViewFinder.findView(R.id.txt_price_per_gb, source, "field 'txtPricePerGb'"), R.id.txt_price_per_gb, "field 'txtPricePerGb'", TextView.class);
-    target.txtBuy = ViewFinder.castView(ViewFinder.findView(R.id.txt_bottom_section, source, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
-    target.dataPlanView = ViewFinder.castView(ViewFinder.findView(R.id.data_plan_view, source, "field 'dataPlanView'"), R.id.data_plan_view, "field 'dataPlanView'", ConstraintLayout.class);
+    target.dataPlanMainView = Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+    target.txtGbAmount = Utils.castView(Utils.findRequiredView(source, R.id.txt_gb_amount, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);
+    target.txtGb = Utils.castView(Utils.findRequiredView(source, R.id.txt_gb, "field 'txtGb'"), R.id.txt_gb, "field 'txtGb'", TextView.class);
+    target.txtPricePerGb = Utils.castView(Utils.findRequiredView(source, R.id.txt_price_per_gb, "field 'txtPricePerGb'"), R.id.txt_price_per_gb, "field 'txtPricePerGb'", TextView.class);
+    target.txtBuy = Utils.castView(Utils.findRequiredView(source, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
+    target.dataPlanView = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_view, "field 'dataPlanView'"), R.id.data_plan_view, "field 'dataPlanView'", ConstraintLayout.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -23,10 +22,10 @@ public class RegionalTypeAdapter$RegionalTypeHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.dataPlanMainView = ViewFinder.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-    target.icPlanIcon = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ic_plan_icon, source, "field 'icPlanIcon'"), R.id.ic_plan_icon, "field 'icPlanIcon'", ImageView.class);
-    target.txtPlanName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_plan_name, source, "field 'txtPlanName'"), R.id.txt_plan_name, "field 'txtPlanName'", TextView.class);
-    target.txtPlanCounties = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_plan_counties, source, "field 'txtPlanCounties'"), R.id.txt_plan_counties, "field 'txtPlanCounties'", TextView.class);
+    target.dataPlanMainView = Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+    target.icPlanIcon = Utils.castView(Utils.findRequiredView(source, R.id.ic_plan_icon, "field 'icPlanIcon'"), R.id.ic_plan_icon, "field 'icPlanIcon'", ImageView.class);
+    target.txtPlanName = Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_name, "field 'txtPlanName'"), R.id.txt_plan_name, "field 'txtPlanName'", TextView.class);
+    target.txtPlanCounties = Utils.castView(Utils.findRequiredView(source, R.id.txt_plan_counties, "field 'txtPlanCounties'"), R.id.txt_plan_counties, "field 'txtPlanCounties'", TextView.class);
   }
 
   /**

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -21,8 +20,8 @@ public class RegionalTypeDataBalanceAdapter$RegionalTypeHolder_ViewBinding imple
       RegionalTypeDataBalanceAdapter.RegionalTypeHolder target, View source) {
     this.target = target;
 
-    target.dataPlanMainView = ViewFinder.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-    target.txtRegionSection = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_region_section, source, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
+    target.dataPlanMainView = Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+    target.txtRegionSection = Utils.castView(Utils.findRequiredView(source, R.id.txt_region_section, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
   }
 
   /**

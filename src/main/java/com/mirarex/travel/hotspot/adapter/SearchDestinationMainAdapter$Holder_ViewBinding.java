@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -22,8 +21,8 @@ public class SearchDestinationMainAdapter$Holder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.txtCountry = ViewFinder.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", TextView.class);
-    target.rvSearchCity = ViewFinder.castRequiredView(ViewFinder.findRequiredView(R.id.rv_search_city, source, "field 'rvSearchCity'"), R.id.rv_search_city, "field 'rvSearchCity'", RecyclerView.class);
+    target.txtCountry = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'txtCountry'", TextView.class);
+    target.rvSearchCity = Utils.castView(Utils.findRequiredView(source, R.id.rv_search_city, "field 'rvSearchCity'"), R.id.rv_search_city, "field 'rvSearchCity'", RecyclerView.class);
   }
 
   public void unbind() {

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -19,7 +18,7 @@ public class SearchDestinationMainCatAdapter$Holder_ViewBinding implements Unbin
       SearchDestinationMainCatAdapter.Holder target, View source) {
     this.target = target;
 
-    target.button_filter = ViewFinder.findRequiredViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
+    target.button_filter = Utils.findRequiredViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
   }
 
   public void unbind() {

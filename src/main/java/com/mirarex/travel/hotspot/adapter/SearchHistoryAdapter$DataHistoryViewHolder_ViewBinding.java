@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,9 +23,9 @@ public class SearchHistoryAdapter$DataHistoryViewHolder_ViewBinding implements U
       SearchHistoryAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.networkView = ViewFinder.findRequiredViewAsType(source, R.id.networkView, "field 'networkView'", LinearLayout.class);
-    target.countryName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.country_name, source, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
-    target.imgFlag = ViewFinder.castView(ViewFinder.findRequiredView(R.id.image_flag, source, "field 'imgFlag'"), R.id.image_flag, "field 'imgFlag'", CircleImageView.class);
+    target.networkView = Utils.findRequiredViewAsType(source, R.id.networkView, "field 'networkView'", LinearLayout.class);
+    target.countryName = Utils.castView(Utils.findRequiredView(source, R.id.country_name, "field 'countryName'"), R.id.country_name, "field 'countryName'", TextView.class);
+    target.imgFlag = Utils.castView(Utils.findRequiredView(source, R.id.image_flag, "field 'imgFlag'"), R.id.image_flag, "field 'imgFlag'", CircleImageView.class);
   }
 
   @Override

@@ -3,9 +3,8 @@ package com.mirarex.travel.hotspot.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -20,8 +19,8 @@ public class SearchSuggestionsAdapter$SearchSuggestionsHolder_ViewBinding implem
       SearchSuggestionsAdapter.SearchSuggestionsHolder target, View source) {
     this.target = target;
 
-    target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title, "field 'mTitle'", TextView.class);
-    target.mSubTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_sub_title, source, "field 'mSubTitle'"), R.id.txt_sub_title, "field 'mSubTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_sub_title, "field 'mSubTitle'"), R.id.txt_sub_title, "field 'mSubTitle'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,9 +20,9 @@ public class SelectBankNameAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbItem = ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
-    target.mCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_code, source, "field 'mCode'"), R.id.txt_code, "field 'mCode'", TextView.class);
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+    target.mCode = Utils.castView(Utils.findRequiredView(source, R.id.txt_code, "field 'mCode'"), R.id.txt_code, "field 'mCode'", TextView.class);
   }
 
   @Override

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,10 +20,10 @@ public class SelectBranchNameAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbItem = ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"),
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"),
         R.id.txt_item, "field 'mTitle'", TextView.class);
-    target.mCode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_code, source, "field 'mCode'"),
+    target.mCode = Utils.castView(Utils.findRequiredView(source, R.id.txt_code, "field 'mCode'"),
         R.id.txt_code, "field 'mCode'", TextView.class);
   }
 

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -20,8 +19,8 @@ public class SelectTypeAdapter$Holder_ViewBinding implements Unbinder {
   public SelectTypeAdapter$Holder_ViewBinding(SelectTypeAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"),
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"),
         R.id.txt_item, "field 'mTitle'", TextView.class);
   }
 

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,14 +20,14 @@ public class StaycationDealsAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgBannerImage = ViewFinder.findRequiredViewAsType(source, R.id.img_banner_image, "field 'imgBannerImage'", ImageView.class);
-    target.imgLogo = ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_logo, source, "field 'imgLogo'"),
+    target.imgBannerImage = Utils.findRequiredViewAsType(source, R.id.img_banner_image, "field 'imgBannerImage'", ImageView.class);
+    target.imgLogo = Utils.castView(Utils.findRequiredView(source, R.id.img_logo, "field 'imgLogo'"),
         R.id.img_logo, "field 'imgLogo'", ImageView.class);
-    target.txtContent = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_content, source, "field 'txtContent'"),
+    target.txtContent = Utils.castView(Utils.findRequiredView(source, R.id.txt_content, "field 'txtContent'"),
         R.id.txt_content, "field 'txtContent'", TextView.class);
-    target.txtFrom = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_from, source, "field 'txtFrom'"),
+    target.txtFrom = Utils.castView(Utils.findRequiredView(source, R.id.txt_from, "field 'txtFrom'"),
         R.id.txt_from, "field 'txtFrom'", TextView.class);
-    target.txtCashback = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_cashback, source, "field 'txtCashback'"),
+    target.txtCashback = Utils.castView(Utils.findRequiredView(source, R.id.txt_cashback, "field 'txtCashback'"),
         R.id.txt_cashback, "field 'txtCashback'", TextView.class);
   }
 

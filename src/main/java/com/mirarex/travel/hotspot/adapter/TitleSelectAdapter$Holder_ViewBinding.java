@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,8 +20,8 @@ public class TitleSelectAdapter$Holder_ViewBinding implements Unbinder {
   public TitleSelectAdapter$Holder_ViewBinding(TitleSelectAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = ViewFinder.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_item, source, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -25,17 +24,17 @@ public class TravelConnectedAdapter$TravelConnectedHolder_ViewBinding implements
 
         // Each description string names the field in the error raised when a view is missing or of
         // the wrong type.
-        target.cardTopSection = BindingUtils.findViewAsType(source, R.id.card_top_section, "field 'cardTopSection'", CardView.class);
-        target.txtGbAmount = BindingUtils.castView(BindingUtils.findView(R.id.txt_gb_amount, source, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);
-        target.txtGb = BindingUtils.castView(BindingUtils.findView(R.id.txt_gb, source, "field 'txtGb'"), R.id.txt_gb, "field 'txtGb'", TextView.class);
-        target.txtPrice = BindingUtils.castView(BindingUtils.findView(R.id.txt_price, source, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
-        target.txtTopLabel = BindingUtils.castView(BindingUtils.findView(R.id.txt_top_label, source, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
+        target.cardTopSection = Utils.findRequiredViewAsType(source, R.id.card_top_section, "field 'cardTopSection'", CardView.class);
+        target.txtGbAmount = Utils.castView(Utils.findRequiredView(source, R.id.txt_gb_amount, "field 'txtGbAmount'"), R.id.txt_gb_amount, "field 'txtGbAmount'", TextView.class);
+        target.txtGb = Utils.castView(Utils.findRequiredView(source, R.id.txt_gb, "field 'txtGb'"), R.id.txt_gb, "field 'txtGb'", TextView.class);
+        target.txtPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+        target.txtTopLabel = Utils.castView(Utils.findRequiredView(source, R.id.txt_top_label, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
         // txtBuy is bound to the txt_bottom_section id, not a txt_buy id.
-        target.txtBuy = BindingUtils.castView(BindingUtils.findView(R.id.txt_bottom_section, source, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
-        target.dataPlanView = BindingUtils.castView(BindingUtils.findView(R.id.data_plan_view, source, "field 'dataPlanView'"), R.id.data_plan_view, "field 'dataPlanView'", ConstraintLayout.class);
-        target.dataPlanIcon = BindingUtils.castView(BindingUtils.findView(R.id.data_plan_icon, source, "field 'dataPlanIcon'"), R.id.data_plan_icon, "field 'dataPlanIcon'", ImageView.class);
-        target.dataSection = BindingUtils.castView(BindingUtils.findView(R.id.data_section, source, "field 'dataSection'"), R.id.data_section, "field 'dataSection'", LinearLayout.class);
-        target.txtTapToClaim = BindingUtils.castView(BindingUtils.findView(R.id.txt_tap_to_claim, source, "field 'txtTapToClaim'"), R.id.txt_tap_to_claim, "field 'txtTapToClaim'", TextView.class);
+        target.txtBuy = Utils.castView(Utils.findRequiredView(source, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
+        target.dataPlanView = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_view, "field 'dataPlanView'"), R.id.data_plan_view, "field 'dataPlanView'", ConstraintLayout.class);
+        target.dataPlanIcon = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_icon, "field 'dataPlanIcon'"), R.id.data_plan_icon, "field 'dataPlanIcon'", ImageView.class);
+        target.dataSection = Utils.castView(Utils.findRequiredView(source, R.id.data_section, "field 'dataSection'"), R.id.data_section, "field 'dataSection'", LinearLayout.class);
+        target.txtTapToClaim = Utils.castView(Utils.findRequiredView(source, R.id.txt_tap_to_claim, "field 'txtTapToClaim'"), R.id.txt_tap_to_claim, "field 'txtTapToClaim'", TextView.class);
     }
 
     @Override

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -23,10 +22,10 @@ public class UnlimitedDataAdapter$TravelConnectedHolder_ViewBinding implements U
       UnlimitedDataAdapter.TravelConnectedHolder target, View source) {
     this.target = target;
 
-    target.txtPlanName = ViewFinder.findRequiredViewAsType(source, R.id.txt_plan_name, "field 'txtPlanName'", TextView.class);
-    target.txtPrice = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_price, source, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
-    target.txtBuy = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_bottom_section, source, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
-    target.dataPlanIcon = ViewFinder.castView(ViewFinder.findRequiredView(R.id.data_plan_icon, source, "field 'dataPlanIcon'"), R.id.data_plan_icon, "field 'dataPlanIcon'", ImageView.class);
+    target.txtPlanName = Utils.findRequiredViewAsType(source, R.id.txt_plan_name, "field 'txtPlanName'", TextView.class);
+    target.txtPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.txtBuy = Utils.castView(Utils.findRequiredView(source, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
+    target.dataPlanIcon = Utils.castView(Utils.findRequiredView(source, R.id.data_plan_icon, "field 'dataPlanIcon'"), R.id.data_plan_icon, "field 'dataPlanIcon'", ImageView.class);
   }
 
   @Override

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -20,9 +19,9 @@ public class WifiRentalHistoriesAdapter$OrderHolder_ViewBinding implements Unbin
   public WifiRentalHistoriesAdapter$OrderHolder_ViewBinding(WifiRentalHistoriesAdapter.OrderHolder target, View source) {
     this.target = target;
 
-    target.txtDate = (TextView) ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
-    target.txtPackage = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_paid_note, source, "field 'txtPackage'"), R.id.txt_paid_note, "field 'txtPackage'", TextView.class);
-    target.imgRightArrow = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.img_right_arrow, source, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
+    target.txtDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtPackage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txtPackage'"), R.id.txt_paid_note, "field 'txtPackage'", TextView.class);
+    target.imgRightArrow = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
   }
 
   @Override

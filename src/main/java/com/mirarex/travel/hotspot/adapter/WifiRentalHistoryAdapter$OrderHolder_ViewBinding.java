@@ -3,9 +3,8 @@ package com.mirarex.travel.hotspot.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBindingUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
@@ -21,11 +20,11 @@ public class WifiRentalHistoryAdapter$OrderHolder_ViewBinding implements Unbinde
   public WifiRentalHistoryAdapter$OrderHolder_ViewBinding(WifiRentalHistoryAdapter.OrderHolder target, View source) {
     this.target = target;
 
-    target.timelineView = (TimelineView) ViewBindingUtils.findRequiredViewAsType(source, R.id.timeline, "field 'timelineView'", TimelineView.class);
-    target.txt_date = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_date, source, "field 'txt_date'"), R.id.txt_date, "field 'txt_date'", TextView.class);
-    target.txt_package = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_package, source, "field 'txt_package'"), R.id.txt_package, "field 'txt_package'", TextView.class);
-    target.txt_paid_note = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_paid_note, source, "field 'txt_paid_note'"), R.id.txt_paid_note, "field 'txt_paid_note'", TextView.class);
-    target.txt_cost = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(R.id.txt_cost, source, "field 'txt_cost'"), R.id.txt_cost, "field 'txt_cost'", TextView.class);
+    target.timelineView = (TimelineView) Utils.findRequiredViewAsType(source, R.id.timeline, "field 'timelineView'", TimelineView.class);
+    target.txt_date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txt_date'"), R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.txt_package = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_package, "field 'txt_package'"), R.id.txt_package, "field 'txt_package'", TextView.class);
+    target.txt_paid_note = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txt_paid_note'"), R.id.txt_paid_note, "field 'txt_paid_note'", TextView.class);
+    target.txt_cost = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_cost, "field 'txt_cost'"), R.id.txt_cost, "field 'txt_cost'", TextView.class);
   }
 
   @Override

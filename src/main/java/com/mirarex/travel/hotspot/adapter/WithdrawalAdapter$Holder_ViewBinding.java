@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -21,33 +20,33 @@ public class WithdrawalAdapter$Holder_ViewBinding implements Unbinder {
     public WithdrawalAdapter$Holder_ViewBinding(WithdrawalAdapter.Holder target, View source) {
         this.target = target;
 
-        target.txtName = ViewFinder.findRequiredViewAsType(source, R.id.img_delete, "field 'txtName'", TextView.class);
-        target.txtDate = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.txt_date, source, "field 'txtDate'"), R.id.txt_date,
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'txtName'", TextView.class);
+        target.txtDate = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_date, "field 'txtDate'"), R.id.txt_date,
                 "field 'txtDate'", TextView.class);
-        target.txtStatus = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.txt_status, source, "field 'txtStatus'"), R.id.txt_status,
+        target.txtStatus = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status,
                 "field 'txtStatus'", TextView.class);
-        target.content1 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.content1, source, "field 'content1'"), R.id.content1,
+        target.content1 = Utils.castView(
+                Utils.findRequiredView(source, R.id.content1, "field 'content1'"), R.id.content1,
                 "field 'content1'", TextView.class);
-        target.content2 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.content2, source, "field 'content2'"), R.id.content2,
+        target.content2 = Utils.castView(
+                Utils.findRequiredView(source, R.id.content2, "field 'content2'"), R.id.content2,
                 "field 'content2'", TextView.class);
-        target.content3 = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.content3, source, "field 'content3'"), R.id.content3,
+        target.content3 = Utils.castView(
+                Utils.findRequiredView(source, R.id.content3, "field 'content3'"), R.id.content3,
                 "field 'content3'", TextView.class);
-        target.txtAmount = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.txt_amount, source, "field 'txtAmount'"), R.id.txt_amount,
+        target.txtAmount = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_amount, "field 'txtAmount'"), R.id.txt_amount,
                 "field 'txtAmount'", TextView.class);
-        target.txtOrderId = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.txt_order_id, source, "field 'txtOrderId'"), R.id.txt_order_id,
+        target.txtOrderId = Utils.castView(
+                Utils.findRequiredView(source, R.id.txt_order_id, "field 'txtOrderId'"), R.id.txt_order_id,
                 "field 'txtOrderId'", TextView.class);
-        target.ImgStatus = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.status_image, source, "field 'ImgStatus'"), R.id.status_image,
+        target.ImgStatus = Utils.castView(
+                Utils.findRequiredView(source, R.id.status_image, "field 'ImgStatus'"), R.id.status_image,
                 "field 'ImgStatus'", ImageView.class);
-        target.expandableLayout = ViewFinder.castView(
-                ViewFinder.findRequiredView(R.id.expandableLayout1, source, "field 'expandableLayout'"), R.id.expandableLayout1,
+        target.expandableLayout = Utils.castView(
+                Utils.findRequiredView(source, R.id.expandableLayout1, "field 'expandableLayout'"), R.id.expandableLayout1,
                 "field 'expandableLayout'", LinearLayout.class);
     }
 

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.CashBackNewAction;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.card.MaterialCardView;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -28,69 +27,69 @@ public class CashBackWithdrowNewFragment_ViewBinding implements Unbinder {
     public CashBackWithdrowNewFragment_ViewBinding(CashBackWithdrowNewFragment target, View source) {
         // statusBarSpacer is kept as a plain View with no cast, so its layout element may be of
         // any view type.
-        target.statusBarSpacer = ViewFinder.findRequiredView(R.id.statusBarSpacer, source, "field 'statusBarSpacer'");
+        target.statusBarSpacer = Utils.findRequiredView(source, R.id.statusBarSpacer, "field 'statusBarSpacer'");
         // Each description string names the field, plus the handler where there is one, that a
         // lookup serves. Keep it in step when renaming a field or method.
-        target.imgReward = ViewFinder.castView(ViewFinder.findRequiredView(R.id.img_reward, source, "field 'imgReward'"),R.id.img_reward, "field 'imgReward'", ImageView.class);
-        target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.scrollView, source, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.lblAvailable = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_available, source, "field 'lblAvailable'"),R.id.lbl_available, "field 'lblAvailable'", TextView.class);
-        target.txtAvailabilityAmount = ViewFinder.castView( ViewFinder.findRequiredView(R.id.txt_availability_amount, source, "field 'txtAvailabilityAmount'"), R.id.txt_availability_amount, "field 'txtAvailabilityAmount'",TextView.class);
-        target.txtPendingSaving = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_pending_saving, source, "field 'txtPendingSaving'"), R.id.txt_pending_saving, "field 'txtPendingSaving'", TextView.class);
-        target.txtAvailableBalance = ViewFinder.castView( ViewFinder.findRequiredView(R.id.txt_available_balance, source, "field 'txtAvailableBalance'"), R.id.txt_available_balance,"field 'txtAvailableBalance'", TextView.class);
-        target.txtWithdrawn = ViewFinder.castView( ViewFinder.findRequiredView(R.id.txt_withdrawn, source, "field 'txtWithdrawn'"), R.id.txt_withdrawn,
+        target.imgReward = Utils.castView(Utils.findRequiredView(source, R.id.img_reward, "field 'imgReward'"),R.id.img_reward, "field 'imgReward'", ImageView.class);
+        target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.lblAvailable = Utils.castView(Utils.findRequiredView(source, R.id.lbl_available, "field 'lblAvailable'"),R.id.lbl_available, "field 'lblAvailable'", TextView.class);
+        target.txtAvailabilityAmount = Utils.castView( Utils.findRequiredView(source, R.id.txt_availability_amount, "field 'txtAvailabilityAmount'"), R.id.txt_availability_amount, "field 'txtAvailabilityAmount'",TextView.class);
+        target.txtPendingSaving = Utils.castView(Utils.findRequiredView(source, R.id.txt_pending_saving, "field 'txtPendingSaving'"), R.id.txt_pending_saving, "field 'txtPendingSaving'", TextView.class);
+        target.txtAvailableBalance = Utils.castView( Utils.findRequiredView(source, R.id.txt_available_balance, "field 'txtAvailableBalance'"), R.id.txt_available_balance,"field 'txtAvailableBalance'", TextView.class);
+        target.txtWithdrawn = Utils.castView( Utils.findRequiredView(source, R.id.txt_withdrawn, "field 'txtWithdrawn'"), R.id.txt_withdrawn,
                 "field 'txtWithdrawn'", TextView.class);
-        target.lblStatus = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_status, source, "field 'lblStatus'"),
+        target.lblStatus = Utils.castView(Utils.findRequiredView(source, R.id.lbl_status, "field 'lblStatus'"),
                 R.id.lbl_status, "field 'lblStatus'", TextView.class);
-        target.lblAvailableBalance = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_available_balance, source, "field 'lblAvailableBalance'"),
+        target.lblAvailableBalance = Utils.castView(Utils.findRequiredView(source, R.id.lbl_available_balance, "field 'lblAvailableBalance'"),
                 R.id.lbl_available_balance, "field 'lblAvailableBalance'", TextView.class);
-        target.lblPending = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_pending, source, "field 'lblPending'"),
+        target.lblPending = Utils.castView(Utils.findRequiredView(source, R.id.lbl_pending, "field 'lblPending'"),
                 R.id.lbl_pending, "field 'lblPending'", TextView.class);
-        target.lblWithdrawal = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_withdrawal, source, "field 'lblWithdrawal'"),
+        target.lblWithdrawal = Utils.castView(Utils.findRequiredView(source, R.id.lbl_withdrawal, "field 'lblWithdrawal'"),
                 R.id.lbl_withdrawal, "field 'lblWithdrawal'", TextView.class);
         // One lookup feeds both the field and its listener. view is reassigned before each
         // listener is set, so a handler never lands on the previously found view.
         View view;
-        view = ViewFinder.findRequiredView(R.id.cd_use_cash_back, source, "field 'cdUseCashBack' and method 'clickUseCashBack'");
-        target.cdUseCashBack = ViewFinder.castView(view, R.id.cd_use_cash_back, "field 'cdUseCashBack'", MaterialCardView.class);
+        view = Utils.findRequiredView(source, R.id.cd_use_cash_back, "field 'cdUseCashBack' and method 'clickUseCashBack'");
+        target.cdUseCashBack = Utils.castView(view, R.id.cd_use_cash_back, "field 'cdUseCashBack'", MaterialCardView.class);
         // The int selects the handler inside CashBackNewAction. Per the description strings, 0
         // pairs with clickUseCashBack and 1 with clickActivity, so renumbering needs a matching
         // change there.
         view.setOnClickListener(new CashBackNewAction(target, 0));
-        target.txtUseCashBack = ViewFinder.castView( ViewFinder.findRequiredView(R.id.txt_use_cash_back, source, "field 'txtUseCashBack'"), R.id.txt_use_cash_back, "field 'txtUseCashBack'", TextView.class);
-        target.lblCashbackList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_cashback_list, source, "field 'lblCashbackList'"),
+        target.txtUseCashBack = Utils.castView( Utils.findRequiredView(source, R.id.txt_use_cash_back, "field 'txtUseCashBack'"), R.id.txt_use_cash_back, "field 'txtUseCashBack'", TextView.class);
+        target.lblCashbackList = Utils.castView(Utils.findRequiredView(source, R.id.lbl_cashback_list, "field 'lblCashbackList'"),
                 R.id.lbl_cashback_list, "field 'lblCashbackList'", TextView.class);
-        target.lblActivity = ViewFinder.castView(ViewFinder.findRequiredView(R.id.lbl_activity, source, "field 'lblActivity'"),
+        target.lblActivity = Utils.castView(Utils.findRequiredView(source, R.id.lbl_activity, "field 'lblActivity'"),
                 R.id.lbl_activity, "field 'lblActivity'", TextView.class);
-        target.txtHeader = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_header, source, "field 'txtHeader'"),
+        target.txtHeader = Utils.castView(Utils.findRequiredView(source, R.id.txt_header, "field 'txtHeader'"),
                 R.id.txt_header, "field 'txtHeader'", TextView.class);
-        target.txtHowCashbackWorks = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_how_cashback_works, source, "field 'txtHowCashbackWorks'"),
+        target.txtHowCashbackWorks = Utils.castView(Utils.findRequiredView(source, R.id.txt_how_cashback_works, "field 'txtHowCashbackWorks'"),
                 R.id.txt_how_cashback_works, "field 'txtHowCashbackWorks'", TextView.class);
-        target.txtPoint1Title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_1_title, source, "field 'txtPoint1Title'"),
+        target.txtPoint1Title = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_1_title, "field 'txtPoint1Title'"),
                 R.id.txt_point_1_title, "field 'txtPoint1Title'", TextView.class);
-        target.txtPoint1Des = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_1_des, source, "field 'txtPoint1Des'"),
+        target.txtPoint1Des = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_1_des, "field 'txtPoint1Des'"),
                 R.id.txt_point_1_des, "field 'txtPoint1Des'", TextView.class);
-        target.txtPoint2Title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_2_title, source, "field 'txtPoint2Title'"),
+        target.txtPoint2Title = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_2_title, "field 'txtPoint2Title'"),
                 R.id.txt_point_2_title, "field 'txtPoint2Title'", TextView.class);
-        target.txtPoint2Des = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_2_des, source, "field 'txtPoint2Des'"),
+        target.txtPoint2Des = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_2_des, "field 'txtPoint2Des'"),
                 R.id.txt_point_2_des, "field 'txtPoint2Des'", TextView.class);
-        target.txtPoint3Title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_3_title, source, "field 'txtPoint3Title'"),
+        target.txtPoint3Title = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_3_title, "field 'txtPoint3Title'"),
                 R.id.txt_point_3_title, "field 'txtPoint3Title'", TextView.class);
-        target.txtPoint3Des = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_3_des, source, "field 'txtPoint3Des'"),
+        target.txtPoint3Des = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_3_des, "field 'txtPoint3Des'"),
                 R.id.txt_point_3_des, "field 'txtPoint3Des'", TextView.class);
-        target.txtPoint4Title = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_4_title, source, "field 'txtPoint4Title'"),
+        target.txtPoint4Title = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_4_title, "field 'txtPoint4Title'"),
                 R.id.txt_point_4_title, "field 'txtPoint4Title'", TextView.class);
-        target.txtPoint4Des = ViewFinder.castView(ViewFinder.findRequiredView(R.id.txt_point_4_des, source, "field 'txtPoint4Des'"),
+        target.txtPoint4Des = Utils.castView(Utils.findRequiredView(source, R.id.txt_point_4_des, "field 'txtPoint4Des'"),
                 R.id.txt_point_4_des, "field 'txtPoint4Des'", TextView.class);
-        target.rvAffiliates = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rvAffiliates, source, "field 'rvAffiliates'"),
+        target.rvAffiliates = Utils.castView(Utils.findRequiredView(source, R.id.rvAffiliates, "field 'rvAffiliates'"),
                 R.id.rvAffiliates, "field 'rvAffiliates'", RecyclerView.class);
         // This follows the same pattern as the use-cash-back card. The MaterialCardView cast type
         // has to match the element in the layout for castView to accept it.
-        view = ViewFinder.findRequiredView(R.id.cashback_activity, source, "field 'cashbackActivity' and method 'clickActivity'");
-        target.cashbackActivity = ViewFinder.castView(view, R.id.cashback_activity, "field 'cashbackActivity'", MaterialCardView.class);
+        view = Utils.findRequiredView(source, R.id.cashback_activity, "field 'cashbackActivity' and method 'clickActivity'");
+        target.cashbackActivity = Utils.castView(view, R.id.cashback_activity, "field 'cashbackActivity'", MaterialCardView.class);
         view.setOnClickListener(new CashBackNewAction(target, 1));
-        target.topBar = ViewFinder.castView(ViewFinder.findRequiredView(R.id.topBar, source, "field 'topBar'"),
+        target.topBar = Utils.castView(Utils.findRequiredView(source, R.id.topBar, "field 'topBar'"),
                 R.id.topBar, "field 'topBar'", ConstraintLayout.class);
-        target.mainLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.main_layout, source, "field 'mainLayout'"),
+        target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field 'mainLayout'"),
                 R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
     }
 

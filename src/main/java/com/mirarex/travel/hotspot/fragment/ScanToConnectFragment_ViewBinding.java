@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ViewFinder;
 import app.listeners.ScanToConnectAction;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -25,15 +25,15 @@ public class ScanToConnectFragment_ViewBinding implements Unbinder {
 
   public ScanToConnectFragment_ViewBinding(ScanToConnectFragment scanToConnectFragment, View view) {
     this.target = scanToConnectFragment;
-    scanToConnectFragment.mToolBar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    scanToConnectFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    View flashLightView = ViewFinder.findRequiredView(R.id.flashLight, view, "field 'btnFlashLight' and method 'flashLightOn'");
+    scanToConnectFragment.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    scanToConnectFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    View flashLightView = Utils.findRequiredView(view, R.id.flashLight, "field 'btnFlashLight' and method 'flashLightOn'");
     this.flashLightView = flashLightView;
-    scanToConnectFragment.btnFlashLight = (Button) ViewFinder.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
+    scanToConnectFragment.btnFlashLight = (Button) Utils.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
     flashLightView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 0));
-    scanToConnectFragment.coordinatorLayout = (CoordinatorLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.scanQr, view, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    scanToConnectFragment.coordinatorLayout = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.scanQr, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // This view only gets a click listener; no fragment field keeps it.
-    this.connectManuallyView = ViewFinder.findRequiredView(R.id.connectManually, view, "method 'connectManually'");
+    this.connectManuallyView = Utils.findRequiredView(view, R.id.connectManually, "method 'connectManually'");
     this.connectManuallyView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 1));
   }
 

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import travel.eskimo.esim.R;
 
@@ -22,9 +21,9 @@ public class SelectLanguageFragment_ViewBinding implements Unbinder {
 
     public SelectLanguageFragment_ViewBinding(SelectLanguageFragment selectLanguageFragment, View view) {
         this.target = selectLanguageFragment;
-        selectLanguageFragment.mToolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        selectLanguageFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        selectLanguageFragment.rvSelectLanguage = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_select_language, view, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+        selectLanguageFragment.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        selectLanguageFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        selectLanguageFragment.rvSelectLanguage = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_select_language, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
     }
 
     @Override

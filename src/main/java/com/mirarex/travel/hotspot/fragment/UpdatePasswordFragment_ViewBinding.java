@@ -10,10 +10,9 @@ import app.listeners.PasswordTextWatcher;
 import app.listeners.UpdatePasswordAction;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -23,31 +22,31 @@ import travel.eskimo.esim.R;
  */
 public class UpdatePasswordFragment_ViewBinding implements Unbinder {
     public UpdatePasswordFragment_ViewBinding(UpdatePasswordFragment updatePasswordFragment, View view) {
-        updatePasswordFragment.mToolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        updatePasswordFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        View findRequiredView = ViewFinder.findRequiredView(R.id.et_current_password, view, "field 'etCurrentPassword' and method 'textChangePassword'");
-        updatePasswordFragment.etCurrentPassword = (TextInputEditText) ViewFinder.castView(findRequiredView, R.id.et_current_password, "field 'etCurrentPassword'", TextInputEditText.class);
+        updatePasswordFragment.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        updatePasswordFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.et_current_password, "field 'etCurrentPassword' and method 'textChangePassword'");
+        updatePasswordFragment.etCurrentPassword = (TextInputEditText) Utils.castView(findRequiredView, R.id.et_current_password, "field 'etCurrentPassword'", TextInputEditText.class);
         // The description strings pair watcher index 0 with textChangePassword, 1 with
         // textChangeNewPassword and 2 with textChangeConfirmPassword. Keep these indices in step
         // with the field order if inputs are added or reordered.
         PasswordTextWatcher currentPasswordWatcher = new PasswordTextWatcher(updatePasswordFragment, 0);
         ((TextView) findRequiredView).addTextChangedListener(currentPasswordWatcher);
-        findRequiredView = ViewFinder.findRequiredView(R.id.et_new_password, view, "field 'etNewPassword' and method 'textChangeNewPassword'");
-        updatePasswordFragment.etNewPassword = (TextInputEditText) ViewFinder.castView(findRequiredView, R.id.et_new_password, "field 'etNewPassword'", TextInputEditText.class);
+        findRequiredView = Utils.findRequiredView(view, R.id.et_new_password, "field 'etNewPassword' and method 'textChangeNewPassword'");
+        updatePasswordFragment.etNewPassword = (TextInputEditText) Utils.castView(findRequiredView, R.id.et_new_password, "field 'etNewPassword'", TextInputEditText.class);
         PasswordTextWatcher newPasswordWatcher = new PasswordTextWatcher(updatePasswordFragment, 1);
         ((TextView) findRequiredView).addTextChangedListener(newPasswordWatcher);
-        findRequiredView = ViewFinder.findRequiredView(R.id.et_confirm_new_password, view, "field 'etConfirmNewPassword' and method 'textChangeConfirmPassword'");
-        updatePasswordFragment.etConfirmNewPassword = (TextInputEditText) ViewFinder.castView(findRequiredView, R.id.et_confirm_new_password, "field 'etConfirmNewPassword'", TextInputEditText.class);
+        findRequiredView = Utils.findRequiredView(view, R.id.et_confirm_new_password, "field 'etConfirmNewPassword' and method 'textChangeConfirmPassword'");
+        updatePasswordFragment.etConfirmNewPassword = (TextInputEditText) Utils.castView(findRequiredView, R.id.et_confirm_new_password, "field 'etConfirmNewPassword'", TextInputEditText.class);
         PasswordTextWatcher confirmPasswordWatcher = new PasswordTextWatcher(updatePasswordFragment, 2);
         ((TextView) findRequiredView).addTextChangedListener(confirmPasswordWatcher);
-        findRequiredView = ViewFinder.findRequiredView(R.id.btn_update, view, "field 'btnUpdate' and method 'actionUpdate'");
-        updatePasswordFragment.btnUpdate = (Button) ViewFinder.castView(findRequiredView, R.id.btn_update, "field 'btnUpdate'", Button.class);
+        findRequiredView = Utils.findRequiredView(view, R.id.btn_update, "field 'btnUpdate' and method 'actionUpdate'");
+        updatePasswordFragment.btnUpdate = (Button) Utils.castView(findRequiredView, R.id.btn_update, "field 'btnUpdate'", Button.class);
         // As the description strings state, index 0 goes with actionUpdate and index 1 with
         // forgetPasswordClick. The same variable is reused for both listeners.
         UpdatePasswordAction clickAction = new UpdatePasswordAction(updatePasswordFragment, 0);
         findRequiredView.setOnClickListener(clickAction);
         // forget_password has no matching field, only a click listener, so no cast is done for it.
-        findRequiredView = ViewFinder.findRequiredView(R.id.forget_password, view, "method 'forgetPasswordClick'");
+        findRequiredView = Utils.findRequiredView(view, R.id.forget_password, "method 'forgetPasswordClick'");
         clickAction = new UpdatePasswordAction(updatePasswordFragment, 1);
         findRequiredView.setOnClickListener(clickAction);
     }

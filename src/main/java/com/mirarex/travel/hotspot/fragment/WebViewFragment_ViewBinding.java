@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import binding.ViewFinder;
 
 import travel.eskimo.esim.R;
 
@@ -20,9 +19,9 @@ import travel.eskimo.esim.R;
  */
 public class WebViewFragment_ViewBinding implements Unbinder {
     public WebViewFragment_ViewBinding(WebViewFragment webViewFragment, View view) {
-        webViewFragment.mToolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        webViewFragment.mToolbarTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.toolbar_title, view, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        webViewFragment.webView = (WebView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.webView, view, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-        webViewFragment.mContainer = (ShimmerFrameLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.shimmer_view_container, view, "field 'mContainer'"), R.id.shimmer_view_container, "field 'mContainer'", ShimmerFrameLayout.class);
+        webViewFragment.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        webViewFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        webViewFragment.webView = (WebView) Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+        webViewFragment.mContainer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.shimmer_view_container, "field 'mContainer'"), R.id.shimmer_view_container, "field 'mContainer'", ShimmerFrameLayout.class);
     }
 }
