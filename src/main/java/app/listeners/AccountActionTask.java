@@ -1,15 +1,17 @@
 package app.listeners;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.mirarex.travel.hotspot.fragment.AccountFragment;
 
-import click.ClickAction;
-
 /**
- * ClickAction that dispatches AccountFragment actions by index 0 to 24. Any other value, negatives
+ * Listener that dispatches AccountFragment actions by index 0 to 24. Any other value, negatives
  * included, opens the help center. Renumbering a case changes the action every existing caller
  * triggers.
  */
-public final class AccountActionTask extends ClickAction {
+public final class AccountActionTask extends DebouncingOnClickListener {
     public final int type;
     public final AccountFragment fragment;
 
@@ -19,7 +21,7 @@ public final class AccountActionTask extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.loginOrSighUp();

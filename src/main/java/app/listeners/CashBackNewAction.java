@@ -1,13 +1,15 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.CashBackWithdrowNewFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.CashBackWithdrowNewFragment;
 
 /**
  * Newer cashback screen actions: 0 uses the cashback, any other value opens activity.
  */
-public final class CashBackNewAction extends ClickAction {
+public final class CashBackNewAction extends DebouncingOnClickListener {
     public final int type;
     public final CashBackWithdrowNewFragment fragment;
 
@@ -17,7 +19,7 @@ public final class CashBackNewAction extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.clickUseCashBack();

@@ -1,14 +1,16 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.CashBackWithdrowFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.CashBackWithdrowFragment;
 
 /**
  * Cashback withdraw actions: 0 uses the cashback, 1 opens activity, any other value opens login or
  * sign-up.
  */
-public final class CashBackWithdrawAction extends ClickAction {
+public final class CashBackWithdrawAction extends DebouncingOnClickListener {
     public final int type;
     public final CashBackWithdrowFragment fragment;
 
@@ -18,7 +20,7 @@ public final class CashBackWithdrawAction extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.clickUseCashBack();

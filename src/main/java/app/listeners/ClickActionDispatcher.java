@@ -1,5 +1,9 @@
 package app.listeners;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.mirarex.travel.hotspot.activity.AddCard;
 import com.mirarex.travel.hotspot.activity.AddPaypalAccountActivity;
 import com.mirarex.travel.hotspot.activity.AgentBookingActivity;
@@ -28,14 +32,12 @@ import com.mirarex.travel.hotspot.fragment.SelectCountryCodeFragment;
 import com.mirarex.travel.hotspot.fragment.SelectCountryFragment;
 import com.mirarex.travel.hotspot.fragment.SelectCurrencyFragment;
 
-import click.ClickAction;
-
 /**
- * A single ClickAction that serves many screens. The action code fixes both the class the target
+ * A single listener that serves many screens. The action code fixes both the class the target
  * must be and the method called on it. A mismatched target throws ClassCastException only when the
  * click happens, not at construction.
  */
-public final class ClickActionDispatcher extends ClickAction {
+public final class ClickActionDispatcher extends DebouncingOnClickListener {
     /**
      * Call sites pass these codes as literals, so renumbering or inserting a case changes what
      * every later code calls.
@@ -50,7 +52,7 @@ public final class ClickActionDispatcher extends ClickAction {
     }
 
     @Override
-    public final void performAction() {
+    public final void doClick(View v) {
         switch (this.action) {
             case 0:
                 ((AddCardFragment) this.target).saveCard();

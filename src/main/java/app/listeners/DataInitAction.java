@@ -1,13 +1,15 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.DataInitFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.DataInitFragment;
 
 /**
  * kind picks the fragment action. Any kind outside 0 to 6 opens the user guide.
  */
-public final class DataInitAction extends ClickAction {
+public final class DataInitAction extends DebouncingOnClickListener {
     public final int kind;
     public final DataInitFragment fragment;
 
@@ -17,7 +19,7 @@ public final class DataInitAction extends ClickAction {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
         switch (kind) {
             case 0:
                 fragment.onClickCheckDeviceCompatibility();

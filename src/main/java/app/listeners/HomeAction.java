@@ -1,14 +1,16 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.HomeFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.HomeFragment;
 
 /**
  * Home screen actions by type, 0 through 17. Any value outside that range, including negatives,
  * opens the invite flow.
  */
-public final class HomeAction extends ClickAction {
+public final class HomeAction extends DebouncingOnClickListener {
     public final HomeFragment fragment;
     public final int type;
 
@@ -18,7 +20,7 @@ public final class HomeAction extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         // The numbering is positional, so reordering these cases changes what every existing
         // caller's type opens.
         switch (this.type) {

@@ -1,14 +1,16 @@
 package app.listeners;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
-import click.ClickAction;
-
 /**
- * ClickAction for PaymentFragment buttons. Type 0 runs txt_add, 1 runs withdraw, 2 runs
+ * Click listener for PaymentFragment buttons. Type 0 runs txt_add, 1 runs withdraw, 2 runs
  * addAccount, and any other value, including out-of-range ones, runs addPaypalAccount.
  */
-public final class PaymentActionTask extends ClickAction {
+public final class PaymentActionTask extends DebouncingOnClickListener {
     public final int type;
     public final PaymentFragment fragment;
 
@@ -18,7 +20,7 @@ public final class PaymentActionTask extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.txt_add();

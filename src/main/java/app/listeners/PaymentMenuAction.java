@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.mirarex.travel.hotspot.fragment.PaymentMethodFragment;
 
-import click.ClickAction;
-
-public final class PaymentMenuAction extends ClickAction {
+public final class PaymentMenuAction extends DebouncingOnClickListener {
     public final int kind;
     public final PaymentMethodFragment fragment;
 
@@ -14,7 +16,7 @@ public final class PaymentMenuAction extends ClickAction {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
         switch (kind) {
             case 0:
                 fragment.removeCard();

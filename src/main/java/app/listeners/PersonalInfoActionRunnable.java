@@ -1,14 +1,16 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.PersonalInformationFragment;
 
 /**
  * Maps an action index to a personal-information handler: 0 delete account, 1 camera, 2 country
  * code, 3 country, 4 add photo. Any other value runs the update.
  */
-public final class PersonalInfoActionRunnable extends ClickAction {
+public final class PersonalInfoActionRunnable extends DebouncingOnClickListener {
     public final int action;
     public final PersonalInformationFragment fragment;
 
@@ -18,7 +20,7 @@ public final class PersonalInfoActionRunnable extends ClickAction {
     }
 
     @Override
-    public final void performAction() {
+    public final void doClick(View v) {
         switch (action) {
             case 0:
                 this.fragment.onClickDeleteAccount();

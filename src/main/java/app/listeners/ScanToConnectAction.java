@@ -1,13 +1,15 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.ScanToConnectFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.ScanToConnectFragment;
 
 /**
  * Scan screen actions: 0 toggles the flashlight on, any other value opens manual connection.
  */
-public final class ScanToConnectAction extends ClickAction {
+public final class ScanToConnectAction extends DebouncingOnClickListener {
     public final int type;
     public final ScanToConnectFragment fragment;
 
@@ -17,7 +19,7 @@ public final class ScanToConnectAction extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.flashLightOn();

@@ -1,13 +1,15 @@
 package app.listeners;
 
-import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
+import android.view.View;
 
-import click.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.mirarex.travel.hotspot.fragment.UpdatePasswordFragment;
 
 /**
  * Update password actions: 0 submits the update, any other value opens forgotten password.
  */
-public final class UpdatePasswordAction extends ClickAction {
+public final class UpdatePasswordAction extends DebouncingOnClickListener {
     public final UpdatePasswordFragment fragment;
     public final int type;
 
@@ -17,7 +19,7 @@ public final class UpdatePasswordAction extends ClickAction {
     }
 
     @Override
-    public final void doClick() {
+    public final void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.fragment.actionUpdate();

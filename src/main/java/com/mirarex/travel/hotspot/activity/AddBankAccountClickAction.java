@@ -1,13 +1,15 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click actions of AddBankAccountActivity. Variant 0 is the prompt for date
  * of birth, 1 is branch name, 2 is the save callback, 3 recipient type,
  * 4 bank and any other variant the account type.
  */
-public final class AddBankAccountClickAction extends ActionRunnable {
+public final class AddBankAccountClickAction extends DebouncingOnClickListener {
 
     public final int variant;
     public final AddBankAccountActivity activity;
@@ -18,7 +20,7 @@ public final class AddBankAccountClickAction extends ActionRunnable {
     }
 
     @Override
-    public void run() {
+    public void doClick(View v) {
         // Any value outside 0 to 4 reaches onClickAccountType, so a wrong variant runs the
         // account-type action instead of failing.
         switch (variant) {

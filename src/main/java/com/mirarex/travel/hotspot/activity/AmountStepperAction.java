@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Action 0 decrements. Every other value increments, so an unexpected action steps the amount up.
  */
-public final class AmountStepperAction extends ClickAction {
+public final class AmountStepperAction extends DebouncingOnClickListener {
   public final int action;
 
   public final ShareDataActivityNew activity;
@@ -17,7 +19,7 @@ public final class AmountStepperAction extends ClickAction {
   }
 
   @Override
-  public final void onAction() {
+  public final void doClick(View v) {
     int action = this.action;
     ShareDataActivityNew activity = this.activity;
     switch (action) {

@@ -1,13 +1,15 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Kinds 0 to 2 run onReddem, onClickCheck_1 and onClickCheck. Any other value runs onClickSignUp.
  * The numbering differs from NewBuyDataPlanClickAction, so kinds cannot be swapped between the
  * two.
  */
-public final class BuyDataPlanClickAction extends ActionRunnable {
+public final class BuyDataPlanClickAction extends DebouncingOnClickListener {
     public final int kind;
     public final BuyDataPlanActivity activity;
 
@@ -16,8 +18,8 @@ public final class BuyDataPlanClickAction extends ActionRunnable {
         this.activity = buyDataPlanActivity;
     }
 
-    @Override // action.ActionRunnable
-    public final void execute() {
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View v) {
         int kind = this.kind;
         BuyDataPlanActivity buyDataPlanActivity = this.activity;
         switch (kind) {

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Dispatches one click by switcher: 0 is visits type, 1 is earnings plan, and any other value is
  * withdrawals type.
  */
-public final class CashbackActionHandler extends ClickAction {
+public final class CashbackActionHandler extends DebouncingOnClickListener {
    public final int switcher;
    public final CashbackActivity activity;
 
@@ -16,7 +18,7 @@ public final class CashbackActionHandler extends ClickAction {
    }
 
    @Override
-   public final void onAction() {
+   public final void doClick(View v) {
       switch (this.switcher) {
          case 0:
             this.activity.selectVisitsType();

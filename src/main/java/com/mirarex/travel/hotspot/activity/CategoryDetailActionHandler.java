@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Dispatches a click by switcher: 0 is how it works, 1 is explore, and any other value goes back.
  */
-public final class CategoryDetailActionHandler extends ClickAction {
+public final class CategoryDetailActionHandler extends DebouncingOnClickListener {
    public final int switcher;
    public final CategoryDetailViewActivity activity;
 
@@ -15,7 +17,7 @@ public final class CategoryDetailActionHandler extends ClickAction {
    }
 
    @Override
-   public final void onAction() {
+   public final void doClick(View v) {
       switch (this.switcher) {
          case 0:
             this.activity.clickHowItWork();

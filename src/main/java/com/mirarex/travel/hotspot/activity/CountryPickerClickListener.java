@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class CountryPickerClickListener extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class CountryPickerClickListener extends DebouncingOnClickListener {
 	public final int type;
 	public final ShareDataSelectMobileNumberActivity activity;
 
@@ -12,7 +14,7 @@ public final class CountryPickerClickListener extends ClickAction {
 	}
 
 	@Override
-	public final void onClicked() {
+	public final void doClick(View v) {
 		// Type 0 calls countryFlag. Any other value calls countryCodeClick.
 		switch (this.type) {
 			case 0:

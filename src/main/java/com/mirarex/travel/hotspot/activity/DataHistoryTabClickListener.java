@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class DataHistoryTabClickListener extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class DataHistoryTabClickListener extends DebouncingOnClickListener {
     public final int tabIndex;
     public final DataHistoryActivity activity;
 
@@ -12,7 +14,7 @@ public final class DataHistoryTabClickListener extends ClickAction {
     }
 
     @Override
-    public final void run() {
+    public final void doClick(View v) {
         switch (tabIndex) {
             case 0:
                 activity.selectAllType();

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click action of CountryDataPlanActivity. Variant 0 selects the fixed plan and any other variant
  * the unlimited plan.
  */
-public final class DataPlanClickAction extends ActionRunnable {
+public final class DataPlanClickAction extends DebouncingOnClickListener {
 
     public final int variant;
     public final CountryDataPlanActivity activity;
@@ -17,7 +19,7 @@ public final class DataPlanClickAction extends ActionRunnable {
     }
 
     @Override
-    public void run() {
+    public void doClick(View v) {
         switch (variant) {
             case 0: activity.selectFixedPlan(); return;
             default: activity.selectUnlimitedPlan();

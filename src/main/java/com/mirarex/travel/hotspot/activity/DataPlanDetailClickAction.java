@@ -1,6 +1,8 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs one DataPlanDetailActivity handler chosen by kind. The numbering does not follow plan
@@ -8,7 +10,7 @@ import action.ActionRunnable;
  * actions. Kinds 12 to 14 are fixed 01 to 03. Any other value, including an out-of-range one, runs
  * horizontalFixed04Click. Callers must use these exact numbers.
  */
-public final class DataPlanDetailClickAction extends ActionRunnable {
+public final class DataPlanDetailClickAction extends DebouncingOnClickListener {
     public final int kind;
     public final DataPlanDetailActivity activity;
 
@@ -17,8 +19,8 @@ public final class DataPlanDetailClickAction extends ActionRunnable {
         this.activity = dataPlanDetailActivity;
     }
 
-    @Override // action.ActionRunnable
-    public final void execute() {
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View v) {
         int kind = this.kind;
         DataPlanDetailActivity dataPlanDetailActivity = this.activity;
         switch (kind) {

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Mode 0 deletes the account. Any other mode cancels.
  */
-public final class DeleteAccountAction extends ClickAction {
+public final class DeleteAccountAction extends DebouncingOnClickListener {
     public final DeleteAccountStepTwoActivity activity;
     public final int mode;
 
@@ -15,7 +17,7 @@ public final class DeleteAccountAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         if (this.mode != 0) {
             this.activity.onClickCancel();
         } else {

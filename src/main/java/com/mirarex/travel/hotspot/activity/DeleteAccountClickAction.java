@@ -1,13 +1,15 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Kinds 0 to 4 run onClickIncompatibleDevice, onClickNotInUse, onClickNoFootprint,
  * onClickUnsatisfactoryService and onClickOthers, in that order. Any other value runs
  * onClickContinue.
  */
-public final class DeleteAccountClickAction extends ActionRunnable {
+public final class DeleteAccountClickAction extends DebouncingOnClickListener {
     public final int kind;
     public final DeleteAccountStepOnceActivity activity;
 
@@ -16,8 +18,8 @@ public final class DeleteAccountClickAction extends ActionRunnable {
         this.activity = deleteAccountStepOnceActivity;
     }
 
-    @Override // action.ActionRunnable
-    public final void execute() {
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View v) {
         int kind = this.kind;
         DeleteAccountStepOnceActivity deleteAccountStepOnceActivity = this.activity;
         switch (kind) {

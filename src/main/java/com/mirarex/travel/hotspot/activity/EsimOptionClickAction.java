@@ -1,14 +1,16 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 // Mode 0 starts the direct install, any other mode the QR install.
-public final class EsimOptionClickAction extends ClickAction {
+public final class EsimOptionClickAction extends DebouncingOnClickListener {
     public final int mode;
     public final InstallEsimVideoActivity activity;
 
     @Override
-    public final void onClicked() {
+    public final void doClick(View v) {
         // Only 0 starts the direct install. Every other value, negative included, goes to
         // onClickQr.
         switch (mode) {

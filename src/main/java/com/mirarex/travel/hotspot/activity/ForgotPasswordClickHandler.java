@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes one click to the activity by the index fixed at construction; 0 logs in, and every other
  * index closes the screen.
  */
-public final class ForgotPasswordClickHandler extends ClickAction {
+public final class ForgotPasswordClickHandler extends DebouncingOnClickListener {
 
     public final int actionIndex;
     public final ForgotPasswordActivity forgotPasswordActivity;
@@ -17,7 +19,7 @@ public final class ForgotPasswordClickHandler extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick(View v) {
         switch (this.actionIndex) {
             case 0: {
                 this.forgotPasswordActivity.actionLogin();

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Maps a fixed mode to a gift card action: 0 redeems, 1 buys, 2 sends, and any other value applies
  * a code.
  */
-public final class GiftCardsActionListener extends ClickAction {
+public final class GiftCardsActionListener extends DebouncingOnClickListener {
 
     public final int mode;
     public final GiftCardsActivity ui;
@@ -20,7 +22,7 @@ public final class GiftCardsActionListener extends ClickAction {
 
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         switch (mode) {
             case 0: ui.onClickRedeem(); break;
             case 1: ui.onClickBuy(); break;

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Maps a fixed mode to the review screen: 0 continues, and any other value cancels.
  */
-public final class IdentityReviewActionListener extends ClickAction {
+public final class IdentityReviewActionListener extends DebouncingOnClickListener {
 
 
     public final int mode;
@@ -18,7 +20,7 @@ public final class IdentityReviewActionListener extends ClickAction {
 
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         switch (mode) {
             case 0: activity.actionContinue(); break;
             default: activity.actionCancel(); break;

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Mode 0 takes the Singapore citizen path. Any other mode takes the foreign path.
  */
-public final class IdentityVerificationAction extends ClickAction {
+public final class IdentityVerificationAction extends DebouncingOnClickListener {
     public final IdentityVerificationActivity activity;
     public final int mode;
 
@@ -15,7 +17,7 @@ public final class IdentityVerificationAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         if (this.mode != 0) {
             this.activity.actionForeign();
         } else {

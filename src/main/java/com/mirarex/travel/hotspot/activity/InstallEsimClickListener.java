@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class InstallEsimClickListener extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class InstallEsimClickListener extends DebouncingOnClickListener {
     public final int buttonIndex;
     public final InstallEsim esim;
 
@@ -12,7 +14,7 @@ public final class InstallEsimClickListener extends ClickAction {
     }
 
     @Override
-    public final void run() {
+    public final void doClick(View v) {
         switch (buttonIndex) {
             case 0:
                 esim.onClickDirect();

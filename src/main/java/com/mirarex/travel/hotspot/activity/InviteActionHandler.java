@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Dispatches a click by switcher: 0 is my referrals, 1 is how it works, 2 is invite, and any other
  * value goes back.
  */
-public final class InviteActionHandler extends ClickAction {
+public final class InviteActionHandler extends DebouncingOnClickListener {
    public final int switcher;
    public final InviteActivity activity;
 
@@ -16,7 +18,7 @@ public final class InviteActionHandler extends ClickAction {
    }
 
    @Override
-   public final void onAction() {
+   public final void doClick(View v) {
       switch (this.switcher) {
          case 0:
             this.activity.ClickMyReferrals();

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Maps a fixed mode to a login button: 0 guest, 1 loginHearClick, 2 Google, 3 Facebook, 4 email,
  * and any other value mobile login.
  */
-public final class LoginClickListener extends ClickAction {
+public final class LoginClickListener extends DebouncingOnClickListener {
 
     public final int mode;
     public final LoginActivity activity;
@@ -18,7 +20,7 @@ public final class LoginClickListener extends ClickAction {
 
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         switch (mode) {
             case 0: activity.guestLoginClick(); break;
             case 1: activity.loginHearClick(); break;

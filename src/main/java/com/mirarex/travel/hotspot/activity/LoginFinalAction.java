@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Mode 0 continues and mode 1 applies the code. Any other mode shows the info.
  */
-public final class LoginFinalAction extends ClickAction {
+public final class LoginFinalAction extends DebouncingOnClickListener {
     public final LoginFinalActivity activity;
     public final int mode;
 
@@ -15,7 +17,7 @@ public final class LoginFinalAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         int i = this.mode;
         LoginFinalActivity loginFinalActivity = this.activity;
         if (i == 0) {

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Option 0 calls LoginClick, 1 calls countryFlag and 2 calls countryCode. Any other value falls to
  * showOtherOptions.
  */
-public final class MobileLoginActionListener extends ClickAction {
+public final class MobileLoginActionListener extends DebouncingOnClickListener {
 
     public final int option;
     public final MobileLoginActivity activity;
@@ -17,7 +19,7 @@ public final class MobileLoginActionListener extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
 
         switch (this.option) {
             case 0:

@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class MobileVerificationAction extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class MobileVerificationAction extends DebouncingOnClickListener {
     public final int kind;
     public final MobileVerificationActivity activity;
 
@@ -15,7 +17,7 @@ public final class MobileVerificationAction extends ClickAction {
     }
 
     @Override
-    public final void run() {
+    public final void doClick(View v) {
         switch (kind) {
             case 0: {
                 this.activity.LoginClick();

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs a NewBuyDataPlanActivity handler chosen by kind. Kinds 0 to 3 each have their own handler.
  * Any other value, including a negative one, runs onClickCheck.
  */
-public final class NewBuyDataPlanClickAction extends ActionRunnable {
+public final class NewBuyDataPlanClickAction extends DebouncingOnClickListener {
     public final int kind;
     public final NewBuyDataPlanActivity activity;
 
@@ -15,8 +17,8 @@ public final class NewBuyDataPlanClickAction extends ActionRunnable {
         this.activity = newBuyDataPlanActivity;
     }
 
-    @Override // action.ActionRunnable
-    public final void execute() {
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View v) {
         int kind = this.kind;
         NewBuyDataPlanActivity newBuyDataPlanActivity = this.activity;
         switch (kind) {

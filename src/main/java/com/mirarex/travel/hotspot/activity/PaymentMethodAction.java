@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Mode 0 removes the card and mode 1 makes it primary. Any other mode adds a new card.
  */
-public final class PaymentMethodAction extends ClickAction {
+public final class PaymentMethodAction extends DebouncingOnClickListener {
     public final PaymentMethodActivity activity;
     public final int mode;
 
@@ -15,7 +17,7 @@ public final class PaymentMethodAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         int i = this.mode;
         PaymentMethodActivity paymentMethodActivity = this.activity;
         if (i == 0) {

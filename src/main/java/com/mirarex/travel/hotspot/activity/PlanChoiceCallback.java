@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Mode 0 selects the fixed plan and any other value selects the unlimited plan.
  */
-public final class PlanChoiceCallback extends ActionRunnable {
+public final class PlanChoiceCallback extends DebouncingOnClickListener {
     public final int mode;
     public final IntroCountryDataPlanActivity activity;
 
@@ -15,7 +17,7 @@ public final class PlanChoiceCallback extends ActionRunnable {
     }
 
     @Override
-    public final void onPlanSelected() {
+    public final void doClick(View v) {
         switch (this.mode) {
             case 0:
                 this.activity.selectFixedPlan();

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click actions of RedeemDataPlan: variant 0 is the booking reference,
  * any other variant the voucher.
  */
-public final class RedeemClickAction extends ActionRunnable {
+public final class RedeemClickAction extends DebouncingOnClickListener {
 
     public final int variant;
     public final RedeemDataPlan plan;
@@ -17,7 +19,7 @@ public final class RedeemClickAction extends ActionRunnable {
     }
 
     @Override
-    public void run() {
+    public void doClick(View v) {
         // Any variant other than 0 opens the voucher action, so new variants must be added as
         // cases before default.
         switch (variant) {

@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class ReferralClickHandler extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class ReferralClickHandler extends DebouncingOnClickListener {
 
     public final int actionIndex;
     public final MyReferralActivity referralActivity;
@@ -13,7 +15,7 @@ public final class ReferralClickHandler extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick(View v) {
         // Index 0 opens pending referrals and 1 calls clickInvite2; any other value, including
         // negatives, falls to clickInvite.
         switch (this.actionIndex) {

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Option 0 calls onReddem. Every other value, not just 1, falls through to onClickCheck.
  */
-public final class ReferralDataPlanActionListener extends ClickAction {
+public final class ReferralDataPlanActionListener extends DebouncingOnClickListener {
 
     public final int option;
     public final ReferralDataPlanActivity activity;
@@ -16,7 +18,7 @@ public final class ReferralDataPlanActionListener extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
 
         switch (this.option) {
             case 0:

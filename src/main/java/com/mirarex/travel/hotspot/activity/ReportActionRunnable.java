@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
 
-public final class ReportActionRunnable extends ActionRunnable {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class ReportActionRunnable extends DebouncingOnClickListener {
 
     public final int mode;
     public final ReportMissingCashBackActivity activity;
@@ -16,7 +18,7 @@ public final class ReportActionRunnable extends ActionRunnable {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
         int mode = this.mode;
         ReportMissingCashBackActivity activity = this.activity;
         // Mode 0 submits the report. Every other mode opens the PDF upload, so a new mode needs

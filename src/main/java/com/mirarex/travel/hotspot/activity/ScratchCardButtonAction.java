@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes scratch card button presses. Action 0 goes back, action 1 goes next, and any other value
  * continues.
  */
-public final class ScratchCardButtonAction extends ActionRunnable {
+public final class ScratchCardButtonAction extends DebouncingOnClickListener {
     public final int action;
     public final ScratchCardActivity activity;
 
@@ -16,7 +18,7 @@ public final class ScratchCardButtonAction extends ActionRunnable {
     }
 
     @Override
-    public final void perform() {
+    public final void doClick(View v) {
         switch (action) {
             case 0:
                 activity.clickBack();

@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class ScratchCardSummaryClickHandler extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class ScratchCardSummaryClickHandler extends DebouncingOnClickListener {
 
     public final int actionIndex;
     public final ScratchCardSummeryActivity scratchCardSummaryActivity;
@@ -13,7 +15,7 @@ public final class ScratchCardSummaryClickHandler extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick(View v) {
         // The index is fixed when the handler is built: 0 goes back, 1 invites, and every other
         // value, including negatives, opens the data plan.
         switch (this.actionIndex) {

@@ -1,12 +1,14 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Option 0 logs in and 1 closes. Any other value, including a negative one, ends in
  * forgetPassword.
  */
-public final class SignInActionListener extends ClickAction {
+public final class SignInActionListener extends DebouncingOnClickListener {
 
     public final int option;
     public final SignInActivity activity;
@@ -17,7 +19,7 @@ public final class SignInActionListener extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void doClick(View v) {
 
         switch (this.option) {
             case 0:

@@ -1,13 +1,15 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs a SignUpActivity login handler chosen by kind: 0 guestLoginClick, 1 loginHearClick, 2
  * GoogleLoginClick, 3 facebookLoginClick, 4 LoginClick and 5 emailClick. Any other value runs
  * mobileLoginClick.
  */
-public final class SignUpClickAction extends ActionRunnable {
+public final class SignUpClickAction extends DebouncingOnClickListener {
     public final int kind;
     public final SignUpActivity activity;
 
@@ -16,8 +18,8 @@ public final class SignUpClickAction extends ActionRunnable {
         this.activity = signUpActivity;
     }
 
-    @Override // action.ActionRunnable
-    public final void execute() {
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public final void doClick(View v) {
         int kind = this.kind;
         SignUpActivity signUpActivity = this.activity;
         switch (kind) {

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Dispatches a click by switcher: 0 continues, 1 applies, and any other value opens the info view.
  */
-public final class SocialRegisterActionHandler extends ClickAction {
+public final class SocialRegisterActionHandler extends DebouncingOnClickListener {
    public final int switcher;
    public final SocialRegisterReviewActivity activity;
 
@@ -15,7 +17,7 @@ public final class SocialRegisterActionHandler extends ClickAction {
    }
 
    @Override
-   public final void onAction() {
+   public final void doClick(View v) {
       switch (this.switcher) {
          case 0:
             this.activity.actionContinue();

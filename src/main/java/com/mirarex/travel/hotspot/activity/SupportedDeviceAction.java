@@ -1,17 +1,19 @@
 package com.mirarex.travel.hotspot.activity;
 
-import action.ActionRunnable;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Modes 0–8 map to activity handlers, with 5–8 being the sticky variants of 1–4. Any other value,
  * including negatives, goes back.
  */
-public final class SupportedDeviceAction extends ActionRunnable {
+public final class SupportedDeviceAction extends DebouncingOnClickListener {
    public final int mode;
    public final SupportedDevicesActivity activity;
 
    @Override
-   public final void perform() {
+   public final void doClick(View v) {
       switch(this.mode) {
          case 0 -> {
             activity.onEsimInstallation();

@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class VerificationClickHandler extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class VerificationClickHandler extends DebouncingOnClickListener {
 
     public final int actionIndex;
     public final VerificationActivity verificationActivity;
@@ -13,7 +15,7 @@ public final class VerificationClickHandler extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick(View v) {
         // 0 resends the code, 1 resends the email OTP, and 2 starts Google login; every other
         // index, not only 3, starts Facebook login.
         switch (this.actionIndex) {

@@ -1,11 +1,13 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Type 0 runs the paid action. Any other value runs the special action.
  */
-public final class VoucherActionCallback extends ClickAction {
+public final class VoucherActionCallback extends DebouncingOnClickListener {
 
     public final int type;
     public final VoucherActivity activity;
@@ -16,7 +18,7 @@ public final class VoucherActionCallback extends ClickAction {
     }
 
     @Override
-    public void onAction() {
+    public void doClick(View v) {
         switch (this.type) {
             case 0:
                 this.activity.onClickPaid();

@@ -1,8 +1,10 @@
 package com.mirarex.travel.hotspot.activity;
 
-import click.ClickAction;
+import android.view.View;
 
-public final class YourOrderClickHandler extends ClickAction {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class YourOrderClickHandler extends DebouncingOnClickListener {
 
     public final int actionIndex;
     public final YourOrderActivity yourOrderActivity;
@@ -13,7 +15,7 @@ public final class YourOrderClickHandler extends ClickAction {
     }
 
     @Override
-    public final void execute() {
+    public final void doClick(View v) {
         // Indexes 0 to 3 map to checkout, apply code, credit section and card section; 4 and any
         // value outside that range open the cashback details.
         switch (this.actionIndex) {
