@@ -143,7 +143,7 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
 
         setContentView(R.layout.activity_referral_data_plan);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         setSupportActionBar(mToolBar);
 

@@ -82,7 +82,7 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_worldwild_covarage);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar(mToolBar);
          try {
              // The insets listener is installed only on API 35 and above. A failure is logged and

@@ -119,7 +119,7 @@ public class AdditionalDataPlanAdapter extends RecyclerView.Adapter<RecyclerView
             super(itemView);
             mItemView = itemView;
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mItemView.setOnClickListener(this);
         }
 

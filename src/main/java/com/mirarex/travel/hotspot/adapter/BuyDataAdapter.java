@@ -198,7 +198,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // The whole card is the tap target.
             this.mItemView.setOnClickListener(this);

@@ -332,7 +332,7 @@ public class CampaignPromoCodeUseAdapter extends RecyclerView.Adapter {
 
         public PromoCodeUseViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override

@@ -254,7 +254,7 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
         public CardHolder(View itemView) {
             super(itemView);
             // The annotated fields stay null until this binding call returns.
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

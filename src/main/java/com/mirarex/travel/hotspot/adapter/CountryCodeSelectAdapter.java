@@ -98,7 +98,7 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // The row, the radio icon and the title all lead to the same click handling.
             itemView.setOnClickListener(this);

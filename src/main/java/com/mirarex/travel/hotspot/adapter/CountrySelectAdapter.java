@@ -100,7 +100,7 @@ public class CountrySelectAdapter extends RecyclerView.Adapter<CountrySelectAdap
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
             rbItem.setOnClickListener(this);
             mTitle.setOnClickListener(this);

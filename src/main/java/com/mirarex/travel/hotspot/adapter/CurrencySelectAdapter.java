@@ -92,7 +92,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
         public Holder(View itemView) {
             super(itemView);
             mItemView=itemView;
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

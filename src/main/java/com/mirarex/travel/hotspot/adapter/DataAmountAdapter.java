@@ -87,7 +87,7 @@ public class DataAmountAdapter extends RecyclerView.Adapter<DataAmountAdapter.Po
         public PopularDataAmountHolder(View mItemView) {
             super(mItemView);
             this.mItemView = mItemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             button_filter.setOnClickListener(this);
             // Both the chip and the row root share one handler, so a tap anywhere on the item
             // selects it.

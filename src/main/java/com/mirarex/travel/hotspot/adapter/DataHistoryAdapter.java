@@ -274,7 +274,7 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<DataHistoryAdapter.
 
         public DataHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

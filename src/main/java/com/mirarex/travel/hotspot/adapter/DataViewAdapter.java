@@ -464,7 +464,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
         public ConnectionHolder(View view) {
             super(view);
             this.mItemView = view;
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
 
         }

@@ -115,7 +115,7 @@ public class DestinationAdapter extends RecyclerView.Adapter<DestinationAdapter.
             super(itemView);
 
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             button_filter.setOnClickListener(this);
             itemView.setOnClickListener(this);
         }

@@ -104,7 +104,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<ExploreAdapter.PopularD
 
 
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mItemView.setOnClickListener(this);
             mThumbnail.setOnClickListener(this);
             mTitle.setOnClickListener(this);

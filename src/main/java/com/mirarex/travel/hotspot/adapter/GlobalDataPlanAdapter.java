@@ -108,7 +108,7 @@ public class GlobalDataPlanAdapter extends RecyclerView.Adapter<GlobalDataPlanAd
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
         }
 
         @SuppressLint("SetTextI18n")

@@ -181,7 +181,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.DataHistoryV
 
         public DataHistoryViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

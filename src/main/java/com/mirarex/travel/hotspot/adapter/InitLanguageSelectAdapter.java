@@ -98,7 +98,7 @@ public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguage
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             // The row, the radio icon and the title all route to the same onClick.
             mItemView.setOnClickListener(this);
             rbItem.setOnClickListener(this);

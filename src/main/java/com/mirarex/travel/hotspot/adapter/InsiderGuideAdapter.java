@@ -86,7 +86,7 @@ public class InsiderGuideAdapter extends RecyclerView.Adapter<InsiderGuideAdapte
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
         }
 
         public void bind(Context mContext, Category category, int position) {

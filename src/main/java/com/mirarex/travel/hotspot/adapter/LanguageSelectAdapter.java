@@ -108,7 +108,7 @@ public class LanguageSelectAdapter extends RecyclerView.Adapter
         {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
             rbItem.setOnClickListener(this);
             mTitle.setOnClickListener(this);

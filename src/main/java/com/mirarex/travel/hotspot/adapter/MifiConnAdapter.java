@@ -227,7 +227,7 @@ public class MifiConnAdapter extends RecyclerView.Adapter<MifiConnAdapter.Connec
         public ConnectionHolder(View view) {
             super(view);
             mItemView = view;
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
         public void bind(Context mContext, MifiConnection connection, int position) {

@@ -108,7 +108,7 @@ public class NearByDestinationAdapter extends RecyclerView.Adapter<NearByDestina
         public Holder(View view) {
             super(view);
             mItemView = view;
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             mItemView.setOnClickListener(this);
             idTitle.setOnClickListener(this);
             idDistance.setOnClickListener(this);

@@ -95,7 +95,7 @@ public class OrderedDataPlanAdapter extends RecyclerView.Adapter<OrderedDataPlan
         public TravelConnectedHolder(View view) {
             super(view);
             mItemView = view;
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(this);
 
         }

@@ -131,7 +131,7 @@ public class OtherDataPlanAdapter extends RecyclerView.Adapter {
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             mItemView=itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mItemView.setOnClickListener(this);
 
         }

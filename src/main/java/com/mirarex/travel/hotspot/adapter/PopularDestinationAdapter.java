@@ -101,7 +101,7 @@ public class PopularDestinationAdapter extends RecyclerView.Adapter<PopularDesti
         public PopularDestinationHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mItemView.setOnClickListener(this);
             // The root, the thumbnail and the title all route to the same onClick, so any of them
             // opens the detail screen.

@@ -98,7 +98,7 @@ public class PopularTypeAdapter extends RecyclerView.Adapter<PopularTypeAdapter.
         public RegionalTypeHolder(@NonNull View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context context, ResCountriesWithNetwork.CountriesWithNetwork item, int position) {

@@ -122,7 +122,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> 
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             mThumbnail.setOnClickListener(this);
             mTitle.setOnClickListener(this);
             mPrice.setOnClickListener(this);

@@ -96,7 +96,7 @@ public class ProductCategoryAdapter extends RecyclerView.Adapter<ProductCategory
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context context, Category item, int position) {

@@ -375,7 +375,7 @@ public class PromoCodeUseAdapter extends RecyclerView.Adapter {
         public PromoCodeUseViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override

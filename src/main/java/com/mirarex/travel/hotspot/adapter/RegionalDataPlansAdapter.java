@@ -78,7 +78,7 @@ public class RegionalDataPlansAdapter extends RecyclerView.Adapter<RecyclerView.
         public RegionalDataPlanHolder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // The whole card is the tap target.
             mItemView.setOnClickListener(this);
         }

@@ -103,7 +103,7 @@ public class RegionalTypeDataBalanceAdapter extends RecyclerView.Adapter<Regiona
         public RegionalTypeHolder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             dataPlanMainView.setOnClickListener(this);
 
         }

@@ -99,7 +99,7 @@ public class SearchActivitiesAdapter extends RecyclerView.Adapter<SearchActiviti
             super(itemView);
 
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             button_filter.setOnClickListener(this);
 
 

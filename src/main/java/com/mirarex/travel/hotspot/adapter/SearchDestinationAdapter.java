@@ -106,7 +106,7 @@ public class SearchDestinationAdapter extends RecyclerView.Adapter {
         public DestinationHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             button_filter.setOnClickListener(this);
         }
 

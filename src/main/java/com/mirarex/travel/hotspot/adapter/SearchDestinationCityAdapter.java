@@ -112,7 +112,7 @@ public class SearchDestinationCityAdapter extends RecyclerView.Adapter {
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             button_filter.setOnClickListener(this);
         }
 

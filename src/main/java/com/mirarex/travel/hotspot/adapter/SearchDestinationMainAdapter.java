@@ -115,7 +115,7 @@ public class SearchDestinationMainAdapter extends RecyclerView.Adapter {
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
         }
 
         public void bind(Context mContext, Country popularDestinationModel, int position) {

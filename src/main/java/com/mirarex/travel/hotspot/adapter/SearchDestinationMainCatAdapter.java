@@ -119,7 +119,7 @@ public class SearchDestinationMainCatAdapter extends RecyclerView.Adapter {
         public Holder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(mItemView, this);
+            ButterKnife.bind(this, mItemView);
             button_filter.setOnClickListener(this);
             // Both the chip and its row listen, so a tap on either selects the region.
             itemView.setOnClickListener(this);

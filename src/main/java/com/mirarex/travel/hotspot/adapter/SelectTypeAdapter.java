@@ -58,7 +58,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.Ho
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
         }
 

@@ -64,7 +64,7 @@ public class StaycationDealsAdapter extends RecyclerView.Adapter<StaycationDeals
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @SuppressLint("ResourceAsColor")

@@ -94,7 +94,7 @@ public class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.
         public Holder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(Context context, MasterSalutation data, final int position) {

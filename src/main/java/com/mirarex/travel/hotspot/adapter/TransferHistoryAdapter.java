@@ -183,7 +183,7 @@ public class TransferHistoryAdapter extends RecyclerView.Adapter {
         public DataHistoryViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

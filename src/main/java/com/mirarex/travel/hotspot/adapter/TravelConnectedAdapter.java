@@ -116,7 +116,7 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // Runs once per holder, so a holder keeps the size set for the configuration it was
             // created in.
             changeCardSize();

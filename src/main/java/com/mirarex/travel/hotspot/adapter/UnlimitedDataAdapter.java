@@ -125,7 +125,7 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
         public TravelConnectedHolder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
 

@@ -150,7 +150,7 @@ public class UnlimitedDataPlanAdapter extends RecyclerView.Adapter<RecyclerView.
         {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView,this);
+            ButterKnife.bind(this, itemView);
         }
         @SuppressLint("SetTextI18n")
         public void bind(Context mContext, EsimDataPlanDetail planDetail, int pos)

@@ -131,7 +131,7 @@ public class UnlimitedTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         {
             super(itemView);
             mItemView = itemView;
-            ButterKnife.a(itemView,this );
+            ButterKnife.bind(this, itemView);
         }
         public void bind(Context mContext, ResUnlimitedDataPlan.CountriesList typeRegional, int pos)
         {

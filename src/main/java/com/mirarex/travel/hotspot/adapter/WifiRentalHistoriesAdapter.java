@@ -141,7 +141,7 @@ public class WifiRentalHistoriesAdapter extends RecyclerView.Adapter<WifiRentalH
 
         public OrderHolder(View view, int viewType) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             // The row and each of its children share one handler, so a tap anywhere on the row
             // gives the same result.
             view.setOnClickListener(this);

@@ -227,7 +227,7 @@ public class WifiRentalHistoryAdapter extends RecyclerView.Adapter<WifiRentalHis
          */
         public OrderHolder(View view, int position) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             timelineView.a(position);
         }
     }

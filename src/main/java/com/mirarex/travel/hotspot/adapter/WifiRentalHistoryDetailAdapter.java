@@ -235,7 +235,7 @@ public class WifiRentalHistoryDetailAdapter extends RecyclerView.Adapter<WifiRen
          */
         public OrderHolder(View view, int position) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             timelineView.a(position);
         }
     }

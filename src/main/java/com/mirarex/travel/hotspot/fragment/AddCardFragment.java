@@ -99,7 +99,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         View view = inflater.inflate(R.layout.activity_add_card, container, false);
         // Binding has to run before any bound view field is used below, because those fields are
         // null until then.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         context = getContext();
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolBar);

@@ -1444,7 +1444,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_data_init, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         // pendingArgs holds the launch arguments. Each one-off key below is removed from
         // getArguments() after use, so a recreated view does not repeat it. pendingArgs is then

@@ -266,7 +266,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_payment_method, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         context = getContext();
 

@@ -609,7 +609,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_personal_information, container, false);
         // Must run before any @BindView field is touched below.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         ((AppCompatActivity) getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 

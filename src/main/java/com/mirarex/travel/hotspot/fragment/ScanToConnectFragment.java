@@ -154,7 +154,7 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_scan_to_connect, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         ((BaseActivity) getActivity()).setSupportActionBar(mToolBar);
         mToolbarTitle.setText(R.string.scan);

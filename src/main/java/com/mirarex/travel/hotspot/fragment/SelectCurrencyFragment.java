@@ -101,7 +101,7 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_currency, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         listener = (AccountMainFragment) getParentFragment();
 
         ((BaseActivity) getActivity()).getWindow()

@@ -85,7 +85,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.activity_update_password, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Assumes the parent is always an AccountMainFragment. Any other parent makes this cast
         // throw.

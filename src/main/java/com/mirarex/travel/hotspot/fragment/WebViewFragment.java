@@ -63,7 +63,7 @@ public class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         listener = (AccountMainFragment) getParentFragment();
 
