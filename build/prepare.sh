@@ -21,9 +21,8 @@ for f in "$t"/aar-files/*.aar; do
   # android:lStar (API 31) is unknown to the API 29 framework aapt links against; newer core AARs declare it
   [ -d "$d/res/values" ] && sed -i -E '/<attr name="android:lStar"[[:space:]]*\/>/d; /<item name="android:lStar">/d' "$d"/res/values/values.xml
   case "$name" in monitor-*|espresso-*) continue ;; esac
-  # butterknife/Unbinder comes from stubs/ (with the forms the sources call)
   if [ -f "$d/classes.jar" ]; then
-    unzip -qqo "$d/classes.jar" -x 'META-INF/*' 'butterknife/Unbinder.class' -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]
+    unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d "$t/classes" 2>/dev/null || [ $? -eq 11 ]
   fi
   if [ -d "$d/res" ]; then
     res_args+=(-S "$d/res")

@@ -25,4 +25,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     // The close icon gets a click listener but no field.
     Utils.findRequiredView(source, R.id.img_close_icon, "method 'closeBtnClick'").setOnClickListener(new ForgotPasswordClickHandler(target,1));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -32,4 +32,8 @@ public class LinkSocialAccountActivity_ViewBinding implements Unbinder {
         linkSocial.lblMobileNo = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_mobile_no, "field 'lblMobileNo'"), R.id.lbl_mobile_no, "field 'lblMobileNo'", TextView.class);
         linkSocial.lblConfirmation = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_confirmation, "field 'lblConfirmation'"), R.id.lbl_confirmation, "field 'lblConfirmation'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

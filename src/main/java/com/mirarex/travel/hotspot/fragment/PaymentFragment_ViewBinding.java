@@ -89,4 +89,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         paymentFragment.verifyCard2 = (MaterialCardView) Utils.castView(Utils.findRequiredView(view, R.id.verify_card2, "field 'verifyCard2'"), R.id.verify_card2, "field 'verifyCard2'", MaterialCardView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class SelectCountryFragment_ViewBinding implements Unbinder {
         selectCountryFragment.liSearchView = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.li_search_view, "field 'liSearchView'"), R.id.li_search_view, "field 'liSearchView'", LinearLayout.class);
         selectCountryFragment.rvSearchCountry = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_search_country, "field 'rvSearchCountry'"), R.id.rv_search_country, "field 'rvSearchCountry'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

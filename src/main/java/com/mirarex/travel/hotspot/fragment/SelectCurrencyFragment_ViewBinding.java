@@ -32,4 +32,8 @@ public class SelectCurrencyFragment_ViewBinding implements Unbinder {
         selectCurrencyFragment.liSearchView = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.li_search_view, "field 'liSearchView'"), R.id.li_search_view, "field 'liSearchView'", LinearLayout.class);
         selectCurrencyFragment.rvSearchCurrency = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_search_currency, "field 'rvSearchCurrency'"), R.id.rv_search_currency, "field 'rvSearchCurrency'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

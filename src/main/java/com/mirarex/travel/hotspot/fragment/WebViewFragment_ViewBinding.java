@@ -24,4 +24,8 @@ public class WebViewFragment_ViewBinding implements Unbinder {
         webViewFragment.webView = (WebView) Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
         webViewFragment.mContainer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.shimmer_view_container, "field 'mContainer'"), R.id.shimmer_view_container, "field 'mContainer'", ShimmerFrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
