@@ -11,7 +11,7 @@ public final class NotificationHelper {
     }
 
     public static void applyCount(Context context, int count) {
-        context.getSharedPreferences("hotspotAppUser", 0).edit().putInt("badge_count", count).apply();
+        context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE).edit().putInt("badge_count", count).apply();
     }
 
     public static void updateBadge(Context context, int count) {

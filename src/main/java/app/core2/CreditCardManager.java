@@ -24,7 +24,7 @@ public final class CreditCardManager {
       this.resultHandler = listener;
       this.userPrefs = new UserPreferences(context);
       Api.getAPIService();
-      context.getSharedPreferences("hotspotAppUser", 0).edit();
+      context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE).edit();
    }
 
    public final void changePrimaryCard(JsonObject body) {

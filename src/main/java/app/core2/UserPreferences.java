@@ -23,7 +23,7 @@ public class UserPreferences {
 
    public UserPreferences(Context context) {
       this.context = context;
-      this.prefs = context.getSharedPreferences("hotspotAppUser", 0);
+      this.prefs = context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
       this.editor = this.prefs.edit();
       this.preferences = this.prefs;
    }

@@ -330,7 +330,7 @@ open class TaggedDelegate : SecurityConfigurable, RefreshListener, InsetsListene
                                 // FEATURE_NOT_SUPPORTED. Both set is_referrer_updated; any other
                                 // code leaves it unset.
                                 if (i != 0) {
-                                        if (i == 2) SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply()
+                                        if (i == 2) SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply()
                                 } else {
                                         val installReferrer: ReferrerDetails = try {
                                                 referrerClient.installReferrer
@@ -351,7 +351,7 @@ open class TaggedDelegate : SecurityConfigurable, RefreshListener, InsetsListene
                                         if (installReferrer2 != null && (StringsKt.z(installReferrer2, "fb", false) || StringsKt.z(installReferrer2, "facebook", false))) {
                                                 ReferrerStore.instance.setInstallReferrer(installReferrer2)
                                         }
-                                        SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply()
+                                        SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply()
                                 }
                                 try {
                                         referrerClient.endConnection()

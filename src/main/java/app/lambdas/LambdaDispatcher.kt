@@ -207,7 +207,7 @@ class LambdaDispatcher(
             val enabled = p1 as Boolean
             // Mode 0 is Context.MODE_PRIVATE. apply() writes in the background, so the stored flag
             // may not be on disk yet when this returns.
-            controller.context.getSharedPreferences("Ixrerex01", 0).edit().putBoolean("Ixrerex07", enabled).apply()
+            controller.context.getSharedPreferences("Ixrerex01", Context.MODE_PRIVATE).edit().putBoolean("Ixrerex07", enabled).apply()
             Unit
         }
         17 -> CameraScanView.a(captured as CameraScanView, p1 as View)

@@ -1,5 +1,6 @@
 package app.lazy
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.animation.core.e_2
 import androidx.compose.animation.core.j2_2
@@ -457,9 +458,9 @@ class CvcFlowHandler : ContinuationImpl, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     val mandateResult = firstArg as BacsMandateResultData
                     val intent = activity.intent
-                    // -1 is Activity.RESULT_OK. The result is set before the account wait, but
+                    // The result is set before the account wait, but
                     // finish waits for that wait to end.
-                    activity.setResult(-1, BacsMandateConfirmationResult.toIntent(intent, mandateResult))
+                    activity.setResult(Activity.RESULT_OK, BacsMandateConfirmationResult.toIntent(intent, mandateResult))
                     val account = thirdArg as BankAccountModel
                     label = 1
                     // Execution suspends here, after the result is set, until the account wait
@@ -545,9 +546,9 @@ class CvcFlowHandler : ContinuationImpl, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     val cvcResult = firstArg as CvcResultData
                     val intent = activity.intent
-                    // -1 is Activity.RESULT_OK. The result is set before the account wait, and the
+                    // The result is set before the account wait, and the
                     // activity only finishes after it.
-                    activity.setResult(-1, CvcRecollectionResult.toIntent(intent, cvcResult))
+                    activity.setResult(Activity.RESULT_OK, CvcRecollectionResult.toIntent(intent, cvcResult))
                     val account = thirdArg as BankAccountModel
                     label = 1
                     // Execution suspends here, after the result is set, until the account wait

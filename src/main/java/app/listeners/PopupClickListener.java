@@ -133,9 +133,9 @@ public final class PopupClickListener implements View.OnClickListener {
                     // A null or whitespace-only ribbon hides the card (8 is GONE). Otherwise it is
                     // shown (0 is VISIBLE) with the text.
                     if (gift250MB.ribbonText == null || gift250MB.ribbonText.trim().equals(empty)) {
-                        ribbonCard.setVisibility(8);
+                        ribbonCard.setVisibility(View.GONE);
                     } else {
-                        ribbonCard.setVisibility(0);
+                        ribbonCard.setVisibility(View.VISIBLE);
                         ribbonLabel.setText(gift250MB.ribbonText);
                     }
                     // The default cache strategy is applied to the request manager before the icon

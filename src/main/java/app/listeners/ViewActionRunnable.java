@@ -66,7 +66,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 6:
                 // 0 is View.VISIBLE.
-                target.setVisibility(0);
+                target.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT, unlike the 0 passed in case 5.

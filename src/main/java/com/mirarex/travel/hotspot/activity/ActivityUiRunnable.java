@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import travel.eskimo.esim.R;
+import android.view.View;
 
 /**
  * A single Runnable shared by many screens. The action picks the case, and target must have the
@@ -46,14 +47,14 @@ public final class ActivityUiRunnable implements Runnable {
                             aVLoadingIndicatorView.mPostedHide = true;
                         }
                     } else {
-                        aVLoadingIndicatorView.setVisibility(8);
+                        aVLoadingIndicatorView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The result view swaps in even if hiding the indicator failed.
-                agentBookingActivity.progress_view.setVisibility(8);
-                agentBookingActivity.webView.setVisibility(0);
+                agentBookingActivity.progress_view.setVisibility(View.GONE);
+                agentBookingActivity.webView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 EmailLoginActivity emailLoginActivity = (EmailLoginActivity) target;
@@ -155,8 +156,8 @@ public final class ActivityUiRunnable implements Runnable {
             case 7:
                 WebViewChromeClient webViewChromeClient = (WebViewChromeClient) target;
                 webViewChromeClient.activity.container.stopShimmer();
-                webViewChromeClient.activity.container.setVisibility(8);
-                webViewChromeClient.webView.setVisibility(0);
+                webViewChromeClient.activity.container.setVisibility(View.GONE);
+                webViewChromeClient.webView.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 try {

@@ -95,8 +95,8 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
                 // Runs 2000 ms after the result, on the main looper, because views may only change
                 // on the UI thread. 8 is View.GONE and 0 is View.VISIBLE.
                 progress_search.c();
-                progress_view.setVisibility(8);
-                webView.setVisibility(0);
+                progress_view.setVisibility(View.GONE);
+                webView.setVisibility(View.VISIBLE);
             }, 2000L);
         }
     }
@@ -130,7 +130,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
         this.apiClient = new ApiClient(this.activity, this);
         // Stays hidden until onResult handles the click request. That request is sent only for a
         // logged-in user whose intent has an affiliateID extra.
-        this.webView.setVisibility(8);
+        this.webView.setVisibility(View.GONE);
         if (sdkInt < 35) {
             Window window = getWindow();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it,

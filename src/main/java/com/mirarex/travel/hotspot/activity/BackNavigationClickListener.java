@@ -88,7 +88,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
             case 8: {
                 Activity activity = (SelectPartnerActivity) this.activity;
                 activity.finish();
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                 return;
             }
@@ -153,7 +153,7 @@ public final class BackNavigationClickListener implements View.OnClickListener {
             case 17: {
                 Activity activity = (WorkEmailVerificationActivity) this.activity;
                 activity.finish();
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;
             }

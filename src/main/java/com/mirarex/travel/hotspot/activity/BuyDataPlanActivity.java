@@ -400,7 +400,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             if (!sessionManager.isLoggedIn()) {
                 btnRedeem.setEnabled(true); // Re-enable button when navigating to login
-                SharedPreferences thisFirstTime = activity.getSharedPreferences("intro_hotspot_app", 0);
+                SharedPreferences thisFirstTime = activity.getSharedPreferences("intro_hotspot_app", Context.MODE_PRIVATE);
                 thisFirstTime.edit();
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("next_activity", "");

@@ -37,7 +37,7 @@ public final class BuyDataPlanClickListener implements View.OnClickListener {
                 AppState.rewardList = null;
                 BuyDataPlanActivity buyDataPlanActivity = this.activity;
                 Intent intent = new Intent(buyDataPlanActivity, MainActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("signup_with_referral", "signup_with_referral");
                 buyDataPlanActivity.startActivity(intent);
                 buyDataPlanActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -57,7 +57,7 @@ public final class BuyDataPlanClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 BuyDataPlanActivity homeActivity = this.activity;
                 Intent homeIntent = new Intent(homeActivity, MainActivity.class);
-                homeIntent.addFlags(335544320);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(homeIntent);
                 homeActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 homeActivity.finish();

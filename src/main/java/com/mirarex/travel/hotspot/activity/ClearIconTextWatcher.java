@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import travel.eskimo.esim.R;
+import android.view.View;
 
 /**
  * Shared text watcher; the type selects which screen and field it serves.
@@ -45,8 +46,8 @@ public final class ClearIconTextWatcher implements TextWatcher {
 				EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) owner;
 				// 0 is View.VISIBLE and 8 is View.GONE. Borders are reset only while the error
 				// shows, so normal typing does not reload four drawables per keystroke.
-				if (emailVerificationActivity.txtErrorMessage.getVisibility() == 0) {
-					emailVerificationActivity.txtErrorMessage.setVisibility(8);
+				if (emailVerificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					emailVerificationActivity.txtErrorMessage.setVisibility(View.GONE);
 					emailVerificationActivity.otp1.setBackground(emailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, emailVerificationActivity.getTheme()));
 					emailVerificationActivity.otp2.setBackground(emailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, emailVerificationActivity.getTheme()));
 					emailVerificationActivity.otp3.setBackground(emailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, emailVerificationActivity.getTheme()));
@@ -67,8 +68,8 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 2:
 				EditText editText2 = (EditText) target;
 				LinkAccountEmailVerificationActivity linkAccountEmailVerificationActivity = (LinkAccountEmailVerificationActivity) owner;
-				if (linkAccountEmailVerificationActivity.txtErrorMessage.getVisibility() == 0) {
-					linkAccountEmailVerificationActivity.txtErrorMessage.setVisibility(8);
+				if (linkAccountEmailVerificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					linkAccountEmailVerificationActivity.txtErrorMessage.setVisibility(View.GONE);
 					linkAccountEmailVerificationActivity.otp1.setBackground(linkAccountEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, linkAccountEmailVerificationActivity.getTheme()));
 					linkAccountEmailVerificationActivity.otp2.setBackground(linkAccountEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, linkAccountEmailVerificationActivity.getTheme()));
 					linkAccountEmailVerificationActivity.otp3.setBackground(linkAccountEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, linkAccountEmailVerificationActivity.getTheme()));
@@ -89,16 +90,16 @@ public final class ClearIconTextWatcher implements TextWatcher {
 				// The mobile-number screen has no OTP boxes. Only the error text and the number
 				// field's border are reset.
 				MobileVerificationActivity mobileVerificationActivity = (MobileVerificationActivity) owner;
-				if (mobileVerificationActivity.txtErrorMessage.getVisibility() == 0) {
-					mobileVerificationActivity.txtErrorMessage.setVisibility(8);
+				if (mobileVerificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					mobileVerificationActivity.txtErrorMessage.setVisibility(View.GONE);
 					mobileVerificationActivity.etMobileNumber.setBackground(mobileVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, mobileVerificationActivity.getTheme()));
 				}
 				return;
 			case 5:
 				EditText editText3 = (EditText) target;
 				MobileVerificationVerifyActivity mobileVerificationVerifyActivity = (MobileVerificationVerifyActivity) owner;
-				if (mobileVerificationVerifyActivity.txtErrorMessage.getVisibility() == 0) {
-					mobileVerificationVerifyActivity.txtErrorMessage.setVisibility(8);
+				if (mobileVerificationVerifyActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					mobileVerificationVerifyActivity.txtErrorMessage.setVisibility(View.GONE);
 					mobileVerificationVerifyActivity.otp1.setBackground(mobileVerificationVerifyActivity.getResources().getDrawable(R.drawable.edit_text_border, mobileVerificationVerifyActivity.getTheme()));
 					mobileVerificationVerifyActivity.otp2.setBackground(mobileVerificationVerifyActivity.getResources().getDrawable(R.drawable.edit_text_border, mobileVerificationVerifyActivity.getTheme()));
 					mobileVerificationVerifyActivity.otp3.setBackground(mobileVerificationVerifyActivity.getResources().getDrawable(R.drawable.edit_text_border, mobileVerificationVerifyActivity.getTheme()));
@@ -120,8 +121,8 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 9:
 				EditText editText4 = (EditText) target;
 				VerificationActivity verificationActivity = (VerificationActivity) owner;
-				if (verificationActivity.txtErrorMessage.getVisibility() == 0) {
-					verificationActivity.txtErrorMessage.setVisibility(8);
+				if (verificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					verificationActivity.txtErrorMessage.setVisibility(View.GONE);
 					verificationActivity.otp1.setBackground(verificationActivity.getResources().getDrawable(R.drawable.edit_text_border, verificationActivity.getTheme()));
 					verificationActivity.otp2.setBackground(verificationActivity.getResources().getDrawable(R.drawable.edit_text_border, verificationActivity.getTheme()));
 					verificationActivity.otp3.setBackground(verificationActivity.getResources().getDrawable(R.drawable.edit_text_border, verificationActivity.getTheme()));
@@ -139,8 +140,8 @@ public final class ClearIconTextWatcher implements TextWatcher {
 			case 10:
 				EditText editText5 = (EditText) target;
 				WorkEmailVerificationActivity workEmailVerificationActivity = (WorkEmailVerificationActivity) owner;
-				if (workEmailVerificationActivity.txtErrorMessage.getVisibility() == 0) {
-					workEmailVerificationActivity.txtErrorMessage.setVisibility(8);
+				if (workEmailVerificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
+					workEmailVerificationActivity.txtErrorMessage.setVisibility(View.GONE);
 					workEmailVerificationActivity.otp1.setBackground(workEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, workEmailVerificationActivity.getTheme()));
 					workEmailVerificationActivity.otp2.setBackground(workEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, workEmailVerificationActivity.getTheme()));
 					workEmailVerificationActivity.otp3.setBackground(workEmailVerificationActivity.getResources().getDrawable(R.drawable.edit_text_border, workEmailVerificationActivity.getTheme()));

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Properties;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Lists the device contacts and returns the mobile number of the chosen one.
@@ -138,7 +139,7 @@ public class ContactListActivity extends AppCompatActivity implements ResultList
         if(mobile!=null){
             Intent intent = new Intent();
             intent.putExtra("mobile_number",mobile);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             overridePendingTransition(R.anim.stay, R.anim.slide_down);
             finish();
         }

@@ -41,6 +41,7 @@ import app.device.AppHelper;
 import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Country picker. It returns the chosen country's code, id and flag to the caller as a result.
@@ -146,7 +147,7 @@ public class CountryCodeActivity extends AppCompatActivity implements ResultList
                     returnIntent.putExtra("country_code", "+".concat(details.countryCode));
                     returnIntent.putExtra("country_code_id", details.countryId);
                     returnIntent.putExtra("country_flag", details.countryRectangleImage);
-                    setResult(-1, returnIntent);
+                    setResult(Activity.RESULT_OK, returnIntent);
                     overridePendingTransition(R.anim.stay, R.anim.slide_down);
                     finish();
                 }

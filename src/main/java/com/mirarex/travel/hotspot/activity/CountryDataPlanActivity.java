@@ -427,7 +427,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
         LinearLayout li_web_view = errorDialog.findViewById(R.id.li_web_view);
         // Re-applies the stored language to this activity's resources before the dialog text is
         // resolved; "en" applies when no language is stored.
-        SharedPreferences settings = getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences settings = getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         String lang = settings.getString("app_language", "en");
 

@@ -306,7 +306,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Reapplies the saved language each time the screen resumes.
         Locale locale = new Locale(sharedPreferences.getString("app_language", "en"));

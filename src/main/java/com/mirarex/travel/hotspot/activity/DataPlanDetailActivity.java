@@ -479,7 +479,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             WebView webView = new WebView(this);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Colour 0 is transparent, so the sheet
             // background shows through.
-            webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             webView.setBackgroundColor(0);
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
@@ -777,26 +777,26 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             if (userSession.isLoggedIn()) {
                MobileUserDetails userDetails = AppState.userDetails;
                if (userDetails != null && userDetails.isHasDataPlan) {
-                  btnESimGuide.setVisibility(0);
+                  btnESimGuide.setVisibility(View.VISIBLE);
                } else {
-                  btnESimGuide.setVisibility(8);
+                  btnESimGuide.setVisibility(View.GONE);
                }
             } else {
-               btnESimGuide.setVisibility(8);
+               btnESimGuide.setVisibility(View.GONE);
             }
          } else {
             imgCompatibility.setImageDrawable(getResources().getDrawable(R.drawable.ic_notcompatible, getTheme()));
             String notCompatibleTitle = AppState.languageContents.detailProductInfoDeviceNoCompatibleTitle;
             txtCompatibilityTitle.setText(notCompatibleTitle == null ? "" : notCompatibleTitle);
-            btnESimGuide.setVisibility(8);
+            btnESimGuide.setVisibility(View.GONE);
          }
 
          // fixedAdapter is still null at this point, so this call only styles the tabs and shows
          // the fixed sections. The default fixed plan is picked further down, once the adapter
          // exists.
          selectFixedPlan();
-         horizontalSectionUnlimitedPlan.setVisibility(8);
-         horizontalSection.setVisibility(0);
+         horizontalSectionUnlimitedPlan.setVisibility(View.GONE);
+         horizontalSection.setVisibility(View.VISIBLE);
          if (planIntent.hasExtra("plan_detail_header")) {
             txtPlanHeader.setText(planIntent.getStringExtra("plan_detail_header"));
             toolbarTitle.setText(planIntent.getStringExtra("plan_detail_header"));
@@ -805,12 +805,12 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          // The sub line and its arrow show only when the extra is present and non-empty.
          if (planIntent.hasExtra("plan_detail_sub") && !planIntent.getStringExtra("plan_detail_sub").equals("")) {
             txtPlanSub.setText(planIntent.getStringExtra("plan_detail_sub"));
-            txtPlanSub.setVisibility(0);
-            subRightArrow.setVisibility(0);
+            txtPlanSub.setVisibility(View.VISIBLE);
+            subRightArrow.setVisibility(View.VISIBLE);
             txtPlanSub.setOnClickListener(new DataPlanDetailClickListener(this, 2));
          } else {
-            txtPlanSub.setVisibility(8);
-            subRightArrow.setVisibility(8);
+            txtPlanSub.setVisibility(View.GONE);
+            subRightArrow.setVisibility(View.GONE);
          }
 
          // "country" and "regional" pages use the grouped plans from AppState. Any other type
@@ -836,23 +836,23 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
                   List<EsimDataPlanDetail> dataPlans = unlimitedDataPlans.dataPlans;
                   // The unlimited tab is shown only when that list has plans.
                   if (dataPlans != null && !dataPlans.isEmpty()) {
-                     planTab.setVisibility(0);
+                     planTab.setVisibility(View.VISIBLE);
                      recyclerUnlimitedView.setLayoutManager(new LinearLayoutManager(this));
                      UnlimitedDataPlanAdapter adapter = unlimitedAdapter = new UnlimitedDataPlanAdapter(this,
                              AppState.groupDataPlans.unlimitedDataPlans.dataPlans, this);
                      recyclerUnlimitedView.setAdapter(adapter);
                      recyclerUnlimitedView.setOnFlingListener(null);
                   } else {
-                     planTab.setVisibility(8);
+                     planTab.setVisibility(View.GONE);
                   }
                } else {
-                  planTab.setVisibility(8);
+                  planTab.setVisibility(View.GONE);
                }
             } else {
-               planTab.setVisibility(8);
+               planTab.setVisibility(View.GONE);
             }
          } else {
-            planTab.setVisibility(8);
+            planTab.setVisibility(View.GONE);
             ArrayList<EsimDataPlanDetail> globalPlans = AppState.addressList;
             if (globalPlans != null && !globalPlans.isEmpty()) {
                recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -926,7 +926,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
    @Override
    public final void onResume() {
       super.onResume();
-      SharedPreferences preferences = getSharedPreferences("hotspotAppUser", 0);
+      SharedPreferences preferences = getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
       preferences.edit();
       Configuration configuration = Helpers.setLocaleConfiguration(appLocale = new Locale(preferences.getString("app_language", "en")));
       configuration.locale = appLocale;
@@ -1347,7 +1347,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
    public final void showNotCompatibleDialog() {
       BottomSheetDialog notCompatibleDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
       View view = getLayoutInflater().inflate(R.layout.not_compatible_notification, null);
-      view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       notCompatibleDialog.setContentView(view);
       notCompatibleDialog.setCancelable(false);
       view.post(new BottomSheetRunnable(view, 1));
@@ -1388,12 +1388,12 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       btnUnlimitedPlan.setCardBackgroundColor(getResources().getColor(R.color.colorTransparent, getTheme()));
       txtFixedPlan.setTextColor(getResources().getColor(R.color.colorBlue05, getTheme()));
       txtUnlimitedPlan.setTextColor(getResources().getColor(R.color.colorWhiteCC, getTheme()));
-      horizontalSectionUnlimitedPlan.setVisibility(8);
-      horizontalSection.setVisibility(0);
-      recyclerView.setVisibility(0);
-      recyclerUnlimitedView.setVisibility(8);
-      infoDetailValidity.setVisibility(0);
-      infoDetailUnlimitedSpeed.setVisibility(8);
+      horizontalSectionUnlimitedPlan.setVisibility(View.GONE);
+      horizontalSection.setVisibility(View.VISIBLE);
+      recyclerView.setVisibility(View.VISIBLE);
+      recyclerUnlimitedView.setVisibility(View.GONE);
+      infoDetailValidity.setVisibility(View.VISIBLE);
+      infoDetailUnlimitedSpeed.setVisibility(View.GONE);
       GroupDataPlans groupDataPlans = AppState.groupDataPlans;
       if (groupDataPlans != null) {
          List<FixedDataPlan> fixedDataPlans = groupDataPlans.fixedDataPlans;
@@ -1413,12 +1413,12 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       btnFixedPlan.setCardBackgroundColor(getResources().getColor(R.color.colorTransparent, getTheme()));
       txtUnlimitedPlan.setTextColor(getResources().getColor(R.color.colorBlue05, getTheme()));
       txtFixedPlan.setTextColor(getResources().getColor(R.color.colorWhiteCC, getTheme()));
-      recyclerUnlimitedView.setVisibility(0);
-      recyclerView.setVisibility(8);
-      horizontalSectionUnlimitedPlan.setVisibility(0);
-      horizontalSection.setVisibility(8);
-      infoDetailValidity.setVisibility(8);
-      infoDetailUnlimitedSpeed.setVisibility(0);
+      recyclerUnlimitedView.setVisibility(View.VISIBLE);
+      recyclerView.setVisibility(View.GONE);
+      horizontalSectionUnlimitedPlan.setVisibility(View.VISIBLE);
+      horizontalSection.setVisibility(View.GONE);
+      infoDetailValidity.setVisibility(View.GONE);
+      infoDetailUnlimitedSpeed.setVisibility(View.VISIBLE);
       // Assumes groupDataPlans and its unlimited group are non-null. onCreate shows the tab
       // leading here only when the unlimited list has plans.
       List<EsimDataPlanDetail> dataPlans = AppState.groupDataPlans.unlimitedDataPlans.dataPlans;
@@ -1551,13 +1551,13 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             discounted = "US$ " + plan.discountedPrice;
          }
 
-         tvOldPrice.setVisibility(0);
-         imgDiscounted.setVisibility(0);
+         tvOldPrice.setVisibility(View.VISIBLE);
+         imgDiscounted.setVisibility(View.VISIBLE);
          tvOldPrice.setText(price);
          tvNewPrice.setText(discounted);
       } else {
-         tvOldPrice.setVisibility(8);
-         imgDiscounted.setVisibility(8);
+         tvOldPrice.setVisibility(View.GONE);
+         imgDiscounted.setVisibility(View.GONE);
          tvNewPrice.setText(price);
       }
 

@@ -148,13 +148,13 @@ public class DestinationDetailActivity extends base.BaseActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         // the sheet's collapsed height leaves the top 182dp of the screen free
-        int deviceHeight = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 182, self.getResources().getDisplayMetrics());
+        int deviceHeight = displayMetrics.heightPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 182, self.getResources().getDisplayMetrics());
         // example: a 2400px screen at density 2.75 gives 182dp = 500px after truncation, so
         // deviceHeight is 1900px
         bottomSheetBehavior.setPeekHeight(deviceHeight);
 
         // the bottom margin keeps the header within the top 187dp of the screen
-        int margin = displayMetrics.heightPixels - (int) TypedValue.applyDimension(1, 187, self.getResources().getDisplayMetrics());
+        int margin = displayMetrics.heightPixels - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 187, self.getResources().getDisplayMetrics());
 
         RelativeLayout.LayoutParams marginLayout = (RelativeLayout.LayoutParams) mHeaderFrame.getLayoutParams();
         // example: at density 2.75, 187dp = 514px, so on a 2400px screen the bottom margin is

@@ -589,7 +589,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
         btnOk.setText(txtOk);
         LinearLayout li_webLayout = dialog.findViewById(R.id.li_web_view);
         WebView webView = new WebView(this);
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         webView.setBackgroundColor(0);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
@@ -697,7 +697,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
             WebSettings webSettings = webView.getSettings();
             webSettings.setDefaultTextEncodingName("UTF-8");
             webSettings.setJavaScriptEnabled(true);
-            webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             webView.setBackgroundColor(0);
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);

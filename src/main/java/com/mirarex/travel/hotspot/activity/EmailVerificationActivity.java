@@ -175,7 +175,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         Freshchat.getInstance(this).setWebviewListener(webViewListener);
         session = new UserPreferences(activity);
         apiClient = new ApiClient(activity, this);
-        SharedPreferences mPrefs = getSharedPreferences("intro_hotspot_app", 0);
+        SharedPreferences mPrefs = getSharedPreferences("intro_hotspot_app", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mPrefs.edit();
 
         progressDialog = new Dialog(EmailVerificationActivity.this);

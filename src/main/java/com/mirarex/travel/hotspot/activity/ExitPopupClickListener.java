@@ -9,6 +9,7 @@ import app.core2.ApiResponseHandler;
 import app.core2.AppState;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Mode 0 claims the offer. Any other mode dismisses the dialog and closes the screen with result 0
@@ -31,7 +32,7 @@ public final class ExitPopupClickListener implements View.OnClickListener {
         if (i != 0) {
             this.dialog.dismiss();
             socialRegisterReviewActivity.finish();
-            socialRegisterReviewActivity.setResult(0, new Intent());
+            socialRegisterReviewActivity.setResult(Activity.RESULT_CANCELED, new Intent());
             socialRegisterReviewActivity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             return;
         }

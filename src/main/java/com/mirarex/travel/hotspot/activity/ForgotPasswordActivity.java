@@ -28,6 +28,7 @@ import locale.LocaleHelper;
 import app.prefs.Helpers;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Screen for requesting a password reset by email. The API call reports back through onResult.
@@ -89,7 +90,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ResultL
   @OnClick
   public void closeBtnClick() {
     finish();
-    setResult(0, new Intent());
+    setResult(Activity.RESULT_CANCELED, new Intent());
     overridePendingTransition(R.anim.stay, R.anim.slide_down);
   }
 

@@ -98,7 +98,7 @@ public class GiftCardsActivity extends AppCompatActivity implements ResultListen
   public final void attachBaseContext(Context context) {
     // Language is read from "app_language" (default "en") and applied before super so the attached
     // context carries it.
-    SharedPreferences sharedPref = context.getSharedPreferences("hotspotAppUser", 0);
+    SharedPreferences sharedPref = context.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
     SharedPreferences.Editor spEditor = sharedPref.edit();
     LocaleHelper.setLocale(context, sharedPref.getString("app_language", "en"));
     super.attachBaseContext(context);

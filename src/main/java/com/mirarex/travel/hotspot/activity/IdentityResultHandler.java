@@ -30,7 +30,7 @@ public final class IdentityResultHandler implements ResultCallback {
                 int i6 = result.getResultCode();
                 // When the result code is -1, this screen closes with RESULT_OK (-1).
                 if (i6 == -1) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     // The slide animation is set after finish so it applies to the closing
                     // transition.
@@ -44,7 +44,7 @@ public final class IdentityResultHandler implements ResultCallback {
                     }
                 }
                 // Any other code, or 0 without the extra, closes with RESULT_CANCELED (0).
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;
@@ -52,7 +52,7 @@ public final class IdentityResultHandler implements ResultCallback {
                 int defaultCode2 = IdentityVerificationActivity.DEFAULT_CODE;
                 int i7 = result.getResultCode();
                 if (i7 == -1) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                     return;
@@ -62,7 +62,7 @@ public final class IdentityResultHandler implements ResultCallback {
                         return;
                     }
                 }
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;

@@ -40,7 +40,7 @@ public final class IdentityVerificationDialogClickListener implements View.OnCli
             returnIntent.putExtra("ekyc_return_selection_screen", "ekyc_return_selection_screen");
             // The caller receives RESULT_CANCELED (0) together with the
             // ekyc_return_selection_screen extra.
-            processingActivity.setResult(0, returnIntent);
+            processingActivity.setResult(Activity.RESULT_CANCELED, returnIntent);
             processingActivity.finish();
             processingActivity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             break;
@@ -49,7 +49,7 @@ public final class IdentityVerificationDialogClickListener implements View.OnCli
             Intent resultIntent = new Intent();
             Activity hostActivity = this.activity;
             // RESULT_OK is sent with an empty intent, so no extras are returned.
-            hostActivity.setResult(-1, resultIntent);
+            hostActivity.setResult(Activity.RESULT_OK, resultIntent);
             hostActivity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             hostActivity.finish();
       }

@@ -64,6 +64,7 @@ import app.callback.ResultDispatcher;
 import app.receiver.NetworkStateReceiver;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
+import android.app.Activity;
 
 /**
  * Final eKYC step: shows the passport details passed in by the caller, requires a contact address
@@ -281,7 +282,7 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
                 // Result code 0 (RESULT_CANCELED) carries this extra so the caller can tell a
                 // cancel from a plain back press.
                 i.putExtra("ekyc_return_selection_screen", "ekyc_return_selection_screen");
-                self.setResult(0, i);
+                self.setResult(Activity.RESULT_CANCELED, i);
                 self.finish();
                 // Must follow finish() to replace the exit animation with a slide to the right.
                 self.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -671,7 +672,7 @@ public class IdentityVerificationFinalActivity extends base.BaseActivity impleme
         // Key code 4 is KEYCODE_BACK. It sets result 0 and finishes, and the event still reaches
         // super.
         if (keyCode == 4) {
-            self.setResult(0, (new Intent()));
+            self.setResult(Activity.RESULT_CANCELED, (new Intent()));
             finish();
         }
         return super.onKeyDown(keyCode, event);

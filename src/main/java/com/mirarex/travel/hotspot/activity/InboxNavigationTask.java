@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.core2.AppState;
 import com.mirarex.travel.hotspot.model.CustomerClicks;
 import travel.eskimo.esim.R;
+import android.view.Gravity;
 
 /**
  * Deferred navigation actions for InboxActivity, chosen by mode. Each mode starts another screen,
@@ -73,14 +74,14 @@ public final class InboxNavigationTask implements Runnable {
                 // Back presses and taps outside the dialog do not dismiss it.
                 dialog.setCancelable(false);
                 dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
 
                 TextView textView = (TextView) dialog.findViewById(com.appsflyer.R.id.title);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.description);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.btn_yes);
                 TextView textView4 = (TextView) dialog.findViewById(R.id.btn_cancel);
                 // 8 is View.GONE, so the description is removed and takes no space.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
 
                 String alertAfter24hrsDesc = AppState.languageContents.alertAfter24hrsDesc;
                 if (alertAfter24hrsDesc == null) {

@@ -343,9 +343,9 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         this.bottomSheet = BottomSheetBehavior.from(this.bottomScrollerView);
         this.bottomSheet.addBottomSheetCallback(this.bottomSheetCallback);
         this.bottomSheet.setState(4);
-        final int peekOffset = (int) TypedValue.applyDimension(1, -100.0f, this.activity.getResources().getDisplayMetrics());
+        final int peekOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -100.0f, this.activity.getResources().getDisplayMetrics());
         this.bottomSheet.setPeekHeight(peekOffset);
-        this.bottomScrollerView.setVisibility(8);
+        this.bottomScrollerView.setVisibility(View.GONE);
         AppState.email = this.sessionPrefs.getAppLanguageId();
         this.leftCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
         this.rightCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
@@ -751,7 +751,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                 this.recreate();
             } else {
                 final Intent intent = new Intent(this, IntroActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
                 this.finish();
             }

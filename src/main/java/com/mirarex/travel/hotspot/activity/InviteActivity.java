@@ -887,7 +887,7 @@ public class InviteActivity extends base.BaseActivity implements ResultListener 
 
     @SuppressLint("ApplySharedPref")
     public final void openPolicyPage() {
-        SharedPreferences PREFS_NAME_PREF = InviteActivity.this.getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences PREFS_NAME_PREF = InviteActivity.this.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         @SuppressLint({"WrongConstant", "CommitPrefEdits"}) SharedPreferences.Editor prefsEditor = PREFS_NAME_PREF.edit();
         // The stored language from the "hotspotAppUser" preferences is reapplied to this
         // activity's resources before the policy page starts. It defaults to "en" when unset. The

@@ -237,7 +237,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
 
         Api.getAPIService();
 
-        self.getSharedPreferences("hotspotAppUser", 0).edit();
+        self.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE).edit();
 
         // Resending signs with createRequestToken, while verifyOtp signs with createAccessToken.
         // Both are derived from the same device id.

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.core2.AppState;
 import travel.eskimo.esim.R;
 import androidx.core.view.ViewCompat;
+import android.view.Gravity;
 
 /**
  * Click handler for the final login screen. Kind 1 opens the exit-offer dialog, and every other
@@ -60,7 +61,7 @@ public final class LoginFinalClickListener implements View.OnClickListener {
                 dialog.setContentView(dialogView);
                 dialog.setCancelable(false);
                 dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 // Insets setup is best-effort. A failure is logged, and the dialog is still built
                 // and shown.
                 try {

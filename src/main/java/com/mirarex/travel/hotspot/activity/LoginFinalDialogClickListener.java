@@ -51,7 +51,7 @@ public final class LoginFinalDialogClickListener implements View.OnClickListener
                 activity.finish();
                 // The caller receives result code 0 with an empty intent. The slide animation runs
                 // in the reverse direction.
-                activity.setResult(0, new Intent());
+                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;
         }

@@ -58,8 +58,8 @@ public final class LoginTextWatcher implements TextWatcher {
                 handler = loginFinalActivity.retryHandler;
                 // Visibility 0 is VISIBLE and 8 is GONE. Any edit clears a shown email error and
                 // restores the normal border at once, before the delayed check below.
-                if (loginFinalActivity.txtErrorEmailMessage.getVisibility() == 0) {
-                    loginFinalActivity.txtErrorEmailMessage.setVisibility(8);
+                if (loginFinalActivity.txtErrorEmailMessage.getVisibility() == View.VISIBLE) {
+                    loginFinalActivity.txtErrorEmailMessage.setVisibility(View.GONE);
                     View etEmail = loginFinalActivity.etEmail;
                     Resources resources = loginFinalActivity.getResources();
                     Resources.Theme theme = loginFinalActivity.getTheme();
@@ -125,7 +125,7 @@ public final class LoginTextWatcher implements TextWatcher {
             int i5 = LoginFinalActivity.DEFAULT_FLAG;
             loginFinalActivity.etReferralCode.setTextColor(loginFinalActivity.getResources().getColor(R.color.colorBlack, loginFinalActivity.getTheme()));
             loginFinalActivity.referralCodeError.setText("");
-            loginFinalActivity.referralCodeError.setVisibility(8);
+            loginFinalActivity.referralCodeError.setVisibility(View.GONE);
             if (charSequence.length() > 0) {
                 loginFinalActivity.etReferralCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_bg_black, 0);
             } else {

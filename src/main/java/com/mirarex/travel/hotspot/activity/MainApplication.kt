@@ -29,7 +29,7 @@ class MainApplication : Application(), Application.ActivityLifecycleCallbacks {
      * uses it. With no stored value, it falls back to "en".
      */
     override fun attachBaseContext(base: Context) {
-        val prefs = base.getSharedPreferences("hotspotAppUser", 0)
+        val prefs = base.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE)
         val lang = prefs.getString("app_language", "en")
         LocaleHelper.setLocale(base, lang)
         super.attachBaseContext(base)

@@ -40,7 +40,7 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
-        main.placeHolder.setVisibility(0);
+        main.placeHolder.setVisibility(View.VISIBLE);
         // The bottom padding follows the navigation bar inset, and the existing top padding is
         // kept.
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
@@ -52,7 +52,7 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
-        main.placeHolder.setVisibility(0);
+        main.placeHolder.setVisibility(View.VISIBLE);
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
         main.navHostFrameLayout.setPadding(0, t_2.x(insets).top, 0, 0);
         break;
@@ -62,7 +62,7 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
-        main.placeHolder.setVisibility(8);
+        main.placeHolder.setVisibility(View.GONE);
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
         main.navHostFrameLayout.setPadding(0, 0, 0, 0);
         break;
@@ -72,7 +72,7 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
-        main.placeHolder.setVisibility(0);
+        main.placeHolder.setVisibility(View.VISIBLE);
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
         main.navHostFrameLayout.setPadding(0, t_2.x(insets).top, 0, 0);
     }

@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso;
 import app.core2.AppState;
 import app.core2.ResultCallback;
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Switcher 0 handles the country picker. Any other value handles the result of the login flow this
@@ -137,7 +138,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                      } else {
                         Intent intent = new Intent(activity, MainActivity.class);
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("signup_with_referral_Message", data.getStringExtra("signup_with_referral_Message"));
                         activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -155,7 +156,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                         } else if (!activity.getIntent().hasExtra("enter_promo_code_activity") && !activity.getIntent().hasExtra("redeem_referral_activity")) {
                            activity.appSession.setReferralCode("");
                            Intent intent = new Intent(activity, MainActivity.class);
-                           intent.addFlags(335544320);
+                           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                            activity.startActivity(intent);
                            activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                            activity.finish();
@@ -170,7 +171,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                      }
                   } else {
                      // With no referral code, the caller receives RESULT_OK with an empty intent.
-                     activity.setResult(-1, new Intent());
+                     activity.setResult(Activity.RESULT_OK, new Intent());
                      activity.finish();
                      activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                   }
@@ -188,7 +189,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
 
                   activity.appSession.setReferralCode("");
                   Intent intent = new Intent(activity, MainActivity.class);
-                  intent.addFlags(335544320);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   intent.putExtra("signup_with_referral_Message", data.getStringExtra("signup_with_referral_Message"));
                   activity.startActivity(intent);
                   activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -196,7 +197,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                }
             } else if (resultCode == 0 && data != null && data.hasExtra("PressBackFromFinal")) {
                activity.finish();
-               activity.setResult(0, new Intent());
+               activity.setResult(Activity.RESULT_CANCELED, new Intent());
                activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
             }
          }

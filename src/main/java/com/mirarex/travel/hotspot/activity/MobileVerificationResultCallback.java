@@ -7,6 +7,7 @@ import com.squareup.picasso.Picasso;
 
 import app.core2.ResultCallback;
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 // Mode 0 takes the picked country, any other mode closes the screen with RESULT_OK.
 public final class MobileVerificationResultCallback implements ResultCallback {
@@ -36,7 +37,7 @@ public final class MobileVerificationResultCallback implements ResultCallback {
                     Intent data = new Intent();
                     // The result has to be set before finish so the caller receives -1 with an
                     // empty intent.
-                    this.activity.setResult(-1, data);
+                    this.activity.setResult(Activity.RESULT_OK, data);
                     this.activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                     this.activity.finish();
                 }

@@ -652,7 +652,7 @@ public final class MultiCallbackListener implements
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED. Every non-OK code is reported as a
                 // cancel.
                 if (result.getResultCode() == -1) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 } else {
@@ -665,7 +665,7 @@ public final class MultiCallbackListener implements
                         // key name.
                         intent.putExtra("ekyc_return_selection_screen", "ekyc_return_selection_screen");
                     }
-                    activity.setResult(0, intent);
+                    activity.setResult(Activity.RESULT_CANCELED, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 }
@@ -682,7 +682,7 @@ public final class MultiCallbackListener implements
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("work_signup_success", "work_signup_success");
                     resultIntent.putExtra("login_success", "login_success");
-                    activity.setResult(-1, resultIntent);
+                    activity.setResult(Activity.RESULT_OK, resultIntent);
                     activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                     activity.finish();
                 }

@@ -140,10 +140,10 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
                 // A null or zero pending count hides the arrow and stops the pending row from
                 // opening PendingReferralActivity.
                 if (num == null || num.intValue() <= 0) {
-                    this.imgPending.setVisibility(8);
+                    this.imgPending.setVisibility(View.GONE);
                     this.pendingSection.setClickable(false);
                 } else {
-                    this.imgPending.setVisibility(0);
+                    this.imgPending.setVisibility(View.VISIBLE);
                     this.pendingSection.setClickable(true);
                 }
                 // Replaces the raw value set above with one decimal place plus the unit. For
@@ -161,18 +161,18 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
                 this.referrals.addAll(AppState.referralDetail.myReferralList);
                 this.totalPages = AppState.referralDetail.numOfPages;
                 this.referralAdapter.notifyDataSetChanged();
-                this.noReferrals.setVisibility(8);
-                this.rvReferrals.setVisibility(0);
-                this.referralSection.setVisibility(0);
+                this.noReferrals.setVisibility(View.GONE);
+                this.rvReferrals.setVisibility(View.VISIBLE);
+                this.referralSection.setVisibility(View.VISIBLE);
                 this.isLoading = false;
                 return;
             }
             // An empty page shows the empty state only when nothing is loaded yet. A later empty
             // page leaves the list already shown untouched.
             if (this.referrals.isEmpty()) {
-                this.noReferrals.setVisibility(0);
-                this.referralSection.setVisibility(8);
-                this.rvReferrals.setVisibility(8);
+                this.noReferrals.setVisibility(View.VISIBLE);
+                this.referralSection.setVisibility(View.GONE);
+                this.rvReferrals.setVisibility(View.GONE);
             }
         }
     }
@@ -203,9 +203,9 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
             referralRepository.apiService.getMyReferrals(authorization, i2, 10).enqueue(new ResponseCallback(referralRepository, 4));
             return;
         }
-        this.noReferrals.setVisibility(0);
-        this.rvReferrals.setVisibility(8);
-        this.referralSection.setVisibility(8);
+        this.noReferrals.setVisibility(View.VISIBLE);
+        this.rvReferrals.setVisibility(View.GONE);
+        this.referralSection.setVisibility(View.GONE);
     }
 
     /**
@@ -251,7 +251,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
         this.progressDialog.setContentView(R.layout.hotspot_progress_dialog);
         // Setting a click listener makes a view clickable, so pendingSection has to be disabled
         // after binding. It stays disabled until a positive pending count arrives.
-        this.imgPending.setVisibility(8);
+        this.imgPending.setVisibility(View.GONE);
         this.pendingSection.setClickable(false);
         // Clears any referral detail left in shared state from an earlier visit. Otherwise that
         // detail could be shown before this load returns.
@@ -271,7 +271,7 @@ public class MyReferralActivity extends BaseActivity implements ResultListener {
     public final void onResume() {
         super.onResume();
         // Re-applies the saved language to the resources on every resume.
-        SharedPreferences sharedPreferences = getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         Locale locale = new Locale(sharedPreferences.getString("app_language", "en"));
         Configuration configuration = Helpers.setLocaleConfiguration(locale);

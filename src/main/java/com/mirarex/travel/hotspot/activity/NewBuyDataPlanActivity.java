@@ -1003,7 +1003,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
 
                 if (!userPreferences.isLoggedIn()) {
                     btnRedeem.setEnabled(true);
-                    SharedPreferences preferences = self.getSharedPreferences("intro_hotspot_app", 0);
+                    SharedPreferences preferences = self.getSharedPreferences("intro_hotspot_app", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     Intent in = new Intent(self, LoginActivity.class);
                     in.putExtra("next_activity", "");

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import travel.eskimo.esim.R;
+import android.view.Gravity;
 
 /**
  * Lists the user's saved cards from the shared AppState.notifications list and lets the user
@@ -142,12 +143,12 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, 1, false);
                     this.card_list.setLayoutManager(layoutManager);
                     this.card_list.setAdapter(this.cardsAdapter);
-                    this.btn_remove_card.setVisibility(0);
-                    this.btnSetPrimary.setVisibility(0);
+                    this.btn_remove_card.setVisibility(View.VISIBLE);
+                    this.btnSetPrimary.setVisibility(View.VISIBLE);
                     return;
                 }
-                this.btn_remove_card.setVisibility(8);
-                this.btnSetPrimary.setVisibility(8);
+                this.btn_remove_card.setVisibility(View.GONE);
+                this.btnSetPrimary.setVisibility(View.GONE);
                 return;
             }
             case "Set_primary": {
@@ -240,9 +241,9 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
             showWarningDialog(intent.getStringExtra("message_payments_add"));
         }
         Api.getAPIService();
-        this.activity.getSharedPreferences("hotspotAppUser", 0).edit();
+        this.activity.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE).edit();
         Api.getAPIService();
-        this.activity.getSharedPreferences("hotspotAppUser", 0).edit();
+        this.activity.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE).edit();
         this.presenter = new ApiClient(this.activity, this);
         Dialog dialog = new Dialog(this);
         this.progressDialog = dialog;
@@ -286,7 +287,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         dialog.setCancelable(false);
         // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM.
         dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;
         if (cards != null && cards.size() > 0) {
@@ -335,7 +336,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;
         if (cards != null && cards.size() > 0) {

@@ -218,7 +218,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			TimestampHelper firebaseApp = ((FirebaseMessaging) autoInit.e).a;
 			firebaseApp.ensureValid();
 			SharedPreferences.Editor messagingEditor = firebaseApp.context
-					.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+					.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
 			messagingEditor.putBoolean("auto_init", true);
 			messagingEditor.apply();
 			((FirebaseMessaging) autoInit.e).h();

@@ -67,6 +67,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Voucher screen: takes a typed code and lists the user's promo and campaign vouchers.
@@ -607,7 +608,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
             if (resultCode == -1) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", -1);
-                setResult(-1, returnIntent);
+                setResult(Activity.RESULT_OK, returnIntent);
                 finish();
             }
         }

@@ -16,6 +16,7 @@ import app.core2.AppState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.View;
 
 /**
  * One watcher serves many screens. The mode fixes both the target's activity type and the handler:
@@ -188,14 +189,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Reads the field itself rather than charSequence. An empty field hides the search
                 // list (8 is GONE) and shows the main layout (0 is VISIBLE).
                 if (selectCountryActivity.etSearch.getText().length() == 0) {
-                    selectCountryActivity.liSearchView.setVisibility(8);
-                    selectCountryActivity.liMainLayout.setVisibility(0);
-                    selectCountryActivity.btnClearTxt.setVisibility(8);
+                    selectCountryActivity.liSearchView.setVisibility(View.GONE);
+                    selectCountryActivity.liMainLayout.setVisibility(View.VISIBLE);
+                    selectCountryActivity.btnClearTxt.setVisibility(View.GONE);
                     return;
                 }
-                selectCountryActivity.liSearchView.setVisibility(0);
-                selectCountryActivity.liMainLayout.setVisibility(8);
-                selectCountryActivity.btnClearTxt.setVisibility(0);
+                selectCountryActivity.liSearchView.setVisibility(View.VISIBLE);
+                selectCountryActivity.liMainLayout.setVisibility(View.GONE);
+                selectCountryActivity.btnClearTxt.setVisibility(View.VISIBLE);
                 // Case-insensitive substring match on the name, using the default locale.
                 // Countries with a null name are skipped.
                 String query = charSequence.toString();

@@ -66,7 +66,7 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        SharedPreferences prefs = newBase.getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences prefs = newBase.getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         prefs.edit();
         LocaleHelper.applyLanguage(newBase, prefs.getString("app_language", "en"));
         super.attachBaseContext(newBase);

@@ -146,7 +146,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
                 this.progressDialog.dismiss();
                 this.recreate();
                 intent = new Intent(this, MainActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
                 this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                 this.finish();

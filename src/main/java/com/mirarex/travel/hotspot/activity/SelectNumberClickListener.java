@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.core2.AppState;
 import travel.eskimo.esim.R;
+import android.content.Intent;
 
 /**
  * Both modes do the same thing: dismiss the dialog, drop the reward list held in AppState, and
@@ -32,7 +33,7 @@ public final class SelectNumberClickListener implements android.view.View.OnClic
                 ShareDataSelectMobileNumberActivity shareDataSelectMobileNumberActivity = activity;
                 android.content.Intent intent = new android.content.Intent(shareDataSelectMobileNumberActivity, MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("redirect_to_data_ui", "redirect_to_data_ui");
                 shareDataSelectMobileNumberActivity.startActivity(intent);
                 shareDataSelectMobileNumberActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -47,7 +48,7 @@ public final class SelectNumberClickListener implements android.view.View.OnClic
                 android.content.Intent intent2 = new android.content.Intent(shareDataSelectMobileNumberActivity2, MainActivity.class);
                 // Same value as the first branch: 335544320 is 0x14000000, which is 0x10000000
                 // plus 0x04000000.
-                intent2.addFlags(335544320);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putExtra("redirect_to_data_ui", "redirect_to_data_ui");
                 shareDataSelectMobileNumberActivity2.startActivity(intent2);
                 shareDataSelectMobileNumberActivity2.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);

@@ -236,7 +236,7 @@ public class SiaRedeemDataActivity extends BaseActivity implements ResultListene
         if (requestCode == 112 && resultCode == -1) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("result", -1);
-            setResult(-1, resultIntent);
+            setResult(Activity.RESULT_OK, resultIntent);
             finish();
         }
     }

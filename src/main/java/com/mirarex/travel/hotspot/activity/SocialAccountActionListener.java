@@ -68,12 +68,12 @@ public final class SocialAccountActionListener implements View.OnClickListener {
                     if (this.code == 401) {
                         Intent intent = new Intent(fragment.context, LoginActivity.class);
                         intent.putExtra("next_activity", "token_expire_re_login");
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.context.startActivity(intent);
                     } else if (this.code == 403) {
                         AppState.pendingAction = "";
                         Intent intent = new Intent(fragment.context, MainActivity.class);
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.context.startActivity(intent);
                     } else if (this.code == 4031) {
                         // Code 4031 only resets the retry counters and starts no screen. Any other

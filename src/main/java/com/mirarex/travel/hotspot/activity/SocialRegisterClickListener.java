@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.WeakHashMap;
 
 import travel.eskimo.esim.R;
+import android.view.Gravity;
 
 /**
  * Mode 1 shows the exit-offer dialog. Mode 0 and every other mode open the app's store listing.
@@ -57,7 +58,7 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setGravity(80);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
             try {
                 // The inset listener is wrapped so that a failure is only logged and the dialog
                 // still appears.

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import app.session.DeferredJobTask;
 import travel.eskimo.esim.R;
+import android.view.View;
 
 /**
  * The type chooses the field behaviour: 0 styles the referral field as it changes, 1 and 2 track
@@ -111,7 +112,7 @@ public final class SocialRegisterTextWatcher implements TextWatcher {
         // icon shows only while the field has text.
         activity2.etReferralCode.setTextColor(activity2.getResources().getColor(R.color.colorBlack, activity2.getTheme()));
         activity2.referralCodeError.setText("");
-        activity2.referralCodeError.setVisibility(8);
+        activity2.referralCodeError.setVisibility(View.GONE);
         if (sequence.length() > 0) {
           activity2.etReferralCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_bg_black, 0);
         } else {

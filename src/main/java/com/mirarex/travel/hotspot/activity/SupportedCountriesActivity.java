@@ -348,7 +348,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
         super.onResume();
         // Reapplies the language saved under app_language in hotspotAppUser, defaulting to en. The
         // locale field keeps it for the adapter.
-        SharedPreferences pref = getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences pref = getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         pref.edit();
         locale = new Locale(pref.getString("app_language", "en"));
         Resources resources = getResources();

@@ -15,6 +15,7 @@ import app.core2.AppState;
 import app.core2.ResultCallback;
 
 import travel.eskimo.esim.R;
+import android.app.Activity;
 
 /**
  * Result handlers of VerificationActivity: variant 0 completes the login,
@@ -112,7 +113,7 @@ public final class VerificationResultHandler implements ResultCallback {
                             return;
                         }
                         Intent intent = new Intent(vrf, MainActivity.class);
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("signup_with_referral_Message", data.getStringExtra("signup_with_referral_Message"));
                         vrf.startActivity(intent);
                         vrf.finish();
@@ -123,7 +124,7 @@ public final class VerificationResultHandler implements ResultCallback {
                     // path first clears the stored code, then either finishes or opens
                     // MainActivity.
                     if (vrf.userSession.getSavedPromoCode().equals("")) {
-                        vrf.setResult(-1, new Intent());
+                        vrf.setResult(Activity.RESULT_OK, new Intent());
                         vrf.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                         vrf.finish();
                         return;
@@ -145,7 +146,7 @@ public final class VerificationResultHandler implements ResultCallback {
                         return;
                     } else {
                         Intent intent2 = new Intent(vrf, MainActivity.class);
-                        intent2.addFlags(335544320);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         vrf.startActivity(intent2);
                         vrf.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                         vrf.finish();
@@ -178,7 +179,7 @@ public final class VerificationResultHandler implements ResultCallback {
                         intent3.putExtra("login_success_by", data2.getStringExtra("login_success_by"));
                     }
                     intent3.putExtra("check_is_gift", activity.isGiftCode);
-                    activity.setResult(-1, intent3);
+                    activity.setResult(Activity.RESULT_OK, intent3);
                     activity.overridePendingTransition(R.anim.stay, R.anim.slide_down);
                     activity.finish();
                     return;
@@ -187,7 +188,7 @@ public final class VerificationResultHandler implements ResultCallback {
                 // slide-from-left animation.
                 Intent intent4 = new Intent();
                 intent4.putExtra("PressBackFromFinal", "PressBackFromFinal");
-                activity.setResult(0, intent4);
+                activity.setResult(Activity.RESULT_CANCELED, intent4);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
                 return;

@@ -3,6 +3,7 @@ package com.mirarex.travel.hotspot.activity;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.widget.EditText;
+import android.view.View;
 
 public final class ViewPostRunnable implements Runnable {
 	public final int type;
@@ -65,7 +66,7 @@ public final class ViewPostRunnable implements Runnable {
 				supportedDevicesActivity.scrollView.setOnScrollChangeListener(new StickyCategoryScrollListener(supportedDevicesActivity, supportedDevicesActivity.topLayout.getHeight()));
 				return;
 			case 5:
-				((StickyCategoryScrollListener) target).activity.stickySupportedCategory.setVisibility(8);
+				((StickyCategoryScrollListener) target).activity.stickySupportedCategory.setVisibility(View.GONE);
 				return;
 			case 6:
 				VerificationActivity verificationActivity = (VerificationActivity) target;
@@ -77,8 +78,8 @@ public final class ViewPostRunnable implements Runnable {
 				WebViewDialogActivity webViewDialogActivity = (WebViewDialogActivity) target;
 				// The container is hidden and the WebView shown together, so only one is visible.
 				webViewDialogActivity.container.stopShimmer();
-				webViewDialogActivity.container.setVisibility(8);
-				webViewDialogActivity.webView.setVisibility(0);
+				webViewDialogActivity.container.setVisibility(View.GONE);
+				webViewDialogActivity.webView.setVisibility(View.VISIBLE);
 				return;
 			default:
 				// Any type above 7 lands here.

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayInputStream;
 import java.util.Objects;
+import android.view.View;
 
 /**
  * The host is cast by mode: mode 0 expects a WebViewDialogActivity and mode 1 an
@@ -71,8 +72,8 @@ public final class WebViewClientHandler extends WebViewClient {
         Objects.toString(webResourceError.getDescription());
         WebViewDialogActivity webViewDialogActivity = (WebViewDialogActivity) hostActivity;
         webViewDialogActivity.container.stopShimmer();
-        webViewDialogActivity.container.setVisibility(8);
-        webViewDialogActivity.webView.setVisibility(0);
+        webViewDialogActivity.container.setVisibility(View.GONE);
+        webViewDialogActivity.webView.setVisibility(View.VISIBLE);
     }
 
     @Override

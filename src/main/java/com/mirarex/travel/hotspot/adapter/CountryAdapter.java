@@ -221,7 +221,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                             String json = new Gson().toJson(AppState.simList);
                             // Mode 0 is Context.MODE_PRIVATE. The JSON under "countryList" is the
                             // whole current list.
-                            getContext(CountryAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", 0).edit().putString("countryList", json).apply();
+                            getContext(CountryAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit().putString("countryList", json).apply();
 
                         }catch (Exception e){
                             e.printStackTrace();

@@ -248,7 +248,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                             Collections.reverse(AppState.simList);
 
                             SharedPreferences.Editor editor =
-                                    getContext(CountrySearchAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", 0).edit();
+                                    getContext(CountrySearchAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit();
                             editor.putString("countryList", jsonFavorites);
                             editor.apply();
                         } catch (Exception e) {

@@ -112,6 +112,7 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 import travel.eskimo.esim.R;
+import android.view.Gravity;
 
 /**
  * Data tab fragment. It lists the wallets in AppState.rewardList behind a row of regional filters,
@@ -287,7 +288,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView yesBtn = (TextView) dialog.findViewById(R.id.id_dialog_title);
         TextView noBtn = (TextView) dialog.findViewById(R.id.dialog_des);
         TextView deviceCompatibility = (TextView) dialog.findViewById(R.id.btn_view_devices);
@@ -813,7 +814,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setGravity(80);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
             TextView viewCompatible = dialog.findViewById(R.id.btn_view_devices);
             TextView cancel = dialog.findViewById(R.id.btn_cancel);
             TextView desc = dialog.findViewById(R.id.dialog_des);
@@ -831,7 +832,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setGravity(80);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
             TextView btnYes = (TextView) dialog.findViewById(R.id.btn_ok);
             TextView cancel = dialog.findViewById(R.id.btn_cancel);
             TextView requestEsim = (TextView) dialog.findViewById(R.id.popup_install_esim);
@@ -896,7 +897,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             }
             try {
                 Intent maintenceIntent = new Intent(getContext(), MaintenanceActivity.class);
-                maintenceIntent.addFlags(335544320);
+                maintenceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 getContext().startActivity(maintenceIntent);
                 getActivity().finish();
             } catch (Exception e) {
@@ -1343,7 +1344,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView btnYes = (TextView) dialog.findViewById(R.id.btn_proceed);
         TextView cancel = dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new DialogClickListener(dialog, 1));

@@ -1617,7 +1617,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // -1 is MATCH_PARENT for width and height, and 80 is Gravity.BOTTOM, which
                         // anchors the content to the bottom edge.
                         alert_d.getWindow().setLayout(-1, -1);
-                        alert_d.getWindow().setGravity(80);
+                        alert_d.getWindow().setGravity(Gravity.BOTTOM);
 
                         TextView btnCancel=alert_d.findViewById(R.id.btn_cancel);
                         TextView tvTitle=alert_d.findViewById(R.id.textView27);

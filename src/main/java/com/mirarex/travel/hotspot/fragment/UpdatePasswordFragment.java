@@ -245,7 +245,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
             // The user is rebuilt from the "hotspotAppUser" store, where 0 is MODE_PRIVATE.
             // Missing keys become empty strings, so with no stored token the header is just
             // "Bearer ".
-            SharedPreferences hotspotAppUser = getContext().getSharedPreferences("hotspotAppUser", 0);
+            SharedPreferences hotspotAppUser = getContext().getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = hotspotAppUser.edit();
             User user = new User(hotspotAppUser.getString("user_id", ""),
                     hotspotAppUser.getString("user_email", ""),

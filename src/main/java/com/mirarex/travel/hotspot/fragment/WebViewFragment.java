@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class WebViewFragment extends Fragment {
 
         // The language is read straight from the "hotspotAppUser" store and defaults to "en" when
         // unset. The same default is used again in the arrow check below.
-        SharedPreferences hotspotAppUser = getContext().getSharedPreferences("hotspotAppUser", 0);
+        SharedPreferences hotspotAppUser = getContext().getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = hotspotAppUser.edit();
 
         Locale locale = new Locale(hotspotAppUser.getString("app_language", "en"));
