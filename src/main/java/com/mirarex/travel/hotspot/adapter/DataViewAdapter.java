@@ -38,8 +38,8 @@ import com.mirarex.travel.hotspot.model.DataWallet;
 import app.core2.AppState;
 import app.core2.ResultListener2;
 
-import logging.Logger2;
-import logging.Logger3;
+import logging.Logger;
+import logging.LoggerFactory;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.ConnectionHolder> {
-    private static final Logger2 log = Logger3.getLogger(DataViewAdapter.class);
+    private static final Logger log = LoggerFactory.getLogger(DataViewAdapter.class);
     ResultListener2 recycleViewClick;
     Context mContext;
     List<DataWallet> mifiConnections;

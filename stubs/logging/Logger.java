@@ -1,12 +1,10 @@
 // Stand-in for a logging library's logger under the name the sources use: hands on to java.util.logging.
 package logging;
 
-import java.util.logging.Logger;
+public final class Logger {
+    public final java.util.logging.Logger logger;
 
-public final class Logger2 {
-    public final Logger logger;
-
-    Logger2(Logger logger) {
+    Logger(java.util.logging.Logger logger) {
         this.logger = logger;
     }
 }
