@@ -25,7 +25,7 @@ import app.core2.ResultCallback
 import app.data.DatabaseCallback
 
 import app.download.CacheEntry
-import app.download.DownloadTask2
+import app.download.DownloadTask
 
 
 import app.oauth.AuthException
@@ -240,7 +240,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
      * together. A null onReady just leaves the fields set.
      */
     override fun onFileReady(file: File) {
-        val that = target as DownloadTask2
+        val that = target as DownloadTask
         val entry = payload as CacheEntry
         that.cacheEntry = entry
         that.file = file

@@ -3,7 +3,7 @@ package app.download;
 
 import java.io.File;
 
-public final class DownloadTask2 {
+public final class DownloadTask {
     public CacheEntry cacheEntry;
     public File file;
     public Runnable onReady;
