@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.util.Log
 import b1.ConnectivityState
-import b3.DialogDismissListener4
+import b3.Resettable
 import app.prefs.AccountFieldWatcher
 import app.prefs.Helpers
 import com.google.android.gms.tasks.OnCompleteListener
@@ -54,7 +54,7 @@ import retrofit2.Response
 /** Implements several unrelated callbacks; some of them branch on [kind]. */
 class MultiTypeHelper(@JvmField val kind: Int) : androidx.compose.foundation.lazy.grid.e_2,
     ResultHandler,
-    DialogDismissListener4,
+    Resettable,
     OnCompleteListener<Any?>,
     ObjectConstructor<Any>,
     androidx.credentials.o_2,

@@ -1,6 +1,6 @@
 // Stand-in for a shrunk library interface: resets its state.
 package b3
 
-interface DialogDismissListener4 {
+interface Resettable {
     fun reset()
 }
