@@ -12,7 +12,7 @@ import androidx.compose.animation.core.g0_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import app.auth.AuthResult
+import com.google.android.play.core.review.ReviewInfo
 
 import app.chain.ChainEvent
 import app.chain.ChainedListener
@@ -22,7 +22,7 @@ import app.collection.KeyedMap
 import app.core2.ApiResponseCallback
 import app.core2.ResultCallback
 
-import app.data.DatabaseCallback
+import com.google.android.play.core.review.ReviewManager
 
 import app.download.CacheEntry
 import app.download.DownloadTask
@@ -539,21 +539,21 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
     /**
      * Kinds 1, 3 and 14 start a store step and chain a follow-up dispatcher: 2, 5 and 15
-     * respectively. The follow-up receives the same target and the stored AuthResult. Any unlisted
+     * respectively. The follow-up receives the same target and the stored ReviewInfo. Any unlisted
      * kind is handled as an InboxActivity follow-up.
      */
     override fun onComplete(task: Task<Any>) {
         when (kind) {
             1 -> {
                 val target = target as AccountFragment
-                val parameter = payload as DatabaseCallback
+                val parameter = payload as ReviewManager
                 // task.result is read only on success, because reading the result of a failed Task
                 // throws.
                 if (task.isSuccessful) {
-                    val updatedDentry = task.result as AuthResult
+                    val updatedDentry = task.result as ReviewInfo
                     // The fragment's host activity is passed here, not the fragment. That activity
                     // must be available when the task completes.
-                    parameter.storeResult(target.activity, updatedDentry)
+                    (parameter.launchReviewFlow(target.requireActivity(), updatedDentry) as Task<Any>)
                         .addOnFailureListener(
                             g0_2(
                                 3
@@ -576,13 +576,13 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     target.openPlayStoreReview()
                 }
             }
-            // This is the follow-up to kind 1. It receives the AuthResult captured there, not the
+            // This is the follow-up to kind 1. It receives the ReviewInfo captured there, not the
             // store task's result.
             2 -> {
                 val target = target as AccountFragment
-                // Here the task argument is ignored; only the captured AuthResult decides the
+                // Here the task argument is ignored; only the captured ReviewInfo decides the
                 // outcome.
-                val activity = payload as AuthResult
+                val activity = payload as ReviewInfo
                 // The result's text form carries an "isNoOp" flag followed by its value.
                 if (activity.toString()
                         .substring(
@@ -595,10 +595,10 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             3 -> {
                 val target = target as HomeFragment
-                val parameter = payload as DatabaseCallback
+                val parameter = payload as ReviewManager
                 if (task.isSuccessful) {
-                    val updatedDentry = task.result as AuthResult
-                    parameter.storeResult(target.activity, updatedDentry)
+                    val updatedDentry = task.result as ReviewInfo
+                    (parameter.launchReviewFlow(target.requireActivity(), updatedDentry) as Task<Any>)
                         .addOnFailureListener(
                             g0_2(
                                 3
@@ -622,7 +622,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             5 -> {
                 val target = target as HomeFragment
-                val activity = payload as AuthResult
+                val activity = payload as ReviewInfo
                 // Worked example: for a text ending "isNoOp=true}", the start skips the six
                 // letters and one separator (+7). The end index drops the last character, so the
                 // compared text is "true". If "isNoOp" is missing, indexOf gives -1 and the
@@ -644,12 +644,12 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             14 -> {
                 val target = target as InboxActivity
-                val parameter = payload as DatabaseCallback
+                val parameter = payload as ReviewManager
                 if (task.isSuccessful) {
-                    val updatedDentry = task.result as AuthResult
+                    val updatedDentry = task.result as ReviewInfo
                     // InboxActivity is itself the Activity, so it is passed directly instead of
                     // through a host.
-                    parameter.storeResult(target, updatedDentry)
+                    (parameter.launchReviewFlow(target, updatedDentry) as Task<Any>)
                         .addOnFailureListener(
                             g0_2(
                                 27
@@ -673,7 +673,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
             else -> {
                 val target = target as InboxActivity
-                val activity = payload as AuthResult
+                val activity = payload as ReviewInfo
                 if (activity.toString()
                         .substring(
                             activity.toString().indexOf("isNoOp") + 7, activity.toString()

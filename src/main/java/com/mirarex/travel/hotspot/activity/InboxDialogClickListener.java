@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import app.callback.ResultDispatcher;
 import app.core2.AppState;
-import app.data.DatabaseCallback;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
 import travel.eskimo.esim.R;
 
 /**
@@ -112,10 +113,10 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 // Messages are refreshed before the review flow is requested, so the refresh does
                 // not wait on that flow.
                 InboxActivity.requestWithUserToken(activity);
-                DatabaseCallback reviewClient = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+                ReviewManager reviewClient = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
                 // The review client is handed to the completion handler together with the
                 // activity.
-                reviewClient.requestReview().addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
+                ((Task) reviewClient.requestReviewFlow()).addOnCompleteListener(new ResultDispatcher(14, activity, reviewClient));
                 return;
             default:
                 // Kind 4 (no thanks) and any higher value close and refresh without a review.

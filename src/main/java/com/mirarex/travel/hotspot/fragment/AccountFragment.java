@@ -47,7 +47,8 @@ import app.listeners.IntegrityTokenProviderListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.data.DatabaseCallback;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
 
 import travel.eskimo.esim.R;
 
@@ -436,8 +437,8 @@ public class AccountFragment extends Fragment implements ResultListener {
 
     /** Asks Play for the in-app review; ResultDispatcher shows it, or the store page when it cannot. */
     public void actionRateApp() {
-        DatabaseCallback reviewManager = ReviewManagerFactory.create(getContext());
-        reviewManager.requestReview().addOnCompleteListener(new ResultDispatcher(1, this, reviewManager));
+        ReviewManager reviewManager = ReviewManagerFactory.create(getContext());
+        ((Task) reviewManager.requestReviewFlow()).addOnCompleteListener(new ResultDispatcher(1, this, reviewManager));
     }
 
     public final void openPlayStoreReview() {

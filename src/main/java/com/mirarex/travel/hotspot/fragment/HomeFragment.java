@@ -104,7 +104,8 @@ import com.mirarex.travel.hotspot.adapter.ActivePartnerAdapter;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import androidx.core.view.ViewCompat;
-import app.data.DatabaseCallback;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.gms.tasks.Task;
 import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2186,11 +2187,11 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     @OnClick({R.id.btn_rate_app})
     public void actionRateApp() {
-        DatabaseCallback tmManager = ReviewManagerFactory.create(this.getContext());
+        ReviewManager tmManager = ReviewManagerFactory.create(this.getContext());
         ResultDispatcher listener = new ResultDispatcher(3,this,tmManager);
         // The result of the review request goes to ResultDispatcher together with the manager that
         // issued it.
-        tmManager.requestReview().addOnCompleteListener(listener);
+        ((Task) tmManager.requestReviewFlow()).addOnCompleteListener(listener);
     }
 
     /**
