@@ -1,8 +1,8 @@
 // Stand-in for the SQLite open-helper factory: builds a helper from a configuration.
 package app.sqlite;
 
-import app.config.ConnectivityState;
+import app.config.OpenHelperConfiguration;
 
 public interface ConfigurationFactory {
-    OpenHelper buildConfiguration(ConnectivityState state);
+    OpenHelper buildConfiguration(OpenHelperConfiguration state);
 }

@@ -3,16 +3,16 @@ package app.sqlite.framework;
 
 import android.content.Context;
 
-import app.database.DatabaseCallback;
+import app.database.OpenHelperCallback;
 import app.sqlite.OpenHelper;
 
 public final class FrameworkOpenHelper implements OpenHelper {
     public final Context context;
     public final String name;
-    public final DatabaseCallback callback;
+    public final OpenHelperCallback callback;
     public final boolean useNoBackupDirectory;
 
-    public FrameworkOpenHelper(Context context, String name, DatabaseCallback callback, boolean useNoBackupDirectory) {
+    public FrameworkOpenHelper(Context context, String name, OpenHelperCallback callback, boolean useNoBackupDirectory) {
         this.context = context;
         this.name = name;
         this.callback = callback;

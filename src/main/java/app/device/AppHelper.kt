@@ -27,9 +27,9 @@ import alertconfig.AlertParams
 import base.BaseActivity
 import app.common.DialogClickListener
 import app.common.SessionTokenEncoder
-import app.config.ConnectivityState
+import app.config.OpenHelperConfiguration
 import app.core2.AppState
-import app.database.DatabaseCallback
+import app.database.OpenHelperCallback
 import app.emoji.EmojiThreadFactory
 import app.emoji.Initializer
 import app.html.HtmlUtils
@@ -857,9 +857,9 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
      * Throws IllegalArgumentException when the callback, the context or the name is missing; a
      * null name and "" both fail. The result always uses the no-backup directory.
      */
-    override fun buildConfiguration(state: ConnectivityState): OpenHelper? {
+    override fun buildConfiguration(state: OpenHelperConfiguration): OpenHelper? {
         val name = state.name as String?
-        val callback = state.callback as DatabaseCallback?
+        val callback = state.callback as OpenHelperCallback?
 
         require(callback != null) { "Must set a callback to create the configuration." }
         require(context != null) { "Must set a non-null context to create the configuration." }
@@ -867,8 +867,8 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
 
 
         require(!TextUtils.isEmpty(name)) { "Must set a non-null database name to a configuration that uses the no backup directory." }
-        val configuration = ConnectivityState(context, name, callback, true)
-        return FrameworkOpenHelper(configuration.context as Context, configuration.name as String?, configuration.callback as DatabaseCallback?, configuration.useNoBackupDirectory)
+        val configuration = OpenHelperConfiguration(context, name, callback, true)
+        return FrameworkOpenHelper(configuration.context as Context, configuration.name as String?, configuration.callback as OpenHelperCallback?, configuration.useNoBackupDirectory)
     }
 
     /**

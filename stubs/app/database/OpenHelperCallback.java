@@ -1,10 +1,10 @@
 // Stand-in for the SQLite helper's open callback, given to an open-helper configuration.
 package app.database;
 
-public abstract class DatabaseCallback {
+public abstract class OpenHelperCallback {
     public final int version;
 
-    public DatabaseCallback(int version) {
+    public OpenHelperCallback(int version) {
         this.version = version;
     }
 }

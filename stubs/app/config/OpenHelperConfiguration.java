@@ -3,15 +3,15 @@ package app.config;
 
 import android.content.Context;
 
-import app.database.DatabaseCallback;
+import app.database.OpenHelperCallback;
 
-public final class ConnectivityState {
+public final class OpenHelperConfiguration {
     public final Context context;
     public final Object name;
     public final Object callback;
     public final boolean useNoBackupDirectory;
 
-    public ConnectivityState(Context context, String name, DatabaseCallback callback, boolean useNoBackupDirectory) {
+    public OpenHelperConfiguration(Context context, String name, OpenHelperCallback callback, boolean useNoBackupDirectory) {
         this.context = context;
         this.name = name;
         this.callback = callback;
