@@ -94,7 +94,7 @@ class NetworkStateReceiver : BroadcastReceiver {
                 // extra is missing. For example, plugged = 2 gives false.
                 if (Intent.ACTION_BATTERY_CHANGED == intent!!.action) {
                     val plugged = intent.getIntExtra("plugged", -1)
-                    (mContext as PowerStateMonitor).handler.post(SelectBankLauncherListener(1, this, plugged <= 0))
+                    (mContext as PowerStateMonitor).handler.post(BatteryStateUpdate(1, this, plugged <= 0))
                 }
             }
             1 -> {
