@@ -32,7 +32,7 @@ import app.oauth.AuthException
 import app.oauth.AuthResponse
 import app.oauth.AuthState
 
-import app.session.MessagingListener
+import app.session.DownloadListener
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -72,7 +72,7 @@ import java.io.File
  * are the values captured for that case.
  */
 class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) :
-    ChainedListener, OnCompleteListener<Any>, OnApplyWindowInsetsListener, MessagingListener,
+    ChainedListener, OnCompleteListener<Any>, OnApplyWindowInsetsListener, DownloadListener,
     Continuation<Any, Any>, ResultCallback {
     /**
      * Each kind expects a fixed pair of target and payload types. A mismatch fails with a

@@ -3,6 +3,6 @@ package app.session;
 
 import java.io.File;
 
-public interface MessagingListener {
+public interface DownloadListener {
     void onFileReady(File file);
 }
