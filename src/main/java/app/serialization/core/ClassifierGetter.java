@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import app.types.ModelLoader;
+import kotlin.reflect.KType;
 
 public final class ClassifierGetter implements Function0 {
 
@@ -12,7 +12,7 @@ public final class ClassifierGetter implements Function0 {
     public final List list;
 
     /**
-     * The classifierName argument is stored as list; its element 0 must be a ModelLoader.
+     * The classifierName argument is stored as list; its element 0 must be a KType.
      */
     public ClassifierGetter(int kind, List classifierName) {
         this.kind = kind;
@@ -28,11 +28,11 @@ public final class ClassifierGetter implements Function0 {
         Object classifier;
         switch (kind) {
             case 0: {
-                classifier = ((ModelLoader) list.get(0)).getClassifier();
+                classifier = ((KType) list.get(0)).getClassifier();
                 break;
             }
             default: {
-                classifier = ((ModelLoader) list.get(0)).getClassifier();
+                classifier = ((KType) list.get(0)).getClassifier();
                 break;
             }
         }
