@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import b1.ConnectivityState
 import b3.Resettable
-import app.prefs.AccountFieldWatcher
+import app.prefs.SessionData
 import app.prefs.Helpers
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -311,7 +311,7 @@ class MultiTypeHelper(@JvmField val kind: Int) : androidx.compose.foundation.laz
             val silenceChallengeThreshold = System.currentTimeMillis() + 3600000
             return Settings(
                 silenceChallengeThreshold,
-                AccountFieldWatcher(8),
+                SessionData(8),
                 FeatureFlags(
                     true,
                     false,

@@ -1,4 +1,4 @@
 // Stand-in for a crash-reporting library's session settings the shrinker renamed.
 package app.prefs
 
-class AccountFieldWatcher(@JvmField val maxCustomExceptionEvents: Int)
+class SessionData(@JvmField val maxCustomExceptionEvents: Int)
