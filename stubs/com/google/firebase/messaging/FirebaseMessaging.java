@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging (plain; no Google services here): issues one push token per install and keeps the auto-init flag.
 package com.google.firebase.messaging;
 
-import app.timestamp.TimestampHelper;
+import app.timestamp.FirebaseApp;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -12,20 +12,20 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     /** The app (FirebaseApp) this instance belongs to. */
-    public final TimestampHelper a;
+    public final FirebaseApp a;
     /** The auto-init state. */
     public final p_2 e;
     private String token;
     /** How often a token sync was started. */
     public int syncs;
 
-    private FirebaseMessaging(TimestampHelper app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.a = app;
         this.e = new p_2(this);
     }
 
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) instance = new FirebaseMessaging(TimestampHelper.getInstance());
+        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.getInstance());
         return instance;
     }
 

@@ -54,7 +54,7 @@ import app.core2.ResponseCallback;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.timestamp.TimestampHelper;
+import app.timestamp.FirebaseApp;
 import base.BaseActivity;
 import content.BankAccountContent;
 import events.ListenerHost;
@@ -201,7 +201,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		config.setResponseExpectationEnabled(true);
 		Freshchat.getInstance(getApplicationContext()).init(config);
 
-		TimestampHelper.initialize(self);
+		FirebaseApp.initialize(self);
 		FirebaseAnalytics.getInstance(self);
 
 		// Turn on FCM auto-init and persist the setting
@@ -215,7 +215,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				((ListenerRegistry) (ListenerHost) autoInit.b).unsubscribe(pendingHandler);
 				autoInit.c = null;
 			}
-			TimestampHelper firebaseApp = ((FirebaseMessaging) autoInit.e).a;
+			FirebaseApp firebaseApp = ((FirebaseMessaging) autoInit.e).a;
 			firebaseApp.ensureValid();
 			SharedPreferences.Editor messagingEditor = firebaseApp.context
 					.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();

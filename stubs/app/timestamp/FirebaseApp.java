@@ -3,17 +3,17 @@ package app.timestamp;
 
 import android.content.Context;
 
-public final class TimestampHelper {
-    private static final TimestampHelper INSTANCE = new TimestampHelper();
+public final class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
 
     public Context context;
 
-    public static TimestampHelper getInstance() {
+    public static FirebaseApp getInstance() {
         return INSTANCE;
     }
 
     /** initializeApp */
-    public static TimestampHelper initialize(Context context) {
+    public static FirebaseApp initialize(Context context) {
         INSTANCE.context = context.getApplicationContext();
         return INSTANCE;
     }
