@@ -99,7 +99,7 @@ import tokens.TokenRefreshState
 
 /** Serves one of several roles, chosen by [kind], each backed by [delegate]. */
 class PaymentDispatcher :
-    ContextLoader,
+    JcaJceHelper,
     LoaderFactory,
     ResponseHandler,
     DataSourceFactory,

@@ -11,7 +11,7 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.SecretKeyFactory
 
-interface ContextLoader {
+interface JcaJceHelper {
     fun getSecureRandom(): SecureRandom
     fun getMessageDigest(algorithm: String?): MessageDigest
     fun getMac(algorithm: String): Mac
