@@ -41,7 +41,7 @@ import windowinsets.LegacyWindowController
 import app.listeners.CloseClickListener
 import app.listeners.DismissClickListener
 import locale.LocaleHelper
-import app.logging.ByteArrays
+import app.logging.RootCheckLog
 import app.paths.PathUtils
 import app.root.RootPaths
 import app.sqlite.ConfigurationFactory
@@ -468,7 +468,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                 val binaryFile = File(rootPath, binaryName)
                 if (binaryFile.exists()) {
                     StringBuilder().append(binaryPath).append(" binary detected!")
-                    ByteArrays.trace()
+                    RootCheckLog.trace()
                     found = true
                 }
             }
@@ -677,7 +677,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                                 val propValue = StringFormatter.concat("[", mapProps[mapProp], "]")
                                 if (dangerousPropsVal[property].contains(propValue)) {
                                     StringBuilder().append(mapProp).append(" = ").append(propValue).append(" detected!")
-                                    ByteArrays.trace()
+                                    RootCheckLog.trace()
                                     isRooted = true
                                 }
                             }
@@ -715,7 +715,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                             if (lineSplit.size < 6) {
                                 //File system does not have enough information -
                                 // something is wrong!
-                                ByteArrays.log("Error formatting mount line: $lineString")
+                                RootCheckLog.log("Error formatting mount line: $lineString")
                             } else {
                                 // Now check to see if this mount is a mount we are interested in
                                 val mountType = lineSplit[2]
@@ -736,7 +736,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                                             if (permissionToCheck.equals("rw", ignoreCase = true)) {
                                                 StringBuilder().append(mountLocationToCheck)
                                                     .append(" path is mounted with rw permissions! ").append(lineString)
-                                                ByteArrays.trace()
+                                                RootCheckLog.trace()
                                                 mountsAreRw = true
                                                 break@loop
                                             }
@@ -780,7 +780,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                                 // rootedByNative stays false, so only the magisk binary check
                                 // remains.
                                 if (!RootBeerNative().wasNativeLibraryLoaded()) {
-                                    ByteArrays.log("We could not load the native library to test for root")
+                                    RootCheckLog.log("We could not load the native library to test for root")
                                 } else {
                                     val binaryPaths = RootPaths.binaryPaths()
                                     val pathsArray = arrayOfNulls<String>(
@@ -1002,7 +1002,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
         for (packageName in packages) {
             try {
                 pm.getPackageInfo(packageName, 0)
-               ByteArrays.log(packageName + " ROOT management app detected!")
+               RootCheckLog.log(packageName + " ROOT management app detected!")
                 found = true
             } catch (e: PackageManager.NameNotFoundException) {
             }

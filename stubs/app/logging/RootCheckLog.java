@@ -3,8 +3,8 @@ package app.logging;
 
 import android.util.Log;
 
-public final class ByteArrays {
-    private ByteArrays() {
+public final class RootCheckLog {
+    private RootCheckLog() {
     }
 
     public static void trace() {
