@@ -32,7 +32,7 @@ import app.core2.AppState
 import app.database.OpenHelperCallback
 import app.emoji.EmojiThreadFactory
 import app.emoji.Initializer
-import app.html.HtmlUtils
+import app.html.StringConcat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import windowinsets.Api26WindowController
 import windowinsets.Api30WindowController
@@ -790,7 +790,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
                                     // candidate location per path.
                                     for (pc in binaryPaths.indices) {
                                         pathsArray[pc] =
-                                            HtmlUtils.concat(StringBuilder(), binaryPaths[pc], "su")
+                                            StringConcat.concat(StringBuilder(), binaryPaths[pc], "su")
                                     }
                                     val rootBeerNative = RootBeerNative()
                                     try {

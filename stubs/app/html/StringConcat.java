@@ -1,8 +1,8 @@
 // Stand-in for the root checker's string helper: appends two parts to a builder and returns the text.
 package app.html;
 
-public final class HtmlUtils {
-    private HtmlUtils() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     public static String concat(StringBuilder builder, String first, String second) {
