@@ -7,7 +7,6 @@ import android.os.Looper;
 import api.AuthInterceptor;
 import api.ContextLoader;
 import api.HttpClients;
-import api.JsonFieldNaming;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -46,7 +45,6 @@ public class Api {
                 // The pattern has no time zone or fractional seconds, so such date strings only
                 // parse when they match it exactly.
                 gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                gsonBuilder.setFieldNamingStrategy(new JsonFieldNaming());
                 Gson gson = gsonBuilder.create();
                 HttpClients.retrofitBuilder = new Retrofit.Builder()
                         .baseUrl(baseUrl())

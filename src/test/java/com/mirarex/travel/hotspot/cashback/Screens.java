@@ -18,13 +18,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirarex.travel.hotspot.activity.MainActivity;
 import com.mirarex.travel.hotspot.fragment.PaymentFragment;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.testing.TestBackend;
 
-import api.JsonFieldNaming;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -126,8 +124,7 @@ final class Screens {
     static Service backend() {
         return new Retrofit.Builder()
                 .baseUrl(TestBackend.start())
-                .addConverterFactory(GsonConverterFactory.create(
-                        new GsonBuilder().setFieldNamingStrategy(new JsonFieldNaming()).create()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Service.class);
     }

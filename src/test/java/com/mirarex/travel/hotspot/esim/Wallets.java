@@ -1,6 +1,5 @@
 package com.mirarex.travel.hotspot.esim;
 
-import com.google.gson.GsonBuilder;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.DataWallet;
 import com.mirarex.travel.hotspot.model.User;
@@ -10,7 +9,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import api.JsonFieldNaming;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -23,7 +21,7 @@ final class Wallets {
 
     private static Service service() {
         return new Retrofit.Builder().baseUrl(TestBackend.start())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(new JsonFieldNaming()).create()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build().create(Service.class);
     }
 

@@ -2,10 +2,8 @@ package com.mirarex.travel.hotspot.testing;
 
 import android.content.Context;
 
-import api.JsonFieldNaming;
 import app.core2.UserPreferences;
 
-import com.google.gson.GsonBuilder;
 import com.mirarex.travel.hotspot.api.Service;
 import com.mirarex.travel.hotspot.model.User;
 import com.mirarex.travel.hotspot.model.requestModel.LoginRequest;
@@ -37,8 +35,7 @@ public final class Session {
     public static User signIn(Context context, String email, String password) {
         Service service = new Retrofit.Builder()
                 .baseUrl(TestBackend.start())
-                .addConverterFactory(GsonConverterFactory.create(
-                        new GsonBuilder().setFieldNamingStrategy(new JsonFieldNaming()).create()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Service.class);
         try {
