@@ -205,7 +205,7 @@ class LambdaDispatcher(
         16 -> {
             val controller = captured as Controller
             val enabled = p1 as Boolean
-            // Mode 0 is Context.MODE_PRIVATE. apply() writes in the background, so the stored flag
+            // apply() writes in the background, so the stored flag
             // may not be on disk yet when this returns.
             controller.context.getSharedPreferences("Ixrerex01", Context.MODE_PRIVATE).edit().putBoolean("Ixrerex07", enabled).apply()
             Unit

@@ -130,8 +130,8 @@ public final class PopupClickListener implements View.OnClickListener {
                     } else {
                         tapToClaimView.setText(empty);
                     }
-                    // A null or whitespace-only ribbon hides the card (8 is GONE). Otherwise it is
-                    // shown (0 is VISIBLE) with the text.
+                    // A null or whitespace-only ribbon hides the card. Otherwise it is
+                    // shown with the text.
                     if (gift250MB.ribbonText == null || gift250MB.ribbonText.trim().equals(empty)) {
                         ribbonCard.setVisibility(View.GONE);
                     } else {

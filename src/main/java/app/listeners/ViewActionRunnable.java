@@ -65,7 +65,6 @@ public final class ViewActionRunnable implements Runnable {
                 ((InputMethodManager) target.getContext().getSystemService("input_method")).showSoftInput(target, 0);
                 return;
             case 6:
-                // 0 is View.VISIBLE.
                 target.setVisibility(View.VISIBLE);
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.mirarex.travel.hotspot.fragment.DataInitFragment;
@@ -22,7 +23,7 @@ public final class WelcomeModalClickListenerHolder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        if (((ActivityResult) result).getResultCode() == -1 && fragment.userSession.isLoggedIn()) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK && fragment.userSession.isLoggedIn()) {
             fragment.walletRepository.getEkycStatus(fragment.userSession.getUser().token);
         }
     }

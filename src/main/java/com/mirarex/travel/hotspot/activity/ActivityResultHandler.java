@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -51,13 +52,12 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 // This intent only names the provisioning service so it can be stopped after the
                 // result is handled.
                 Intent intent = new Intent(outer.getApplicationContext(), CarrierEuiccProvisioningService.class);
-                // -1 is Activity.RESULT_OK.
-                if( installEsimActivityResult.getResultCode() == -1 ) {
+                if( installEsimActivityResult.getResultCode() == Activity.RESULT_OK ) {
                     String installMessage = AppState.languageContents.msgInstallSuccess;
                     InstallEsim.showSuccessMessage(outer, installMessage != null ? installMessage : "Your eSIM has been successfully installed!");
                     c_2.Z(outer, "esim_direct_installed_successfully", "esim_installed_successfully", "eSIM has been successfully installed!");
                     outer.getActiveSimCount();
-                } else if( installEsimActivityResult.getResultCode() == 0 ) {
+                } else if( installEsimActivityResult.getResultCode() == Activity.RESULT_CANCELED ) {
                     int activeSimCount = outer.getActiveSimCount();
                     int preInstallCount = outer.subscriptionCount;
                     if (activeSimCount > preInstallCount) {
@@ -90,7 +90,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i2 = LinkSocialAccountActivity.DEFAULT_ID;
                 // Only RESULT_OK continues. On that result credentials are asked again, and
                 // the result goes to LinkSocialAccountCallback variant 4.
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     androidx.credentials.CredentialManager credentialHandler = link.credentialManager;
                     LinkSocialAccountActivity linkSocialAccountActivity = link.self;
                     androidx.credentials.GetCredentialRequest googleSignInOption = link.credentialRequest;
@@ -105,7 +105,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 LoginActivity login = (LoginActivity) owner;
                 ActivityResult result3 = (ActivityResult) result;
                 int i3 = LoginActivity.defaultInt;
-                if( result3.getResultCode() == -1 ) {
+                if( result3.getResultCode() == Activity.RESULT_OK ) {
                     // Posted to the main looper with a 1500 ms delay instead of running at once.
                     // Any other result code does nothing.
                     new Handler(Looper.getMainLooper()).postDelayed(new com.mirarex.travel.hotspot.activity.CredentialLoginRunnable(login, 1), 1500L);
@@ -119,7 +119,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 int i4 = SignUpActivity.defaultValue;
                 // Same flow as the social-link branch, with the result going to SignUpCallback
                 // variant 6.
-                if( result4.getResultCode() == -1 ) {
+                if( result4.getResultCode() == Activity.RESULT_OK ) {
                     androidx.credentials.CredentialManager credentialHandler2 = signUp.credentialManager;
                     SignUpActivity signUpActivity = signUp.activity;
                     androidx.credentials.GetCredentialRequest googleSignInOption2 = signUp.credentialRequest;
@@ -135,7 +135,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 ActivityResult result5 = (ActivityResult) result;
                 int i5 = VerificationActivity.DEFAULT_VALUE;
                 // Same flow again, with the result going to VerificationCallback variant 1.
-                if( result5.getResultCode() == -1 ) {
+                if( result5.getResultCode() == Activity.RESULT_OK ) {
                     androidx.credentials.CredentialManager credentialHandler3 = verify.credentialManager;
                     VerificationActivity verificationActivity = verify.activityContext;
                     androidx.credentials.GetCredentialRequest googleSignInOption3 = verify.credentialRequest;

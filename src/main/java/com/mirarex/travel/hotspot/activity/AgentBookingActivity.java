@@ -93,7 +93,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
             // Reveal the page once the click has been registered
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 // Runs 2000 ms after the result, on the main looper, because views may only change
-                // on the UI thread. 8 is View.GONE and 0 is View.VISIBLE.
+                // on the UI thread.
                 progress_search.c();
                 progress_view.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);

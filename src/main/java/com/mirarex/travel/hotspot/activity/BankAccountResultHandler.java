@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -34,7 +35,7 @@ public final class BankAccountResultHandler implements ResultCallback {
             data = activityResult.getData();
             // Only RESULT_OK (-1) applies a selection. A cancelled picker leaves the current bank
             // and branch unchanged.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                activity.bankCode = data.getStringExtra("selection code");
                String selection = data.getStringExtra("selection");
                activity.etBank.setText(selection);
@@ -57,7 +58,7 @@ public final class BankAccountResultHandler implements ResultCallback {
             flag = AddBankAccountActivity.defaultRequestCode;
             resultCode = activityResult.getResultCode();
             data = activityResult.getData();
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                activity.branchCode = data.getStringExtra("selection code");
                String selection = data.getStringExtra("selection");
                activity.etBranchName.setText(selection);

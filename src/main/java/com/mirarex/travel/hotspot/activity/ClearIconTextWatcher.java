@@ -44,7 +44,7 @@ public final class ClearIconTextWatcher implements TextWatcher {
 				// target is the next OTP field to focus, or null on the last one
 				EditText editText = (EditText) target;
 				EmailVerificationActivity emailVerificationActivity = (EmailVerificationActivity) owner;
-				// 0 is View.VISIBLE and 8 is View.GONE. Borders are reset only while the error
+				// Borders are reset only while the error
 				// shows, so normal typing does not reload four drawables per keystroke.
 				if (emailVerificationActivity.txtErrorMessage.getVisibility() == View.VISIBLE) {
 					emailVerificationActivity.txtErrorMessage.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class CountryCodeActivity extends AppCompatActivity implements ResultList
             for (ResCountriesWithNetwork.CountriesWithNetwork details : countries) {
                 if (details.countryName.equals(message)) {
                     Intent returnIntent = new Intent();
-                    // The code gets a "+" prefix, so "44" is returned as "+44". -1 is RESULT_OK.
+                    // The code gets a "+" prefix, so "44" is returned as "+44".
                     returnIntent.putExtra("country_code", "+".concat(details.countryCode));
                     returnIntent.putExtra("country_code_id", details.countryId);
                     returnIntent.putExtra("country_flag", details.countryRectangleImage);

@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 // The dialog is not cancelable, so the user must pick one of its three buttons.
                 // Its window fills the screen and is anchored at the bottom.
                 rateDialog.setCancelable(false);
-                rateDialog.getWindow().setLayout(-1, -1);
+                rateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 rateDialog.getWindow().setGravity(Gravity.BOTTOM);
                 TextView rateTitle = rateDialog.findViewById(com.appsflyer.R.id.title);
                 TextView rateSubTitle = rateDialog.findViewById(R.id.txt_sub_title);
@@ -75,7 +76,7 @@ public final class InboxDialogClickListener implements View.OnClickListener {
                 Dialog afssoDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                 afssoDialog.setContentView(afssoView);
                 afssoDialog.setCancelable(false);
-                afssoDialog.getWindow().setLayout(-1, -1);
+                afssoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 afssoDialog.getWindow().setGravity(Gravity.BOTTOM);
                 TextView afssoTitle = afssoDialog.findViewById(com.appsflyer.R.id.title);
                 TextView afssoDescription = afssoDialog.findViewById(R.id.description);

@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -66,21 +67,20 @@ public final class InboxNavigationTask implements Runnable {
                 InboxActivity inboxActivity3 = this.activity;
 
                 View inflate = inboxActivity3.getLayoutInflater().inflate(R.layout.two_option_dialog, null);
-                // Translucent dialog with no title. setLayout(-1, -1) is MATCH_PARENT in both
-                // directions, and gravity 80 is Gravity.BOTTOM, which pins the content to the
-                // bottom edge.
+                // Translucent dialog with no title, filling the window; the bottom gravity pins the
+                // content to the bottom edge.
                 Dialog dialog = new Dialog(inboxActivity3, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(inflate);
                 // Back presses and taps outside the dialog do not dismiss it.
                 dialog.setCancelable(false);
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
                 TextView textView = (TextView) dialog.findViewById(com.appsflyer.R.id.title);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.description);
                 TextView textView3 = (TextView) dialog.findViewById(R.id.btn_yes);
                 TextView textView4 = (TextView) dialog.findViewById(R.id.btn_cancel);
-                // 8 is View.GONE, so the description is removed and takes no space.
+                // GONE: the description is removed and takes no space.
                 textView2.setVisibility(View.GONE);
 
                 String alertAfter24hrsDesc = AppState.languageContents.alertAfter24hrsDesc;

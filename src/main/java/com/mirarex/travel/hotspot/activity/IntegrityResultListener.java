@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -30,9 +31,9 @@ public final class IntegrityResultListener implements OnSuccessListener, OnFailu
         ActivityResult result = (ActivityResult) obj;
         int resultCode = result.getResultCode();
         Intent intent = result.getData();
-        // -1 is Activity.RESULT_OK; any other result leaves the fields untouched. Kind 2 fills the
+        // Any result but OK leaves the fields untouched. Kind 2 fills the
         // recipient type, every other kind fills the account type.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (this.kind == 2) {
                 activity.recipientType = intent.getStringExtra("selection code");
                 activity.et_recipient_type.setText(intent.getStringExtra("selection"));

@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -33,7 +34,7 @@ public final class LoginActivityResultCallback implements ResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) data;
                 Context context = activity.activity;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.sessionStore.setGuestMode(false);
                     try {
                         AppsFlyerLib.getInstance().logEvent(activity.getApplicationContext(), "af_login", null);
@@ -149,14 +150,14 @@ public final class LoginActivityResultCallback implements ResultCallback {
             case 1:
                 result = (ActivityResult) data;
                 int defaultValue = LoginActivity.defaultInt;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.navigateToNextActivity();
                 }
                 break;
             default:
                 result = (ActivityResult) data;
                 defaultValue = LoginActivity.defaultInt;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.navigateToNextActivity();
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public final class LoginFinalClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(loginFinalActivity, R.style.Promt_Dialog_Dark_Blue);
                 dialog.setContentView(dialogView);
                 dialog.setCancelable(false);
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 // Insets setup is best-effort. A failure is logged, and the dialog is still built
                 // and shown.

@@ -56,7 +56,7 @@ public final class LoginTextWatcher implements TextWatcher {
             Handler handler;
             if (i == 1) {
                 handler = loginFinalActivity.retryHandler;
-                // Visibility 0 is VISIBLE and 8 is GONE. Any edit clears a shown email error and
+                // Any edit clears a shown email error and
                 // restores the normal border at once, before the delayed check below.
                 if (loginFinalActivity.txtErrorEmailMessage.getVisibility() == View.VISIBLE) {
                     loginFinalActivity.txtErrorEmailMessage.setVisibility(View.GONE);

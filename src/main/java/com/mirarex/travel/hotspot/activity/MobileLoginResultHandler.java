@@ -44,7 +44,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
             int resultCode = activityResult.getResultCode();
             Intent data = activityResult.getData();
             // A cancelled picker keeps the current flag, code and code id.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                Picasso.get().load(data.getStringExtra("country_flag")).into(activity.imgFlag, null);
                activity.countryCode.setText(data.getStringExtra("country_code"));
                activity.selectedCountryCodeId = data.getStringExtra("country_code_id");
@@ -57,7 +57,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
             Context context = activity.selfActivity;
             int resultCode = activityResult.getResultCode();
             Intent data = activityResult.getData();
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                // Success leaves guest mode and drops the cached address list. Each side step below
                // sits in its own try, so one failing never blocks the navigation at the end.
                activity.appSession.setGuestMode(false);
@@ -195,7 +195,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                   activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
                   activity.finish();
                }
-            } else if (resultCode == 0 && data != null && data.hasExtra("PressBackFromFinal")) {
+            } else if (resultCode == Activity.RESULT_CANCELED && data != null && data.hasExtra("PressBackFromFinal")) {
                activity.finish();
                activity.setResult(Activity.RESULT_CANCELED, new Intent());
                activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);

@@ -22,7 +22,7 @@ public final class MobileVerificationResultCallback implements ResultCallback {
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
                 // -1 equals Activity.RESULT_OK. Any other code leaves the flag, code and
                 // selectedCountryCodeId unchanged.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     // getStringExtra returns null for any extra the intent lacks.
                     Picasso.get().load(intent.getStringExtra("country_flag")).into(this.activity.imgFlag, null);
@@ -33,7 +33,7 @@ public final class MobileVerificationResultCallback implements ResultCallback {
             }
             default: {
                 int i = MobileVerificationActivity.RESULT_NONE;
-                if (((androidx.activity.result.ActivityResult) object).getResultCode() == -1) {
+                if (((androidx.activity.result.ActivityResult) object).getResultCode() == Activity.RESULT_OK) {
                     Intent data = new Intent();
                     // The result has to be set before finish so the caller receives -1 with an
                     // empty intent.

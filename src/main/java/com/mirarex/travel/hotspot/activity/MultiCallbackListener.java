@@ -649,9 +649,8 @@ public final class MultiCallbackListener implements
                 IdentityVerificationProcessingActivity activity = (IdentityVerificationProcessingActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
-                // -1 is RESULT_OK and 0 is RESULT_CANCELED. Every non-OK code is reported as a
-                // cancel.
-                if (result.getResultCode() == -1) {
+                // Every non-OK code is reported as a cancel.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -678,7 +677,7 @@ public final class MultiCallbackListener implements
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) object;
 
                 // Only an OK result is handled. Any other code leaves the activity open.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("work_signup_success", "work_signup_success");
                     resultIntent.putExtra("login_success", "login_success");

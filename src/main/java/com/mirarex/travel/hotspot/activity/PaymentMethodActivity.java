@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +129,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
                 ArrayList cards = AppState.notifications;
                 // Only the first card flagged isDefault is marked, because the loop breaks. A new
                 // adapter is built on every load. A null or empty list only hides both action
-                // buttons (8 is GONE, 0 is VISIBLE).
+                // buttons.
                 if (cards != null && cards.size() > 0) {
                     // The default card is shown as primary and preselected.
                     for (int i = 0; i < AppState.notifications.size(); i++) {
@@ -285,8 +286,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         Dialog dialog = new Dialog(this, R.style.Promt_Dialog);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;
@@ -335,7 +335,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         Dialog dialog = new Dialog(this, R.style.Promt_Dialog);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
         ArrayList cards = AppState.notifications;

@@ -605,7 +605,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         // Only a result of -1 (RESULT_OK) for request 112 is forwarded. The screen then closes
         // with the same result.
         if (requestCode == 112) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", -1);
                 setResult(Activity.RESULT_OK, returnIntent);

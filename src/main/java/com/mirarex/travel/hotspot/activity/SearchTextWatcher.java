@@ -187,7 +187,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 SelectCountryActivity selectCountryActivity = (SelectCountryActivity) baseActivity;
                 // Reads the field itself rather than charSequence. An empty field hides the search
-                // list (8 is GONE) and shows the main layout (0 is VISIBLE).
+                // list and shows the main layout.
                 if (selectCountryActivity.etSearch.getText().length() == 0) {
                     selectCountryActivity.liSearchView.setVisibility(View.GONE);
                     selectCountryActivity.liMainLayout.setVisibility(View.VISIBLE);

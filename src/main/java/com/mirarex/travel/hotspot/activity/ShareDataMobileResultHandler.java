@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public final class ShareDataMobileResultHandler implements ResultCallback {
             resultCode = ShareDataSelectMobileNumberActivity.DEFAULT_FLAG;
             resultCode = activityResult.getResultCode();
             data = activityResult.getData();
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                try {
                   TextView etMobileNumber = activity.etMobileNumber;
                   // Strip formatting characters and a leading trunk zero
@@ -57,7 +58,7 @@ public final class ShareDataMobileResultHandler implements ResultCallback {
             resultCode = ShareDataSelectMobileNumberActivity.DEFAULT_FLAG;
             resultCode = activityResult.getResultCode();
             data = activityResult.getData();
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                Picasso.get().load(data.getStringExtra("country_flag")).into(activity.imgFlag, null);
                activity.countryCode.setText(data.getStringExtra("country_code"));
             }

@@ -231,9 +231,9 @@ public class SiaRedeemDataActivity extends BaseActivity implements ResultListene
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request 112 returning OK is relayed: this screen hands
+        // Only request 112 returning OK is relayed: this screen hands
         // RESULT_OK with "result" = -1 to its own caller and then closes.
-        if (requestCode == 112 && resultCode == -1) {
+        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("result", -1);
             setResult(Activity.RESULT_OK, resultIntent);

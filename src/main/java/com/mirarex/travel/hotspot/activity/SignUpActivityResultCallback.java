@@ -41,7 +41,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
             case 1:
                 result = (ActivityResult) data;
                 Context context = activity.activity;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.userSession.setGuestMode(false);
 
                     try {
@@ -175,7 +175,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
             default:
                 result = (ActivityResult) data;
                 context = activity.activity;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.userSession.setGuestMode(false);
 
                     AppState.addressList = null;

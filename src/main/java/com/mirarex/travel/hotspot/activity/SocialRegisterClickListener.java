@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.activity;
 
+import android.view.ViewGroup;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -52,12 +53,12 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
         } else {
             i = SocialRegisterReviewActivity.NO_RESULT_CODE;
             // The dialog is not cancelable, so back and outside taps never close it; only its two
-            // buttons do. Layout -1 is MATCH_PARENT on both axes, and gravity 80 is BOTTOM.
+            // buttons do. It fills the window and sits at the bottom.
             View inflate = socialRegisterReviewActivity.getLayoutInflater().inflate(R.layout.dialog_exit_popup, null);
             Dialog dialog = new Dialog(socialRegisterReviewActivity, R.style.Promt_Dialog_Dark_Blue);
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             try {
                 // The inset listener is wrapped so that a failure is only logged and the dialog

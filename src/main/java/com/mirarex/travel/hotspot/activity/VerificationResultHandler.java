@@ -47,7 +47,7 @@ public final class VerificationResultHandler implements ResultCallback {
                 // Only RESULT_OK is handled, and other codes leave the screen open. Each step
                 // below has its own try block, so a failure in logging, profile or device update
                 // still reaches the navigation at the end.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     vrf.userSession.setGuestMode(false);
                     if (!vrf.sessionStore.hasPendingAction()) {
                         AppState.gson = null;

@@ -219,7 +219,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                             }
                             AppState.simList.add(responseModel);
                             String json = new Gson().toJson(AppState.simList);
-                            // Mode 0 is Context.MODE_PRIVATE. The JSON under "countryList" is the
+                            // The JSON under "countryList" is the
                             // whole current list.
                             getContext(CountryAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit().putString("countryList", json).apply();
 

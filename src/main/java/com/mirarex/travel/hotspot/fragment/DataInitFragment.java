@@ -287,7 +287,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         final Dialog dialog = new Dialog(activity.activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView yesBtn = (TextView) dialog.findViewById(R.id.id_dialog_title);
         TextView noBtn = (TextView) dialog.findViewById(R.id.dialog_des);
@@ -813,7 +813,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             TextView viewCompatible = dialog.findViewById(R.id.btn_view_devices);
             TextView cancel = dialog.findViewById(R.id.btn_cancel);
@@ -831,7 +831,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             final Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(inflate);
             dialog.setCancelable(false);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             TextView btnYes = (TextView) dialog.findViewById(R.id.btn_ok);
             TextView cancel = dialog.findViewById(R.id.btn_cancel);
@@ -1343,7 +1343,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         TextView btnYes = (TextView) dialog.findViewById(R.id.btn_proceed);
         TextView cancel = dialog.findViewById(R.id.btn_cancel);

@@ -1615,9 +1615,8 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // Back presses and outside touches do not dismiss the dialog, so it can
                         // only be left through its buttons' listeners.
                         alert_d.setCancelable(false);
-                        // -1 is MATCH_PARENT for width and height, and 80 is Gravity.BOTTOM, which
-                        // anchors the content to the bottom edge.
-                        alert_d.getWindow().setLayout(-1, -1);
+                        // The dialog fills the window, and its content is anchored to the bottom edge.
+                        alert_d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         alert_d.getWindow().setGravity(Gravity.BOTTOM);
 
                         TextView btnCancel=alert_d.findViewById(R.id.btn_cancel);

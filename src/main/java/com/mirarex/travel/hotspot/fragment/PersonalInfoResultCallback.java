@@ -1,5 +1,6 @@
 package com.mirarex.travel.hotspot.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -26,9 +27,9 @@ public final class PersonalInfoResultCallback implements ResultCallback {
             final ActivityResult result = (ActivityResult) result1;
             final int resultCode = result.getResultCode();
             final Intent data = result.getData();
-            // -1 is Activity.RESULT_OK. Any other code, including cancel, leaves the fields
+            // Any code but OK, including cancel, leaves the fields
             // untouched.
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 return;
             }
             this.fragment.etCountry.setText((CharSequence) data.getStringExtra("selection"));

@@ -242,7 +242,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
                 etConfirmNewPassword.getText().toString())) {
             showMessage(R.string.txt_please_enter_your_confirm_password);
         } else {
-            // The user is rebuilt from the "hotspotAppUser" store, where 0 is MODE_PRIVATE.
+            // The user is rebuilt from the "hotspotAppUser" store.
             // Missing keys become empty strings, so with no stored token the header is just
             // "Bearer ".
             SharedPreferences hotspotAppUser = getContext().getSharedPreferences("hotspotAppUser", Context.MODE_PRIVATE);
