@@ -20,11 +20,11 @@ public class AddBankAccountSelectCountryActivity_ViewBinding implements Unbinder
      */
     public AddBankAccountSelectCountryActivity_ViewBinding(AddBankAccountSelectCountryActivity addBankAccountSelectCountryActivity, View view) {
         this.target = addBankAccountSelectCountryActivity;
-        addBankAccountSelectCountryActivity.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        addBankAccountSelectCountryActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        addBankAccountSelectCountryActivity.lblSelectCountry = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.select_country, "field 'lblSelectCountry'"), R.id.select_country, "field 'lblSelectCountry'", TextView.class);
-        addBankAccountSelectCountryActivity.liMainLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.li_main_layout, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
-        addBankAccountSelectCountryActivity.rvSelectCountry = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_select_country, "field 'rvSelectCountry'"), R.id.rv_select_country, "field 'rvSelectCountry'", RecyclerView.class);
+        addBankAccountSelectCountryActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        addBankAccountSelectCountryActivity.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        addBankAccountSelectCountryActivity.lblSelectCountry = Utils.castView(Utils.findRequiredView(view, R.id.select_country, "field 'lblSelectCountry'"), R.id.select_country, "field 'lblSelectCountry'", TextView.class);
+        addBankAccountSelectCountryActivity.liMainLayout = Utils.castView(Utils.findRequiredView(view, R.id.li_main_layout, "field 'liMainLayout'"), R.id.li_main_layout, "field 'liMainLayout'", LinearLayout.class);
+        addBankAccountSelectCountryActivity.rvSelectCountry = Utils.castView(Utils.findRequiredView(view, R.id.rv_select_country, "field 'rvSelectCountry'"), R.id.rv_select_country, "field 'rvSelectCountry'", RecyclerView.class);
     }
 
     @Override

@@ -24,14 +24,14 @@ public class CashBackDetailActivity_ViewBinding implements Unbinder {
 
     public CashBackDetailActivity_ViewBinding(CashBackDetailActivity cashBackDetailActivity,View view){
         this.target=cashBackDetailActivity;
-        cashBackDetailActivity.mAppBar=(AppBarLayout) Utils.findRequiredViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
-        cashBackDetailActivity.mToolBar=(Toolbar) Utils.castView(Utils.findRequiredView(view,R.id.toolbar,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
+        cashBackDetailActivity.mAppBar=Utils.findRequiredViewAsType(view,R.id.app_bar,"field 'mAppBar'",AppBarLayout.class);
+        cashBackDetailActivity.mToolBar=Utils.castView(Utils.findRequiredView(view,R.id.toolbar,"field 'mToolBar'"),R.id.toolbar,"field 'mToolBar'",Toolbar.class);
         // BottomSheetBehavior.from in onCreate throws unless this view is a direct child of a
         // CoordinatorLayout and carries a BottomSheetBehavior.
-        cashBackDetailActivity.bottomScrollerView=(NestedScrollView) Utils.castView(Utils.findRequiredView(view,R.id.bottom_scroller_view,"field 'bottomScrollerView'"),R.id.bottom_scroller_view,"field 'bottomScrollerView'",NestedScrollView.class);
-        cashBackDetailActivity.mHeaderFrame=(RelativeLayout) Utils.castView(Utils.findRequiredView(view,R.id.header_frame,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
-        cashBackDetailActivity.mainLayout=(ConstraintLayout) Utils.castView(Utils.findRequiredView(view,R.id.main_layout,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
-        cashBackDetailActivity.mToolbarTitle=(TextView) Utils.castView(Utils.findRequiredView(view,R.id.toolbar_title,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
+        cashBackDetailActivity.bottomScrollerView=Utils.castView(Utils.findRequiredView(view,R.id.bottom_scroller_view,"field 'bottomScrollerView'"),R.id.bottom_scroller_view,"field 'bottomScrollerView'",NestedScrollView.class);
+        cashBackDetailActivity.mHeaderFrame=Utils.castView(Utils.findRequiredView(view,R.id.header_frame,"field 'mHeaderFrame'"),R.id.header_frame,"field 'mHeaderFrame'",RelativeLayout.class);
+        cashBackDetailActivity.mainLayout=Utils.castView(Utils.findRequiredView(view,R.id.main_layout,"field 'mainLayout'"),R.id.main_layout,"field 'mainLayout'",ConstraintLayout.class);
+        cashBackDetailActivity.mToolbarTitle=Utils.castView(Utils.findRequiredView(view,R.id.toolbar_title,"field 'mToolbarTitle'"),R.id.toolbar_title,"field 'mToolbarTitle'",TextView.class);
     }
 
     @Override

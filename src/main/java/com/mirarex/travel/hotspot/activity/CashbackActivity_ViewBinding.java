@@ -23,30 +23,30 @@ public class CashbackActivity_ViewBinding implements Unbinder {
     public void unbind() {
     }
     public CashbackActivity_ViewBinding(CashbackActivity target, View source) {
-        target.mToolbar = ((Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class));
-        target.toolbarTitle = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class));
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         View view;
         // Each clickable card is looked up once into view, so the same View gets both the field
         // and the click listener.
         view = Utils.findRequiredView(source, R.id.type_visits, "field 'typeVisits' and method 'selectVisitsType'");
-        target.typeVisits = ((MaterialCardView) Utils.castView(view, R.id.type_visits, "field 'typeVisits'", MaterialCardView.class));
+        target.typeVisits = Utils.castView(view, R.id.type_visits, "field 'typeVisits'", MaterialCardView.class);
         // The integer picks the handler. Per the description strings, 0 is visits, 1 is earnings
         // and 2 is withdrawals.
         view.setOnClickListener(new CashbackActionHandler(target, 0));
-        target.txtVisits = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_visits, "field 'txtVisits'"), R.id.txt_visits, "field 'txtVisits'", TextView.class));
+        target.txtVisits = Utils.castView(Utils.findRequiredView(source, R.id.txt_visits, "field 'txtVisits'"), R.id.txt_visits, "field 'txtVisits'", TextView.class);
         // Earnings is bound before withdrawals. This order matches the handler indices, not the
         // screen order.
         view = Utils.findRequiredView(source, R.id.type_earnings, "field 'typeEarnings' and method 'selectEarningsPlan'");
-        target.typeEarnings = ((MaterialCardView) Utils.castView(view, R.id.type_earnings, "field 'typeEarnings'", MaterialCardView.class));
+        target.typeEarnings = Utils.castView(view, R.id.type_earnings, "field 'typeEarnings'", MaterialCardView.class);
         view.setOnClickListener(new CashbackActionHandler(target, 1));
-        target.txtEarnings = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_earnings, "field 'txtEarnings'"), R.id.txt_earnings, "field 'txtEarnings'", TextView.class));
+        target.txtEarnings = Utils.castView(Utils.findRequiredView(source, R.id.txt_earnings, "field 'txtEarnings'"), R.id.txt_earnings, "field 'txtEarnings'", TextView.class);
         view = Utils.findRequiredView(source, R.id.type_withdrawals, "field 'typeWithdrawals' and method 'selectWithdrawalsType'");
-        target.typeWithdrawals = ((MaterialCardView) Utils.castView(view, R.id.type_withdrawals, "field 'typeWithdrawals'", MaterialCardView.class));
+        target.typeWithdrawals = Utils.castView(view, R.id.type_withdrawals, "field 'typeWithdrawals'", MaterialCardView.class);
         view.setOnClickListener(new CashbackActionHandler(target, 2));
-        target.txtWithdrawals = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_withdrawals, "field 'txtWithdrawals'"), R.id.txt_withdrawals, "field 'txtWithdrawals'", TextView.class));
-        target.noData = ((LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.no_data, "field 'noData'"), R.id.no_data, "field 'noData'", LinearLayout.class));
-        target.noDataTitle = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.no_data_title, "field 'noDataTitle'"), R.id.no_data_title, "field 'noDataTitle'", TextView.class));
-        target.noDataSubtitle = ((TextView) Utils.castView(Utils.findRequiredView(source, R.id.no_data_subtitle, "field 'noDataSubtitle'"), R.id.no_data_subtitle, "field 'noDataSubtitle'", TextView.class));
-        target.recyclerView = ((RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.data_cashback_rv, "field 'recyclerView'"), R.id.data_cashback_rv, "field 'recyclerView'", RecyclerView.class));
+        target.txtWithdrawals = Utils.castView(Utils.findRequiredView(source, R.id.txt_withdrawals, "field 'txtWithdrawals'"), R.id.txt_withdrawals, "field 'txtWithdrawals'", TextView.class);
+        target.noData = Utils.castView(Utils.findRequiredView(source, R.id.no_data, "field 'noData'"), R.id.no_data, "field 'noData'", LinearLayout.class);
+        target.noDataTitle = Utils.castView(Utils.findRequiredView(source, R.id.no_data_title, "field 'noDataTitle'"), R.id.no_data_title, "field 'noDataTitle'", TextView.class);
+        target.noDataSubtitle = Utils.castView(Utils.findRequiredView(source, R.id.no_data_subtitle, "field 'noDataSubtitle'"), R.id.no_data_subtitle, "field 'noDataSubtitle'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.data_cashback_rv, "field 'recyclerView'"), R.id.data_cashback_rv, "field 'recyclerView'", RecyclerView.class);
     }
 }

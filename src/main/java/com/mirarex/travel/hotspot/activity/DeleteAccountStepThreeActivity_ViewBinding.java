@@ -24,16 +24,16 @@ public class DeleteAccountStepThreeActivity_ViewBinding implements Unbinder {
 
     public DeleteAccountStepThreeActivity_ViewBinding(DeleteAccountStepThreeActivity activity, View view) {
 
-        activity.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        activity.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        activity.statusTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.status_title, "field 'statusTitle'"), R.id.status_title, "field 'statusTitle'", TextView.class);
+        activity.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        activity.toolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        activity.statusTitle = Utils.castView(Utils.findRequiredView(view, R.id.status_title, "field 'statusTitle'"), R.id.status_title, "field 'statusTitle'", TextView.class);
 
-        activity.statusMessage = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.status_message, "field 'statusMessage'"), R.id.status_message, "field 'statusMessage'", TextView.class);
+        activity.statusMessage = Utils.castView(Utils.findRequiredView(view, R.id.status_message, "field 'statusMessage'"), R.id.status_message, "field 'statusMessage'", TextView.class);
 
         // The local is named btnContinue but holds btn_ok. Its click goes through
         // ClickActionDispatcher with number 12, which the description pairs with onClickContinue.
         View btnContinue = Utils.findRequiredView(view, R.id.btn_ok, "field 'btnOk' and method 'onClickContinue'");
-        activity.btnOk = (Button) Utils.castView(btnContinue, R.id.btn_ok, "field 'btnOk'", Button.class);
+        activity.btnOk = Utils.castView(btnContinue, R.id.btn_ok, "field 'btnOk'", Button.class);
         btnContinue.setOnClickListener(new ClickActionDispatcher(activity, 12));
 
     }

@@ -18,15 +18,15 @@ import travel.eskimo.esim.R;
  */
 public class DeleteAccountStepTwoActivity_ViewBinding implements Unbinder {
     public DeleteAccountStepTwoActivity_ViewBinding(DeleteAccountStepTwoActivity target, View source) {
-        target.mToolBar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
-        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'", TextView.class);
-        target.liContentView = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.li_content_view, "field \'liContentView\'"), R.id.li_content_view, "field \'liContentView\'", LinearLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
+        target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'", TextView.class);
+        target.liContentView = Utils.castView(Utils.findRequiredView(source, R.id.li_content_view, "field \'liContentView\'"), R.id.li_content_view, "field \'liContentView\'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.btn_delete, "field \'btnDelete\' and method \'onClickDelete\'");
-        target.btnDelete = (Button) Utils.castView(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
+        target.btnDelete = Utils.castView(view, R.id.btn_delete, "field \'btnDelete\'", Button.class);
         // both buttons share one listener class; only the second argument tells them apart
         view.setOnClickListener(new DeleteAccountAction(target, 0));
         View view1 = Utils.findRequiredView(source, R.id.btn_clear, "field \'btnClear\' and method \'onClickCancel\'");
-        target.btnClear = (Button) Utils.castView(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
+        target.btnClear = Utils.castView(view1, R.id.btn_clear, "field \'btnClear\'", Button.class);
         view1.setOnClickListener(new DeleteAccountAction(target, 1));
     }
 

@@ -24,15 +24,15 @@ import travel.eskimo.esim.R;
 public class DestinationDetailActivity_ViewBinding implements Unbinder {
     public DestinationDetailActivity_ViewBinding(DestinationDetailActivity target, View source) {
         // the app bar is looked up with a different call than the other fields
-        target.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field \'mAppBar\'", AppBarLayout.class);
-        target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'mToolBar\'"), R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
-        target.bottomScrollerView = (NestedScrollView) Utils.castView(Utils.findRequiredView(source, R.id.bottom_scroller_view, "field \'bottomScrollerView\'"), R.id.bottom_scroller_view, "field \'bottomScrollerView\'", NestedScrollView.class);
-        target.mHeaderFrame = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.header_frame, "field \'mHeaderFrame\'"), R.id.header_frame, "field \'mHeaderFrame\'", RelativeLayout.class);
-        target.rvCatList = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_cat_list, "field \'rvCatList\'"), R.id.rv_cat_list, "field \'rvCatList\'", RecyclerView.class);
-        target.mainLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field \'mainLayout\'"), R.id.main_layout, "field \'mainLayout\'", LinearLayout.class);
-        target.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field \'mToolbarTitle\'"), R.id.toolbar_title, "field \'mToolbarTitle\'", TextView.class);
-        target.txtTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field \'txtTitle\'"), R.id.txt_title, "field \'txtTitle\'", TextView.class);
-        target.txtDescription = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field \'txtDescription\'"), R.id.txt_description, "field \'txtDescription\'", TextView.class);
+        target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field \'mAppBar\'", AppBarLayout.class);
+        target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field \'mToolBar\'"), R.id.toolbar, "field \'mToolBar\'", Toolbar.class);
+        target.bottomScrollerView = Utils.castView(Utils.findRequiredView(source, R.id.bottom_scroller_view, "field \'bottomScrollerView\'"), R.id.bottom_scroller_view, "field \'bottomScrollerView\'", NestedScrollView.class);
+        target.mHeaderFrame = Utils.castView(Utils.findRequiredView(source, R.id.header_frame, "field \'mHeaderFrame\'"), R.id.header_frame, "field \'mHeaderFrame\'", RelativeLayout.class);
+        target.rvCatList = Utils.castView(Utils.findRequiredView(source, R.id.rv_cat_list, "field \'rvCatList\'"), R.id.rv_cat_list, "field \'rvCatList\'", RecyclerView.class);
+        target.mainLayout = Utils.castView(Utils.findRequiredView(source, R.id.main_layout, "field \'mainLayout\'"), R.id.main_layout, "field \'mainLayout\'", LinearLayout.class);
+        target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field \'mToolbarTitle\'"), R.id.toolbar_title, "field \'mToolbarTitle\'", TextView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field \'txtTitle\'"), R.id.txt_title, "field \'txtTitle\'", TextView.class);
+        target.txtDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field \'txtDescription\'"), R.id.txt_description, "field \'txtDescription\'", TextView.class);
     }
 
     @Override

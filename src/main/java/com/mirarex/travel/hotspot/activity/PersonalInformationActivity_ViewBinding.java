@@ -16,8 +16,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder
         this.target = target;
         // Binds only the toolbar and its title. The labels must match the field names in
         // PersonalInformationActivity.
-        target.mToolbar = (androidx.appcompat.widget.Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", androidx.appcompat.widget.Toolbar.class);
-        target.mToolbarTitle = (android.widget.TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", android.widget.TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", androidx.appcompat.widget.Toolbar.class);
+        target.mToolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", android.widget.TextView.class);
     }
 
     @Override

@@ -22,35 +22,35 @@ import travel.eskimo.esim.R;
  */
 public class RedeemDataPlanEnterCodeActivity_ViewBinding implements Unbinder {
     public RedeemDataPlanEnterCodeActivity_ViewBinding(final RedeemDataPlanEnterCodeActivity redeemDataPlanEnterCodeActivity, View view) {
-        redeemDataPlanEnterCodeActivity.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        redeemDataPlanEnterCodeActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        redeemDataPlanEnterCodeActivity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        redeemDataPlanEnterCodeActivity.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
         // Views with a listener are looked up once, so the stored field and the view that fires
         // the listener are the same object.
         View viewB = Utils.findRequiredView(view, R.id.txt_promo_code, "field 'mTxtPromoCode' and method 'textPromoCodeChange'");
-        redeemDataPlanEnterCodeActivity.mTxtPromoCode = (EditText) Utils.castView(viewB, R.id.txt_promo_code, "field 'mTxtPromoCode'", EditText.class);
+        redeemDataPlanEnterCodeActivity.mTxtPromoCode = Utils.castView(viewB, R.id.txt_promo_code, "field 'mTxtPromoCode'", EditText.class);
         ((TextView) viewB).addTextChangedListener(new SearchTextWatcher(redeemDataPlanEnterCodeActivity, 8));
         View viewB2 = Utils.findRequiredView(view, R.id.btn_apply_code, "field 'mApplyCode' and method 'applyPromoCode'");
-        redeemDataPlanEnterCodeActivity.mApplyCode = (MaterialCardView) Utils.castView(viewB2, R.id.btn_apply_code, "field 'mApplyCode'", MaterialCardView.class);
+        redeemDataPlanEnterCodeActivity.mApplyCode = Utils.castView(viewB2, R.id.btn_apply_code, "field 'mApplyCode'", MaterialCardView.class);
         // The index picks the handler: 0 for applyPromoCode, 1 for onClickLogin, 2 for
         // onClickInvite, as the lookup text names them. A new button needs its own index.
         viewB2.setOnClickListener(new RedeemActionCallback(redeemDataPlanEnterCodeActivity,0));
-        redeemDataPlanEnterCodeActivity.txtYourVouchers = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_your_vouchers, "field 'txtYourVouchers'"), R.id.txt_your_vouchers, "field 'txtYourVouchers'", TextView.class);
-        redeemDataPlanEnterCodeActivity.txtApplyCode = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_apply_code, "field 'txtApplyCode'"), R.id.txt_apply_code, "field 'txtApplyCode'", TextView.class);
-        redeemDataPlanEnterCodeActivity.noVoucherSection = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.no_voucher_section, "field 'noVoucherSection'"), R.id.no_voucher_section, "field 'noVoucherSection'", LinearLayout.class);
-        redeemDataPlanEnterCodeActivity.txtNoVouchers = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_no_vouchers, "field 'txtNoVouchers'"), R.id.txt_no_vouchers, "field 'txtNoVouchers'", TextView.class);
-        redeemDataPlanEnterCodeActivity.txtNoVoucherSub = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_no_voucher_sub, "field 'txtNoVoucherSub'"), R.id.txt_no_voucher_sub, "field 'txtNoVoucherSub'", TextView.class);
+        redeemDataPlanEnterCodeActivity.txtYourVouchers = Utils.castView(Utils.findRequiredView(view, R.id.txt_your_vouchers, "field 'txtYourVouchers'"), R.id.txt_your_vouchers, "field 'txtYourVouchers'", TextView.class);
+        redeemDataPlanEnterCodeActivity.txtApplyCode = Utils.castView(Utils.findRequiredView(view, R.id.txt_apply_code, "field 'txtApplyCode'"), R.id.txt_apply_code, "field 'txtApplyCode'", TextView.class);
+        redeemDataPlanEnterCodeActivity.noVoucherSection = Utils.castView(Utils.findRequiredView(view, R.id.no_voucher_section, "field 'noVoucherSection'"), R.id.no_voucher_section, "field 'noVoucherSection'", LinearLayout.class);
+        redeemDataPlanEnterCodeActivity.txtNoVouchers = Utils.castView(Utils.findRequiredView(view, R.id.txt_no_vouchers, "field 'txtNoVouchers'"), R.id.txt_no_vouchers, "field 'txtNoVouchers'", TextView.class);
+        redeemDataPlanEnterCodeActivity.txtNoVoucherSub = Utils.castView(Utils.findRequiredView(view, R.id.txt_no_voucher_sub, "field 'txtNoVoucherSub'"), R.id.txt_no_voucher_sub, "field 'txtNoVoucherSub'", TextView.class);
         View viewB3 = Utils.findRequiredView(view, R.id.btn_login, "field 'btnLogin' and method 'onClickLogin'");
-        redeemDataPlanEnterCodeActivity.btnLogin = (MaterialCardView) Utils.castView(viewB3, R.id.btn_login, "field 'btnLogin'", MaterialCardView.class);
+        redeemDataPlanEnterCodeActivity.btnLogin = Utils.castView(viewB3, R.id.btn_login, "field 'btnLogin'", MaterialCardView.class);
         viewB3.setOnClickListener(new RedeemActionCallback(redeemDataPlanEnterCodeActivity,1));
-        redeemDataPlanEnterCodeActivity.txtLogin = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_login, "field 'txtLogin'"), R.id.txt_login, "field 'txtLogin'", TextView.class);
+        redeemDataPlanEnterCodeActivity.txtLogin = Utils.castView(Utils.findRequiredView(view, R.id.txt_login, "field 'txtLogin'"), R.id.txt_login, "field 'txtLogin'", TextView.class);
         View viewB4 = Utils.findRequiredView(view, R.id.btn_refer, "field 'btnRefer' and method 'onClickInvite'");
-        redeemDataPlanEnterCodeActivity.btnRefer = (MaterialCardView) Utils.castView(viewB4, R.id.btn_refer, "field 'btnRefer'", MaterialCardView.class);
+        redeemDataPlanEnterCodeActivity.btnRefer = Utils.castView(viewB4, R.id.btn_refer, "field 'btnRefer'", MaterialCardView.class);
         viewB4.setOnClickListener(new RedeemActionCallback(redeemDataPlanEnterCodeActivity,2));
-        redeemDataPlanEnterCodeActivity.txtRefer = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_refer, "field 'txtRefer'"), R.id.txt_refer, "field 'txtRefer'", TextView.class);
-        redeemDataPlanEnterCodeActivity.rvPromoList = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_promo_list, "field 'rvPromoList'"), R.id.rv_promo_list, "field 'rvPromoList'", RecyclerView.class);
-        redeemDataPlanEnterCodeActivity.rvCampaignPromoList = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_campaign_promo_list, "field 'rvCampaignPromoList'"), R.id.rv_campaign_promo_list, "field 'rvCampaignPromoList'", RecyclerView.class);
-        redeemDataPlanEnterCodeActivity.appBar = (AppBarLayout) Utils.castView(Utils.findRequiredView(view, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-        redeemDataPlanEnterCodeActivity.mainView = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.main_view, "field 'mainView'"), R.id.main_view, "field 'mainView'", LinearLayout.class);
+        redeemDataPlanEnterCodeActivity.txtRefer = Utils.castView(Utils.findRequiredView(view, R.id.txt_refer, "field 'txtRefer'"), R.id.txt_refer, "field 'txtRefer'", TextView.class);
+        redeemDataPlanEnterCodeActivity.rvPromoList = Utils.castView(Utils.findRequiredView(view, R.id.rv_promo_list, "field 'rvPromoList'"), R.id.rv_promo_list, "field 'rvPromoList'", RecyclerView.class);
+        redeemDataPlanEnterCodeActivity.rvCampaignPromoList = Utils.castView(Utils.findRequiredView(view, R.id.rv_campaign_promo_list, "field 'rvCampaignPromoList'"), R.id.rv_campaign_promo_list, "field 'rvCampaignPromoList'", RecyclerView.class);
+        redeemDataPlanEnterCodeActivity.appBar = Utils.castView(Utils.findRequiredView(view, R.id.app_bar, "field 'appBar'"), R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        redeemDataPlanEnterCodeActivity.mainView = Utils.castView(Utils.findRequiredView(view, R.id.main_view, "field 'mainView'"), R.id.main_view, "field 'mainView'", LinearLayout.class);
     }
 
     @Override

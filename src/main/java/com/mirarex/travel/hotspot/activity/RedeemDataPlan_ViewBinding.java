@@ -17,8 +17,8 @@ public class RedeemDataPlan_ViewBinding implements Unbinder {
 
     public RedeemDataPlan_ViewBinding(final RedeemDataPlan redeemDataPlan, View view) {
         this.target = redeemDataPlan;
-        redeemDataPlan.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        redeemDataPlan.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        redeemDataPlan.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        redeemDataPlan.toolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         // No fields are set for these two views; index 0 runs onClickBookingReference and index 1
         // runs onClickVoucher, as the lookup text names them.
         viewBookingReference = Utils.findRequiredView(view, R.id.cn_booking_reference, "method 'onClickBookingReference'");

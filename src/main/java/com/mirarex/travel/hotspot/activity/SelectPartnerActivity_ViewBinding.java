@@ -23,10 +23,10 @@ public class SelectPartnerActivity_ViewBinding implements Unbinder {
   public SelectPartnerActivity_ViewBinding(final SelectPartnerActivity target,
       View source) {
     this.target = target;
-    target.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-    target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvPartner = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.rv_partner, "field 'rvPartner'"), R.id.rv_partner, "field 'rvPartner'", RecyclerView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+    target.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rvPartner = Utils.castView(Utils.findRequiredView(source, R.id.rv_partner, "field 'rvPartner'"), R.id.rv_partner, "field 'rvPartner'", RecyclerView.class);
   }
 
   @Override

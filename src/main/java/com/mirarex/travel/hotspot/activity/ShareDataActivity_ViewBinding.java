@@ -26,25 +26,25 @@ public class ShareDataActivity_ViewBinding implements Unbinder {
      * means editing the id and the description string on that line together.
      */
     public ShareDataActivity_ViewBinding(ShareDataActivity shareDataActivity, View view) {
-        shareDataActivity.mToolbar = (Toolbar) Utils.findOptionalViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        shareDataActivity.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        shareDataActivity.txtDataCount = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.dataCount, "field 'txtDataCount'"), R.id.dataCount, "field 'txtDataCount'", EditText.class);
-        shareDataActivity.imgFlag = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_flag, "field 'imgFlag'"), R.id.img_flag, "field 'imgFlag'", ImageView.class);
-        shareDataActivity.etMobileNumber = (EditText) Utils.castView(Utils.findRequiredView(view, R.id.et_mobile_number, "field 'etMobileNumber'"), R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
-        shareDataActivity.countryCode = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.country_code, "field 'countryCode'"), R.id.country_code, "field 'countryCode'", TextView.class);
-        shareDataActivity.txtSendData = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_send_data, "field 'txtSendData'"), R.id.txt_send_data, "field 'txtSendData'", TextView.class);
-        shareDataActivity.txtEnterNo = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_enter_no, "field 'txtEnterNo'"), R.id.txt_enter_no, "field 'txtEnterNo'", TextView.class);
-        shareDataActivity.txtMinMB = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_min_mb, "field 'txtMinMB'"), R.id.txt_min_mb, "field 'txtMinMB'", TextView.class);
-        shareDataActivity.availableAmount = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.available_amount, "field 'availableAmount'"), R.id.available_amount, "field 'availableAmount'", TextView.class);
-        shareDataActivity.personalOnly = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.personal_only, "field 'personalOnly'"), R.id.personal_only, "field 'personalOnly'", TextView.class);
-        shareDataActivity.txtYouHave = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_you_have, "field 'txtYouHave'"), R.id.txt_you_have, "field 'txtYouHave'", TextView.class);
-        shareDataActivity.txtAvailableForTransfer = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_available_for_transfer, "field 'txtAvailableForTransfer'"), R.id.txt_available_for_transfer, "field 'txtAvailableForTransfer'", TextView.class);
+        shareDataActivity.mToolbar = Utils.findOptionalViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        shareDataActivity.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        shareDataActivity.txtDataCount = Utils.castView(Utils.findRequiredView(view, R.id.dataCount, "field 'txtDataCount'"), R.id.dataCount, "field 'txtDataCount'", EditText.class);
+        shareDataActivity.imgFlag = Utils.castView(Utils.findRequiredView(view, R.id.img_flag, "field 'imgFlag'"), R.id.img_flag, "field 'imgFlag'", ImageView.class);
+        shareDataActivity.etMobileNumber = Utils.castView(Utils.findRequiredView(view, R.id.et_mobile_number, "field 'etMobileNumber'"), R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
+        shareDataActivity.countryCode = Utils.castView(Utils.findRequiredView(view, R.id.country_code, "field 'countryCode'"), R.id.country_code, "field 'countryCode'", TextView.class);
+        shareDataActivity.txtSendData = Utils.castView(Utils.findRequiredView(view, R.id.txt_send_data, "field 'txtSendData'"), R.id.txt_send_data, "field 'txtSendData'", TextView.class);
+        shareDataActivity.txtEnterNo = Utils.castView(Utils.findRequiredView(view, R.id.txt_enter_no, "field 'txtEnterNo'"), R.id.txt_enter_no, "field 'txtEnterNo'", TextView.class);
+        shareDataActivity.txtMinMB = Utils.castView(Utils.findRequiredView(view, R.id.txt_min_mb, "field 'txtMinMB'"), R.id.txt_min_mb, "field 'txtMinMB'", TextView.class);
+        shareDataActivity.availableAmount = Utils.castView(Utils.findRequiredView(view, R.id.available_amount, "field 'availableAmount'"), R.id.available_amount, "field 'availableAmount'", TextView.class);
+        shareDataActivity.personalOnly = Utils.castView(Utils.findRequiredView(view, R.id.personal_only, "field 'personalOnly'"), R.id.personal_only, "field 'personalOnly'", TextView.class);
+        shareDataActivity.txtYouHave = Utils.castView(Utils.findRequiredView(view, R.id.txt_you_have, "field 'txtYouHave'"), R.id.txt_you_have, "field 'txtYouHave'", TextView.class);
+        shareDataActivity.txtAvailableForTransfer = Utils.castView(Utils.findRequiredView(view, R.id.txt_available_for_transfer, "field 'txtAvailableForTransfer'"), R.id.txt_available_for_transfer, "field 'txtAvailableForTransfer'", TextView.class);
         // The field name and the id differ here: sentDataBtn is bound to R.id.buttonSend. Search
         // by the id, not the field, when changing the layout.
-        shareDataActivity.sentDataBtn = (Button) Utils.castView(Utils.findRequiredView(view, R.id.buttonSend, "field 'sentDataBtn'"), R.id.buttonSend, "field 'sentDataBtn'", Button.class);
-        shareDataActivity.rvDataAmount = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_data_amount, "field 'rvDataAmount'"), R.id.rv_data_amount, "field 'rvDataAmount'", RecyclerView.class);
-        shareDataActivity.imgMinus = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.minus, "field 'imgMinus'"), R.id.minus, "field 'imgMinus'", ImageView.class);
-        shareDataActivity.imgPlus = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.plus, "field 'imgPlus'"), R.id.plus, "field 'imgPlus'", ImageView.class);
+        shareDataActivity.sentDataBtn = Utils.castView(Utils.findRequiredView(view, R.id.buttonSend, "field 'sentDataBtn'"), R.id.buttonSend, "field 'sentDataBtn'", Button.class);
+        shareDataActivity.rvDataAmount = Utils.castView(Utils.findRequiredView(view, R.id.rv_data_amount, "field 'rvDataAmount'"), R.id.rv_data_amount, "field 'rvDataAmount'", RecyclerView.class);
+        shareDataActivity.imgMinus = Utils.castView(Utils.findRequiredView(view, R.id.minus, "field 'imgMinus'"), R.id.minus, "field 'imgMinus'", ImageView.class);
+        shareDataActivity.imgPlus = Utils.castView(Utils.findRequiredView(view, R.id.plus, "field 'imgPlus'"), R.id.plus, "field 'imgPlus'", ImageView.class);
     }
 
     @Override

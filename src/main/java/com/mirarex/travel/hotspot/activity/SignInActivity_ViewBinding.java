@@ -21,22 +21,22 @@ public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(SignInActivity target, View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_sign_in, "field 'btnSignIn' and method 'actionLogin'");
-    target.btnSignIn = (Button) Utils.castView(view, R.id.btn_sign_in , "field 'btnSignIn'", Button.class);
+    target.btnSignIn = Utils.castView(view, R.id.btn_sign_in , "field 'btnSignIn'", Button.class);
     // Click indexes 0, 1 and 2 are given to different views in this constructor. Each new handler
     // needs an index that is not already in use.
     view.setOnClickListener(new SignInActionListener(target, 0));
     view = Utils.findRequiredView(source, R.id.tf_email, "field 'tfEmail'");
-    target.tfEmail = (TextInputLayout) Utils.castView(view, R.id.tf_email , "field 'tfEmail'", TextInputLayout.class);
+    target.tfEmail = Utils.castView(view, R.id.tf_email , "field 'tfEmail'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.tf_password, "field 'tfPassword'");
-    target.tfPassword = (TextInputLayout) Utils.castView(view, R.id.tf_password , "field 'tfPassword'", TextInputLayout.class);
+    target.tfPassword = Utils.castView(view, R.id.tf_password , "field 'tfPassword'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.et_email, "field 'etEmail' and method 'textChangeEmail'");
-    target.etEmail = (TextInputEditText) Utils.castView(view, R.id.et_email , "field 'etEmail'", TextInputEditText.class);
+    target.etEmail = Utils.castView(view, R.id.et_email , "field 'etEmail'", TextInputEditText.class);
     TextWatcher watcher;
     // Watcher indexes 0 and 1 tell the email field's listener apart from the password field's.
     watcher = new SignInTextWatcher(target, 0);
     ((TextView) view).addTextChangedListener(watcher);
     view = Utils.findRequiredView(source, R.id.et_password, "field 'etPassword' and method 'textChangePassword'");
-    target.etPassword = (TextInputEditText) Utils.castView(view, R.id.et_password , "field 'etPassword'", TextInputEditText.class);
+    target.etPassword = Utils.castView(view, R.id.et_password , "field 'etPassword'", TextInputEditText.class);
     watcher = new SignInTextWatcher(target, 1);
     ((TextView) view).addTextChangedListener(watcher);
     view = Utils.findRequiredView(source, R.id.img_close_icon, "method 'closeBtnClick'");

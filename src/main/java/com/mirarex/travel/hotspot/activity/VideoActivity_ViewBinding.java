@@ -12,10 +12,10 @@ import travel.eskimo.esim.R;
 public class VideoActivity_ViewBinding implements Unbinder {
 
     public VideoActivity_ViewBinding(VideoActivity videoActivity, View view) {
-        videoActivity.videoView = (VideoView) Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoView'", VideoView.class);
-        videoActivity.imIntro = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_intro, "field 'imIntro'"), R.id.img_intro, "field 'imIntro'", ImageView.class);
-        videoActivity.playPauseButton = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.playPauseButton, "field 'playPauseButton'"), R.id.playPauseButton, "field 'playPauseButton'", ImageView.class);
-        videoActivity.imgShare = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_share, "field 'imgShare'"), R.id.img_share, "field 'imgShare'", ImageView.class);
+        videoActivity.videoView = Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoView'", VideoView.class);
+        videoActivity.imIntro = Utils.castView(Utils.findRequiredView(view, R.id.img_intro, "field 'imIntro'"), R.id.img_intro, "field 'imIntro'", ImageView.class);
+        videoActivity.playPauseButton = Utils.castView(Utils.findRequiredView(view, R.id.playPauseButton, "field 'playPauseButton'"), R.id.playPauseButton, "field 'playPauseButton'", ImageView.class);
+        videoActivity.imgShare = Utils.castView(Utils.findRequiredView(view, R.id.img_share, "field 'imgShare'"), R.id.img_share, "field 'imgShare'", ImageView.class);
         // placeHolder is declared as a plain View, so it is bound without a type cast.
         videoActivity.placeHolder = Utils.findRequiredView(view, R.id.android15statusBarPlaceHolder, "field 'placeHolder'");
     }

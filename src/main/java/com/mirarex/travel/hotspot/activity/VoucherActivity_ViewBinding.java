@@ -19,23 +19,23 @@ public class VoucherActivity_ViewBinding implements Unbinder {
 
     public VoucherActivity_ViewBinding(VoucherActivity voucherActivity, View view) {
         this.target = voucherActivity;
-        voucherActivity.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        voucherActivity.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        voucherActivity.mAppBar = Utils.findRequiredViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        voucherActivity.mToolBar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
         // The view is held in a local because it is both the btnPaid field and the click source.
         View btnPaidView = Utils.findRequiredView(view, R.id.btn_paid, "field 'btnPaid' and method 'onClickPaid'");
-        voucherActivity.btnPaid = (TextView) Utils.castView(btnPaidView, R.id.btn_paid, "field 'btnPaid'", TextView.class);
+        voucherActivity.btnPaid = Utils.castView(btnPaidView, R.id.btn_paid, "field 'btnPaid'", TextView.class);
         btnPaidView.setOnClickListener(new VoucherActionCallback(voucherActivity, 0));
 
         // btnSpecialDealsView holds the btn_free view, tied to onClickSpecial by index 1.
         View btnSpecialDealsView = Utils.findRequiredView(view, R.id.btn_free, "field 'btnFree' and method 'onClickSpecial'");
-        voucherActivity.btnFree = (TextView) Utils.castView(btnSpecialDealsView, R.id.btn_free, "field 'btnFree'", TextView.class);
+        voucherActivity.btnFree = Utils.castView(btnSpecialDealsView, R.id.btn_free, "field 'btnFree'", TextView.class);
 
         btnSpecialDealsView.setOnClickListener(new VoucherActionCallback(voucherActivity, 1));
 
-        voucherActivity.clNoPaidVoucher = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.cl_no_paid_voucher, "field 'clNoPaidVoucher'"), R.id.cl_no_paid_voucher, "field 'clNoPaidVoucher'", ConstraintLayout.class);
-        voucherActivity.clNoFreeVoucher = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.cl_no_free_voucher, "field 'clNoFreeVoucher'"), R.id.cl_no_free_voucher, "field 'clNoFreeVoucher'", ConstraintLayout.class);
-        voucherActivity.paidVoucher = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.paid_voucher, "field 'paidVoucher'"), R.id.paid_voucher, "field 'paidVoucher'", ConstraintLayout.class);
-        voucherActivity.freeVoucher = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.free_voucher, "field 'freeVoucher'"), R.id.free_voucher, "field 'freeVoucher'", ConstraintLayout.class);
+        voucherActivity.clNoPaidVoucher = Utils.castView(Utils.findRequiredView(view, R.id.cl_no_paid_voucher, "field 'clNoPaidVoucher'"), R.id.cl_no_paid_voucher, "field 'clNoPaidVoucher'", ConstraintLayout.class);
+        voucherActivity.clNoFreeVoucher = Utils.castView(Utils.findRequiredView(view, R.id.cl_no_free_voucher, "field 'clNoFreeVoucher'"), R.id.cl_no_free_voucher, "field 'clNoFreeVoucher'", ConstraintLayout.class);
+        voucherActivity.paidVoucher = Utils.castView(Utils.findRequiredView(view, R.id.paid_voucher, "field 'paidVoucher'"), R.id.paid_voucher, "field 'paidVoucher'", ConstraintLayout.class);
+        voucherActivity.freeVoucher = Utils.castView(Utils.findRequiredView(view, R.id.free_voucher, "field 'freeVoucher'"), R.id.free_voucher, "field 'freeVoucher'", ConstraintLayout.class);
     }
 
     @Override

@@ -31,32 +31,32 @@ public class WorkEmailVerificationActivity_ViewBinding implements Unbinder
     public WorkEmailVerificationActivity_ViewBinding(WorkEmailVerificationActivity activity, View source)
     {
         this.target = activity;
-        activity.mAppBar = (AppBarLayout) Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        activity.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"),
+        activity.mAppBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        activity.mToolBar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'mToolBar'"),
                 R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        activity.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"),
+        activity.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"),
                 R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        activity.sendToAt = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.sendToAt, "field 'sendToAt'"),
+        activity.sendToAt = Utils.castView(Utils.findRequiredView(source, R.id.sendToAt, "field 'sendToAt'"),
                 R.id.sendToAt, "field 'sendToAt'", TextView.class);
-        activity.lblEnterCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.lbl_enter_code, "field 'lblEnterCode'"),
+        activity.lblEnterCode = Utils.castView(Utils.findRequiredView(source, R.id.lbl_enter_code, "field 'lblEnterCode'"),
                 R.id.lbl_enter_code, "field 'lblEnterCode'", TextView.class);
-        activity.resendCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.resend_the_code, "field 'resendCode'"),
+        activity.resendCode = Utils.castView(Utils.findRequiredView(source, R.id.resend_the_code, "field 'resendCode'"),
                 R.id.resend_the_code, "field 'resendCode'", TextView.class);
         // The resend view is looked up once and used both for the field and for the click handler
         // that calls resendCode.
         View resendView = Utils.findRequiredView(source, R.id.resend, "field 'resend' and method 'resendCode'");
-        activity.resend = (TextView) Utils.castView(resendView, R.id.resend, "field 'resend'", TextView.class);
+        activity.resend = Utils.castView(resendView, R.id.resend, "field 'resend'", TextView.class);
         resendView.setOnClickListener(new ClickActionDispatcher(activity,24));
         this.resendView = resendView;
-        activity.otp1 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp1, "field 'otp1'"),
+        activity.otp1 = Utils.castView(Utils.findRequiredView(source, R.id.otp1, "field 'otp1'"),
                 R.id.otp1, "field 'otp1'", EditText.class);
-        activity.otp2 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp2, "field 'otp2'"),
+        activity.otp2 = Utils.castView(Utils.findRequiredView(source, R.id.otp2, "field 'otp2'"),
                 R.id.otp2, "field 'otp2'", EditText.class);
-        activity.otp3 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp3, "field 'otp3'"),
+        activity.otp3 = Utils.castView(Utils.findRequiredView(source, R.id.otp3, "field 'otp3'"),
                 R.id.otp3, "field 'otp3'", EditText.class);
-        activity.otp4 = (EditText) Utils.castView(Utils.findRequiredView(source, R.id.otp4, "field 'otp4'"),
+        activity.otp4 = Utils.castView(Utils.findRequiredView(source, R.id.otp4, "field 'otp4'"),
                 R.id.otp4, "field 'otp4'", EditText.class);
-        activity.txtErrorMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_error_message,
+        activity.txtErrorMessage = Utils.castView(Utils.findRequiredView(source, R.id.txt_error_message,
                 "field 'txtErrorMessage'"), R.id.txt_error_message, "field 'txtErrorMessage'", TextView.class);
     }
 

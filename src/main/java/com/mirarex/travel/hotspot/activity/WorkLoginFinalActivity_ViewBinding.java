@@ -32,34 +32,34 @@ public class WorkLoginFinalActivity_ViewBinding implements Unbinder {
 
         // Only the app bar is looked up as optional. Every other view here goes through
         // findRequiredView.
-        target.mAppBar = (AppBarLayout) Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.txtPersonalProfile = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.lbl_personal_profile, "field 'txtPersonalProfile'"), R.id.lbl_personal_profile, "field 'txtPersonalProfile'", TextView.class);
-        target.tfEmail = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_email, "field 'tfEmail'"), R.id.tf_email, "field 'tfEmail'", TextView.class);
-        target.tfFirstName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_first_name, "field 'tfFirstName'"), R.id.tf_first_name, "field 'tfFirstName'", TextView.class);
-        target.tfLastName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tf_last_name, "field 'tfLastName'"), R.id.tf_last_name, "field 'tfLastName'", TextView.class);
+        target.mAppBar = Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolBar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.toolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.txtPersonalProfile = Utils.castView(Utils.findRequiredView(view, R.id.lbl_personal_profile, "field 'txtPersonalProfile'"), R.id.lbl_personal_profile, "field 'txtPersonalProfile'", TextView.class);
+        target.tfEmail = Utils.castView(Utils.findRequiredView(view, R.id.tf_email, "field 'tfEmail'"), R.id.tf_email, "field 'tfEmail'", TextView.class);
+        target.tfFirstName = Utils.castView(Utils.findRequiredView(view, R.id.tf_first_name, "field 'tfFirstName'"), R.id.tf_first_name, "field 'tfFirstName'", TextView.class);
+        target.tfLastName = Utils.castView(Utils.findRequiredView(view, R.id.tf_last_name, "field 'tfLastName'"), R.id.tf_last_name, "field 'tfLastName'", TextView.class);
         // The raw view is kept so that the field and the text watcher share the same instance.
         View etFirstName = Utils.findRequiredView(view, R.id.et_first_name, "field 'etFirstName' and method 'textFirstName'");
-        target.etFirstName = (EditText) Utils.castView(etFirstName, R.id.et_first_name, "field 'etFirstName'", EditText.class);
+        target.etFirstName = Utils.castView(etFirstName, R.id.et_first_name, "field 'etFirstName'", EditText.class);
         etFirstNameWatcher = new NameTextWatcher(target, 0);
         ((TextView) etFirstName).addTextChangedListener(etFirstNameWatcher);
         View etLastName = Utils.findRequiredView(view, R.id.et_last_name, "field 'etLastName' and method 'textLastName'");
-        target.etLastName = (EditText) Utils.castView(etLastName, R.id.et_last_name, "field 'etLastName'", EditText.class);
+        target.etLastName = Utils.castView(etLastName, R.id.et_last_name, "field 'etLastName'", EditText.class);
         etLastNameWatcher = new NameTextWatcher(target, 1);
         ((TextView) etLastName).addTextChangedListener(etLastNameWatcher);
 
         View etEmail = Utils.findRequiredView(view, R.id.et_email, "field 'etEmail' and method 'textEmail'");
-        target.etEmail = (EditText) Utils.castView(etEmail, R.id.et_email, "field 'etEmail'", EditText.class);
+        target.etEmail = Utils.castView(etEmail, R.id.et_email, "field 'etEmail'", EditText.class);
         etEmailWatcher = new NameTextWatcher(target, 2);
         ((TextView) etEmail).addTextChangedListener(etEmailWatcher);
 
         View btnContinue = Utils.findRequiredView(view, R.id.btn_continue, "field 'btnContinue' and method 'actionContinue'");
-        target.btnContinue = (MaterialCardView) Utils.castView(btnContinue, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
+        target.btnContinue = Utils.castView(btnContinue, R.id.btn_continue, "field 'btnContinue'", MaterialCardView.class);
         // The click listener goes on the same view instance stored in btnContinue.
         btnContinue.setOnClickListener(new ClickActionDispatcher(target, 26));
 
-        target.txtContinue = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
+        target.txtContinue = Utils.castView(Utils.findRequiredView(view, R.id.txt_continue, "field 'txtContinue'"), R.id.txt_continue, "field 'txtContinue'", TextView.class);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class WorldWildCoverageActivity_ViewBinding implements Unbinder {
     public WorldWildCoverageActivity_ViewBinding(WorldWildCoverageActivity target, View view) {
         this.target = target;
 
-        target.mAppBar = (AppBarLayout) Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
-        target.mToolBar = (Toolbar) Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.toolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.mRecyclerView = (IndexFastScrollRecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_countries, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
+        target.mAppBar = Utils.findOptionalViewAsType(view, R.id.app_bar, "field 'mAppBar'", AppBarLayout.class);
+        target.mToolBar = Utils.castView(Utils.findRequiredView(view, R.id.toolbar, "field 'mToolBar'"), R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+        target.toolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.rv_countries, "field 'mRecyclerView'"), R.id.rv_countries, "field 'mRecyclerView'", IndexFastScrollRecyclerView.class);
         // The search field's id is txtSearch, even though the field is named searchView.
-        target.searchView = (SearchView) Utils.castView(Utils.findRequiredView(view, R.id.txtSearch, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
+        target.searchView = Utils.castView(Utils.findRequiredView(view, R.id.txtSearch, "field 'searchView'"), R.id.txtSearch, "field 'searchView'", SearchView.class);
     }
 
     @Override

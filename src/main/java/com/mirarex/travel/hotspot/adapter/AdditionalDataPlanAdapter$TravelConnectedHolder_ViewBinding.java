@@ -18,15 +18,15 @@ public class AdditionalDataPlanAdapter$TravelConnectedHolder_ViewBinding impleme
       this.target = target;
       // Every view listed here must exist in the row layout, because each field is looked up with
       // its own id and type.
-      target.cardSection = (ConstraintLayout) Utils.findRequiredViewAsType(source, R.id.card_section, "field 'cardSection'", ConstraintLayout.class);
-      target.quantitySection = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.quantity_section, "field 'quantitySection'"), R.id.quantity_section, "field 'quantitySection'", ConstraintLayout.class);
-      target.txtName = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-      target.txtPriceForOne = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_price_for_one, "field 'txtPriceForOne'"), R.id.txt_price_for_one, "field 'txtPriceForOne'", TextView.class);
-      target.txtPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
-      target.txtMinus = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_minus, "field 'txtMinus'"), R.id.txt_minus, "field 'txtMinus'", TextView.class);
-      target.txtPlus = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_plus, "field 'txtPlus'"), R.id.txt_plus, "field 'txtPlus'", TextView.class);
-      target.oval = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.oval, "field 'oval'"), R.id.oval, "field 'oval'", ImageView.class);
-      target.txtQuantity = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_quantity, "field 'txtQuantity'"), R.id.txt_quantity, "field 'txtQuantity'", TextView.class);
+      target.cardSection = Utils.findRequiredViewAsType(source, R.id.card_section, "field 'cardSection'", ConstraintLayout.class);
+      target.quantitySection = Utils.castView(Utils.findRequiredView(source, R.id.quantity_section, "field 'quantitySection'"), R.id.quantity_section, "field 'quantitySection'", ConstraintLayout.class);
+      target.txtName = Utils.castView(Utils.findRequiredView(source, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+      target.txtPriceForOne = Utils.castView(Utils.findRequiredView(source, R.id.txt_price_for_one, "field 'txtPriceForOne'"), R.id.txt_price_for_one, "field 'txtPriceForOne'", TextView.class);
+      target.txtPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+      target.txtMinus = Utils.castView(Utils.findRequiredView(source, R.id.txt_minus, "field 'txtMinus'"), R.id.txt_minus, "field 'txtMinus'", TextView.class);
+      target.txtPlus = Utils.castView(Utils.findRequiredView(source, R.id.txt_plus, "field 'txtPlus'"), R.id.txt_plus, "field 'txtPlus'", TextView.class);
+      target.oval = Utils.castView(Utils.findRequiredView(source, R.id.oval, "field 'oval'"), R.id.oval, "field 'oval'", ImageView.class);
+      target.txtQuantity = Utils.castView(Utils.findRequiredView(source, R.id.txt_quantity, "field 'txtQuantity'"), R.id.txt_quantity, "field 'txtQuantity'", TextView.class);
    }
 
    /**

@@ -21,17 +21,17 @@ public class CashbackClickEventsAdapter$Holder_ViewBinding implements Unbinder {
       this.target = target;
       // txtName is bound to the view with id img_delete, matching the annotation on the Holder
       // field.
-      target.txtName = (TextView)Utils.findRequiredViewAsType(view, R.id.img_delete, "field 'txtName'", TextView.class);
-      target.txtDate = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.txt_date, "field 'txtDate'"), R.id.txt_date, "field 'txtDate'", TextView.class);
-      target.txtStatus = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
-      target.content1 = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.content1, "field 'content1'"), R.id.content1, "field 'content1'", TextView.class);
-      target.content2 = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.content2, "field 'content2'"), R.id.content2, "field 'content2'", TextView.class);
-      target.content3 = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.content3, "field 'content3'"), R.id.content3, "field 'content3'", TextView.class);
-      target.content4 = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.content4, "field 'content4'"), R.id.content4, "field 'content4'", TextView.class);
-      target.txtAmount = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.txt_amount, "field 'txtAmount'"), R.id.txt_amount, "field 'txtAmount'", TextView.class);
-      target.txtOrderId = (TextView)Utils.castView(Utils.findRequiredView(view, R.id.txt_order_id, "field 'txtOrderId'"), R.id.txt_order_id, "field 'txtOrderId'", TextView.class);
-      target.ImgStatus = (ImageView)Utils.castView(Utils.findRequiredView(view, R.id.status_image, "field 'ImgStatus'"), R.id.status_image, "field 'ImgStatus'", ImageView.class);
-      target.expandableLayout = (LinearLayout)Utils.castView(Utils.findRequiredView(view, R.id.expandableLayout1, "field 'expandableLayout'"), R.id.expandableLayout1, "field 'expandableLayout'", LinearLayout.class);
+      target.txtName = Utils.findRequiredViewAsType(view, R.id.img_delete, "field 'txtName'", TextView.class);
+      target.txtDate = Utils.castView(Utils.findRequiredView(view, R.id.txt_date, "field 'txtDate'"), R.id.txt_date, "field 'txtDate'", TextView.class);
+      target.txtStatus = Utils.castView(Utils.findRequiredView(view, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
+      target.content1 = Utils.castView(Utils.findRequiredView(view, R.id.content1, "field 'content1'"), R.id.content1, "field 'content1'", TextView.class);
+      target.content2 = Utils.castView(Utils.findRequiredView(view, R.id.content2, "field 'content2'"), R.id.content2, "field 'content2'", TextView.class);
+      target.content3 = Utils.castView(Utils.findRequiredView(view, R.id.content3, "field 'content3'"), R.id.content3, "field 'content3'", TextView.class);
+      target.content4 = Utils.castView(Utils.findRequiredView(view, R.id.content4, "field 'content4'"), R.id.content4, "field 'content4'", TextView.class);
+      target.txtAmount = Utils.castView(Utils.findRequiredView(view, R.id.txt_amount, "field 'txtAmount'"), R.id.txt_amount, "field 'txtAmount'", TextView.class);
+      target.txtOrderId = Utils.castView(Utils.findRequiredView(view, R.id.txt_order_id, "field 'txtOrderId'"), R.id.txt_order_id, "field 'txtOrderId'", TextView.class);
+      target.ImgStatus = Utils.castView(Utils.findRequiredView(view, R.id.status_image, "field 'ImgStatus'"), R.id.status_image, "field 'ImgStatus'", ImageView.class);
+      target.expandableLayout = Utils.castView(Utils.findRequiredView(view, R.id.expandableLayout1, "field 'expandableLayout'"), R.id.expandableLayout1, "field 'expandableLayout'", LinearLayout.class);
    }
 
    /**

@@ -17,8 +17,8 @@ public class CountryCodeSelectAdapter$Holder_ViewBinding implements Unbinder {
 
     public CountryCodeSelectAdapter$Holder_ViewBinding(CountryCodeSelectAdapter.Holder holder, View view) {
         this.target = holder;
-        holder.rbItem = (ImageView) Utils.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
-        holder.mTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+        holder.rbItem = Utils.findRequiredViewAsType(view, R.id.rb_item, "field 'rbItem'", ImageView.class);
+        holder.mTitle = Utils.castView(Utils.findRequiredView(view, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
     }
 
     /**

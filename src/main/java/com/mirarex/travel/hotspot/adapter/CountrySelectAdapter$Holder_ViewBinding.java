@@ -19,8 +19,8 @@ public class CountrySelectAdapter$Holder_ViewBinding implements Unbinder {
   public CountrySelectAdapter$Holder_ViewBinding(CountrySelectAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = (ImageView) Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
         "field 'mTitle'", TextView.class);
   }
 

@@ -19,10 +19,10 @@ public class CurrencySelectAdapter$Holder_ViewBinding implements Unbinder {
   public CurrencySelectAdapter$Holder_ViewBinding(CurrencySelectAdapter.Holder target, View source) {
     this.target = target;
 
-    target.rbItem = (ImageView) Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item,
         "field 'mTitle'", TextView.class);
-    target.mItemCode = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item_code, "field 'mItemCode'"),
+    target.mItemCode = Utils.castView(Utils.findRequiredView(source, R.id.txt_item_code, "field 'mItemCode'"),
         R.id.txt_item_code, "field 'mItemCode'", TextView.class);
   }
 

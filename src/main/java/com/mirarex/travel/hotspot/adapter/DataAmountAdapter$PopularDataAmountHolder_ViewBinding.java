@@ -16,7 +16,7 @@ public class DataAmountAdapter$PopularDataAmountHolder_ViewBinding implements Un
 
     public DataAmountAdapter$PopularDataAmountHolder_ViewBinding(DataAmountAdapter.PopularDataAmountHolder target, View source) {
         this.target = target;
-        target.button_filter = (TextView) Utils.findRequiredViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
+        target.button_filter = Utils.findRequiredViewAsType(source, R.id.button_filter, "field 'button_filter'", TextView.class);
     }
 
     /**

@@ -22,13 +22,13 @@ public class DataHistoryAdapter$DataHistoryViewHolder_ViewBinding implements Unb
         this.target = target;
         // The ids here must match the @BindView ids on DataHistoryViewHolder. Each view is cast to
         // the declared field type, so a layout must use these ids with matching view classes.
-        target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-        target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-        target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        target.from = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.from, "field 'from'"), R.id.from, "field 'from'", TextView.class);
-        target.status = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
-        target.statusCard = (MaterialCardView) Utils.castView(Utils.findRequiredView(source, R.id.status_card, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
-        target.icPlan = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.ic_plan, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+        target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+        target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        target.from = Utils.castView(Utils.findRequiredView(source, R.id.from, "field 'from'"), R.id.from, "field 'from'", TextView.class);
+        target.status = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+        target.statusCard = Utils.castView(Utils.findRequiredView(source, R.id.status_card, "field 'statusCard'"), R.id.status_card, "field 'statusCard'", MaterialCardView.class);
+        target.icPlan = Utils.castView(Utils.findRequiredView(source, R.id.ic_plan, "field 'icPlan'"), R.id.ic_plan, "field 'icPlan'", ImageView.class);
     }
 
     /**

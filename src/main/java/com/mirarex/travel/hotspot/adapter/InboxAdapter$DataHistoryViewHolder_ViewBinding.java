@@ -20,10 +20,10 @@ public class InboxAdapter$DataHistoryViewHolder_ViewBinding implements Unbinder 
       InboxAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-    target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.title, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
-    target.message = (TextView) Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.message, "field 'message'"), com.appsflyer.R.id.message, "field 'message'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.title = Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.title, "field 'title'"), com.appsflyer.R.id.title, "field 'title'", TextView.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.message, "field 'message'"), com.appsflyer.R.id.message, "field 'message'", TextView.class);
   }
 
   /**

@@ -19,8 +19,8 @@ public class InitLanguageSelectAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbItem = (ImageView) Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
-    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
+    target.rbItem = Utils.findRequiredViewAsType(source, R.id.rb_item, "field 'rbItem'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_item, "field 'mTitle'"), R.id.txt_item, "field 'mTitle'", TextView.class);
   }
 
   /**

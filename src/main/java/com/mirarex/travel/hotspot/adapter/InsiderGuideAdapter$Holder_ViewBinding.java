@@ -15,8 +15,8 @@ public class InsiderGuideAdapter$Holder_ViewBinding implements Unbinder {
   public InsiderGuideAdapter$Holder_ViewBinding(InsiderGuideAdapter.Holder target, View source) {
     this.target = target;
 
-    target.imgGuide = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_guide, "field 'imgGuide'", ImageView.class);
-    target.imgGuidText = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.img_guid_text, "field 'imgGuidText'"), R.id.img_guid_text, "field 'imgGuidText'", TextView.class);
+    target.imgGuide = Utils.findRequiredViewAsType(source, R.id.img_guide, "field 'imgGuide'", ImageView.class);
+    target.imgGuidText = Utils.castView(Utils.findRequiredView(source, R.id.img_guid_text, "field 'imgGuidText'"), R.id.img_guid_text, "field 'imgGuidText'", TextView.class);
   }
 
   @Override

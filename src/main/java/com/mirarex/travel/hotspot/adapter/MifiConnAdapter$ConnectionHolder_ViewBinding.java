@@ -21,15 +21,15 @@ public class MifiConnAdapter$ConnectionHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.circle_progress_bar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.circle_progress_bar, "field 'circle_progress_bar'", ProgressBar.class);
-    target.circle_progress_max = (ProgressBar) Utils.castView(Utils.findRequiredView(source, R.id.progress_max, "field 'circle_progress_max'"), R.id.progress_max, "field 'circle_progress_max'", ProgressBar.class);
-    target.txt_total_data = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_total_data, "field 'txt_total_data'"), R.id.txt_total_data, "field 'txt_total_data'", TextView.class);
-    target.txt_data_used = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_data_used, "field 'txt_data_used'"), R.id.txt_data_used, "field 'txt_data_used'", TextView.class);
-    target.txt_status = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_status, "field 'txt_status'"), R.id.txt_status, "field 'txt_status'", TextView.class);
-    target.txt_package_time = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_package_time, "field 'txt_package_time'"), R.id.txt_package_time, "field 'txt_package_time'", TextView.class);
+    target.circle_progress_bar = Utils.findRequiredViewAsType(source, R.id.circle_progress_bar, "field 'circle_progress_bar'", ProgressBar.class);
+    target.circle_progress_max = Utils.castView(Utils.findRequiredView(source, R.id.progress_max, "field 'circle_progress_max'"), R.id.progress_max, "field 'circle_progress_max'", ProgressBar.class);
+    target.txt_total_data = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_data, "field 'txt_total_data'"), R.id.txt_total_data, "field 'txt_total_data'", TextView.class);
+    target.txt_data_used = Utils.castView(Utils.findRequiredView(source, R.id.txt_data_used, "field 'txt_data_used'"), R.id.txt_data_used, "field 'txt_data_used'", TextView.class);
+    target.txt_status = Utils.castView(Utils.findRequiredView(source, R.id.txt_status, "field 'txt_status'"), R.id.txt_status, "field 'txt_status'", TextView.class);
+    target.txt_package_time = Utils.castView(Utils.findRequiredView(source, R.id.txt_package_time, "field 'txt_package_time'"), R.id.txt_package_time, "field 'txt_package_time'", TextView.class);
     // Looks up the id named parent from the com.appsflyer R class. The row layout must hold a
     // LinearLayout under that id.
-    target.liParentView = (LinearLayout) Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.parent, "field 'liParentView'"), com.appsflyer.R.id.parent, "field 'liParentView'", LinearLayout.class);
+    target.liParentView = Utils.castView(Utils.findRequiredView(source, com.appsflyer.R.id.parent, "field 'liParentView'"), com.appsflyer.R.id.parent, "field 'liParentView'", LinearLayout.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class NearByDestinationAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgDestination = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_destination, "field 'imgDestination'", ImageView.class);
-    target.idDistance = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.id_distance, "field 'idDistance'"), R.id.id_distance, "field 'idDistance'", TextView.class);
-    target.idKm = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.id_km, "field 'idKm'"), R.id.id_km, "field 'idKm'", TextView.class);
+    target.imgDestination = Utils.findRequiredViewAsType(source, R.id.img_destination, "field 'imgDestination'", ImageView.class);
+    target.idDistance = Utils.castView(Utils.findRequiredView(source, R.id.id_distance, "field 'idDistance'"), R.id.id_distance, "field 'idDistance'", TextView.class);
+    target.idKm = Utils.castView(Utils.findRequiredView(source, R.id.id_km, "field 'idKm'"), R.id.id_km, "field 'idKm'", TextView.class);
     // idTitle is bound to the view with id txt_title, not a matching id_ name.
-    target.idTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'idTitle'"), R.id.txt_title, "field 'idTitle'", TextView.class);
+    target.idTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'idTitle'"), R.id.txt_title, "field 'idTitle'", TextView.class);
   }
 
   @Override

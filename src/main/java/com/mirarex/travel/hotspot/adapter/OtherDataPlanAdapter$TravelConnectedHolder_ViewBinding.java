@@ -23,13 +23,13 @@ public class OtherDataPlanAdapter$TravelConnectedHolder_ViewBinding implements U
      */
     public OtherDataPlanAdapter$TravelConnectedHolder_ViewBinding(OtherDataPlanAdapter.TravelConnectedHolder travelConnectedHolder, View view) {
         this.target = travelConnectedHolder;
-        travelConnectedHolder.dataPlanMainView = (MaterialCardView) Utils.findRequiredViewAsType(view, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-        travelConnectedHolder.txtType = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_type, "field 'txtType'"), R.id.txt_type, "field 'txtType'", TextView.class);
-        travelConnectedHolder.txtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-        travelConnectedHolder.txtPrice = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
-        travelConnectedHolder.txtTopLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_top_label, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
-        travelConnectedHolder.txtBuy = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
-        travelConnectedHolder.dataPlanImgView = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.data_plan_img_view, "field 'dataPlanImgView'"), R.id.data_plan_img_view, "field 'dataPlanImgView'", ImageView.class);
+        travelConnectedHolder.dataPlanMainView = Utils.findRequiredViewAsType(view, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+        travelConnectedHolder.txtType = Utils.castView(Utils.findRequiredView(view, R.id.txt_type, "field 'txtType'"), R.id.txt_type, "field 'txtType'", TextView.class);
+        travelConnectedHolder.txtName = Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        travelConnectedHolder.txtPrice = Utils.castView(Utils.findRequiredView(view, R.id.txt_price, "field 'txtPrice'"), R.id.txt_price, "field 'txtPrice'", TextView.class);
+        travelConnectedHolder.txtTopLabel = Utils.castView(Utils.findRequiredView(view, R.id.txt_top_label, "field 'txtTopLabel'"), R.id.txt_top_label, "field 'txtTopLabel'", TextView.class);
+        travelConnectedHolder.txtBuy = Utils.castView(Utils.findRequiredView(view, R.id.txt_bottom_section, "field 'txtBuy'"), R.id.txt_bottom_section, "field 'txtBuy'", TextView.class);
+        travelConnectedHolder.dataPlanImgView = Utils.castView(Utils.findRequiredView(view, R.id.data_plan_img_view, "field 'dataPlanImgView'"), R.id.data_plan_img_view, "field 'dataPlanImgView'", ImageView.class);
     }
 
     /**

@@ -24,13 +24,13 @@ public class PayPalAccountAdapter$Holder_ViewBinding implements Unbinder {
      */
     public PayPalAccountAdapter$Holder_ViewBinding(PayPalAccountAdapter.Holder holder, View view) {
         this.target = holder;
-        holder.imgIsVerify = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
-        holder.txtVerify = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_verify, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
-        holder.txtName = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
-        holder.txtAccountNumber = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.txt_account_number, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
-        holder.imgDelete = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
-        holder.liNote = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.li_note, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
-        holder.mainLayout = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+        holder.imgIsVerify = Utils.findRequiredViewAsType(view, R.id.img_is_verify, "field 'imgIsVerify'", ImageView.class);
+        holder.txtVerify = Utils.castView(Utils.findRequiredView(view, R.id.txt_verify, "field 'txtVerify'"), R.id.txt_verify, "field 'txtVerify'", TextView.class);
+        holder.txtName = Utils.castView(Utils.findRequiredView(view, R.id.txt_name, "field 'txtName'"), R.id.txt_name, "field 'txtName'", TextView.class);
+        holder.txtAccountNumber = Utils.castView(Utils.findRequiredView(view, R.id.txt_account_number, "field 'txtAccountNumber'"), R.id.txt_account_number, "field 'txtAccountNumber'", TextView.class);
+        holder.imgDelete = Utils.castView(Utils.findRequiredView(view, R.id.img_delete, "field 'imgDelete'"), R.id.img_delete, "field 'imgDelete'", ImageView.class);
+        holder.liNote = Utils.castView(Utils.findRequiredView(view, R.id.li_note, "field 'liNote'"), R.id.li_note, "field 'liNote'", LinearLayout.class);
+        holder.mainLayout = Utils.castView(Utils.findRequiredView(view, R.id.main_layout, "field 'mainLayout'"), R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
     }
 
     /**

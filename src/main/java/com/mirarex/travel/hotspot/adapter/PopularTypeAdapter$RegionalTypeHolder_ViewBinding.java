@@ -22,8 +22,8 @@ public class PopularTypeAdapter$RegionalTypeHolder_ViewBinding implements Unbind
 
     // data_plan_main_view must exist in the layout. txt_region_section is looked up as optional
     // and may be left null.
-    target.dataPlanMainView = (MaterialCardView) Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
-    target.txtRegionSection = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_region_section, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
+    target.dataPlanMainView = Utils.findRequiredViewAsType(source, R.id.data_plan_main_view, "field 'dataPlanMainView'", MaterialCardView.class);
+    target.txtRegionSection = Utils.castView(Utils.findRequiredView(source, R.id.txt_region_section, "field 'txtRegionSection'"), R.id.txt_region_section, "field 'txtRegionSection'", TextView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class ProductAdapter$Holder_ViewBinding implements Unbinder {
 
     // Only img_product is required. The title, price and banner are optional lookups, so those
     // fields may be null.
-    target.mThumbnail = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_product, "field 'mThumbnail'", ImageView.class);
-    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
-    target.mPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'mPrice'"), R.id.txt_price, "field 'mPrice'", TextView.class);
-    target.imgBanner = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'imgBanner'"), R.id.img_banner, "field 'imgBanner'", ImageView.class);
+    target.mThumbnail = Utils.findRequiredViewAsType(source, R.id.img_product, "field 'mThumbnail'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'mTitle'"), R.id.txt_title, "field 'mTitle'", TextView.class);
+    target.mPrice = Utils.castView(Utils.findRequiredView(source, R.id.txt_price, "field 'mPrice'"), R.id.txt_price, "field 'mPrice'", TextView.class);
+    target.imgBanner = Utils.castView(Utils.findRequiredView(source, R.id.img_banner, "field 'imgBanner'"), R.id.img_banner, "field 'imgBanner'", ImageView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ProductCategoryAdapter$Holder_ViewBinding implements Unbinder {
   public ProductCategoryAdapter$Holder_ViewBinding(ProductCategoryAdapter.Holder target, View source) {
     this.target = target;
 
-    target.mThumbnail = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_category, "field 'mThumbnail'", ImageView.class);
-    target.mTitle = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'mTitle'"), R.id.txt_cash_back, "field 'mTitle'", TextView.class);
+    target.mThumbnail = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'mThumbnail'", ImageView.class);
+    target.mTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'mTitle'"), R.id.txt_cash_back, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ public class PromoCodeUseAdapter$PromoCodeUseViewHolder_ViewBinding implements U
       PromoCodeUseAdapter.PromoCodeUseViewHolder target, View source) {
     this.target = target;
 
-    target.txtPromoName = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
-    target.txtDescription = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
-    target.txtEndDate = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_end_date, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
-    target.btnUse = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.btn_use, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
-    target.imgPromo = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_promo, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
-    target.imgRightArrow = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
+    target.txtPromoName = Utils.findRequiredViewAsType(source, R.id.txt_promo_name, "field 'txtPromoName'", TextView.class);
+    target.txtDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'txtDescription'"), R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txtEndDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_end_date, "field 'txtEndDate'"), R.id.txt_end_date, "field 'txtEndDate'", TextView.class);
+    target.btnUse = Utils.castView(Utils.findRequiredView(source, R.id.btn_use, "field 'btnUse'"), R.id.btn_use, "field 'btnUse'", TextView.class);
+    target.imgPromo = Utils.castView(Utils.findRequiredView(source, R.id.img_promo, "field 'imgPromo'"), R.id.img_promo, "field 'imgPromo'", ImageView.class);
+    target.imgRightArrow = Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
   }
 
   /**

@@ -20,9 +20,9 @@ public class RecentlyVisitAdapter$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mImgLogo = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mTxtCashBack = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'mTxtCashBack'"), R.id.txt_cash_back, "field 'mTxtCashBack'", TextView.class);
-    target.mTxtDiscount = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_discount, "field 'mTxtDiscount'"), R.id.txt_discount, "field 'mTxtDiscount'", TextView.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mTxtCashBack = Utils.castView(Utils.findRequiredView(source, R.id.txt_cash_back, "field 'mTxtCashBack'"), R.id.txt_cash_back, "field 'mTxtCashBack'", TextView.class);
+    target.mTxtDiscount = Utils.castView(Utils.findRequiredView(source, R.id.txt_discount, "field 'mTxtDiscount'"), R.id.txt_discount, "field 'mTxtDiscount'", TextView.class);
   }
 
   /**

@@ -15,10 +15,10 @@ public class TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding implements
   public TransferHistoryAdapter$DataHistoryViewHolder_ViewBinding(TransferHistoryAdapter.DataHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
-    target.date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
-    target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.data = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.data, "field 'data'"), R.id.data, "field 'data'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.data_history_layout, "field 'linearLayout'", LinearLayout.class);
+    target.date = Utils.castView(Utils.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.data = Utils.castView(Utils.findRequiredView(source, R.id.data, "field 'data'"), R.id.data, "field 'data'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class WifiRentalHistoriesAdapter$OrderHolder_ViewBinding implements Unbin
   public WifiRentalHistoriesAdapter$OrderHolder_ViewBinding(WifiRentalHistoriesAdapter.OrderHolder target, View source) {
     this.target = target;
 
-    target.txtDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
-    target.txtPackage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txtPackage'"), R.id.txt_paid_note, "field 'txtPackage'", TextView.class);
-    target.imgRightArrow = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtPackage = Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txtPackage'"), R.id.txt_paid_note, "field 'txtPackage'", TextView.class);
+    target.imgRightArrow = Utils.castView(Utils.findRequiredView(source, R.id.img_right_arrow, "field 'imgRightArrow'"), R.id.img_right_arrow, "field 'imgRightArrow'", ImageView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class WifiRentalHistoryDetailAdapter$OrderHolder_ViewBinding implements U
   public WifiRentalHistoryDetailAdapter$OrderHolder_ViewBinding(WifiRentalHistoryDetailAdapter.OrderHolder target, View source) {
     this.target = target;
 
-    target.timelineView = (TimelineView) Utils.findRequiredViewAsType(source, R.id.timeline, "field 'timelineView'", TimelineView.class);
-    target.txt_date = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txt_date'"), R.id.txt_date, "field 'txt_date'", TextView.class);
-    target.txt_package = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_package, "field 'txt_package'"), R.id.txt_package, "field 'txt_package'", TextView.class);
-    target.txt_paid_note = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txt_paid_note'"), R.id.txt_paid_note, "field 'txt_paid_note'", TextView.class);
-    target.txt_cost = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txt_cost, "field 'txt_cost'"), R.id.txt_cost, "field 'txt_cost'", TextView.class);
+    target.timelineView = Utils.findRequiredViewAsType(source, R.id.timeline, "field 'timelineView'", TimelineView.class);
+    target.txt_date = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'txt_date'"), R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.txt_package = Utils.castView(Utils.findRequiredView(source, R.id.txt_package, "field 'txt_package'"), R.id.txt_package, "field 'txt_package'", TextView.class);
+    target.txt_paid_note = Utils.castView(Utils.findRequiredView(source, R.id.txt_paid_note, "field 'txt_paid_note'"), R.id.txt_paid_note, "field 'txt_paid_note'", TextView.class);
+    target.txt_cost = Utils.castView(Utils.findRequiredView(source, R.id.txt_cost, "field 'txt_cost'"), R.id.txt_cost, "field 'txt_cost'", TextView.class);
   }
 
   @Override

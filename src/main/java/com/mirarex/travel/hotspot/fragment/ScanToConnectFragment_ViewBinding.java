@@ -25,13 +25,13 @@ public class ScanToConnectFragment_ViewBinding implements Unbinder {
 
   public ScanToConnectFragment_ViewBinding(ScanToConnectFragment scanToConnectFragment, View view) {
     this.target = scanToConnectFragment;
-    scanToConnectFragment.mToolBar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    scanToConnectFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    scanToConnectFragment.mToolBar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    scanToConnectFragment.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     View flashLightView = Utils.findRequiredView(view, R.id.flashLight, "field 'btnFlashLight' and method 'flashLightOn'");
     this.flashLightView = flashLightView;
-    scanToConnectFragment.btnFlashLight = (Button) Utils.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
+    scanToConnectFragment.btnFlashLight = Utils.castView(flashLightView, R.id.flashLight, "field 'btnFlashLight'", Button.class);
     flashLightView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 0));
-    scanToConnectFragment.coordinatorLayout = (CoordinatorLayout) Utils.castView(Utils.findRequiredView(view, R.id.scanQr, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    scanToConnectFragment.coordinatorLayout = Utils.castView(Utils.findRequiredView(view, R.id.scanQr, "field 'coordinatorLayout'"), R.id.scanQr, "field 'coordinatorLayout'", CoordinatorLayout.class);
     // This view only gets a click listener; no fragment field keeps it.
     this.connectManuallyView = Utils.findRequiredView(view, R.id.connectManually, "method 'connectManually'");
     this.connectManuallyView.setOnClickListener(new ScanToConnectAction(scanToConnectFragment, 1));

@@ -21,9 +21,9 @@ public class SelectLanguageFragment_ViewBinding implements Unbinder {
 
     public SelectLanguageFragment_ViewBinding(SelectLanguageFragment selectLanguageFragment, View view) {
         this.target = selectLanguageFragment;
-        selectLanguageFragment.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        selectLanguageFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        selectLanguageFragment.rvSelectLanguage = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.rv_select_language, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
+        selectLanguageFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        selectLanguageFragment.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        selectLanguageFragment.rvSelectLanguage = Utils.castView(Utils.findRequiredView(view, R.id.rv_select_language, "field 'rvSelectLanguage'"), R.id.rv_select_language, "field 'rvSelectLanguage'", RecyclerView.class);
     }
 
     @Override

@@ -19,10 +19,10 @@ import travel.eskimo.esim.R;
  */
 public class WebViewFragment_ViewBinding implements Unbinder {
     public WebViewFragment_ViewBinding(WebViewFragment webViewFragment, View view) {
-        webViewFragment.mToolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        webViewFragment.mToolbarTitle = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-        webViewFragment.webView = (WebView) Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-        webViewFragment.mContainer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(view, R.id.shimmer_view_container, "field 'mContainer'"), R.id.shimmer_view_container, "field 'mContainer'", ShimmerFrameLayout.class);
+        webViewFragment.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        webViewFragment.mToolbarTitle = Utils.castView(Utils.findRequiredView(view, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        webViewFragment.webView = Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+        webViewFragment.mContainer = Utils.castView(Utils.findRequiredView(view, R.id.shimmer_view_container, "field 'mContainer'"), R.id.shimmer_view_container, "field 'mContainer'", ShimmerFrameLayout.class);
     }
 
     @Override
