@@ -55,11 +55,11 @@ public final class CashBackWithdrawClickListener implements View.OnClickListener
                 // instance.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(withdrawFragment.getContext(), R.style.RightToLeftBottomSheetTheme);
                 View contentView = withdrawFragment.getLayoutInflater().inflate(R.layout.bottom_cashback_details, null);
-                ImageView imageView = (ImageView) contentView.findViewById(R.id.btn_back);
-                MaterialCardView materialCardView = (MaterialCardView) contentView.findViewById(R.id.cd_browse_plan);
-                TextView titleView = (TextView) contentView.findViewById(R.id.lbl_title);
-                TextView descriptionView = (TextView) contentView.findViewById(R.id.txt_des);
-                TextView browsePlanView = (TextView) contentView.findViewById(R.id.txt_brows_plan);
+                ImageView imageView = contentView.findViewById(R.id.btn_back);
+                MaterialCardView materialCardView = contentView.findViewById(R.id.cd_browse_plan);
+                TextView titleView = contentView.findViewById(R.id.lbl_title);
+                TextView descriptionView = contentView.findViewById(R.id.txt_des);
+                TextView browsePlanView = contentView.findViewById(R.id.txt_brows_plan);
                 // Missing localized texts are replaced with "" so the fields show empty rather
                 // than failing on null.
                 String title = AppState.languageContents.rewardsUseCashbackDetailTitle;

@@ -84,10 +84,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                TextView title = (TextView) dialog.findViewById(R.id.title);
-                TextView description = (TextView) dialog.findViewById(R.id.description);
-                TextView yesBtn = (TextView) dialog.findViewById(R.id.btn_yes);
-                TextView cancelBtn = (TextView) dialog.findViewById(R.id.btn_cancel);
+                TextView title = dialog.findViewById(R.id.title);
+                TextView description = dialog.findViewById(R.id.description);
+                TextView yesBtn = dialog.findViewById(R.id.btn_yes);
+                TextView cancelBtn = dialog.findViewById(R.id.btn_cancel);
 
                 // Each label prefers the loaded language text and falls back to the bundled string
                 // only when that text is null. An empty string is used as is.

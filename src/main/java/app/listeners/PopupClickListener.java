@@ -86,19 +86,19 @@ public final class PopupClickListener implements View.OnClickListener {
                 // The 3 is passed through to ViewActionRunnable as its mode.
                 contentView.post(new ViewActionRunnable(contentView, 3));
                 bottomSheetDialog.setOnShowListener(new HomeDialogShowListener(homeFragment, bottomSheetDialog, 0));
-                TextView titleView = (TextView) bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
-                ImageView closeView = (ImageView) bottomSheetDialog.findViewById(R.id.img_close);
-                TextView subTitleView = (TextView) bottomSheetDialog.findViewById(R.id.sub_title);
-                TextView amountView = (TextView) bottomSheetDialog.findViewById(R.id.txt_gb_amount);
-                TextView unitView = (TextView) bottomSheetDialog.findViewById(R.id.txt_gb);
-                CardView ribbonCard = (CardView) bottomSheetDialog.findViewById(R.id.card_top_section);
-                TextView ribbonLabel = (TextView) bottomSheetDialog.findViewById(R.id.txt_top_label);
-                ConstraintLayout dataPlanView = (ConstraintLayout) bottomSheetDialog.findViewById(R.id.data_plan_view);
-                ImageView planIcon = (ImageView) bottomSheetDialog.findViewById(R.id.data_plan_icon);
-                LinearLayout dataSection = (LinearLayout) bottomSheetDialog.findViewById(R.id.data_section);
-                TextView tapToClaimView = (TextView) bottomSheetDialog.findViewById(R.id.txt_tap_to_claim);
-                MaterialCardView redeemButton = (MaterialCardView) bottomSheetDialog.findViewById(R.id.btn_redeem);
-                TextView redeemLabel = (TextView) bottomSheetDialog.findViewById(R.id.txt_redeem);
+                TextView titleView = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
+                ImageView closeView = bottomSheetDialog.findViewById(R.id.img_close);
+                TextView subTitleView = bottomSheetDialog.findViewById(R.id.sub_title);
+                TextView amountView = bottomSheetDialog.findViewById(R.id.txt_gb_amount);
+                TextView unitView = bottomSheetDialog.findViewById(R.id.txt_gb);
+                CardView ribbonCard = bottomSheetDialog.findViewById(R.id.card_top_section);
+                TextView ribbonLabel = bottomSheetDialog.findViewById(R.id.txt_top_label);
+                ConstraintLayout dataPlanView = bottomSheetDialog.findViewById(R.id.data_plan_view);
+                ImageView planIcon = bottomSheetDialog.findViewById(R.id.data_plan_icon);
+                LinearLayout dataSection = bottomSheetDialog.findViewById(R.id.data_section);
+                TextView tapToClaimView = bottomSheetDialog.findViewById(R.id.txt_tap_to_claim);
+                MaterialCardView redeemButton = bottomSheetDialog.findViewById(R.id.btn_redeem);
+                TextView redeemLabel = bottomSheetDialog.findViewById(R.id.txt_redeem);
                 // Everything that reads the gift sits in one try. A failure partway through leaves
                 // the later fields unset, but the close and redeem listeners are still attached
                 // and the sheet still shows.

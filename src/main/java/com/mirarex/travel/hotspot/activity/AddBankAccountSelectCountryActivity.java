@@ -143,7 +143,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
         // Android 15 and later draw behind the system bars for apps targeting it, so the content
         // view is given an insets listener tied to the app bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            final AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+            final AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             final View container = findViewById(android.R.id.content);
 
             container.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 1));

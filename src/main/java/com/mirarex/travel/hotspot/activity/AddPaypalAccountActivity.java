@@ -173,14 +173,14 @@ public class AddPaypalAccountActivity extends AppCompatActivity implements Resul
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_add_paypal_account);
         // The toolbar is fetched directly because it has no @BindView field.
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         ButterKnife.bind(this);
 
         // On API 35 and later, window insets for the content root are handled by
         // InsetsPaddingListener with the app bar.
         if (Build.VERSION.SDK_INT >= 35) {
-            AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 2));
         }

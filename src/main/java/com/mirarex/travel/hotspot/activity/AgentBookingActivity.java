@@ -119,7 +119,7 @@ public class AgentBookingActivity extends BaseActivity implements ResultListener
         // From API 35 the content is drawn edge to edge, so the content view's insets go to a
         // listener that is given the app bar.
         if (sdkInt >= 35) {
-            AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 3));
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

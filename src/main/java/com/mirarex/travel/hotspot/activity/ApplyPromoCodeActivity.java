@@ -286,7 +286,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         // From API 35 the window insets are turned into padding through the listener, so the
         // content clears the system bars.
         if (Build.VERSION.SDK_INT >= 35) {
-            AppBarLayout appBarLayout  = (AppBarLayout)findViewById(R.id.app_bar);
+            AppBarLayout appBarLayout  = findViewById(R.id.app_bar);
 
             findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBarLayout, 4));
 

@@ -514,19 +514,19 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
 
 
         dialog.setOnShowListener(new DialogShowListener(this, dialog, 1));
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        ImageView img_close = (ImageView) dialog.findViewById(R.id.img_close);
-        TextView sub_title = (TextView) dialog.findViewById(R.id.sub_title);
-        TextView txt_gb_amount = (TextView) dialog.findViewById(R.id.txt_gb_amount);
-        TextView txt_gb = (TextView) dialog.findViewById(R.id.txt_gb);
-        CardView card_top_section = (CardView) dialog.findViewById(R.id.card_top_section);
-        TextView txt_top_label = (TextView) dialog.findViewById(R.id.txt_top_label);
-        ConstraintLayout data_plan_view = (ConstraintLayout) dialog.findViewById(R.id.data_plan_view);
-        ImageView data_plan_icon = (ImageView) dialog.findViewById(R.id.data_plan_icon);
-        LinearLayout data_section = (LinearLayout) dialog.findViewById(R.id.data_section);
-        TextView txt_tap_to_claim = (TextView) dialog.findViewById(R.id.txt_tap_to_claim);
-        MaterialCardView btn_redeem = (MaterialCardView) dialog.findViewById(R.id.btn_redeem);
-        TextView txt_redeem = (TextView) dialog.findViewById(R.id.txt_redeem);
+        TextView title = dialog.findViewById(R.id.title);
+        ImageView img_close = dialog.findViewById(R.id.img_close);
+        TextView sub_title = dialog.findViewById(R.id.sub_title);
+        TextView txt_gb_amount = dialog.findViewById(R.id.txt_gb_amount);
+        TextView txt_gb = dialog.findViewById(R.id.txt_gb);
+        CardView card_top_section = dialog.findViewById(R.id.card_top_section);
+        TextView txt_top_label = dialog.findViewById(R.id.txt_top_label);
+        ConstraintLayout data_plan_view = dialog.findViewById(R.id.data_plan_view);
+        ImageView data_plan_icon = dialog.findViewById(R.id.data_plan_icon);
+        LinearLayout data_section = dialog.findViewById(R.id.data_section);
+        TextView txt_tap_to_claim = dialog.findViewById(R.id.txt_tap_to_claim);
+        MaterialCardView btn_redeem = dialog.findViewById(R.id.btn_redeem);
+        TextView txt_redeem = dialog.findViewById(R.id.txt_redeem);
 
         try{
             // A null amountValue throws here and skips the rest of this block. The listeners below

@@ -468,14 +468,14 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
 
             BottomSheetDialog errorDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
             errorDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
-            TextView btnOk = (TextView) errorDialog.findViewById(R.id.btn_ok);
-            TextView header = (TextView) errorDialog.findViewById(R.id.header);
-            ImageView imgClose = (ImageView) errorDialog.findViewById(R.id.img_close);
+            TextView btnOk = errorDialog.findViewById(R.id.btn_ok);
+            TextView header = errorDialog.findViewById(R.id.header);
+            ImageView imgClose = errorDialog.findViewById(R.id.img_close);
             String oops = AppState.languageContents.commonOops_;
             header.setText(oops == null ? getString(R.string.oops) : oops);
             String ok = AppState.languageContents.ok;
             btnOk.setText(ok == null ? getString(R.string.ok) : ok);
-            LinearLayout webViewContainer = (LinearLayout) errorDialog.findViewById(R.id.li_web_view);
+            LinearLayout webViewContainer = errorDialog.findViewById(R.id.li_web_view);
             WebView webView = new WebView(this);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Colour 0 is transparent, so the sheet
             // background shows through.
@@ -532,9 +532,9 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
                try {
                   BottomSheetDialog maintenanceDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                   maintenanceDialog.setContentView(getLayoutInflater().inflate(R.layout.maintenance_view, null));
-                  TextView btnOk = (TextView) maintenanceDialog.findViewById(R.id.btn_ok);
-                  TextView description = (TextView) maintenanceDialog.findViewById(R.id.description);
-                  TextView header = (TextView) maintenanceDialog.findViewById(R.id.header);
+                  TextView btnOk = maintenanceDialog.findViewById(R.id.btn_ok);
+                  TextView description = maintenanceDialog.findViewById(R.id.description);
+                  TextView header = maintenanceDialog.findViewById(R.id.header);
                   String maintenanceTitle = AppState.languageContents.maintenanceTitle;
                   header.setText(maintenanceTitle == null ? getString(R.string.we_ll_be_back_soon) : maintenanceTitle);
                   String ok = AppState.languageContents.ok;
@@ -1226,9 +1226,9 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
    public final void showCountriesSheet() {
       BottomSheetDialog countriesDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
       View view = getLayoutInflater().inflate(R.layout.bottom_supported_countries, null);
-      IndexFastScrollRecyclerView rvCountries = (IndexFastScrollRecyclerView) view.findViewById(R.id.rv_countries);
-      TextView bottomTitle = (TextView) view.findViewById(R.id.bottom_title);
-      EditText txtSearch = (EditText) view.findViewById(R.id.txtSearch);
+      IndexFastScrollRecyclerView rvCountries = view.findViewById(R.id.rv_countries);
+      TextView bottomTitle = view.findViewById(R.id.bottom_title);
+      EditText txtSearch = view.findViewById(R.id.txtSearch);
       ((ImageView) view.findViewById(R.id.btnClose)).setOnClickListener(new DialogCloseClickListener(countriesDialog, 1));
       String networkTitle = AppState.languageContents.detailProductInfoNetworkTitle;
       String lastLetter = "";
@@ -1351,12 +1351,12 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       notCompatibleDialog.setContentView(view);
       notCompatibleDialog.setCancelable(false);
       view.post(new BottomSheetRunnable(view, 1));
-      TextView txtNote = (TextView) notCompatibleDialog.findViewById(R.id.txt_note);
-      TextView subTitle = (TextView) notCompatibleDialog.findViewById(R.id.sub_title);
-      TextView description = (TextView) notCompatibleDialog.findViewById(R.id.description);
-      TextView btnViewDevices = (TextView) notCompatibleDialog.findViewById(R.id.btn_view_devices);
-      TextView btnContinue = (TextView) notCompatibleDialog.findViewById(R.id.btn_continue);
-      TextView btnCancel = (TextView) notCompatibleDialog.findViewById(R.id.btn_cancel);
+      TextView txtNote = notCompatibleDialog.findViewById(R.id.txt_note);
+      TextView subTitle = notCompatibleDialog.findViewById(R.id.sub_title);
+      TextView description = notCompatibleDialog.findViewById(R.id.description);
+      TextView btnViewDevices = notCompatibleDialog.findViewById(R.id.btn_view_devices);
+      TextView btnContinue = notCompatibleDialog.findViewById(R.id.btn_continue);
+      TextView btnCancel = notCompatibleDialog.findViewById(R.id.btn_cancel);
       String buyNowTitle = AppState.languageContents.alertIncompatibleDeviceBuyNowTitle;
       txtNote.setText(buyNowTitle == null ? "Buy Now, Use Later!" : buyNowTitle);
       String buyNowSubTitle = AppState.languageContents.alertIncompatibleDeviceBuyNowSubTitle;

@@ -128,7 +128,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
         setSupportActionBar(mToolBar);
         try {
             if (android.os.Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBarLayout = findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
                 final int appBarPaddingTop = appBarLayout.getPaddingTop();
                 contentView.setOnApplyWindowInsetsListener((v, insets) -> {
@@ -435,9 +435,9 @@ public void resendOtp(){
                 final BottomSheetDialog dialog = new BottomSheetDialog(EmailVerificationActivity.this, R.style.TransparentBottomSheetDialogTheme);
                 dialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
                 dialog.setCancelable(false);
-                TextView header = (TextView) dialog.findViewById(R.id.header);
-                TextView txt_descriptions = (TextView) dialog.findViewById(R.id.btn_ok);
-                LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.li_web_view);
+                TextView header = dialog.findViewById(R.id.header);
+                TextView txt_descriptions = dialog.findViewById(R.id.btn_ok);
+                LinearLayout layout = dialog.findViewById(R.id.li_web_view);
                 WebView webView = new WebView(this);
                 ActivityUtils.setupWebView(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, webView, 0, true);
 
@@ -475,12 +475,12 @@ public void resendOtp(){
             final BottomSheetDialog dialog = new BottomSheetDialog(EmailVerificationActivity.this, R.style.TransparentBottomSheetDialogTheme);
             dialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
             dialog.setCancelable(false);
-            TextView txt_descriptions = (TextView) dialog.findViewById(R.id.btn_ok);
-            TextView header = (TextView) dialog.findViewById(R.id.header);
+            TextView txt_descriptions = dialog.findViewById(R.id.btn_ok);
+            TextView header = dialog.findViewById(R.id.header);
             header.setText(AppState.languageContents.commonSecurityAlert == null ? getString(R.string.security_alert) : AppState.languageContents.commonSecurityAlert);
             txt_descriptions.setText(AppState.languageContents.ok == null ? getString(R.string.ok) : AppState.languageContents.ok);
 
-            LinearLayout layout = (LinearLayout) dialog.findViewById(R.id.li_web_view);
+            LinearLayout layout = dialog.findViewById(R.id.li_web_view);
             WebView webView = new WebView(this);
             ActivityUtils.setupWebView(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, webView, 0, true);
 

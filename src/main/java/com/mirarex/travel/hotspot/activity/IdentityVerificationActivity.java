@@ -576,9 +576,9 @@ public class IdentityVerificationActivity extends AppCompatActivity implements R
             // The sheet is not cancelable, so only the OK button closes it.
             mBottomSheetDialog.setCancelable(false);
 
-            TextView headerTitle = (TextView) mBottomSheetDialog.findViewById(R.id.header);
-            TextView buttonOk = (TextView) mBottomSheetDialog.findViewById(R.id.btn_ok);
-            LinearLayout webviewContainer = (LinearLayout) mBottomSheetDialog.findViewById(R.id.li_web_view);
+            TextView headerTitle = mBottomSheetDialog.findViewById(R.id.header);
+            TextView buttonOk = mBottomSheetDialog.findViewById(R.id.btn_ok);
+            LinearLayout webviewContainer = mBottomSheetDialog.findViewById(R.id.li_web_view);
 
             WebView webView = new WebView(this);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

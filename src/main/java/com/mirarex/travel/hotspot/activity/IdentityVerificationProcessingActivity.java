@@ -369,9 +369,9 @@ public class IdentityVerificationProcessingActivity extends BaseActivity impleme
             finalErrorDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
 
             finalErrorDialog.setCancelable(false);//remove cancel
-            TextView lblError = (TextView) finalErrorDialog.findViewById(R.id.header);
-            TextView btnOk = (TextView) finalErrorDialog.findViewById(R.id.btn_ok);
-            final LinearLayout linearLayout = (LinearLayout) finalErrorDialog.findViewById(R.id.li_web_view);
+            TextView lblError = finalErrorDialog.findViewById(R.id.header);
+            TextView btnOk = finalErrorDialog.findViewById(R.id.btn_ok);
+            final LinearLayout linearLayout = finalErrorDialog.findViewById(R.id.li_web_view);
             // A new WebView is created and added to li_web_view each time this method is called.
             WebView webView = new WebView(this);
             webView.setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

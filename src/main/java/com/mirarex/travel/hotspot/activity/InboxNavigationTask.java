@@ -76,10 +76,10 @@ public final class InboxNavigationTask implements Runnable {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-                TextView textView = (TextView) dialog.findViewById(com.appsflyer.R.id.title);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.description);
-                TextView textView3 = (TextView) dialog.findViewById(R.id.btn_yes);
-                TextView textView4 = (TextView) dialog.findViewById(R.id.btn_cancel);
+                TextView textView = dialog.findViewById(com.appsflyer.R.id.title);
+                TextView textView2 = dialog.findViewById(R.id.description);
+                TextView textView3 = dialog.findViewById(R.id.btn_yes);
+                TextView textView4 = dialog.findViewById(R.id.btn_cancel);
                 // GONE: the description is removed and takes no space.
                 textView2.setVisibility(View.GONE);
 

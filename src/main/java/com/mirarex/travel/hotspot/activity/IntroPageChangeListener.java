@@ -52,8 +52,8 @@ public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeL
             IntroActivity introActivity2 = introActivity.pagerAdapter.activity;
             View view = introActivity2.spareView1;
             if (view != null) {
-                MaterialCardView materialCardView = (MaterialCardView) view.findViewById(R.id.cd_eskimo_esim_ani);
-                MaterialCardView materialCardView2 = (MaterialCardView) introActivity2.spareView1.findViewById(R.id.cd_other_brands);
+                MaterialCardView materialCardView = view.findViewById(R.id.cd_eskimo_esim_ani);
+                MaterialCardView materialCardView2 = introActivity2.spareView1.findViewById(R.id.cd_other_brands);
                 // The animators are posted rather than run directly, so they run on a later pass
                 // of the main loop, after the cards have been laid out.
                 materialCardView.post(new CardWidthAnimator(materialCardView, 0));
@@ -72,7 +72,7 @@ public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeL
             IntroActivity introActivity3 = introPagerAdapter.activity;
             View view2 = introActivity3.spareView2;
             if (view2 != null) {
-                RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.recycle_view);
+                RecyclerView recyclerView = view2.findViewById(R.id.recycle_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(introActivity3, 1, false));
                 recyclerView.setAdapter(new IntroCardAdapter(introActivity3.introCards));
                 introPagerAdapter.stopAutoScroll();
@@ -101,7 +101,7 @@ public final class IntroPageChangeListener extends ViewPager.SimpleOnPageChangeL
             IntroActivity introActivity5 = introPagerAdapter2.activity;
             View view3 = introActivity5.spareView3;
             if (view3 != null) {
-                RecyclerView recyclerView2 = (RecyclerView) view3.findViewById(R.id.rv_testimonials);
+                RecyclerView recyclerView2 = view3.findViewById(R.id.rv_testimonials);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(introActivity5, 0, false));
                 recyclerView2.setAdapter(new TestimonialsAdapter(introActivity5.testimonials));
                 // Starts near the middle of the int range at a multiple of the list size, so the

@@ -157,7 +157,7 @@ public class LinkSocialAccountActivity extends BaseActivity implements ResultLis
         // Android 15 (API 35) draws apps edge to edge, so there the content root gets an insets
         // listener that is handed the app bar. Below 35 no listener is set.
         if (build >= 35) {
-            AppBarLayout mAppBar = (AppBarLayout) findViewById(R.id.app_bar);
+            AppBarLayout mAppBar = findViewById(R.id.app_bar);
             findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(mAppBar, 23));
         }
 

@@ -383,7 +383,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             // On API 35 and above, the app bar gets its top inset through a listener on the
             // content root. Failures are only logged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBar = findViewById(R.id.app_bar);
                 View root = findViewById(android.R.id.content);
                 root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 25));
             }

@@ -73,13 +73,13 @@ public final class LoginFinalClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 ((LinearLayout) dialog.findViewById(com.appsflyer.R.id.parent)).setBackgroundColor(loginFinalActivity.getResources().getColor(R.color.colorBlue05, loginFinalActivity.getTheme()));
-                MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.btn_redeem);
-                TextView titleView = (TextView) dialog.findViewById(R.id.txt_title);
-                TextView subTitleView = (TextView) dialog.findViewById(R.id.txt_sub_title);
-                TextView ticketTitleView = (TextView) dialog.findViewById(R.id.txt_ticket_title);
-                TextView codeDetailView = (TextView) dialog.findViewById(R.id.txt_code_detail);
-                TextView redeemNowView = (TextView) dialog.findViewById(R.id.txt_redeem_now);
-                TextView noNeedView = (TextView) dialog.findViewById(R.id.txt_no_need);
+                MaterialCardView materialCardView = dialog.findViewById(R.id.btn_redeem);
+                TextView titleView = dialog.findViewById(R.id.txt_title);
+                TextView subTitleView = dialog.findViewById(R.id.txt_sub_title);
+                TextView ticketTitleView = dialog.findViewById(R.id.txt_ticket_title);
+                TextView codeDetailView = dialog.findViewById(R.id.txt_code_detail);
+                TextView redeemNowView = dialog.findViewById(R.id.txt_redeem_now);
+                TextView noNeedView = dialog.findViewById(R.id.txt_no_need);
                 // Each text comes from the loaded language contents. Only a null entry falls back
                 // to the built-in English string, so an empty string is shown as is.
                 String title = AppState.languageContents.free250VoucherTitle;

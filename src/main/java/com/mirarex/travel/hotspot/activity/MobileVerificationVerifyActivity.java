@@ -348,7 +348,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
       // On API level 35 and up, window insets are applied through the app bar's listener. Any
       // failure there is only logged.
       if (Build.VERSION.SDK_INT >= 35) {
-        AppBarLayout headerView = (AppBarLayout) findViewById(R.id.app_bar);
+        AppBarLayout headerView = findViewById(R.id.app_bar);
         View parentLayout = findViewById(android.R.id.content);
         parentLayout.setOnApplyWindowInsetsListener(new InsetsPaddingListener(headerView, 28));
       }

@@ -308,7 +308,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
                 // whether or not the user confirms.
                 AppState.bannerItems.add(card);
                 ((TextView) dialog.findViewById(R.id.txt_note)).setText(card.brand + " **** " + card.last4Digits + " " + getResources().getString(R.string.notification_will_be_deleted));
-                Button button = (Button) dialog.findViewById(R.id.btn_confirm);
+                Button button = dialog.findViewById(R.id.btn_confirm);
                 String clickToConfirm = AppState.languageContents.clickToConfirm;
                 button.setText(clickToConfirm == null ? getResources().getString(R.string.btn_click_to_confirm) : clickToConfirm);
                 // The trailing number picks the confirm action: 0 here, 1 in setPrimaryCard.
@@ -318,7 +318,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
             }
             // Cancel is wired even when no card was selected, but in that case the dialog is never
             // shown.
-            Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
+            Button button2 = dialog.findViewById(R.id.btn_cancel);
             String commonCancel = AppState.languageContents.commonCancel;
             button2.setText(commonCancel == null ? getResources().getString(R.string.cancel) : commonCancel);
             button2.setOnClickListener(new DismissClickListener2(dialog, 2));
@@ -353,18 +353,18 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
                     continue;
                 }
                 AppState.bannerItems.add(card);
-                TextView noteView = (TextView) dialog.findViewById(R.id.txt_note);
+                TextView noteView = dialog.findViewById(R.id.txt_note);
                 StringBuilder builder = new StringBuilder().append(card.brand).append(" **** ").append(card.last4Digits).append(" ");
                 String txtAsAPrimaryCard = AppState.languageContents.txtAsAPrimaryCard;
                 noteView.setText(builder.append(txtAsAPrimaryCard == null ? getResources().getString(R.string.txt_as_a_primary_card) : txtAsAPrimaryCard).toString());
-                Button button = (Button) dialog.findViewById(R.id.btn_confirm);
+                Button button = dialog.findViewById(R.id.btn_confirm);
                 String clickToConfirm = AppState.languageContents.clickToConfirm;
                 button.setText(clickToConfirm == null ? getResources().getString(R.string.btn_click_to_confirm) : clickToConfirm);
                 button.setOnClickListener(new PaymentMethodClickListener(this, gson, card, dialog, 1));
                 dialog.show();
                 break;
             }
-            Button button2 = (Button) dialog.findViewById(R.id.btn_cancel);
+            Button button2 = dialog.findViewById(R.id.btn_cancel);
             String commonCancel = AppState.languageContents.commonCancel;
             button2.setText(commonCancel == null ? getResources().getString(R.string.cancel) : commonCancel);
             button2.setOnClickListener(new DismissClickListener2(dialog, 3));

@@ -416,12 +416,12 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.not_compatible_notification, null));
             bottomSheetDialog.setCancelable(false);
-            TextView txt_note = (TextView) bottomSheetDialog.findViewById(R.id.txt_note);
-            TextView sub_title = (TextView) bottomSheetDialog.findViewById(R.id.sub_title);
-            TextView description = (TextView) bottomSheetDialog.findViewById(R.id.description);
-            TextView btn_view_devices = (TextView) bottomSheetDialog.findViewById(R.id.btn_view_devices);
-            TextView btn_continue = (TextView) bottomSheetDialog.findViewById(R.id.btn_continue);
-            TextView btn_cancel = (TextView) bottomSheetDialog.findViewById(R.id.btn_cancel);
+            TextView txt_note = bottomSheetDialog.findViewById(R.id.txt_note);
+            TextView sub_title = bottomSheetDialog.findViewById(R.id.sub_title);
+            TextView description = bottomSheetDialog.findViewById(R.id.description);
+            TextView btn_view_devices = bottomSheetDialog.findViewById(R.id.btn_view_devices);
+            TextView btn_continue = bottomSheetDialog.findViewById(R.id.btn_continue);
+            TextView btn_cancel = bottomSheetDialog.findViewById(R.id.btn_cancel);
 
             txt_note.setText(AppState.languageContents.alertIncompatibleDeviceBuyNowTitle == null ? "Redeem Now, Use Later!" : AppState.languageContents.alertIncompatibleDeviceBuyNowTitle);
             sub_title.setText(AppState.languageContents.alertIncompatibleDeviceBuyNowSubTitle == null ? "" : AppState.languageContents.alertIncompatibleDeviceBuyNowSubTitle);
@@ -497,8 +497,8 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.maintenance_view, null));
                 TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
-                TextView description = (TextView) bottomSheetDialog.findViewById(R.id.description);
-                TextView header = (TextView) bottomSheetDialog.findViewById(R.id.header);
+                TextView description = bottomSheetDialog.findViewById(R.id.description);
+                TextView header = bottomSheetDialog.findViewById(R.id.header);
 
 
                 header.setText(AppState.languageContents.maintenanceTitle == null ? getString(R.string.we_ll_be_back_soon) : AppState.languageContents.maintenanceTitle);
@@ -544,10 +544,10 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
 
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_redeem_success, null));
-                TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
-                TextView header = (TextView) bottomSheetDialog.findViewById(R.id.header);
-                TextView subHeader = (TextView) bottomSheetDialog.findViewById(R.id.sub_header);
-                TextView description = (TextView) bottomSheetDialog.findViewById(R.id.description);
+                TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
+                TextView header = bottomSheetDialog.findViewById(R.id.header);
+                TextView subHeader = bottomSheetDialog.findViewById(R.id.sub_header);
+                TextView description = bottomSheetDialog.findViewById(R.id.description);
 
                 btnOk.setText(AppState.languageContents.planRedeemSuccessCta == null ? "See my data balance" : AppState.languageContents.planRedeemSuccessCta);
                 header.setText(AppState.languageContents.planRedeemSuccessTitle == null ? "Your data plan has been added successfully!" : AppState.languageContents.planRedeemSuccessTitle);
@@ -568,10 +568,10 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
                 bottomSheetDialog.setCancelable(false);
-                TextView header = (TextView) bottomSheetDialog.findViewById(R.id.header);
+                TextView header = bottomSheetDialog.findViewById(R.id.header);
                 TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
-                LinearLayout liWebView = (LinearLayout) bottomSheetDialog.findViewById(R.id.li_web_view);
-                ImageView imageClose = (ImageView) bottomSheetDialog.findViewById(R.id.img_close);
+                LinearLayout liWebView = bottomSheetDialog.findViewById(R.id.li_web_view);
+                ImageView imageClose = bottomSheetDialog.findViewById(R.id.img_close);
 
                 // The language is re-read from hotspotAppUser, with "en" as the default, and
                 // applied to resources before the error sheet's WebView is built. That way its

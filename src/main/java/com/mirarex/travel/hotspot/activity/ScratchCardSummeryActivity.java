@@ -289,9 +289,9 @@ public class ScratchCardSummeryActivity extends BaseActivity {
                     // false. The row is added explicitly further down.
                     View convertView = inflater.inflate(R.layout.level_completion_detail_row, lockedCardDetailRow, false);
 
-                    TextView lblTitle = (TextView) convertView.findViewById(R.id.lbl_title);
-                    TextView lblCount = (TextView) convertView.findViewById(R.id.lbl_count);
-                    ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progress_bar);
+                    TextView lblTitle = convertView.findViewById(R.id.lbl_title);
+                    TextView lblCount = convertView.findViewById(R.id.lbl_count);
+                    ProgressBar progressBar = convertView.findViewById(R.id.progress_bar);
 
                     lblTitle.setText(questDetailDto.content);
 

@@ -151,7 +151,7 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
         // so the screen still opens without it.
         try {
             if (Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBarLayout = findViewById(R.id.app_bar);
 
                 View.OnApplyWindowInsetsListener listener = new WindowInsetsPaddingListener(appBarLayout, 4);
                 View contentRoot = findViewById(android.R.id.content);

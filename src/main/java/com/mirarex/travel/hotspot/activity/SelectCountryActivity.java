@@ -157,7 +157,7 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
 
         try {
             if (Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBarLayout = findViewById(R.id.app_bar);
 
                 View.OnApplyWindowInsetsListener listener = new WindowInsetsPaddingListener(appBarLayout, 5);
                 View contentRoot = findViewById(android.R.id.content);

@@ -177,7 +177,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
         this.setSupportActionBar(this.mToolbar);
         try {
             if (android.os.Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout rootLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout rootLayout = findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
                 // Keeps the app bar below the system bars.
                 contentView.setOnApplyWindowInsetsListener((v, insets) -> {

@@ -121,7 +121,7 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
                 : selectPartnerCapital);
         try {
             if (android.os.Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout rootLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout rootLayout = findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
                 // Keeps the app bar below the system bars.
                 contentView.setOnApplyWindowInsetsListener((v, insets) -> {

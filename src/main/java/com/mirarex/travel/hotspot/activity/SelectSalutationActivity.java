@@ -85,7 +85,7 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
         this.toolbarTitle.setText(R.string.title_title);
         try {
             if (android.os.Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout rootLayout = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout rootLayout = findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
                 // Keeps the app bar below the system bars.
                 contentView.setOnApplyWindowInsetsListener((v, insets) -> {

@@ -220,7 +220,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
             // From API 35 the content can draw under the status bar, so the app bar is padded by
             // the top system-bar inset each time insets are applied.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                AppBarLayout appBarLayout1 = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBarLayout1 = findViewById(R.id.app_bar);
                 View contentView = findViewById(android.R.id.content);
                 contentView.setOnApplyWindowInsetsListener((view, insets) -> {
                     appBarLayout1.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);

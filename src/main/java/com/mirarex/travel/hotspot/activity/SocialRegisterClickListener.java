@@ -70,13 +70,13 @@ public final class SocialRegisterClickListener implements View.OnClickListener {
                 e3.printStackTrace();
             }
             ((LinearLayout) dialog.findViewById(com.appsflyer.R.id.parent)).setBackgroundColor(socialRegisterReviewActivity.getResources().getColor(R.color.colorBlue05, socialRegisterReviewActivity.getTheme()));
-            MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.btn_redeem);
-            TextView textView = (TextView) dialog.findViewById(R.id.txt_title);
-            TextView textView2 = (TextView) dialog.findViewById(R.id.txt_sub_title);
-            TextView textView3 = (TextView) dialog.findViewById(R.id.txt_ticket_title);
-            TextView textView4 = (TextView) dialog.findViewById(R.id.txt_code_detail);
-            TextView textView5 = (TextView) dialog.findViewById(R.id.txt_redeem_now);
-            TextView textView6 = (TextView) dialog.findViewById(R.id.txt_no_need);
+            MaterialCardView materialCardView = dialog.findViewById(R.id.btn_redeem);
+            TextView textView = dialog.findViewById(R.id.txt_title);
+            TextView textView2 = dialog.findViewById(R.id.txt_sub_title);
+            TextView textView3 = dialog.findViewById(R.id.txt_ticket_title);
+            TextView textView4 = dialog.findViewById(R.id.txt_code_detail);
+            TextView textView5 = dialog.findViewById(R.id.txt_redeem_now);
+            TextView textView6 = dialog.findViewById(R.id.txt_no_need);
             // Each text falls back to fixed English copy when the localized content has no value
             // for it.
             String text = AppState.languageContents.free250VoucherTitle;

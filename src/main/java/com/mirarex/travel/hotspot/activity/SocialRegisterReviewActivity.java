@@ -622,8 +622,8 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                         success_dialog.setContentView(sheetView);
                         // Not cancellable, so only the OK button closes the sheet.
                         success_dialog.setCancelable(false);
-                        TextView btn_ok = (TextView) success_dialog.findViewById(R.id.btn_ok);
-                        LinearLayout websiteLayout = (LinearLayout) success_dialog.findViewById(R.id.li_web_view);
+                        TextView btn_ok = success_dialog.findViewById(R.id.btn_ok);
+                        LinearLayout websiteLayout = success_dialog.findViewById(R.id.li_web_view);
                         WebView webView = new WebView(thisActivity);
                         ActivityUtils.configureWebView(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.WRAP_CONTENT, webView, 0, true);
                         // A response without HTML tags is wrapped in a centred paragraph before
@@ -771,11 +771,11 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            TextView title = (TextView) sucessfulDialog.findViewById(R.id.title);
-            TextView txt_whats_new = (TextView) sucessfulDialog.findViewById(R.id.txt_whats_new);
-            TextView txt_bottom_content = (TextView) sucessfulDialog.findViewById(R.id.txt_bottom_content);
-            LinearLayout description = (LinearLayout) sucessfulDialog.findViewById(R.id.li_description);
-            Button btn_update = (Button) sucessfulDialog.findViewById(R.id.btn_update);
+            TextView title = sucessfulDialog.findViewById(R.id.title);
+            TextView txt_whats_new = sucessfulDialog.findViewById(R.id.txt_whats_new);
+            TextView txt_bottom_content = sucessfulDialog.findViewById(R.id.txt_bottom_content);
+            LinearLayout description = sucessfulDialog.findViewById(R.id.li_description);
+            Button btn_update = sucessfulDialog.findViewById(R.id.btn_update);
             title.setText(messageTitle);
             btn_update.setText(confirmButtonText);
             txt_whats_new.setText((AppState.languageContents.forceUpdateItem1Title == null) ? "" : AppState.languageContents.forceUpdateItem1Title);
@@ -816,12 +816,12 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         View sheetView = getLayoutInflater().inflate(R.layout.remind_dialog, null);
         success_dialog.setContentView(sheetView);
         success_dialog.setCancelable(false);
-        TextView btn_update = (TextView) success_dialog.findViewById(R.id.btn_update);
-        TextView btn_not_now = (TextView) success_dialog.findViewById(R.id.btn_not_now);
-        TextView txt_note = (TextView) success_dialog.findViewById(R.id.txt_note);
-        TextView textView27 = (TextView) success_dialog.findViewById(R.id.textView27);
-        LinearLayout title = (LinearLayout) success_dialog.findViewById(R.id.title);
-        LinearLayout description = (LinearLayout) success_dialog.findViewById(R.id.li_description);
+        TextView btn_update = success_dialog.findViewById(R.id.btn_update);
+        TextView btn_not_now = success_dialog.findViewById(R.id.btn_not_now);
+        TextView txt_note = success_dialog.findViewById(R.id.txt_note);
+        TextView textView27 = success_dialog.findViewById(R.id.textView27);
+        LinearLayout title = success_dialog.findViewById(R.id.title);
+        LinearLayout description = success_dialog.findViewById(R.id.li_description);
         btn_not_now.setText(subButtonText);
         btn_update.setText(confirmButtonText);
         txt_note.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
             // Inset padding is applied only on API 35 and above.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 final View activityRootView = findViewById(android.R.id.content);
-                final AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
+                final AppBarLayout appBar = findViewById(R.id.app_bar);
                 // apply window insets to the app bar
                 activityRootView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener(appBar, 13));
             }

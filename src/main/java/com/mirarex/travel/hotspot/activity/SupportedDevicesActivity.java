@@ -204,11 +204,11 @@ public class SupportedDevicesActivity extends BaseActivity implements ResultList
             } else {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(self, R.style.TransparentBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheat_error_dialog, null));
-                TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
-                TextView lblTitle = (TextView) bottomSheetDialog.findViewById(R.id.header);
-                ImageView imgClose = (ImageView) bottomSheetDialog.findViewById(R.id.img_close);
+                TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
+                TextView lblTitle = bottomSheetDialog.findViewById(R.id.header);
+                ImageView imgClose = bottomSheetDialog.findViewById(R.id.img_close);
 
-                LinearLayout liWebView = (LinearLayout) bottomSheetDialog.findViewById(R.id.li_web_view);
+                LinearLayout liWebView = bottomSheetDialog.findViewById(R.id.li_web_view);
 
                 String lblOops = AppState.languageContents.commonOops_;
                 lblTitle.setText(lblOops != null ? lblOops : self.getString(R.string.oops));

@@ -61,7 +61,7 @@ public class TravelPartnersActivity extends base.BaseActivity {
             // From SDK 35 the app bar gets its own insets listener. Any exception is printed and
             // the screen still opens without the inset adjustment.
             if (Build.VERSION.SDK_INT >= 35) {
-                AppBarLayout appBar = (AppBarLayout) findViewById(R.id.app_bar);
+                AppBarLayout appBar = findViewById(R.id.app_bar);
                 findViewById(android.R.id.content).setOnApplyWindowInsetsListener(new InsetsPaddingListener(appBar, 14));
             }
         } catch (Exception e) {

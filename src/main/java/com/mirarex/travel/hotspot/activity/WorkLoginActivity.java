@@ -172,8 +172,8 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
             bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));
             bottomSheetDialog.setCancelable(false);
 
-            TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
-            TextView tvHeading = (TextView) bottomSheetDialog.findViewById(R.id.header);
+            TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
+            TextView tvHeading = bottomSheetDialog.findViewById(R.id.header);
 
             // Server-supplied texts fall back to local string resources when the language content
             // field is null.
@@ -335,12 +335,12 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
         bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.remind_dialog, null));
         bottomSheetDialog.setCancelable(false);
 
-        TextView btnUpdate = (TextView) bottomSheetDialog.findViewById(R.id.btn_update);
-        TextView btnNotNow = (TextView) bottomSheetDialog.findViewById(R.id.btn_not_now);
-        TextView tvNote = (TextView) bottomSheetDialog.findViewById(R.id.txt_note);
-        TextView tvDescription = (TextView) bottomSheetDialog.findViewById(R.id.textView27);
-        LinearLayout li_title = (LinearLayout) bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
-        LinearLayout li_description = (LinearLayout) bottomSheetDialog.findViewById(R.id.li_description);
+        TextView btnUpdate = bottomSheetDialog.findViewById(R.id.btn_update);
+        TextView btnNotNow = bottomSheetDialog.findViewById(R.id.btn_not_now);
+        TextView tvNote = bottomSheetDialog.findViewById(R.id.txt_note);
+        TextView tvDescription = bottomSheetDialog.findViewById(R.id.textView27);
+        LinearLayout li_title = bottomSheetDialog.findViewById(com.appsflyer.R.id.title);
+        LinearLayout li_description = bottomSheetDialog.findViewById(R.id.li_description);
         btnNotNow.setText(laterButton);
         btnUpdate.setText(actionButton);
         // Defaults before the title check: the plain-text views are hidden and the HTML containers

@@ -402,12 +402,12 @@ public class ActivePartnerAdapter extends RecyclerView.Adapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             setIsRecyclable(false);
-            imgLogo = (ImageView) itemView.findViewById(R.id.cashback_logo);
-            txtUpto = (TextView) itemView.findViewById(R.id.lbl_up_to);
-            txtCashback = (TextView) itemView.findViewById(R.id.lbl_discount);
-            lblCashback = (TextView) itemView.findViewById(R.id.lbl_cashback);
-            mainCard = (MaterialCardView) itemView.findViewById(R.id.main_card);
-            cashbackRightArrow = (ImageView) itemView.findViewById(R.id.cashback_right_arrow);
+            imgLogo = itemView.findViewById(R.id.cashback_logo);
+            txtUpto = itemView.findViewById(R.id.lbl_up_to);
+            txtCashback = itemView.findViewById(R.id.lbl_discount);
+            lblCashback = itemView.findViewById(R.id.lbl_cashback);
+            mainCard = itemView.findViewById(R.id.main_card);
+            cashbackRightArrow = itemView.findViewById(R.id.cashback_right_arrow);
             mItemView = itemView;
 
         }

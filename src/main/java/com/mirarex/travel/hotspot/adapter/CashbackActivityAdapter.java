@@ -174,12 +174,12 @@ public class CashbackActivityAdapter extends RecyclerView.Adapter<CashbackActivi
                             // A new sheet is inflated and filled on each tap.
                             BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialogTheme);
                             View sheetView = activity.getLayoutInflater().inflate(R.layout.bottom_visit_cashback_click, null);
-                            ImageView btnClose = (ImageView) sheetView.findViewById(R.id.btnClose);
-                            TextView bottomTitle = (TextView) sheetView.findViewById(R.id.bottom_title);
-                            TextView bottomSub1 = (TextView) sheetView.findViewById(R.id.bottom_sub_1);
-                            TextView bottomSub2 = (TextView) sheetView.findViewById(R.id.bottom_sub_2);
-                            MaterialCardView btnReportCashback = (MaterialCardView) sheetView.findViewById(R.id.btn_report_cashback);
-                            TextView txtReportCashback = (TextView) sheetView.findViewById(R.id.txt_report_cashback);
+                            ImageView btnClose = sheetView.findViewById(R.id.btnClose);
+                            TextView bottomTitle = sheetView.findViewById(R.id.bottom_title);
+                            TextView bottomSub1 = sheetView.findViewById(R.id.bottom_sub_1);
+                            TextView bottomSub2 = sheetView.findViewById(R.id.bottom_sub_2);
+                            MaterialCardView btnReportCashback = sheetView.findViewById(R.id.btn_report_cashback);
+                            TextView txtReportCashback = sheetView.findViewById(R.id.txt_report_cashback);
 
                             String popupTitle = AppState.languageContents.cashbackActivityPopupTitle;
                             // Each "%@" becomes the affiliate name. A missing text shows as empty.

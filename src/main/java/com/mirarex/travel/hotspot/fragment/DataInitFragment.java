@@ -289,9 +289,9 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView yesBtn = (TextView) dialog.findViewById(R.id.id_dialog_title);
-        TextView noBtn = (TextView) dialog.findViewById(R.id.dialog_des);
-        TextView deviceCompatibility = (TextView) dialog.findViewById(R.id.btn_view_devices);
+        TextView yesBtn = dialog.findViewById(R.id.id_dialog_title);
+        TextView noBtn = dialog.findViewById(R.id.dialog_des);
+        TextView deviceCompatibility = dialog.findViewById(R.id.btn_view_devices);
         TextView cancel = dialog.findViewById(R.id.btn_cancel);
         cancel.setText(activity.getString(R.string.cancel));
         yesBtn.setVisibility(View.GONE);
@@ -833,9 +833,9 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
-            TextView btnYes = (TextView) dialog.findViewById(R.id.btn_ok);
+            TextView btnYes = dialog.findViewById(R.id.btn_ok);
             TextView cancel = dialog.findViewById(R.id.btn_cancel);
-            TextView requestEsim = (TextView) dialog.findViewById(R.id.popup_install_esim);
+            TextView requestEsim = dialog.findViewById(R.id.popup_install_esim);
             btnYes.setOnClickListener(new DataClickListener(this, dialog, key, 2));
             requestEsim.setOnClickListener(new DialogActionListener(this, dialog, 2));
             cancel.setOnClickListener(new DialogClickListener(dialog, 2));
@@ -1345,7 +1345,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        TextView btnYes = (TextView) dialog.findViewById(R.id.btn_proceed);
+        TextView btnYes = dialog.findViewById(R.id.btn_proceed);
         TextView cancel = dialog.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(new DialogClickListener(dialog, 1));
         btnYes.setOnClickListener(new DialogActionListener(this, dialog, 1));
@@ -1574,9 +1574,9 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             View bottomSheetView = (View) getLayoutInflater().inflate(R.layout.mobile_verification_success_dialog, null);
             bottomSheetDialog.setContentView(bottomSheetView);
 
-            TextView result = (TextView) bottomSheetDialog.findViewById(R.id.header);
-            TextView strResult = (TextView) bottomSheetDialog.findViewById(R.id.description);
-            TextView btnOk = (TextView) bottomSheetDialog.findViewById(R.id.btn_ok);
+            TextView result = bottomSheetDialog.findViewById(R.id.header);
+            TextView strResult = bottomSheetDialog.findViewById(R.id.description);
+            TextView btnOk = bottomSheetDialog.findViewById(R.id.btn_ok);
             String title = AppState.languageContents.linkAccountAlertLinkSuccessTitle != null ? AppState.languageContents.linkAccountAlertLinkSuccessTitle : "Account Successfully Linked";
 
             result.setText(title);

@@ -2259,24 +2259,24 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         dialogExpire.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialogExpire.getWindow().setGravity(Gravity.BOTTOM);
 
-        CardView bottomCard = (CardView) dialogExpire.findViewById(R.id.bottomCard);
-        TextView referal_name = (TextView) dialogExpire.findViewById(R.id.referral_name);
-        TextView expire_section = (TextView) dialogExpire.findViewById(R.id.expire_section);
-        TextView gift_bottom_section = (TextView) dialogExpire.findViewById(R.id.gift_bottom_section);
-        ConstraintLayout main_layout = (ConstraintLayout) dialogExpire.findViewById(R.id.main_layout);
-        LinearLayout cardView = (LinearLayout) dialogExpire.findViewById(R.id.cardView);
-        MaterialCardView top_image_section = (MaterialCardView) dialogExpire.findViewById(R.id.top_image_section);
+        CardView bottomCard = dialogExpire.findViewById(R.id.bottomCard);
+        TextView referal_name = dialogExpire.findViewById(R.id.referral_name);
+        TextView expire_section = dialogExpire.findViewById(R.id.expire_section);
+        TextView gift_bottom_section = dialogExpire.findViewById(R.id.gift_bottom_section);
+        ConstraintLayout main_layout = dialogExpire.findViewById(R.id.main_layout);
+        LinearLayout cardView = dialogExpire.findViewById(R.id.cardView);
+        MaterialCardView top_image_section = dialogExpire.findViewById(R.id.top_image_section);
 
-        TextView esim_type = (TextView) dialogExpire.findViewById(R.id.esim_type);
-        TextView txt_gb_amount = (TextView) dialogExpire.findViewById(R.id.txt_gb_amount);
-        TextView txt_gb = (TextView) dialogExpire.findViewById(R.id.txt_gb);
-        TextView txt_price = (TextView) dialogExpire.findViewById(R.id.txt_price);
+        TextView esim_type = dialogExpire.findViewById(R.id.esim_type);
+        TextView txt_gb_amount = dialogExpire.findViewById(R.id.txt_gb_amount);
+        TextView txt_gb = dialogExpire.findViewById(R.id.txt_gb);
+        TextView txt_price = dialogExpire.findViewById(R.id.txt_price);
 
-        Button buttonCopyDialog = (Button) dialogExpire.findViewById(R.id.buttonCopy);
-        ImageView back_btn = (ImageView) dialogExpire.findViewById(R.id.btn_back);
-        ImageView plan_image = (ImageView) dialogExpire.findViewById(R.id.plan_image);
-        ImageView img_global = (ImageView) dialogExpire.findViewById(R.id.img_global);
-        ImageView img_mascot = (ImageView) dialogExpire.findViewById(R.id.img_mascot);
+        Button buttonCopyDialog = dialogExpire.findViewById(R.id.buttonCopy);
+        ImageView back_btn = dialogExpire.findViewById(R.id.btn_back);
+        ImageView plan_image = dialogExpire.findViewById(R.id.plan_image);
+        ImageView img_global = dialogExpire.findViewById(R.id.img_global);
+        ImageView img_mascot = dialogExpire.findViewById(R.id.img_mascot);
 
         // All three texts start as the same alert message. Each branch below overwrites only the
         // texts it uses.
@@ -4010,9 +4010,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             welcomeDialog.getWindow().setGravity(Gravity.BOTTOM);
 
             // Buttons & texts
-            TextView btnOk = (TextView) welcomeDialog.findViewById(R.id.btn_ok);
-            TextView header = (TextView) welcomeDialog.findViewById(R.id.header);
-            TextView notificationDesc = (TextView) welcomeDialog.findViewById(R.id.title);
+            TextView btnOk = welcomeDialog.findViewById(R.id.btn_ok);
+            TextView header = welcomeDialog.findViewById(R.id.header);
+            TextView notificationDesc = welcomeDialog.findViewById(R.id.title);
 
             // Default text values
             String okText = AppState.languageContents.ok;

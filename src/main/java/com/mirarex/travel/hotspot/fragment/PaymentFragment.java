@@ -637,10 +637,10 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
         popupDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         popupDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        final TextView lblTitle = (TextView) popupDialog.findViewById(R.id.textView27);
-        final TextView lblCancel = (TextView) popupDialog.findViewById(R.id.btn_cancel);
-        final TextView txtAccountDetails = (TextView) popupDialog.findViewById(R.id.account_detail);
-        final TextView lblConfirm = (TextView) popupDialog.findViewById(R.id.btn_yes);
+        final TextView lblTitle = popupDialog.findViewById(R.id.textView27);
+        final TextView lblCancel = popupDialog.findViewById(R.id.btn_cancel);
+        final TextView txtAccountDetails = popupDialog.findViewById(R.id.account_detail);
+        final TextView lblConfirm = popupDialog.findViewById(R.id.btn_yes);
         txtAccountDetails.setText(accountDetails);
         lblTitle.setText(AppState.labels.withdrawAlertBankMsg == null ? paymentFragment.getString(R.string.txt_delete_account) : AppState.labels.withdrawAlertBankMsg);
         lblCancel.setText(AppState.labels.commonCancel == null ? paymentFragment.getString(R.string.cancel) :

@@ -405,10 +405,10 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         confirmDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txtNote = (TextView) confirmDialog.findViewById(R.id.txt_note);
-        TextView txtConfirm = (TextView) confirmDialog.findViewById(R.id.confirm);
-        TextView txtCancel = (TextView) confirmDialog.findViewById(R.id.txt_cancel);
-        ImageView btnBack = (ImageView) confirmDialog.findViewById(R.id.btn_back);
+        TextView txtNote = confirmDialog.findViewById(R.id.txt_note);
+        TextView txtConfirm = confirmDialog.findViewById(R.id.confirm);
+        TextView txtCancel = confirmDialog.findViewById(R.id.txt_cancel);
+        ImageView btnBack = confirmDialog.findViewById(R.id.btn_back);
 
         txtCancel.setText(AppState.languageContents.commonCancel != null ? AppState.languageContents.commonCancel : getString(R.string.cancel));
         txtConfirm.setText(AppState.languageContents.commonConfirm != null ? AppState.languageContents.commonConfirm : getString(R.string.confirm));
@@ -425,7 +425,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
                     // Every time the dialog opens, the chosen card is appended to
                     // AppState.bannerItems, even if the user later cancels.
                     AppState.bannerItems.add(item);
-                    TextView cardText = (TextView) confirmDialog.findViewById(R.id.txt_note);
+                    TextView cardText = confirmDialog.findViewById(R.id.txt_note);
                     // This replaces the default note text. The result is the delete prompt, then
                     // the card's last four digits, then "?", e.g. prefix + "4242" + "?".
                     cardText.setText((AppState.languageContents.deleteVisa != null ? AppState.languageContents.deleteVisa : getString(R.string.delete_visa)).concat(item.last4Digits).concat("?"));
@@ -459,10 +459,10 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         confirmDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         confirmDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        TextView txtNote = (TextView) confirmDialog.findViewById(R.id.txt_note);
-        TextView txtConfirm = (TextView) confirmDialog.findViewById(R.id.confirm);
-        TextView txtCancel = (TextView) confirmDialog.findViewById(R.id.txt_cancel);
-        ImageView btnBack = (ImageView) confirmDialog.findViewById(R.id.btn_back);
+        TextView txtNote = confirmDialog.findViewById(R.id.txt_note);
+        TextView txtConfirm = confirmDialog.findViewById(R.id.confirm);
+        TextView txtCancel = confirmDialog.findViewById(R.id.txt_cancel);
+        ImageView btnBack = confirmDialog.findViewById(R.id.btn_back);
 
         txtCancel.setText(AppState.languageContents.commonCancel != null ? AppState.languageContents.commonCancel : getString(R.string.cancel));
         txtConfirm.setText(AppState.languageContents.commonConfirm != null ? AppState.languageContents.commonConfirm : getString(R.string.confirm));
@@ -478,7 +478,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
                     MyCard item = (MyCard) AppState.notifications.get(i);
 
                     AppState.bannerItems.add(item);
-                    TextView cardText = (TextView) confirmDialog.findViewById(R.id.txt_note);
+                    TextView cardText = confirmDialog.findViewById(R.id.txt_note);
                     // Example: prefix + "4242" + " " + the suffix text.
                     cardText.setText((AppState.languageContents.setVisa != null ? AppState.languageContents.setVisa : getString(R.string.set_visa)) + item.last4Digits + " " + (AppState.languageContents.txtAsAPrimaryCard != null ? AppState.languageContents.txtAsAPrimaryCard : getResources().getString(R.string.txt_as_a_primary_card)));
                     // Action 1 is the set-primary request. Its result returns as "Set_primary".

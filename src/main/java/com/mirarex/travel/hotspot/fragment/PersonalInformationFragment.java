@@ -362,9 +362,9 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         photoDialog.getWindow().setAttributes(layoutParams);
         photoDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        Button btnCamera = (Button) photoDialog.findViewById(R.id.btn_camera);
-        Button btnGallery = (Button) photoDialog.findViewById(R.id.btn_photo_album);
-        Button btnCancel = (Button) photoDialog.findViewById(R.id.btn_cancel);
+        Button btnCamera = photoDialog.findViewById(R.id.btn_camera);
+        Button btnGallery = photoDialog.findViewById(R.id.btn_photo_album);
+        Button btnCancel = photoDialog.findViewById(R.id.btn_cancel);
 
         btnCamera.setText(AppState.languageContents.camera != null ? AppState.languageContents.camera : getString(R.string.lbl_camera));
         btnGallery.setText(AppState.languageContents.photoAlbum != null ? AppState.languageContents.photoAlbum : getString(R.string.lbl_photo_album));
