@@ -93,17 +93,17 @@ public final class ApiResponseHandler implements Callback {
         int code;
         if (response.isSuccessful()) {
             // A null or empty messages list is reported as a failure with an empty message.
-            if (((ResTransferAccount) response.body()).messages != null && ((ResTransferAccount) response.body()).messages.size() > 0) {
-                String content = ((ResTransferAccount) response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+                String content = response.body().messages.get(0).content;
                 // Success depends on the first message text being exactly "Successfully", compared
                 // case-sensitively. A 2xx status alone is not enough.
-                if (((ResTransferAccount) response.body()).messages.get(0).content.equals("Successfully")) {
+                if (response.body().messages.get(0).content.equals("Successfully")) {
                     this.host.listener.onResult("data_transfer", content, true);
                 } else {
                     this.host.listener.onResult("data_transfer", content, false);
                 }
             } else {
-                this.host.listener.onResult("data_transfer", ((ResTransferAccount) response.body()).messages != null && ((ResTransferAccount) response.body()).messages.size() > 0 ? ((ResTransferAccount) response.body()).messages.get(0).content : empty, false);
+                this.host.listener.onResult("data_transfer", response.body().messages != null && response.body().messages.size() > 0 ? response.body().messages.get(0).content : empty, false);
             }
         } else {
             // Any failure to read or parse the error body, including a null errorBody, lands in
@@ -135,11 +135,11 @@ public final class ApiResponseHandler implements Callback {
         if (response.isSuccessful()) {
             // Success needs isSuccess and a non-null tansferAccountDetail. The account is stored
             // in AppState before the listener is told.
-            if (((ResFindAccount) response.body()).isSuccess && ((ResFindAccount) response.body()).tansferAccountDetail != null) {
+            if (response.body().isSuccess && response.body().tansferAccountDetail != null) {
                 AppState.transferAccount = ((ResFindAccount) response.body()).tansferAccountDetail;
                 this.host.listener.onResult("find_user", "", true);
             } else {
-                this.host.listener.onResult("find_user", ((ResFindAccount) response.body()).detail, false);
+                this.host.listener.onResult("find_user", response.body().detail, false);
             }
         } else {
             try {
@@ -162,9 +162,9 @@ public final class ApiResponseHandler implements Callback {
         if (response.isSuccessful()) {
             // A 2xx with non-null data counts as success even without messages. The first message
             // text, or an empty string, is sent with it.
-            if (response.body() != null && ((ResGroupDataPlans) response.body()).data != null) {
+            if (response.body() != null && response.body().data != null) {
                 AppState.groupDataPlans = ((ResGroupDataPlans) response.body()).data;
-                this.host.listener.onResult("group_data_plan_detail", ((ResGroupDataPlans) response.body()).messages != null && ((ResGroupDataPlans) response.body()).messages.size() > 0 ? ((ResGroupDataPlans) response.body()).messages.get(0).content : empty, true);
+                this.host.listener.onResult("group_data_plan_detail", response.body().messages != null && response.body().messages.size() > 0 ? response.body().messages.get(0).content : empty, true);
             } else {
                 this.host.listener.onResult("group_data_plan_detail", "", false);
             }
@@ -183,11 +183,11 @@ public final class ApiResponseHandler implements Callback {
     private final void handleMasterCountry(Call<ResMasterCountry> call, Response<ResMasterCountry> response) {
         if (response.isSuccessful()) {
             // The countries list replaces AppState.planList only when result.status is 200.
-            if (((ResMasterCountry) response.body()).result.status == 200) {
+            if (response.body().result.status == 200) {
                 AppState.planList = ((ResMasterCountry) response.body()).countries;
-                this.host.listener.onResult("master_country", ((ResMasterCountry) response.body()).result.message, true);
+                this.host.listener.onResult("master_country", response.body().result.message, true);
             } else {
-                this.host.listener.onResult("master_country", ((ResMasterCountry) response.body()).result.message, false);
+                this.host.listener.onResult("master_country", response.body().result.message, false);
             }
         } else {
             this.host.listener.onResult("master_country", "API response error", false);
@@ -198,11 +198,11 @@ public final class ApiResponseHandler implements Callback {
         JSONObject jsonObject;
         if (response.isSuccessful()) {
             // isSuccess alone decides success, and the count is stored in AppState.pageIndex.
-            if (((ResMessageCount) response.body()).isSuccess) {
+            if (response.body().isSuccess) {
                 AppState.pageIndex = ((ResMessageCount) response.body()).count;
                 this.host.listener.onResult("message_inbox_count", "", true);
-            } else if (((ResMessageCount) response.body()).messages != null && ((ResMessageCount) response.body()).messages.size() > 0) {
-                this.host.listener.onResult("message_inbox_count", ((ResMessageCount) response.body()).messages.get(0).content, false);
+            } else if (response.body().messages != null && response.body().messages.size() > 0) {
+                this.host.listener.onResult("message_inbox_count", response.body().messages.get(0).content, false);
             } else {
                 try {
                     jsonObject = new JSONObject(response.errorBody().string());
@@ -253,12 +253,12 @@ public final class ApiResponseHandler implements Callback {
         ResultListener listener = this.host.listener;
         UserPreferences session = this.host.session;
         if (response.isSuccessful()) {
-            if (((ResGetMobileProfile) response.body()).result.status == 200 && ((ResGetMobileProfile) response.body()).customerDetails != null) {
-                keepProfile(session, (ResGetMobileProfile) response.body());
+            if (response.body().result.status == 200 && response.body().customerDetails != null) {
+                keepProfile(session, response.body());
 
                 // A result is sent only for status 200 with customerDetails present. A 2xx
                 // response with any other status sends nothing from here.
-                listener.onResult("Profile_detail", ((ResGetMobileProfile) response.body()).result.message, true);
+                listener.onResult("Profile_detail", response.body().result.message, true);
             }
 
         } else {
@@ -269,18 +269,18 @@ public final class ApiResponseHandler implements Callback {
 
     private final void handleUpdatePhoneModel(Call<ResCommonResult> call, Response<ResCommonResult> response) {
         if (response.isSuccessful()) {
-            if (((ResCommonResult) response.body()).status == 200) {
-                String message = ((ResCommonResult) response.body()).message;
+            if (response.body().status == 200) {
+                String message = response.body().message;
                 this.host.listener.onResult("update_phone_model", message, true);
             } else {
-                String message = ((ResCommonResult) response.body()).message;
+                String message = response.body().message;
                 this.host.listener.onResult("update_phone_model", message, false);
             }
         } else {
             // On a non-2xx response Retrofit's body() is null, so this normally ends in the catch.
             // Statuses 401 and 403 then send no result at all.
             try {
-                String message = ((ResCommonResult) response.body()).message;
+                String message = response.body().message;
                 this.host.listener.onResult("update_phone_model", message, false);
             } catch (Exception e) {
                 if (response.code() != 401 && response.code() != 403) {
@@ -293,18 +293,18 @@ public final class ApiResponseHandler implements Callback {
 
     private final void handleUserLogin(Call<ResGenerateOtp> call, Response<ResGenerateOtp> response) {
         if (response.isSuccessful()) {
-            if (response.body() != null && ((ResGenerateOtp) response.body()).result.status == 200) {
+            if (response.body() != null && response.body().result.status == 200) {
                 AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
                 AppState.isDarkMode = ((ResGenerateOtp) response.body()).isSignUp;
-                this.host.listener.onResult("get_user_login", ((ResGenerateOtp) response.body()).result.message, true);
-            } else if (response.body() != null && ((ResGenerateOtp) response.body()).result.status == 400 && ((ResGenerateOtp) response.body()).nextCall != null && !((ResGenerateOtp) response.body()).nextCall.equals("0001-01-01T00:00:00")) {
+                this.host.listener.onResult("get_user_login", response.body().result.message, true);
+            } else if (response.body() != null && response.body().result.status == 400 && response.body().nextCall != null && !response.body().nextCall.equals("0001-01-01T00:00:00")) {
                 AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
-                this.host.listener.onResult("get_user_login", ((ResGenerateOtp) response.body()).result.message, true);
+                this.host.listener.onResult("get_user_login", response.body().result.message, true);
             } else {
                 // The try catches a null body or null result and sends the localized
                 // api_response_error text instead.
                 try {
-                    this.host.listener.onResult("get_user_login", ((ResGenerateOtp) response.body()).result.message, false);
+                    this.host.listener.onResult("get_user_login", response.body().result.message, false);
                 } catch (Exception e) {
                     this.host.listener.onResult("get_user_login", this.host.context.getString(R.string.api_response_error), false);
                 }
@@ -361,9 +361,9 @@ public final class ApiResponseHandler implements Callback {
         UserPreferences session = this.host.session;
         ResultListener listener = this.host.listener;
         if (response.isSuccessful()) {
-            if (response.body() != null && ((ResLogin) response.body()).result.status == 200) {
+            if (response.body() != null && response.body().result.status == 200) {
                 AppState.currentUser = ((ResLogin) response.body()).user;
-                session.saveUser(((ResLogin) response.body()).user, "login_by_default_login");
+                session.saveUser(response.body().user, "login_by_default_login");
 
                 // AppsFlyer failures are logged and swallowed, so they cannot stop the sign-up
                 // flow from reaching the profile request.
@@ -374,7 +374,7 @@ public final class ApiResponseHandler implements Callback {
                     e.printStackTrace();
                 }
 
-                "Bearer ".concat(((ResLogin) response.body()).user.token);
+                "Bearer ".concat(response.body().user.token);
 
                 // Summary of the signed-up user kept for later screens.
                 try {
@@ -382,8 +382,8 @@ public final class ApiResponseHandler implements Callback {
                     // unit "MB" gives "1536 MB", and 2.5 rounds up to 3.
                     String amountUnit = "MB";
                     int amount = 0;
-                    if (((ResLogin) response.body()).user.amountUnit != null && !((ResLogin) response.body()).user.amountUnit.isEmpty()) {
-                        amountUnit = ((ResLogin) response.body()).user.amountUnit;
+                    if (response.body().user.amountUnit != null && !response.body().user.amountUnit.isEmpty()) {
+                        amountUnit = response.body().user.amountUnit;
                     }
 
                     // Only rounding failures are caught here. They leave amount at 0 while the
@@ -395,10 +395,10 @@ public final class ApiResponseHandler implements Callback {
                     }
 
                     JsonObject userJson = new JsonObject();
-                    userJson.addProperty("firstName", ((ResLogin) response.body()).user.firstName);
-                    userJson.addProperty("welcomePromoCode", ((ResLogin) response.body()).user.welcomePromoCode);
+                    userJson.addProperty("firstName", response.body().user.firstName);
+                    userJson.addProperty("welcomePromoCode", response.body().user.welcomePromoCode);
                     userJson.addProperty("balance", amount + " " + amountUnit);
-                    userJson.addProperty("hasPurchasedDataplan", ((ResLogin) response.body()).user.hasPurchasedDataplan);
+                    userJson.addProperty("hasPurchasedDataplan", response.body().user.hasPurchasedDataplan);
                     userJson.addProperty("isSignUP", Boolean.TRUE);
                     AppState.gson = userJson;
                 } catch (Exception e) {
@@ -407,13 +407,13 @@ public final class ApiResponseHandler implements Callback {
 
                 // The profile request reuses the sign-up token as a Bearer header. This method
                 // sends no get_user_sign_up success itself; only the chained request follows.
-                this.host.service.getMobileUserDetail("Bearer ".concat(((ResLogin) response.body()).user.token)).enqueue(new ActivityLauncher(this, response, 12));
+                this.host.service.getMobileUserDetail("Bearer ".concat(response.body().user.token)).enqueue(new ActivityLauncher(this, response, 12));
             } else {
                 try {
                     // validatorList is set before the listener runs. A null body or result drops
                     // to the localized generic error.
                     AppState.validatorList = ((ResLogin) response.body()).validatorList;
-                    listener.onResult("get_user_sign_up", ((ResLogin) response.body()).result.message, false);
+                    listener.onResult("get_user_sign_up", response.body().result.message, false);
                 } catch (Exception e) {
                     listener.onResult("get_user_sign_up", context.getString(R.string.api_response_error), false);
                 }

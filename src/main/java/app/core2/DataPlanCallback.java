@@ -39,14 +39,14 @@ public final class DataPlanCallback implements Callback<ResDataPlans> {
       ResultListener listener = this.client.listener;
       String empty = "";
       if (response.isSuccessful()) {
-         if (((ResDataPlans)response.body()).pagingData != null && ((ResDataPlans)response.body()).pagingData.dataPlans != null) {
+         if (response.body().pagingData != null && response.body().pagingData.dataPlans != null) {
             AppState.paymentMethod = ((ResDataPlans)response.body()).pagingData.filterValidity;
             AppState.topUpAmount = ((ResDataPlans)response.body()).pagingData.filterESimDesciption;
             // Both lists are replaced, not appended to, so each response starts from empty.
             // favoritePlans is left empty by this callback.
             AppState.addressList = new ArrayList();
             AppState.favoritePlans = new ArrayList();
-            Iterator iterator = ((ResDataPlans)response.body()).pagingData.dataPlans.iterator();
+            Iterator iterator = response.body().pagingData.dataPlans.iterator();
 
             while(iterator.hasNext()) {
                EsimDataPlanDetail detail = (EsimDataPlanDetail)iterator.next();
@@ -56,8 +56,8 @@ public final class DataPlanCallback implements Callback<ResDataPlans> {
             // Sorted only after every plan is copied, so the server's order is not kept.
             Collections.sort(AppState.addressList, new androidx.recyclerview.widget.r(12));
             String message = empty;
-            if (((ResDataPlans)response.body()).messages != null && ((ResDataPlans)response.body()).messages.size() > 0) {
-               message = ((ResDataPlans)response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             }
 
             listener.onResult("data_plan_detail", message, true);
@@ -65,8 +65,8 @@ public final class DataPlanCallback implements Callback<ResDataPlans> {
             // A successful status without paging data or plans is reported as failure, with the
             // server's first message or "".
             String message = empty;
-            if (((ResDataPlans)response.body()).messages != null && ((ResDataPlans)response.body()).messages.size() > 0) {
-               message = ((ResDataPlans)response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             }
 
             listener.onResult("data_plan_detail", message, false);

@@ -36,10 +36,10 @@ public final class PopularCountriesCallback implements Callback<ResPopularCountr
       ResultListener listener = this.client.listener;
       String message;
       if (response.isSuccessful()) {
-         if (((ResPopularCountry)response.body()).data != null && ((ResPopularCountry)response.body()).data.countriesWithNetwork != null) {
+         if (response.body().data != null && response.body().data.countriesWithNetwork != null) {
             message = "";
-            if (((ResPopularCountry)response.body()).messages != null && ((ResPopularCountry)response.body()).messages.size() > 0) {
-               message = ((ResPopularCountry)response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             }
 
             // When the language contents carry no total-country text, the fixed English label is
@@ -53,11 +53,11 @@ public final class PopularCountriesCallback implements Callback<ResPopularCountr
             CountriesWithNetwork totalEntry = new CountriesWithNetwork(label, "0");
             int index;
             // At most 11 countries, followed by the total-count entry
-            if (!((ResPopularCountry)response.body()).data.countriesWithNetwork.isEmpty()) {
+            if (!response.body().data.countriesWithNetwork.isEmpty()) {
                // Entries are appended to AppState.esimList, which is never cleared here, so a
                // repeated response adds to what is already there. Example: 15 countries returned
                // adds 11, then the total entry, making 12.
-               for(index = 0; index < ((ResPopularCountry)response.body()).data.countriesWithNetwork.size() && index < 11; ++index) {
+               for(index = 0; index < response.body().data.countriesWithNetwork.size() && index < 11; ++index) {
                   AppState.esimList.add(((ResPopularCountry)response.body()).data.countriesWithNetwork.get(index));
                }
             }
@@ -69,8 +69,8 @@ public final class PopularCountriesCallback implements Callback<ResPopularCountr
          } else {
             // A successful status with no data or country list is reported as failure.
             message = "";
-            if (((ResPopularCountry)response.body()).messages != null && ((ResPopularCountry)response.body()).messages.size() > 0) {
-               message = ((ResPopularCountry)response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             }
 
             listener.onResult("popular_countries", message, false);

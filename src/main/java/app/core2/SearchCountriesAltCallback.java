@@ -36,9 +36,9 @@ public final class SearchCountriesAltCallback implements Callback<ResPopularCoun
       String message;
       ApiClient apiClient = this.client;
       if (response.isSuccessful()) {
-         if (((ResPopularCountry)response.body()).data != null && ((ResPopularCountry)response.body()).data.countriesWithNetwork != null) {
-            if (((ResPopularCountry)response.body()).messages != null && ((ResPopularCountry)response.body()).messages.size() > 0) {
-               message = ((ResPopularCountry)response.body()).messages.get(0).content;
+         if (response.body().data != null && response.body().data.countriesWithNetwork != null) {
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             } else {
                message = "";
             }
@@ -49,8 +49,8 @@ public final class SearchCountriesAltCallback implements Callback<ResPopularCoun
             apiClient.listener.onResult("search_countries", message, true);
          } else {
             // A successful status without data or a country list is reported as failure.
-            if (((ResPopularCountry)response.body()).messages != null && ((ResPopularCountry)response.body()).messages.size() > 0) {
-               message = ((ResPopularCountry)response.body()).messages.get(0).content;
+            if (response.body().messages != null && response.body().messages.size() > 0) {
+               message = response.body().messages.get(0).content;
             } else {
                message = "";
             }

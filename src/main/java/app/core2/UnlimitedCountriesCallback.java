@@ -43,17 +43,17 @@ public final class UnlimitedCountriesCallback implements Callback<ResUnlimitedDa
          } catch (Exception e) {
             apiClient.listener.onResult("unlimited_countries", e.getMessage(), false);
          }
-      } else if (((ResUnlimitedDataPlan)response.body()).countriesList != null) {
+      } else if (response.body().countriesList != null) {
          // An empty entry is appended to the end of the list
-         ((ResUnlimitedDataPlan)response.body()).countriesList.add(new ResUnlimitedDataPlan.CountriesList());
+         response.body().countriesList.add(new ResUnlimitedDataPlan.CountriesList());
          // The server list is changed in place before it is stored. It therefore holds one more
          // entry than was received, e.g. 5 countries become 6.
          AppState.clickHistory = ((ResUnlimitedDataPlan)response.body()).countriesList;
          apiClient.listener.onResult("unlimited_countries", "", true);
       } else {
          // A successful status with no country list is reported as failure.
-         if (((ResUnlimitedDataPlan)response.body()).messages != null && ((ResUnlimitedDataPlan)response.body()).messages.size() > 0) {
-            message = ((ResUnlimitedDataPlan)response.body()).messages.get(0).content;
+         if (response.body().messages != null && response.body().messages.size() > 0) {
+            message = response.body().messages.get(0).content;
          } else {
             message = "";
          }

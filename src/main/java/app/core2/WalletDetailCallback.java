@@ -44,7 +44,7 @@ public final class WalletDetailCallback implements Callback<ResDataWallet> {
          } catch (Exception e) {
             apiClient.listener.onResult("data_wallet_detail", e.getMessage(), false);
          }
-      } else if (((ResDataWallet)response.body()).pagingData != null && ((ResDataWallet)response.body()).pagingData.dataWallets != null) {
+      } else if (response.body().pagingData != null && response.body().pagingData.dataWallets != null) {
          try {
             // Guarded on its own, so a failure here is only logged and the wallet list is still
             // stored with success reported.
@@ -54,8 +54,8 @@ public final class WalletDetailCallback implements Callback<ResDataWallet> {
          }
 
          AppState.pricingList = ((ResDataWallet)response.body()).pagingData.dataWallets;
-         if (((ResDataWallet)response.body()).messages != null && ((ResDataWallet)response.body()).messages.size() > 0) {
-            message = ((ResDataWallet)response.body()).messages.get(0).content;
+         if (response.body().messages != null && response.body().messages.size() > 0) {
+            message = response.body().messages.get(0).content;
          } else {
             message = empty;
          }
@@ -64,8 +64,8 @@ public final class WalletDetailCallback implements Callback<ResDataWallet> {
       } else {
          // A successful status without paging data or wallets still counts as failure.
          message = empty;
-         if (((ResDataWallet)response.body()).messages != null && ((ResDataWallet)response.body()).messages.size() > 0) {
-            message = ((ResDataWallet)response.body()).messages.get(0).content;
+         if (response.body().messages != null && response.body().messages.size() > 0) {
+            message = response.body().messages.get(0).content;
          }
 
          apiClient.listener.onResult("data_wallet_detail", message, false);

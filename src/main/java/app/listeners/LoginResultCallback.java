@@ -17,43 +17,43 @@ public final class LoginResultCallback implements ActivityResultCallback<Boolean
         switch (index) {
             case 0: {
                 // The cast is on a value already typed Boolean.
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 // No-op
                 result.getClass();
                 break;
             }
             case 1: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             case 2: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             case 3: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             case 4: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             case 5: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             case 6: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }
             default: {
-                Boolean result = (Boolean) o;
+                Boolean result = o;
                 result.getClass();
                 break;
             }

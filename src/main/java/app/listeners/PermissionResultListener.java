@@ -33,11 +33,11 @@ public final class PermissionResultListener implements MultiplePermissionsListen
 
         // The catch also covers an empty denied list, where get(0) throws.
         try {
-            System.out.println("report.getDeniedPermissionResponses().get(0).getPermissionName()" + ((PermissionDeniedResponse) report.getDeniedPermissionResponses().get(0)).getPermissionName());
+            System.out.println("report.getDeniedPermissionResponses().get(0).getPermissionName()" + report.getDeniedPermissionResponses().get(0).getPermissionName());
             // Only the first denied permission is examined. If it is a storage permission on API
             // 30 or later, the photo dialog still opens. Any other denial shows a toast.
-            if (((PermissionDeniedResponse) report.getDeniedPermissionResponses().get(0)).getPermissionName().equals("android.permission.READ_EXTERNAL_STORAGE") ||
-                    ((PermissionDeniedResponse) report.getDeniedPermissionResponses().get(0)).getPermissionName().equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (report.getDeniedPermissionResponses().get(0).getPermissionName().equals("android.permission.READ_EXTERNAL_STORAGE") ||
+                    report.getDeniedPermissionResponses().get(0).getPermissionName().equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (Build.VERSION.SDK_INT >= 30) {
                     fragment.showAddPhotoDialog();
                 } else {

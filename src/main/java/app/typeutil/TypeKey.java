@@ -17,7 +17,7 @@ public final class TypeKey {
     public TypeKey(Type type) {
         // A null type fails here, before canonicalizing.
         Objects.requireNonNull(type);
-        Type canonical = $Gson$Types.canonicalize((Type) type);
+        Type canonical = $Gson$Types.canonicalize(type);
         this.javaType = canonical;
         this.rawType = $Gson$Types.getRawType(canonical);
         this.hash = this.javaType.hashCode();

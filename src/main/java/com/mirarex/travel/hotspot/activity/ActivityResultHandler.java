@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (variant) {
             case 0: { // InstallEsim
                 InstallEsim outer = (InstallEsim) owner;
-                ActivityResult installEsimActivityResult = (ActivityResult) result;
+                ActivityResult installEsimActivityResult = result;
                 int defaultValue = InstallEsim.defaultFlag;
                 Objects.toString(installEsimActivityResult.getData());
                 // This intent only names the provisioning service so it can be stopped after the
@@ -86,7 +86,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 1: { // LinkSocialAccountActivity
                 LinkSocialAccountActivity link = (LinkSocialAccountActivity) owner;
-                ActivityResult result2 = (ActivityResult) result;
+                ActivityResult result2 = result;
                 int i2 = LinkSocialAccountActivity.DEFAULT_ID;
                 // Only RESULT_OK continues. On that result credentials are asked again, and
                 // the result goes to LinkSocialAccountCallback variant 4.
@@ -103,7 +103,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 2: { // LoginActivity
                 LoginActivity login = (LoginActivity) owner;
-                ActivityResult result3 = (ActivityResult) result;
+                ActivityResult result3 = result;
                 int i3 = LoginActivity.defaultInt;
                 if( result3.getResultCode() == Activity.RESULT_OK ) {
                     // Posted to the main looper with a 1500 ms delay instead of running at once.
@@ -115,7 +115,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 3: { // SignUpActivity
                 SignUpActivity signUp = (SignUpActivity) owner;
-                ActivityResult result4 = (ActivityResult) result;
+                ActivityResult result4 = result;
                 int i4 = SignUpActivity.defaultValue;
                 // Same flow as the social-link branch, with the result going to SignUpCallback
                 // variant 6.
@@ -132,7 +132,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             default: { // 4 = VerificationActivity
                 VerificationActivity verify = (VerificationActivity) owner;
-                ActivityResult result5 = (ActivityResult) result;
+                ActivityResult result5 = result;
                 int i5 = VerificationActivity.DEFAULT_VALUE;
                 // Same flow again, with the result going to VerificationCallback variant 1.
                 if( result5.getResultCode() == Activity.RESULT_OK ) {

@@ -25,7 +25,7 @@ public final class CardWidthAnimatorListener implements ValueAnimator.AnimatorUp
                 // The animator must produce Integer values, such as one from ValueAnimator.ofInt.
                 // A float animator would fail this cast.
                 int value = (Integer) animation.getAnimatedValue();
-                MaterialCardView materialCardView = (MaterialCardView) this.view;
+                MaterialCardView materialCardView = this.view;
                 ViewGroup.LayoutParams layoutParams = materialCardView.getLayoutParams();
                 layoutParams.width = value;
                 // Assigning the params back makes each new width take effect through a relayout.
@@ -33,7 +33,7 @@ public final class CardWidthAnimatorListener implements ValueAnimator.AnimatorUp
                 return;
             default:
                 int value2 = (Integer) animation.getAnimatedValue();
-                MaterialCardView materialCardView2 = (MaterialCardView) this.view;
+                MaterialCardView materialCardView2 = this.view;
                 ViewGroup.LayoutParams layoutParams2 = materialCardView2.getLayoutParams();
                 layoutParams2.width = value2;
                 materialCardView2.setLayoutParams(layoutParams2);

@@ -125,7 +125,7 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
             }
             // The tab opens whether or not the click call succeeded, using targetUrl as it stands.
             CustomTabsBuilderHolder builder = new CustomTabsBuilderHolder();
-            ((Intent) builder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            builder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             builder.build().launchUrl(this, Uri.parse(targetUrl));
         }
         if (errorCode.equals("cashback_detail") && status) {
@@ -158,7 +158,7 @@ public class CashBackDetail2Activity extends BaseActivity implements ResultListe
                         .enqueue(new ApiResponseHandler(cashbackRepository, 22));
             } else {
                 CustomTabsBuilderHolder builder = new CustomTabsBuilderHolder();
-                ((Intent) builder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                builder.intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 builder.build().launchUrl(this, Uri.parse(targetUrl));
             }
         }

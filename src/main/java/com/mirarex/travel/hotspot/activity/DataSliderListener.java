@@ -16,7 +16,7 @@ public final class DataSliderListener implements Slider.OnChangeListener {
      */
     @Override
     public final void onValueChange(Slider sliderView, float f, boolean z) {
-        Slider slider = (Slider) sliderView;
+        Slider slider = sliderView;
         if (z && !this.activity.pendingTransfer) {
             int value = this.activity.maxTransferMb;
             // Values at or above the maximum use it directly. Others snap and clamp, e.g. 237 / 50

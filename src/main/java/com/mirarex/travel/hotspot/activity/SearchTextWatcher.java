@@ -201,7 +201,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Countries with a null name are skipped.
                 String query = charSequence.toString();
                 ArrayList<MasterCountry> arrayList = new ArrayList<>();
-                Iterator<MasterCountry> it2 = ((ArrayList<MasterCountry>) selectCountryActivity.countryList).iterator();
+                Iterator<MasterCountry> it2 = selectCountryActivity.countryList.iterator();
                 while (it2.hasNext()) {
                     MasterCountry next = it2.next();
                     String str = next.name;
@@ -225,7 +225,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 CountryCodeActivity countryCodeActivity = (CountryCodeActivity) baseActivity;
                 int i10 = CountryCodeActivity.DEFAULT_INT;
                 ArrayList arrayList2 = new ArrayList();
-                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it3 = ((ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) countryCodeActivity.countries).iterator();
+                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it3 = countryCodeActivity.countries.iterator();
                 while (it3.hasNext()) {
                     ResCountriesWithNetwork.CountriesWithNetwork next2 = it3.next();
                     // Matches on either country name or country code, case-insensitively. Both

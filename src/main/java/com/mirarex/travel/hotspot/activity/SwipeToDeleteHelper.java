@@ -137,7 +137,7 @@ public final class SwipeToDeleteHelper extends m0_2 {
      */
     public final synchronized void flushNotifications() {
         while (!pendingNotifications.isEmpty()) {
-            int pos = (Integer)pendingNotifications.poll();
+            int pos = pendingNotifications.poll();
             if (pos > -1) {
                 this.recyclerView.getAdapter().notifyItemChanged(pos);
             }

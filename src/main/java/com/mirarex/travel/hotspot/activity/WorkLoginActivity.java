@@ -488,12 +488,12 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
         // Initialize a new rectangle instance.
         Rect r = new Rect();
         // Retrieve the window decor view.
-        Window w = (Window) getWindow();
+        Window w = getWindow();
         View v = activity.getWindow().getDecorView();
         // Retrieve the visible window rect from the decor view.
         v.getWindowVisibleDisplayFrame(r);
         // Get the top of the content view.
-        int top = ((Window) w).findViewById(android.R.id.content).getTop();
+        int top = w.findViewById(android.R.id.content).getTop();
 
         helper = new TaggedHandler(this, 16);
 

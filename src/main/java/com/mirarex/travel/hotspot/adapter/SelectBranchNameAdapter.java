@@ -189,7 +189,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         BranchData entry = branchDataArrayList.get(position);
-        ((Holder) holder).bind(mContext, entry, position);
+        holder.bind(mContext, entry, position);
     }
 
     @SuppressLint("NotifyDataSetChanged")

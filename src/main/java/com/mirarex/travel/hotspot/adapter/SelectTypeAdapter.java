@@ -167,7 +167,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.Ho
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         SelectType entry = types.get(position);
-        ((Holder) holder).bind(mContext, entry, position);
+        holder.bind(mContext, entry, position);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -1571,7 +1571,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
             String accountName = pendingArgs.getString("email_account_link_success");
 
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetDialogTheme);
-            View bottomSheetView = (View) getLayoutInflater().inflate(R.layout.mobile_verification_success_dialog, null);
+            View bottomSheetView = getLayoutInflater().inflate(R.layout.mobile_verification_success_dialog, null);
             bottomSheetDialog.setContentView(bottomSheetView);
 
             TextView result = bottomSheetDialog.findViewById(R.id.header);
