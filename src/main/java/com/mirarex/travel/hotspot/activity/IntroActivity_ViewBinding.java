@@ -23,7 +23,7 @@ public class IntroActivity_ViewBinding implements Unbinder {
         // field name appear in both nested calls and must be changed together when a view is
         // renamed.
         introActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", NonSwipeableViewPager.class);
-        // The cast, the Class argument and the field's declared type must agree. The view passed
+        // The Class argument and the field's declared type must agree. The view passed
         // in must be the root that holds every id bound here.
         introActivity.bottomScrollerView = Utils.castView(Utils.findRequiredView(view, R.id.bottom_scroller_view, "field 'bottomScrollerView'"), R.id.bottom_scroller_view, "field 'bottomScrollerView'", ConstraintLayout.class);
         introActivity.btnSave = Utils.castView(Utils.findRequiredView(view, R.id.btn_save, "field 'btnSave'"), R.id.btn_save, "field 'btnSave'", Button.class);
