@@ -182,9 +182,9 @@ public final class ApiResponseHandler implements Callback {
 
     private final void handleMasterCountry(Call<ResMasterCountry> call, Response<ResMasterCountry> response) {
         if (response.isSuccessful()) {
-            // The countries list replaces AppState.planList only when result.status is 200.
+            // The countries list replaces AppState.masterCountries only when result.status is 200.
             if (response.body().result.status == 200) {
-                AppState.planList = ((ResMasterCountry) response.body()).countries;
+                AppState.masterCountries = ((ResMasterCountry) response.body()).countries;
                 this.host.listener.onResult("master_country", response.body().result.message, true);
             } else {
                 this.host.listener.onResult("master_country", response.body().result.message, false);

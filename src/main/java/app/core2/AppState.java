@@ -92,14 +92,14 @@ public abstract class AppState {
 
     public static List productList = new ArrayList<>();
     public static ArrayList cartItems = new ArrayList<>();
-    public static List<com.mirarex.travel.hotspot.model.MasterCountry> planList = new ArrayList<>();
-    public static List offerList = new ArrayList<>()  ;
-    public static List<com.mirarex.travel.hotspot.model.MasterLanguage> favoriteList = new ArrayList<>()  ;
+    public static List<com.mirarex.travel.hotspot.model.MasterCountry> masterCountries = new ArrayList<>();
+    public static List masterCurrencies = new ArrayList<>()  ;
+    public static List<com.mirarex.travel.hotspot.model.MasterLanguage> masterLanguages = new ArrayList<>()  ;
     /**
      * Final lists keep the same object forever; refresh them with clear and addAll rather than
      * assigning a new list.
      */
-    public static final ArrayList historyItems = new ArrayList<>();
+    public static final ArrayList masterSalutations = new ArrayList<>();
 
     /**
      * Null until a response fills it; readers must check for null before use.

@@ -34,7 +34,7 @@ public class CurrencyPromoCallback implements Callback {
                     // HTTP success alone is not enough: the body's own status must be 200,
                     // otherwise the server message is reported as a failure.
                     if (((ResMasterCurrency) response.body()).result.status == 200) {
-                        AppState.offerList = ((ResMasterCurrency) response.body()).currencies;
+                        AppState.masterCurrencies = ((ResMasterCurrency) response.body()).currencies;
                         owner.listener.onResult("master_currency", ((ResMasterCurrency) response.body()).result.message, true);
                     } else {
                         owner.listener.onResult("master_currency", ((ResMasterCurrency) response.body()).result.message, false);

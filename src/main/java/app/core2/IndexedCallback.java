@@ -15,7 +15,7 @@ import app.prefs.Helpers;
 /**
  * One callback for three calls, picked by kind: 0 the review pop-up opt-out ("review_popup_opt_out"),
  * 1 the general maintenance check ("general_maintenance", success while the service is in service) and
- * 2 the master language list ("master_language", stored in AppState.favoriteList).
+ * 2 the master language list ("master_language", stored in AppState.masterLanguages).
  */
 public final class IndexedCallback implements Callback {
     public final ApiClient client;
@@ -46,7 +46,7 @@ public final class IndexedCallback implements Callback {
                 return;
             default:
                 if (body != null && ((ResMasterLanguage) body).languages != null) {
-                    AppState.favoriteList = ((ResMasterLanguage) body).languages;
+                    AppState.masterLanguages = ((ResMasterLanguage) body).languages;
                     listener.onResult("master_language", "", true);
                 } else {
                     listener.onResult("master_language", client.context.getString(R.string.api_response_error), false);

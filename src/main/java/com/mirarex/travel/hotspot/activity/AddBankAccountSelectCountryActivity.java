@@ -112,7 +112,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
 
     /**
      * Only "master_country" is acted on; other senders are ignored. The list is replaced by
-     * AppState.planList and a fresh adapter is attached.
+     * AppState.masterCountries and a fresh adapter is attached.
      */
     @Override
     public final void onResult(String sender, String url, boolean success) {
@@ -121,7 +121,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
                 // The list is cleared first, so the new entries replace the fixed list instead of
                 // appending to it.
                 countries.clear();
-                countries.addAll(AppState.planList);
+                countries.addAll(AppState.masterCountries);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 rvSelectCountry.setLayoutManager(layoutManager);
                 BankAccountCountrySelectAdapter reviewStepAdapter = new BankAccountCountrySelectAdapter(activity, countries, activity);

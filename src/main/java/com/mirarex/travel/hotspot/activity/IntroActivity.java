@@ -732,10 +732,10 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
             e.printStackTrace();
         }
         if (apiName.equals("master_language") && success) {
-            Collections.sort(AppState.favoriteList, new androidx.recyclerview.widget.r(5));
+            Collections.sort(AppState.masterLanguages, new androidx.recyclerview.widget.r(5));
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             this.rvSelectLanguage.setLayoutManager(layoutManager);
-            final InitLanguageSelectAdapter animRobotAdapter = new InitLanguageSelectAdapter(this, AppState.favoriteList, this.activity);
+            final InitLanguageSelectAdapter animRobotAdapter = new InitLanguageSelectAdapter(this, AppState.masterLanguages, this.activity);
             animRobotAdapter.setOnClickListener(this);
             this.rvSelectLanguage.setAdapter(animRobotAdapter);
         }

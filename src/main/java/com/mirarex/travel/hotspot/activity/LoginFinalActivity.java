@@ -932,7 +932,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                     e.printStackTrace();
                 }
                 // Requests the country list again only while the plan list is still empty.
-                if (AppState.planList == null || AppState.planList.size() == 0) {
+                if (AppState.masterCountries == null || AppState.masterCountries.size() == 0) {
                     signUpController.getMasterCountry(sharedPreferences.getAppLanguageId());
                 }
             }

@@ -352,7 +352,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 	@Override
 	public final void onResult(String action, String message, boolean result) {
 		switch (action) {
-			// The device's primary language is matched against favoriteList. The loop does not
+			// The device's primary language is matched against masterLanguages. The loop does not
 			// break, so if several entries share the code, the last one is saved. Without a match,
 			// the entry flagged isDefault is used (the last such one). With a null or empty list
 			// nothing is saved, but content is still loaded.
@@ -363,22 +363,22 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 					Locale primaryLocale = deviceLanguages.get(0);
 					String languageCode = primaryLocale.getLanguage();
 					MasterLanguage mMasterLanguage = new MasterLanguage();
-					if (null != AppState.favoriteList && AppState.favoriteList.size() > 0) {
+					if (null != AppState.masterLanguages && AppState.masterLanguages.size() > 0) {
 						boolean isLang = false;
-						for (int i = 0; i < AppState.favoriteList.size(); i++) {
-							if (languageCode.equals(AppState.favoriteList.get(i).code)) {
+						for (int i = 0; i < AppState.masterLanguages.size(); i++) {
+							if (languageCode.equals(AppState.masterLanguages.get(i).code)) {
 								isLang = true;
 								new Locale(languageCode);
 								LocaleHelper.setLocale(self, languageCode);
-								userPrefs.editor.putString("app_language_image", AppState.favoriteList.get(i).roundImage);
+								userPrefs.editor.putString("app_language_image", AppState.masterLanguages.get(i).roundImage);
 								userPrefs.editor.commit();
-								userPrefs.editor.putString("app_language_ios_code", AppState.favoriteList.get(i).iosCode);
+								userPrefs.editor.putString("app_language_ios_code", AppState.masterLanguages.get(i).iosCode);
 								userPrefs.editor.commit();
-								userPrefs.saveLanguage(languageCode, AppState.favoriteList.get(i).id,
-										AppState.favoriteList.get(i).name);
+								userPrefs.saveLanguage(languageCode, AppState.masterLanguages.get(i).id,
+										AppState.masterLanguages.get(i).name);
 							}
-							if (AppState.favoriteList.get(i).isDefault) {
-								mMasterLanguage = AppState.favoriteList.get(i);
+							if (AppState.masterLanguages.get(i).isDefault) {
+								mMasterLanguage = AppState.masterLanguages.get(i);
 							}
 						}
 						if (!isLang) {

@@ -76,7 +76,7 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
     RecyclerView rvSearchCountry;
     public ApiClient apiRepository;
     /**
-     * Final, so it is only cleared and refilled. It is filled either from AppState.planList after
+     * Final, so it is only cleared and refilled. It is filled either from AppState.masterCountries after
      * the "master_country" call or from the built-in list in onCreate.
      */
     public final ArrayList<MasterCountry> countryList = new ArrayList<MasterCountry>();
@@ -130,12 +130,12 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
     @Override
     public final void onResult(String tag, String error, boolean isSuccess) {
 
-        // The list is refilled from AppState.planList without checking isSuccess, and the previous
+        // The list is refilled from AppState.masterCountries without checking isSuccess, and the previous
         // entries are cleared first. Other tags are ignored, and this screen shows no progress
         // dialog.
         if (tag.equals("master_country")) {
             countryList.clear();
-            countryList.addAll(AppState.planList);
+            countryList.addAll(AppState.masterCountries);
             LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
             rvSelectCountry.setLayoutManager(manager);
             CountrySelectAdapter adapter = new CountrySelectAdapter(context, countryList, context);

@@ -221,10 +221,10 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
         String languageCapital = AppState.languageContents.languageCapital;
         // Server-supplied title, falling back to the bundled string when none has loaded.
         this.mToolbarTitle.setText(languageCapital == null ? this.getString(R.string.language) : languageCapital);
-        // Sorts AppState.favoriteList in place before the adapter receives it.
-        Collections.sort(AppState.favoriteList, new androidx.recyclerview.widget.r(6));
+        // Sorts AppState.masterLanguages in place before the adapter receives it.
+        Collections.sort(AppState.masterLanguages, new androidx.recyclerview.widget.r(6));
         this.rvSelectLanguage.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        LanguageSelectAdapter adapter = new LanguageSelectAdapter(this, AppState.favoriteList, this);
+        LanguageSelectAdapter adapter = new LanguageSelectAdapter(this, AppState.masterLanguages, this);
         adapter.setOnClickListener(this);
         this.rvSelectLanguage.setAdapter(adapter);
         // Sent with the push token when a logged-in user changes language.

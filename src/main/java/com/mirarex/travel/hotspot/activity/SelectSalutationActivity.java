@@ -56,7 +56,7 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
     }
 
     /**
-     * Position indexes AppState.historyItems, whose entries are read as MasterSalutation. Callers
+     * Position indexes AppState.masterSalutations, whose entries are read as MasterSalutation. Callers
      * must use these exact keys, spaces included. "selection code" is always empty and "selection
      * type" is always "salutation".
      */
@@ -64,8 +64,8 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
     public final void onResult(int position, String showRepeatPaxName) {
         if (showRepeatPaxName.equals("salutation")) {
             Intent intent = new Intent();
-            intent.putExtra("selection id", ((MasterSalutation) AppState.historyItems.get(position)).id);
-            intent.putExtra("selection", ((MasterSalutation) AppState.historyItems.get(position)).name);
+            intent.putExtra("selection id", ((MasterSalutation) AppState.masterSalutations.get(position)).id);
+            intent.putExtra("selection", ((MasterSalutation) AppState.masterSalutations.get(position)).name);
             intent.putExtra("selection code", "");
             intent.putExtra("selection type", "salutation");
             this.setResult(Activity.RESULT_OK, intent);
@@ -107,10 +107,10 @@ public class SelectSalutationActivity extends BaseActivity implements ResultList
         this.getSupportActionBar().setElevation(0f);
         this.mToolBar.setNavigationOnClickListener(new BackNavigationClickListener(this, 9));
 
-        // The adapter shows the same AppState.historyItems that onResult indexes. Positions match
+        // The adapter shows the same AppState.masterSalutations that onResult indexes. Positions match
         // only while that list is unchanged between display and tap.
         this.rvSelectSalutation.setLayoutManager(new LinearLayoutManager(this));
-        TitleSelectAdapter adapter = new TitleSelectAdapter(this, AppState.historyItems, this);
+        TitleSelectAdapter adapter = new TitleSelectAdapter(this, AppState.masterSalutations, this);
         adapter.setOnClickListener(this);
         this.rvSelectSalutation.setAdapter(adapter);
     }

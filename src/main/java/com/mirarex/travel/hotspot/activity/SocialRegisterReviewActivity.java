@@ -355,9 +355,9 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The country master is requested again only while AppState.planList is null or
+                // The country master is requested again only while AppState.masterCountries is null or
                 // empty.
-                if (AppState.planList == null || AppState.planList.size() == 0) {
+                if (AppState.masterCountries == null || AppState.masterCountries.size() == 0) {
                     presenter.getMasterCountry(session.getAppLanguageId());
                 }
                 break;

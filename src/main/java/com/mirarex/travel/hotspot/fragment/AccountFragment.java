@@ -381,7 +381,7 @@ public class AccountFragment extends Fragment implements ResultListener {
         showChild(new SelectLanguageFragment());
     }
 
-    /** The currencies are read from the backend first; the page lists them (AppState.offerList). */
+    /** The currencies are read from the backend first; the page lists them (AppState.masterCurrencies). */
     public void onClickCurrency() {
         progressDialog.show();
         presenter.service.getMasterCurrency().enqueue(new CurrencyPromoCallback(presenter, 0));

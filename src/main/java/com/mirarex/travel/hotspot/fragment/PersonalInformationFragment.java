@@ -717,9 +717,9 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         super.onResume();
 
         // An empty string means no country was chosen. Otherwise the name is looked up in
-        // AppState.planList by id; if the id is missing there, the field is left unchanged.
+        // AppState.masterCountries by id; if the id is missing there, the field is left unchanged.
         if (!AppState.countryCode.equals("")) {
-            for (MasterCountry item : (java.util.List<MasterCountry>) AppState.planList) {
+            for (MasterCountry item : (java.util.List<MasterCountry>) AppState.masterCountries) {
                 if (item.id.equals(AppState.countryCode)) {
                     etCountry.setText(item.name);
                     selectedCountryId = AppState.countryCode;

@@ -100,9 +100,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     currencyFragment.btnClearTxt.setVisibility(View.VISIBLE);
                     String query = text.toString();
                     ArrayList<MasterCurrency> results = new ArrayList<>();
-                    // offerList is assumed to hold MasterCurrency items. The cast is unchecked, so
+                    // masterCurrencies is assumed to hold MasterCurrency items. The cast is unchecked, so
                     // a wrong element type only fails when an item is read.
-                    Iterator<MasterCurrency> iterator = ((List<MasterCurrency>) AppState.offerList).iterator();
+                    Iterator<MasterCurrency> iterator = ((List<MasterCurrency>) AppState.masterCurrencies).iterator();
                     while (iterator.hasNext()) {
                         MasterCurrency currency = iterator.next();
                         String value = currency.countryName;
@@ -150,7 +150,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     ArrayList<MasterCountry> results = new ArrayList<>();
                     // Reads the same list as the country code screen, but only name is searched.
                     // The match is case-insensitive, and null names are skipped.
-                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.planList).iterator();
+                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.masterCountries).iterator();
                     while (iterator.hasNext()) {
                         MasterCountry country = iterator.next();
                         String name = country.name;
@@ -183,7 +183,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     codeFragment.btnClearTxt.setVisibility(View.VISIBLE);
                     String query = text.toString();
                     ArrayList<MasterCountry> results = new ArrayList<>();
-                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.planList).iterator();
+                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.masterCountries).iterator();
                     while (iterator.hasNext()) {
                         MasterCountry country = iterator.next();
                         String value = country.name;

@@ -41,7 +41,7 @@ import java.util.Properties;
 import travel.eskimo.esim.R;
 
 /**
- * Country code picker shown as a child of an AccountMainFragment. It lists AppState.planList, and
+ * Country code picker shown as a child of an AccountMainFragment. It lists AppState.masterCountries, and
  * list taps arrive in onResult.
  */
 public class SelectCountryCodeFragment extends Fragment implements ResultListener2{
@@ -115,7 +115,7 @@ public class SelectCountryCodeFragment extends Fragment implements ResultListene
         RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
         rvSelectCountry.setLayoutManager(linearLayoutManager1);
         // This fragment registers itself with the adapter, so a tapped row reaches onResult below.
-        CountryCodeSelectAdapter countryCodeSelectAdapter = new CountryCodeSelectAdapter(getContext(), AppState.planList,getActivity());
+        CountryCodeSelectAdapter countryCodeSelectAdapter = new CountryCodeSelectAdapter(getContext(), AppState.masterCountries,getActivity());
         countryCodeSelectAdapter.setOnClickListener(this);
         rvSelectCountry.setAdapter(countryCodeSelectAdapter);
         btnClearTxt.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import java.util.Properties;
 import travel.eskimo.esim.R;
 
 /**
- * Country picker shown as a child of an AccountMainFragment. It lists AppState.planList, and list
+ * Country picker shown as a child of an AccountMainFragment. It lists AppState.masterCountries, and list
  * taps arrive in onResult.
  */
 public class SelectCountryFragment extends Fragment implements ResultListener2{
@@ -121,7 +121,7 @@ public class SelectCountryFragment extends Fragment implements ResultListener2{
 
         RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvSelectCountry.setLayoutManager(linearLayoutManager1);
-        CountrySelectAdapter countrySelectAdapter = new CountrySelectAdapter(getContext(), AppState.planList,getActivity());
+        CountrySelectAdapter countrySelectAdapter = new CountrySelectAdapter(getContext(), AppState.masterCountries,getActivity());
         countrySelectAdapter.setOnClickListener(this);
         rvSelectCountry.setAdapter(countrySelectAdapter);
         btnClearTxt.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ import travel.eskimo.esim.R;
 
 /**
  * Currency picker. ResultListener receives API responses, and ResultListener2 receives taps from
- * the AppState.offerList rows.
+ * the AppState.masterCurrencies rows.
  */
 public class SelectCurrencyFragment extends Fragment implements ResultListener, ResultListener2 {
 
@@ -129,7 +129,7 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
 
         RecyclerView.LayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvSelectCurrency.setLayoutManager(linearLayoutManager1);
-        CurrencySelectAdapter settingAdapter = new CurrencySelectAdapter(getContext(), AppState.offerList,getActivity());
+        CurrencySelectAdapter settingAdapter = new CurrencySelectAdapter(getContext(), AppState.masterCurrencies,getActivity());
         settingAdapter.setOnClickListener(this);
         rvSelectCurrency.setAdapter(settingAdapter);
         btnClearTxt.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
 
         rvSelectLanguage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
 
-        LanguageSelectAdapter adapter = new LanguageSelectAdapter(getContext(),AppState.favoriteList,getActivity());
+        LanguageSelectAdapter adapter = new LanguageSelectAdapter(getContext(),AppState.masterLanguages,getActivity());
         adapter.setOnClickListener(this);
         rvSelectLanguage.setAdapter(adapter);
 

@@ -36,16 +36,16 @@ public class SalutationTest {
 
     @After
     public void tearDown() {
-        AppState.historyItems.clear();
+        AppState.masterSalutations.clear();
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void tappingASalutationReturnsIt() {
-        AppState.historyItems.clear();
-        AppState.historyItems.add(salutation("1", "Mr"));
-        AppState.historyItems.add(salutation("2", "Ms"));
-        AppState.historyItems.add(salutation("3", "Dr"));
+        AppState.masterSalutations.clear();
+        AppState.masterSalutations.add(salutation("1", "Mr"));
+        AppState.masterSalutations.add(salutation("2", "Ms"));
+        AppState.masterSalutations.add(salutation("3", "Dr"));
 
         SelectSalutationActivity screen = Robolectric.buildActivity(SelectSalutationActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_select_salutation);
