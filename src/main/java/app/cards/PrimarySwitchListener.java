@@ -30,7 +30,7 @@ public final class PrimarySwitchListener implements SwitchButton.OnCheckedChange
             return;
         }
         fragment.defaultFlag = true;
-        if (AppState.notifications != null && !AppState.notifications.isEmpty() && ((MyCard) AppState.notifications.get(0)).isDefault) {
+        if (AppState.savedCards != null && !AppState.savedCards.isEmpty() && ((MyCard) AppState.savedCards.get(0)).isDefault) {
             DialogClickListener2 answer = new DialogClickListener2(fragment, 0);
             AlertDialog dialog = new AlertDialog.Builder(fragment.context)
                     .setMessage(R.string.notification_add_card_message)

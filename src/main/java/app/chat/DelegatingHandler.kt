@@ -211,7 +211,7 @@ public class DelegatingHandler : CoroutineRunner, Loader, Fetcher, DataSourceFac
     }
 
     /**
-     * Checking sets defaultFlag and, if the first card in AppState.notifications is already the
+     * Checking sets defaultFlag and, if the first card in AppState.savedCards is already the
      * default, asks for confirmation. Unchecking only clears the flag. A null or empty list sets
      * the flag without showing a dialog.
      */
@@ -219,9 +219,9 @@ public class DelegatingHandler : CoroutineRunner, Loader, Fetcher, DataSourceFac
         val addCardFragment: AddCardFragment = target as AddCardFragment
         if (checked) {
             addCardFragment.defaultFlag = true
-            val cards: ArrayList<*>? = AppState.notifications
+            val cards: ArrayList<*>? = AppState.savedCards
             if (cards != null && cards.size > 0) {
-                val iterator: Iterator<*> = AppState.notifications!!.iterator()
+                val iterator: Iterator<*> = AppState.savedCards!!.iterator()
                 if (iterator.hasNext() && (iterator.next() as MyCard).isDefault) {
                     val dialogClickListener2 = DialogClickListener2(addCardFragment, 0)
                     val alertDialog = AlertDialog.Builder(addCardFragment.activityContext)

@@ -287,8 +287,8 @@ public final class ApiClient {
 
 
     public final void getCardDetails(String token) {
-        // Cleared in place, so AppState.notifications must already be non-null or this throws.
-        AppState.notifications.clear();
+        // Cleared in place, so AppState.savedCards must already be non-null or this throws.
+        AppState.savedCards.clear();
 
 
         String authHeader = "bearer " + token;

@@ -1076,12 +1076,12 @@ public final class ApiResponseHandler implements Callback {
             case 17:
                 if (response.isSuccessful()) {
                     if (((ResCardDetails) response.body()).result.status == 200) {
-                        AppState.notifications = ((ResCardDetails) response.body()).cardDetailList;
+                        AppState.savedCards = ((ResCardDetails) response.body()).cardDetailList;
                         // The list is sorted with the r(11) comparator and then reversed, so it
                         // ends in that comparator's reverse order. The list held in AppState is
                         // sorted in place.
-                        Collections.sort(AppState.notifications, new androidx.recyclerview.widget.r(11));
-                        Collections.reverse(AppState.notifications);
+                        Collections.sort(AppState.savedCards, new androidx.recyclerview.widget.r(11));
+                        Collections.reverse(AppState.savedCards);
                         this.host.listener.onResult("stripe_card_list", ((ResCardDetails) response.body()).result.message, true);
                         return;
                     }

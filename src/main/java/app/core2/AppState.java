@@ -109,7 +109,7 @@ public abstract class AppState {
 
     public static List walletList = new ArrayList<>()  ;
     public static List referralList = new ArrayList<>()  ;
-    public static ArrayList notifications = new ArrayList<> ();
+    public static ArrayList savedCards = new ArrayList<> ();
     public static List messageList = new ArrayList<>() ;
     public static Affiliate affiliate = new Affiliate();
     public static SelfTopUp selfTopUp = null;
@@ -127,7 +127,7 @@ public abstract class AppState {
     public static boolean isPremium = false;
     public static String promoCode = "";
     public static String voucherCode = "";
-    public static final ArrayList bannerItems = new ArrayList<>();
+    public static final ArrayList selectedCards = new ArrayList<>();
     public static final ArrayList popupItems = new ArrayList<>();
 
     public static List dataPlans = new ArrayList<>();

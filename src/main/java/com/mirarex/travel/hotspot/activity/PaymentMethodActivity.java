@@ -43,7 +43,7 @@ import travel.eskimo.esim.R;
 import android.view.Gravity;
 
 /**
- * Lists the user's saved cards from the shared AppState.notifications list and lets the user
+ * Lists the user's saved cards from the shared AppState.savedCards list and lets the user
  * remove a card or make one primary, each after a confirmation dialog. Request results arrive in
  * onResult. Localized texts come from AppState.languageContents and fall back to bundled string
  * resources when null.
@@ -121,25 +121,25 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
             case "stripe_card_select":
                 // cardsAdapter is created by the card-list branch, so this relies on the list
                 // having loaded first.
-                this.cardsAdapter.updateRecycleView(AppState.notifications);
+                this.cardsAdapter.updateRecycleView(AppState.savedCards);
                 return;
             case "stripe_card_list": {
                 this.progressDialog.dismiss();
                 this.pullToRefresh.setRefreshing(false);
-                ArrayList cards = AppState.notifications;
+                ArrayList cards = AppState.savedCards;
                 // Only the first card flagged isDefault is marked, because the loop breaks. A new
                 // adapter is built on every load. A null or empty list only hides both action
                 // buttons.
                 if (cards != null && cards.size() > 0) {
                     // The default card is shown as primary and preselected.
-                    for (int i = 0; i < AppState.notifications.size(); i++) {
-                        if (((MyCard) AppState.notifications.get(i)).isDefault) {
-                            ((MyCard) AppState.notifications.get(i)).Primary = "Primary";
-                            ((MyCard) AppState.notifications.get(i)).Selected = true;
+                    for (int i = 0; i < AppState.savedCards.size(); i++) {
+                        if (((MyCard) AppState.savedCards.get(i)).isDefault) {
+                            ((MyCard) AppState.savedCards.get(i)).Primary = "Primary";
+                            ((MyCard) AppState.savedCards.get(i)).Selected = true;
                             break;
                         }
                     }
-                    this.cardsAdapter = new CardsAdapter(this.activity, AppState.notifications, this);
+                    this.cardsAdapter = new CardsAdapter(this.activity, AppState.savedCards, this);
                     // Here 1 is VERTICAL and false means not reversed.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, 1, false);
                     this.card_list.setLayoutManager(layoutManager);
@@ -289,24 +289,24 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
-        ArrayList cards = AppState.notifications;
+        ArrayList cards = AppState.savedCards;
         if (cards != null && cards.size() > 0) {
             int i = 0;
             // Confirms removal of the first selected card, or warns when none is selected.
             while (true) {
-                if (i >= AppState.notifications.size()) {
+                if (i >= AppState.savedCards.size()) {
                     String notificationSelectCardToRemove = AppState.languageContents.notificationSelectCardToRemove;
                     showWarningDialog(notificationSelectCardToRemove == null ? getResources().getString(R.string.notification_select_card_to_remove) : notificationSelectCardToRemove);
                     break;
                 }
-                MyCard card = (MyCard) AppState.notifications.get(i);
+                MyCard card = (MyCard) AppState.savedCards.get(i);
                 if (!card.Selected) {
                     i++;
                     continue;
                 }
-                // The card is appended to AppState.bannerItems as soon as the dialog opens,
+                // The card is appended to AppState.selectedCards as soon as the dialog opens,
                 // whether or not the user confirms.
-                AppState.bannerItems.add(card);
+                AppState.selectedCards.add(card);
                 ((TextView) dialog.findViewById(R.id.txt_note)).setText(card.brand + " **** " + card.last4Digits + " " + getResources().getString(R.string.notification_will_be_deleted));
                 Button button = dialog.findViewById(R.id.btn_confirm);
                 String clickToConfirm = AppState.languageContents.clickToConfirm;
@@ -326,7 +326,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
     }
 
     /**
-     * This mirrors removeCard, including the bannerItems append, but the note's suffix can come
+     * This mirrors removeCard, including the selectedCards append, but the note's suffix can come
      * from languageContents. The warning text always comes from bundled resources.
      */
     @OnClick
@@ -338,21 +338,21 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         com.google.gson.JsonObject gson = new com.google.gson.JsonObject();
-        ArrayList cards = AppState.notifications;
+        ArrayList cards = AppState.savedCards;
         if (cards != null && cards.size() > 0) {
             int i = 0;
             // Confirms making the first selected card primary, or warns when none is selected.
             while (true) {
-                if (i >= AppState.notifications.size()) {
+                if (i >= AppState.savedCards.size()) {
                     showWarningDialog(getResources().getString(R.string._text_select_a_card));
                     break;
                 }
-                MyCard card = (MyCard) AppState.notifications.get(i);
+                MyCard card = (MyCard) AppState.savedCards.get(i);
                 if (!card.Selected) {
                     i++;
                     continue;
                 }
-                AppState.bannerItems.add(card);
+                AppState.selectedCards.add(card);
                 TextView noteView = dialog.findViewById(R.id.txt_note);
                 StringBuilder builder = new StringBuilder().append(card.brand).append(" **** ").append(card.last4Digits).append(" ");
                 String txtAsAPrimaryCard = AppState.languageContents.txtAsAPrimaryCard;

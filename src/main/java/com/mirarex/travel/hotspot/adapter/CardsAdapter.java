@@ -30,7 +30,7 @@ import travel.eskimo.esim.R;
 
 /**
  * Shows saved payment cards. Selecting any card marks it as the only selected entry in
- * AppState.notifications and makes it the sole item in AppState.bannerItems. The listener is then
+ * AppState.savedCards and makes it the sole item in AppState.selectedCards. The listener is then
  * told with "stripe_card_select".
  */
 public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> {
@@ -65,19 +65,19 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
 
     /**
      * Clears Selected on every entry and then sets it on pos, so at most one card is selected
-     * afterwards. pos indexes AppState.notifications, not myCardList. Every entry there must be a
+     * afterwards. pos indexes AppState.savedCards, not myCardList. Every entry there must be a
      * MyCard, or the cast throws.
      */
     public void cardSelected(int pos,CardHolder holder){
 
-        for(int i=0;i<AppState.notifications.size();i++){
-            MyCard myCard = (MyCard) AppState.notifications.get(i);
+        for(int i=0;i<AppState.savedCards.size();i++){
+            MyCard myCard = (MyCard) AppState.savedCards.get(i);
             myCard.Selected = false;
         }
-        MyCard myCard = (MyCard) AppState.notifications.get(pos);
+        MyCard myCard = (MyCard) AppState.savedCards.get(pos);
         myCard.Selected = true;
 
-        // Fired after the flags change, so a handler reading AppState.notifications sees the new
+        // Fired after the flags change, so a handler reading AppState.savedCards sees the new
         // selection.
         mlistner.onResult("stripe_card_select","",true);
 
@@ -161,9 +161,9 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
             public void onClick(View view) {
                 if(!holder.button_favorite.isChecked()){
 
-                    // Cleared before adding, so bannerItems holds exactly this one card.
-                    AppState.bannerItems.clear();
-                    AppState.bannerItems.add(myCard);
+                    // Cleared before adding, so selectedCards holds exactly this one card.
+                    AppState.selectedCards.clear();
+                    AppState.selectedCards.add(myCard);
 
                     cardSelected(position,holder);
                     holder.button_favorite.setChecked(true);
@@ -176,8 +176,8 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
             public void onClick(View view) {
                 if(!holder.button_favorite.isChecked()){
 
-                    AppState.bannerItems.clear();
-                    AppState.bannerItems.add(myCard);
+                    AppState.selectedCards.clear();
+                    AppState.selectedCards.add(myCard);
 
                     cardSelected(position,holder);
                     holder.button_favorite.setChecked(true);
@@ -191,8 +191,8 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
 
                 if(!holder.button_favorite.isChecked()){
 
-                    AppState.bannerItems.clear();
-                    AppState.bannerItems.add(myCard);
+                    AppState.selectedCards.clear();
+                    AppState.selectedCards.add(myCard);
 
                     cardSelected(position,holder);
                     holder.button_favorite.setChecked(true);
@@ -209,16 +209,16 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CardHolder> 
 
                 if(!holder.button_favorite.isChecked()){
 
-                    AppState.bannerItems.clear();
-                    AppState.bannerItems.add(myCard);
+                    AppState.selectedCards.clear();
+                    AppState.selectedCards.add(myCard);
 
                     cardSelected(position,holder);
                     holder.button_favorite.setChecked(true);
                 }else{
                     holder.button_favorite.setChecked(true);
 
-                    AppState.bannerItems.clear();
-                    AppState.bannerItems.add(myCard);
+                    AppState.selectedCards.clear();
+                    AppState.selectedCards.add(myCard);
 
                     cardSelected(position,holder);
                 }

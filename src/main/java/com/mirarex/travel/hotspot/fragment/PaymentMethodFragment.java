@@ -59,7 +59,7 @@ import travel.eskimo.esim.R;
 /**
  * Screen listing the user's saved payment cards, with add, delete and set-primary actions. Every
  * network reply comes back through onResult, and the card list is read from
- * AppState.notifications.
+ * AppState.savedCards.
  */
 public class PaymentMethodFragment extends Fragment implements ResultListener {
 
@@ -148,23 +148,23 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
             case "stripe_card_list":
                 progressDialog.dismiss();
                 pullToRefresh.setRefreshing(false);
-                if (AppState.notifications != null && AppState.notifications.size() > 0) {
+                if (AppState.savedCards != null && AppState.savedCards.size() > 0) {
                     card_list.setVisibility(View.VISIBLE);
 
                     // mark the default card as the primary, preselected one
-                    for (int itemcards = 0; itemcards < AppState.notifications.size(); itemcards++) {
+                    for (int itemcards = 0; itemcards < AppState.savedCards.size(); itemcards++) {
                         // Only the first card flagged isDefault is marked. Any later default card
                         // keeps its own Primary and Selected values.
-                        if (((MyCard) AppState.notifications.get(itemcards)).isDefault) {
-                            ((MyCard) AppState.notifications.get(itemcards)).Primary = "Primary";
-                            ((MyCard) AppState.notifications.get(itemcards)).Selected = true;
+                        if (((MyCard) AppState.savedCards.get(itemcards)).isDefault) {
+                            ((MyCard) AppState.savedCards.get(itemcards)).Primary = "Primary";
+                            ((MyCard) AppState.savedCards.get(itemcards)).Selected = true;
                             break;
                         }
                     }
 
                     // A new adapter and layout manager are created on every list reply, replacing
                     // the previous ones.
-                    cardsAdapter = new CardsAdapter(context, AppState.notifications, PaymentMethodFragment.this);
+                    cardsAdapter = new CardsAdapter(context, AppState.savedCards, PaymentMethodFragment.this);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     card_list.setLayoutManager(layoutManager);
                     card_list.setAdapter(cardsAdapter);
@@ -191,7 +191,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
             // This relies on an earlier "stripe_card_list" reply having built cardsAdapter.
             // Otherwise cardsAdapter is still null here.
             case "stripe_card_select":
-                cardsAdapter.updateRecycleView(AppState.notifications);
+                cardsAdapter.updateRecycleView(AppState.savedCards);
                 break;
         }
     }
@@ -417,14 +417,14 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
         final JsonObject param = new JsonObject();
 
         // If the list is null or empty, nothing is shown: no dialog and no warning.
-        if (AppState.notifications != null && AppState.notifications.size() > 0) {
-            for (int i = 0; i < AppState.notifications.size(); i++) {
-                if (((MyCard) AppState.notifications.get(i)).Selected) {
-                    MyCard item = (MyCard) AppState.notifications.get(i);
+        if (AppState.savedCards != null && AppState.savedCards.size() > 0) {
+            for (int i = 0; i < AppState.savedCards.size(); i++) {
+                if (((MyCard) AppState.savedCards.get(i)).Selected) {
+                    MyCard item = (MyCard) AppState.savedCards.get(i);
 
                     // Every time the dialog opens, the chosen card is appended to
-                    // AppState.bannerItems, even if the user later cancels.
-                    AppState.bannerItems.add(item);
+                    // AppState.selectedCards, even if the user later cancels.
+                    AppState.selectedCards.add(item);
                     TextView cardText = confirmDialog.findViewById(R.id.txt_note);
                     // This replaces the default note text. The result is the delete prompt, then
                     // the card's last four digits, then "?", e.g. prefix + "4242" + "?".
@@ -437,7 +437,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
                 }
                 // The check runs only when the loop reaches the last card without having found a
                 // selected one, since a selected card breaks out first.
-                if (i == AppState.notifications.size() - 1) {
+                if (i == AppState.savedCards.size() - 1) {
                     showWarningAlert(AppState.languageContents.notificationSelectCardToRemove != null ? AppState.languageContents.notificationSelectCardToRemove : getResources().getString(R.string.notification_select_card_to_remove));
                 }
             }
@@ -472,12 +472,12 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
 
         // Same selection rules as removeCard: the first selected card wins, and an empty list does
         // nothing.
-        if (AppState.notifications != null && AppState.notifications.size() > 0) {
-            for (int i = 0; i < AppState.notifications.size(); i++) {
-                if (((MyCard) AppState.notifications.get(i)).Selected) {
-                    MyCard item = (MyCard) AppState.notifications.get(i);
+        if (AppState.savedCards != null && AppState.savedCards.size() > 0) {
+            for (int i = 0; i < AppState.savedCards.size(); i++) {
+                if (((MyCard) AppState.savedCards.get(i)).Selected) {
+                    MyCard item = (MyCard) AppState.savedCards.get(i);
 
-                    AppState.bannerItems.add(item);
+                    AppState.selectedCards.add(item);
                     TextView cardText = confirmDialog.findViewById(R.id.txt_note);
                     // Example: prefix + "4242" + " " + the suffix text.
                     cardText.setText((AppState.languageContents.setVisa != null ? AppState.languageContents.setVisa : getString(R.string.set_visa)) + item.last4Digits + " " + (AppState.languageContents.txtAsAPrimaryCard != null ? AppState.languageContents.txtAsAPrimaryCard : getResources().getString(R.string.txt_as_a_primary_card)));
@@ -488,7 +488,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
                     break;
                 }
                 // Reached only when no card in the list is selected.
-                if (i == AppState.notifications.size() - 1) {
+                if (i == AppState.savedCards.size() - 1) {
                     showWarningAlert(AppState.languageContents.pleaseSelectACard != null ? AppState.languageContents.pleaseSelectACard : getResources().getString(R.string._text_select_a_card));
                 }
             }

@@ -176,17 +176,17 @@ public class PurchaseTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 2000);
         // The first card saved is the primary one; the other is picked and made primary.
-        int other = ((MyCard) AppState.notifications.get(0)).isDefault ? 1 : 0;
-        String picked = ((MyCard) AppState.notifications.get(other)).paymentId;
+        int other = ((MyCard) AppState.savedCards.get(0)).isDefault ? 1 : 0;
+        String picked = ((MyCard) AppState.savedCards.get(other)).paymentId;
         list.findViewHolderForAdapterPosition(other).itemView.findViewById(R.id.txt_last_four_digit).performClick();
         AccountTabTest.armClicks();
         methods.findViewById(R.id.btn_set_primary).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         // The app sorts the reloaded list with the primary card first.
-        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.notifications.size() == 2
-                && picked.equals(((MyCard) AppState.notifications.get(0)).paymentId), 5000));
-        assertTrue(((MyCard) AppState.notifications.get(0)).isDefault);
-        assertFalse(((MyCard) AppState.notifications.get(1)).isDefault);
+        assertTrue(TestBackend.idleUntil(() -> !methods.progressDialog.isShowing() && AppState.savedCards.size() == 2
+                && picked.equals(((MyCard) AppState.savedCards.get(0)).paymentId), 5000));
+        assertTrue(((MyCard) AppState.savedCards.get(0)).isDefault);
+        assertFalse(((MyCard) AppState.savedCards.get(1)).isDefault);
     }
 
     @Test
