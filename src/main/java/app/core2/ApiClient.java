@@ -82,7 +82,7 @@ public final class ApiClient {
 
 
     public void getCampaignPromos(String token, String countryId) {
-        AppState.voucherList = null;
+        AppState.campaignPromoCodes = null;
         // The token goes to the service as passed, with no scheme prefix added. The same holds for
         // getActivePartners, getDataPlanDetails, getGiftCodeDetails and getDataPlans.
         service.getCampaignPromos(token, countryId).enqueue(
@@ -92,7 +92,7 @@ public final class ApiClient {
 
 
     public void getPromos(String token) {
-        AppState.orderList = null;
+        AppState.promoCodes = null;
         service.getPromos(token).enqueue(new CurrencyPromoCallback(this, 2));
     }
 

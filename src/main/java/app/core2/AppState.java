@@ -152,8 +152,8 @@ public abstract class AppState {
 
     public static EsimDataPlanDetail esimPlanDetail = null;
 
-    public static List<com.mirarex.travel.hotspot.model.PromoDetail> orderList = new ArrayList<>();
-    public static List<com.mirarex.travel.hotspot.model.PromoDetail> voucherList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.model.PromoDetail> promoCodes = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.model.PromoDetail> campaignPromoCodes = new ArrayList<>();
 
     public static boolean isRegistered = false;
     public static List rewardList = new ArrayList<>();

@@ -70,10 +70,10 @@ public class CurrencyPromoCallback implements Callback {
             default:
                 if (response.isSuccessful()) {
                     // A null promoCodeList counts as failure even on HTTP success.
-                    // AppState.orderList is replaced only when the list is present.
+                    // AppState.promoCodes is replaced only when the list is present.
                     if (((ResApplyPromoCodeList) response.body()).promoCodeList != null) {
                         String content = ((ResApplyPromoCodeList) response.body()).messages != null && ((ResApplyPromoCodeList) response.body()).messages.size() > 0 ? ((ResApplyPromoCodeList) response.body()).messages.get(0).content : "";
-                        AppState.orderList = ((ResApplyPromoCodeList) response.body()).promoCodeList;
+                        AppState.promoCodes = ((ResApplyPromoCodeList) response.body()).promoCodeList;
                         owner.listener.onResult("promo_code_list", content, true);
                     } else {
                         String content = ((ResApplyPromoCodeList) response.body()).messages != null && ((ResApplyPromoCodeList) response.body()).messages.size() > 0 ? ((ResApplyPromoCodeList) response.body()).messages.get(0).content : "";

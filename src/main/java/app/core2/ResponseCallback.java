@@ -670,7 +670,7 @@ public final class ResponseCallback implements Callback {
         switch (this.caseId) {
             case 0:
                 // Non-2xx responses send messages[0].content from the error body, or the exception
-                // text if it cannot be parsed. On success, voucherList is replaced only when the
+                // text if it cannot be parsed. On success, campaignPromoCodes is replaced only when the
                 // body carries one.
                 if (!response.isSuccessful()) {
                     try {
@@ -683,7 +683,7 @@ public final class ResponseCallback implements Callback {
                 } else if (((ResApplyPromoCodeList) response.body()).promoCodeList != null) {
                     String defaultContent = "";
                     String content = (((ResApplyPromoCodeList) response.body()).messages == null || ((ResApplyPromoCodeList) response.body()).messages.size() <= 0) ? defaultContent : ((ResApplyPromoCodeList) response.body()).messages.get(0).content;
-                    AppState.voucherList = ((ResApplyPromoCodeList) response.body()).promoCodeList;
+                    AppState.campaignPromoCodes = ((ResApplyPromoCodeList) response.body()).promoCodeList;
                     this.dependencies.listener.onResult("campaign_promo_code_list", content, true);
                     return;
                 } else {

@@ -412,7 +412,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
         ApiClient apiClient = repository;
         // Cleared before the request, so if nothing fills it again the list handler shows the
         // empty "no vouchers" state, not an older list.
-        AppState.orderList = null;
+        AppState.promoCodes = null;
         apiClient.apiService.getPromosWhenBuyPlan(authHeader, packageId).enqueue(new CurrencyPromoCallback(apiClient, 2));
     }
 
@@ -433,8 +433,8 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
 
             // A null or empty list leaves the "Your vouchers" header visible above the no-voucher
             // section and hides both lists.
-            if (AppState.orderList != null && AppState.orderList.size() > 0) {
-                for (PromoDetail promoDetail : (List<PromoDetail>) AppState.orderList) {
+            if (AppState.promoCodes != null && AppState.promoCodes.size() > 0) {
+                for (PromoDetail promoDetail : (List<PromoDetail>) AppState.promoCodes) {
                     if (promoDetail.isValid) {
                         validPromos.add(promoDetail);
                     } else {

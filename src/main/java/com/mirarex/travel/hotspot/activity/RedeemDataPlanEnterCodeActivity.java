@@ -147,7 +147,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
     public String authToken;
     public AppHelper activityHelper;
     /**
-     * Index into voucherList of the last campaign row tapped for redeeming.
+     * Index into campaignPromoCodes of the last campaign row tapped for redeeming.
      */
     public int selectedPosition = 0;
     public BottomSheetDialog promoDetailSheet;
@@ -179,24 +179,24 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The promo list is read from orderList, not from the result value. The
-                // empty-voucher section appears only when this list and voucherList are both null
+                // The promo list is read from promoCodes, not from the result value. The
+                // empty-voucher section appears only when this list and campaignPromoCodes are both null
                 // or empty.
-                final List<PromoDetail> promoList = AppState.orderList;
+                final List<PromoDetail> promoList = AppState.promoCodes;
 
                 if (promoList != null && promoList.size() > 0) {
                     noVoucherSection.setVisibility(View.GONE);
                     rvPromoList.setVisibility(View.VISIBLE);
                     final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
                     rvPromoList.setLayoutManager(linearLayoutManager);
-                    PromoCodeUseAdapter promoCodeUseAdapter = new PromoCodeUseAdapter(self, AppState.orderList, sessionManager.getAppLanguage(), false);
+                    PromoCodeUseAdapter promoCodeUseAdapter = new PromoCodeUseAdapter(self, AppState.promoCodes, sessionManager.getAppLanguage(), false);
                     promoCodeUseAdapter.setOnClickListener(self);
                     rvPromoList.setAdapter(promoCodeUseAdapter);
                 } else {
                     rvPromoList.setVisibility(View.GONE);
                     // Campaign vouchers exist, so the section is left as the campaign branch set
                     // it.
-                    if (AppState.voucherList != null && !AppState.voucherList.isEmpty()) {
+                    if (AppState.campaignPromoCodes != null && !AppState.campaignPromoCodes.isEmpty()) {
 
                     } else {
                         noVoucherSection.setVisibility(View.VISIBLE);
@@ -244,22 +244,22 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                     showRedeemedSnackbar();
                     try {
                         // Marks the row picked in onResult(int, String) as redeemed, since
-                        // selectedPosition is only set there. If voucherList is null or the index
+                        // selectedPosition is only set there. If campaignPromoCodes is null or the index
                         // no longer fits, the exception drops into the catch, which reloads both
                         // lists from the server instead.
-                        AppState.voucherList.get(selectedPosition).redeemed = true;
-                        final List<PromoDetail> campaignList = AppState.voucherList;
+                        AppState.campaignPromoCodes.get(selectedPosition).redeemed = true;
+                        final List<PromoDetail> campaignList = AppState.campaignPromoCodes;
                         if (campaignList != null && campaignList.size() > 0) {
                             noVoucherSection.setVisibility(View.GONE);
                             rvCampaignPromoList.setVisibility(View.VISIBLE);
                             final LinearLayoutManager manager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
                             rvCampaignPromoList.setLayoutManager(manager);
-                            CampaignPromoCodeUseAdapter adapter = new CampaignPromoCodeUseAdapter(self, AppState.voucherList, sessionManager.getAppLanguage(), false);
+                            CampaignPromoCodeUseAdapter adapter = new CampaignPromoCodeUseAdapter(self, AppState.campaignPromoCodes, sessionManager.getAppLanguage(), false);
                             adapter.setOnClickListener(self);
                             rvCampaignPromoList.setAdapter(adapter);
                         } else {
                             rvCampaignPromoList.setVisibility(View.GONE);
-                            if (AppState.orderList != null && !AppState.orderList.isEmpty()) {
+                            if (AppState.promoCodes != null && !AppState.promoCodes.isEmpty()) {
                             } else {
                                 noVoucherSection.setVisibility(View.VISIBLE);
                                 rvPromoList.setVisibility(View.GONE);
@@ -412,18 +412,18 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
                 }
                 break;
             case "campaign_promo_code_list":
-                final List<PromoDetail> list = AppState.voucherList;
+                final List<PromoDetail> list = AppState.campaignPromoCodes;
                 if (list != null && list.size() > 0) {
                     noVoucherSection.setVisibility(View.GONE);
                     rvCampaignPromoList.setVisibility(View.VISIBLE);
                     final LinearLayoutManager manager = new LinearLayoutManager(self, LinearLayoutManager.VERTICAL, false);
                     rvCampaignPromoList.setLayoutManager(manager);
-                    CampaignPromoCodeUseAdapter adapter = new CampaignPromoCodeUseAdapter(self, AppState.voucherList, sessionManager.getAppLanguage(), false);
+                    CampaignPromoCodeUseAdapter adapter = new CampaignPromoCodeUseAdapter(self, AppState.campaignPromoCodes, sessionManager.getAppLanguage(), false);
                     adapter.setOnClickListener(self);
                     rvCampaignPromoList.setAdapter(adapter);
                 } else {
                     rvCampaignPromoList.setVisibility(View.GONE);
-                    if (AppState.orderList != null && !AppState.orderList.isEmpty()) {
+                    if (AppState.promoCodes != null && !AppState.promoCodes.isEmpty()) {
 
                     } else {
                         noVoucherSection.setVisibility(View.VISIBLE);
@@ -666,8 +666,8 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
 
     /**
      * Row clicks from both adapters arrive here as a position plus a tag. "campaign" redeems
-     * voucherList[value]. "campaignDetail" shows the detail of voucherList[value]. Any other tag
-     * shows the detail of orderList[value]. An index that is out of range is caught and ignored.
+     * campaignPromoCodes[value]. "campaignDetail" shows the detail of campaignPromoCodes[value]. Any other tag
+     * shows the detail of promoCodes[value]. An index that is out of range is caught and ignored.
      */
     @Override
     public final void onResult(int value, String identifier) {
@@ -675,7 +675,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
 
         if (identifier.equals("campaign")) {
             try {
-                PromoDetail promoDetail = AppState.voucherList.get(value);
+                PromoDetail promoDetail = AppState.campaignPromoCodes.get(value);
                 // Kept so the campaign_code_redeem result can mark the same row as redeemed.
                 selectedPosition = value;
                 redeemPromoCode(promoDetail.name, promoDetail.id);
@@ -687,7 +687,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
             try {
                 // Skips the tap while a detail sheet is open, so repeated taps don't stack sheets.
                 if (promoDetailSheet == null || !promoDetailSheet.isShowing()) {
-                    PromoDetail promoDetail = AppState.voucherList.get(value);
+                    PromoDetail promoDetail = AppState.campaignPromoCodes.get(value);
                     showPromoDetailSheet(promoDetail.detailContentKey, promoDetail.name, promoDetail.id);
                 }
             } catch (Exception ex) {
@@ -697,7 +697,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
         } else {
             try {
                 if (promoDetailSheet == null || !promoDetailSheet.isShowing()) {
-                    PromoDetail promoDetail = AppState.orderList.get(value);
+                    PromoDetail promoDetail = AppState.promoCodes.get(value);
                     showPromoDetailSheet(promoDetail.detailContentKey, promoDetail.name, promoDetail.id);
                 }
             } catch (Exception e) {
