@@ -59,7 +59,7 @@ public final class ApiClient {
 
         // Replaced before the call is queued, so until the callback runs this field holds an empty
         // list, not a previous result.
-        AppState.esimList = new ArrayList<>();
+        AppState.popularCountries = new ArrayList<>();
 
         service.getPopularCountries(json).enqueue(new PopularCountriesCallback(this));
     }

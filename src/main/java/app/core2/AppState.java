@@ -133,7 +133,7 @@ public abstract class AppState {
     public static List dataPlans = new ArrayList<>();
     public static List esimPlans = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> tagList = new ArrayList<>();
-    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> recentSearches = new ArrayList<>();
+    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> coverageCountries = new ArrayList<>();
     public static String searchQuery = "";
     public static boolean isDarkMode = false;
     public static User currentUser = new User();
@@ -180,10 +180,10 @@ public abstract class AppState {
     public static GroupDataPlans groupDataPlans = new GroupDataPlans();
     public static DataPlanList dataPlanList = new DataPlanList();
     public static ArrayList installedEsims = new ArrayList<>();
-    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> esimList = new ArrayList<>();
+    public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> popularCountries = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> countryList = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> networkList = new ArrayList<>();
-    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> simList = new ArrayList<>();
+    public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> searchHistory = new ArrayList<>();
 
     public static InstallEsimData installEsimData = new InstallEsimData();
 

@@ -54,17 +54,17 @@ public final class PopularCountriesCallback implements Callback<ResPopularCountr
             int index;
             // At most 11 countries, followed by the total-count entry
             if (!response.body().data.countriesWithNetwork.isEmpty()) {
-               // Entries are appended to AppState.esimList, which is never cleared here, so a
+               // Entries are appended to AppState.popularCountries, which is never cleared here, so a
                // repeated response adds to what is already there. Example: 15 countries returned
                // adds 11, then the total entry, making 12.
                for(index = 0; index < response.body().data.countriesWithNetwork.size() && index < 11; ++index) {
-                  AppState.esimList.add(((ResPopularCountry)response.body()).data.countriesWithNetwork.get(index));
+                  AppState.popularCountries.add(((ResPopularCountry)response.body()).data.countriesWithNetwork.get(index));
                }
             }
 
             // Added even when the server list is empty, so an empty response still adds this one
             // entry.
-            AppState.esimList.add(totalEntry);
+            AppState.popularCountries.add(totalEntry);
             listener.onResult("popular_countries", message, true);
          } else {
             // A successful status with no data or country list is reported as failure.

@@ -1071,7 +1071,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
     */
    public final void filterCountries(String query) {
       ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> filtered = new ArrayList<>();
-      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.recentSearches) {
+      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
          if (country.countryName.toLowerCase().contains(query.toLowerCase())) {
             filtered.add(country);
             continue;
@@ -1220,7 +1220,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
    }
 
    /**
-    * Rebuilds AppState.recentSearches from AppState.networkList, keeping only countries with
+    * Rebuilds AppState.coverageCountries from AppState.networkList, keeping only countries with
     * network partners. The entries are sorted by name and shown in a searchable sheet.
     */
    public final void showCountriesSheet() {
@@ -1255,7 +1255,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       rvCountries.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
       // The list is replaced rather than cleared, so filterCountries and the adapter see only this
       // sheet's entries.
-      AppState.recentSearches = new ArrayList<>();
+      AppState.coverageCountries = new ArrayList<>();
       txtSearch.setOnTouchListener(new ClearSearchTouchListener(this, txtSearch));
       Drawable clearIcon = getResources().getDrawable(R.drawable.ic_close_gray, getTheme());
       txtSearch.addTextChangedListener(new ClearIconTextWatcher(txtSearch, clearIcon, 11));
@@ -1264,14 +1264,14 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       for (ResCountriesWithNetwork.CountriesWithNetwork country : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {
          List<ResCountriesWithNetwork.NetworkPartner> networkPartners = country.networkPartners;
          if (networkPartners != null && networkPartners.size() != 0) {
-            AppState.recentSearches.add(country);
+            AppState.coverageCountries.add(country);
          }
       }
 
-      Collections.sort(AppState.recentSearches, new CountryNameComparator5());
+      Collections.sort(AppState.coverageCountries, new CountryNameComparator5());
       ArrayList<HeaderPositionModel> headers = new ArrayList<>();
       int position = 0;
-      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.recentSearches) {
+      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
          String firstWord = country.countryName.split(" ", 5)[0];
          if (!String.valueOf(firstWord.charAt(0)).equals(lastLetter)) {
             String letter = String.valueOf(firstWord.charAt(0));
@@ -1281,7 +1281,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          position++;
       }
 
-      ArrayList countries = AppState.recentSearches;
+      ArrayList countries = AppState.coverageCountries;
       Application application = getApplication();
       Locale locale = appLocale;
       String language = userSession.getAppLanguage();

@@ -143,21 +143,21 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
                 } else {
                     List<ResCountriesWithNetwork.CountriesWithNetwork> popularCountries = new ArrayList<>();
                     try {
-                        if (AppState.esimList != null && AppState.esimList.size() > ZERO_VALUE) {
-                            // This mutates the shared AppState.esimList, so any other reader of
+                        if (AppState.popularCountries != null && AppState.popularCountries.size() > ZERO_VALUE) {
+                            // This mutates the shared AppState.popularCountries, so any other reader of
                             // that list sees the first entry as selected.
-                            for (int i = 0; i < AppState.esimList.size(); i++) { // select the first country
+                            for (int i = 0; i < AppState.popularCountries.size(); i++) { // select the first country
                                 if (i == 0)
-                                    AppState.esimList.get(i).isSelected = true;
-                                else AppState.esimList.get(i).isSelected = false;
+                                    AppState.popularCountries.get(i).isSelected = true;
+                                else AppState.popularCountries.get(i).isSelected = false;
                             }
                             // At most five entries are shown. For example, 8 entries show indices
-                            // 0 to 4. subList is a view backed by esimList; the shorter case takes
+                            // 0 to 4. subList is a view backed by popularCountries; the shorter case takes
                             // a copy.
-                            if (AppState.esimList.size() > 5)
-                                popularCountries = AppState.esimList.subList(0, 5);
+                            if (AppState.popularCountries.size() > 5)
+                                popularCountries = AppState.popularCountries.subList(0, 5);
                             else
-                                popularCountries = new ArrayList<>(AppState.esimList);
+                                popularCountries = new ArrayList<>(AppState.popularCountries);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

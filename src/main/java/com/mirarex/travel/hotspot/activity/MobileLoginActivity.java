@@ -444,10 +444,10 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             e.printStackTrace();
         }
         // On success, the number, the displayed code, optionType and the selected country id are
-        // passed to verification, and recentSearches is cleared.
+        // passed to verification, and coverageCountries is cleared.
         if (actionType.equalsIgnoreCase("get_user_login")) {
             if (success) {
-                AppState.recentSearches = null;
+                AppState.coverageCountries = null;
                 Intent verificationIntent = new Intent(MobileLoginActivity.this, VerificationActivity.class);
                 verificationIntent.putExtra("next_time", AppState.searchQuery);
                 verificationIntent.putExtra("mobile_number", etMobileNumber.getText().toString());

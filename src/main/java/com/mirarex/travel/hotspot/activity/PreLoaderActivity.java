@@ -164,7 +164,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		AppState.loadCount = 0;
 		AppState.scrollPosition = 0;
 		AppState.installedEsims = null;
-		AppState.esimList = null;
+		AppState.popularCountries = null;
 
 		AppState.rewardList = null;
 

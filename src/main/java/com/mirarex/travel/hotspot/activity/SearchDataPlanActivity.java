@@ -277,13 +277,13 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
         try {
             String pref_country_list = localPrefs.getString("countryList", "");
 
-            // With no stored history, AppState.simList keeps whatever it held before.
+            // With no stored history, AppState.searchHistory keeps whatever it held before.
             if (!pref_country_list.equals("")) {
                 Gson gson = new Gson();
                 TypeToken search_history_type = TypeToken.get(new CountriesWithNetworkTypeToken().getType());
-                AppState.simList = (List) gson.fromJson(new StringReader(pref_country_list), search_history_type);
+                AppState.searchHistory = (List) gson.fromJson(new StringReader(pref_country_list), search_history_type);
                 // the search list might contain previous language, so checking with countryList which is current language, so that the search list contains proper language only
-                if (AppState.countryList != null && !AppState.countryList.isEmpty() && (AppState.simList != null && !AppState.simList.isEmpty())) {
+                if (AppState.countryList != null && !AppState.countryList.isEmpty() && (AppState.searchHistory != null && !AppState.searchHistory.isEmpty())) {
                     // first create a HashMap for quick lookups
                     Map<String, ResCountriesWithNetwork.CountriesWithNetwork> countryMap = new HashMap<>();
                     for (ResCountriesWithNetwork.CountriesWithNetwork country : AppState.countryList) {
@@ -291,16 +291,16 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
                         countryMap.put(country.id, country); // country.id is used as the key
                     }
 
-                    // now update the simList to make sure it's in the correct language
+                    // now update the searchHistory to make sure it's in the correct language
                     boolean isListUpdated = false; // flag to check if updates are made
-                    for (int i = 0; i < AppState.simList.size(); i++) {
-                        ResCountriesWithNetwork.CountriesWithNetwork simItem = AppState.simList.get(i);
+                    for (int i = 0; i < AppState.searchHistory.size(); i++) {
+                        ResCountriesWithNetwork.CountriesWithNetwork simItem = AppState.searchHistory.get(i);
                         // Entries with a null id or no match keep their stored, possibly
                         // older-language version.
                         if (simItem != null && simItem.id != null) {
                             ResCountriesWithNetwork.CountriesWithNetwork normalizedCountry = countryMap.get(simItem.id);
                             if (normalizedCountry != null) {
-                                AppState.simList.set(i, normalizedCountry); // update simList with the normalized version
+                                AppState.searchHistory.set(i, normalizedCountry); // update searchHistory with the normalized version
                                 isListUpdated = true; // indicate that we have updated the list
                             }
                         }
@@ -310,7 +310,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
                     // after processing, store it back to shared preferences if updates were made
                     if (isListUpdated) {
                         Gson gson1 = new Gson();
-                        String countryListJSon = gson1.toJson(AppState.simList);
+                        String countryListJSon = gson1.toJson(AppState.searchHistory);
                         SharedPreferences.Editor editor = localPrefs.edit();
                         editor.putString("countryList", countryListJSon);
                         editor.apply();
@@ -318,14 +318,14 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
                 }
             }
 
-            if (AppState.simList != null && AppState.simList.size() > 0) {
+            if (AppState.searchHistory != null && AppState.searchHistory.size() > 0) {
                 // Reverses the shared list in place, so the last stored entry shows first.
-                Collections.reverse(AppState.simList);
+                Collections.reverse(AppState.searchHistory);
                 liSearchHistory.setVisibility(View.VISIBLE);
                 rvSearchHistory.setLayoutManager(new LinearLayoutManager(selfActivity, LinearLayoutManager.VERTICAL, false));
 
                 // This local shadows the field; the field still holds the country list adapter.
-                SearchHistoryAdapter countrySearchAdapter = new SearchHistoryAdapter(context, AppState.simList, selfActivity, userSession.getAppLanguage(), this);
+                SearchHistoryAdapter countrySearchAdapter = new SearchHistoryAdapter(context, AppState.searchHistory, selfActivity, userSession.getAppLanguage(), this);
                 countrySearchAdapter.setOnClickListener(this);
                 rvSearchHistory.setAdapter(countrySearchAdapter);
                 // Clears any fling listener left on the history list.

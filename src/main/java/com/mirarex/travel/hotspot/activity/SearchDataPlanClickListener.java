@@ -35,8 +35,8 @@ public final class SearchDataPlanClickListener implements View.OnClickListener {
             default:
                 // The shared list is replaced and saved as the JSON "[]" under countryList. The
                 // history therefore stays empty after a restart.
-                AppState.simList = new ArrayList<>();
-                String json = new Gson().toJson(AppState.simList);
+                AppState.searchHistory = new ArrayList<>();
+                String json = new Gson().toJson(AppState.searchHistory);
                 SearchDataPlanActivity activity4 = this.activity;
                 SharedPreferences.Editor editor = activity4.localPrefs.edit();
                 editor.putString("countryList", json);

@@ -155,12 +155,12 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
     /**
      * Matches case-insensitively on the country name or on any entry of
      * mobileMultiLanguageCountries. An empty text matches every country. The order of
-     * AppState.recentSearches, sorted by populateCountries, is kept so letter headers stay
+     * AppState.coverageCountries, sorted by populateCountries, is kept so letter headers stay
      * grouped.
      */
     public void filterCountries(String text) {
         ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> newList = new ArrayList<>();
-        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.recentSearches) {
+        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
             if (countriesWithNetwork.countryName.toLowerCase().contains(text.toLowerCase())) {
                 newList.add(countriesWithNetwork);
             } else {
@@ -221,25 +221,25 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
     }
 
     /**
-     * Rebuilds AppState.recentSearches from AppState.networkList, keeping only countries with at
+     * Rebuilds AppState.coverageCountries from AppState.networkList, keeping only countries with at
      * least one network partner. Null and empty partner lists are dropped. The result is sorted,
      * given letter headers and put into a new adapter.
      */
     public void populateCountries() {
-        AppState.recentSearches = new ArrayList<>();
+        AppState.coverageCountries = new ArrayList<>();
         for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {
             if (countriesWithNetwork.networkPartners == null || countriesWithNetwork.networkPartners.size() == 0) {
 
             } else {
-                AppState.recentSearches.add(countriesWithNetwork);
+                AppState.coverageCountries.add(countriesWithNetwork);
             }
         }
-        Collections.sort(AppState.recentSearches, new CountryNameComparator());
+        Collections.sort(AppState.coverageCountries, new CountryNameComparator());
         // Same header rule as in filterCountries, applied to the full sorted list.
         int i = 0;
         ArrayList<HeaderPositionModel> modelArrayList = new ArrayList<>();
         String s = "";
-        for (ResCountriesWithNetwork.CountriesWithNetwork s1 : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.recentSearches) {
+        for (ResCountriesWithNetwork.CountriesWithNetwork s1 : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
             String[] s2 = s1.countryName.split(" ", 5);
             if (!(String.valueOf(s2[0].charAt(0)).equals(s))) {
                 modelArrayList.add(new HeaderPositionModel(i, String.valueOf(s2[0].charAt(0))));
@@ -248,7 +248,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
             i++;
         }
         // locale is only assigned in onResume.
-        countryAdapter = new CountryAdapter(AppState.recentSearches, R.layout.country_card, getApplication(), modelArrayList, this, locale, "view", session.getAppLanguage(), "supported");
+        countryAdapter = new CountryAdapter(AppState.coverageCountries, R.layout.country_card, getApplication(), modelArrayList, this, locale, "view", session.getAppLanguage(), "supported");
         mRecyclerView.setAdapter(countryAdapter);
 
         if (getIntent() != null) {

@@ -186,26 +186,26 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
         try {
             // The shared list is replaced on every call. It holds only countries with at least one
             // network partner and is handed to the adapter below.
-            AppState.recentSearches = new ArrayList<>();
+            AppState.coverageCountries = new ArrayList<>();
             for (ResCountriesWithNetwork.CountriesWithNetwork item : AppState.networkList) {
                 if (item.networkPartners != null && item.networkPartners.size() != 0) {
-                    AppState.recentSearches.add(item);
+                    AppState.coverageCountries.add(item);
                 }
             }
 
             //sorting the arrayList
             if (appPrefs.getAppLanguage().equals("vi")) {
                 VietnameseCountryComparator nameComparator3 = new VietnameseCountryComparator();
-                Collections.sort(AppState.recentSearches, nameComparator3);
+                Collections.sort(AppState.coverageCountries, nameComparator3);
             } else {
                 CountryNameComparator4 nameComparator4 = new CountryNameComparator4();
-                Collections.sort(AppState.recentSearches, nameComparator4);
+                Collections.sort(AppState.coverageCountries, nameComparator4);
             }
 
             int index = 0;
             String previousChar = "";
             ArrayList<HeaderPositionModel> headerPositionModel = new ArrayList<>();
-            for (ResCountriesWithNetwork.CountriesWithNetwork s : AppState.recentSearches) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork s : AppState.coverageCountries) {
                 // A header is added when the first character changes. For example, Albania,
                 // Algeria, Brazil gives (0,"A") and (2,"B"). countryName must be non-empty, or
                 // charAt throws and the catch leaves the list without an adapter.
@@ -222,7 +222,7 @@ public class WorldWildCoverageActivity extends base.BaseActivity implements Resu
             // The search listener is attached only once the data is loaded.
             searchView.setOnQueryTextListener(new WorldWildCoverageSearchListener(this));
             // myLocale stays null until onResume has run at least once.
-            countryAdapter = new CountryAdapter(AppState.recentSearches, R.layout.country_card, getApplication(), headerPositionModel, this, myLocale, "view", appPrefs.getAppLanguage(),"worldWild");
+            countryAdapter = new CountryAdapter(AppState.coverageCountries, R.layout.country_card, getApplication(), headerPositionModel, this, myLocale, "view", appPrefs.getAppLanguage(),"worldWild");
             mRecyclerView.setAdapter(countryAdapter);
         } catch (Exception err) {
             err.printStackTrace();

@@ -21,10 +21,10 @@ public final class WorldWildCoverageSearchListener implements SearchView.OnQuery
     public final boolean onQueryTextChange(String p0) {
         // Match the country name or any of its translated names
         ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> filterList = new ArrayList<>();
-        // Each query filters AppState.recentSearches afresh, so both narrowing and widening a
+        // Each query filters AppState.coverageCountries afresh, so both narrowing and widening a
         // query work. Matching ignores case, and an empty query keeps every country.
         Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it =
-                ((ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.recentSearches).iterator();
+                ((ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries).iterator();
         while (it.hasNext()) {
             ResCountriesWithNetwork.CountriesWithNetwork country = it.next();
             String lowerCase = country.countryName.toLowerCase();

@@ -187,7 +187,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
 
 
-        // Only when reason is "search" does a click record this country in AppState.simList and
+        // Only when reason is "search" does a click record this country in AppState.searchHistory and
         // persist it.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,28 +197,28 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                         try {
                             // The list is flipped in place before the update, and it is saved in
                             // this flipped-then-appended order.
-                            Collections.reverse(AppState.simList);
+                            Collections.reverse(AppState.searchHistory);
                             boolean isfound=false;
                             int position=0;
                             // If the country appears more than once, only the last match is
                             // removed.
-                            for (int k=0; k < AppState.simList.size(); k++) {
-                                if (AppState.simList.get(k).countryId.equals(responseModel.countryId)){
+                            for (int k=0; k < AppState.searchHistory.size(); k++) {
+                                if (AppState.searchHistory.get(k).countryId.equals(responseModel.countryId)){
                                     position=k;
                                     isfound=true;
                                 }
                             }
 
                             if (isfound){
-                                AppState.simList.remove(position);
+                                AppState.searchHistory.remove(position);
                             }
                             // Dropping index 0 before appending keeps the list at five entries at
                             // most, provided it held no more than five before.
-                            if (AppState.simList.size() >= 5){
-                                AppState.simList.remove(0);
+                            if (AppState.searchHistory.size() >= 5){
+                                AppState.searchHistory.remove(0);
                             }
-                            AppState.simList.add(responseModel);
-                            String json = new Gson().toJson(AppState.simList);
+                            AppState.searchHistory.add(responseModel);
+                            String json = new Gson().toJson(AppState.searchHistory);
                             // The JSON under "countryList" is the
                             // whole current list.
                             getContext(CountryAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit().putString("countryList", json).apply();

@@ -217,35 +217,35 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                             // Keep at most five recently selected countries, without duplicates
                             // The search screen holds the list newest first; it is turned back to
                             // the stored order (oldest first) before the update.
-                            Collections.reverse(AppState.simList);
+                            Collections.reverse(AppState.searchHistory);
 
                             // Finds the last entry with this countryId. Only that one occurrence
                             // is removed.
                             boolean isInList = false;
                             int indexToRemove = 0;
-                            for (int i = 0; i < AppState.simList.size(); i++) {
-                                if (AppState.simList.get(i).countryId.equals(responseModel.countryId)) {
+                            for (int i = 0; i < AppState.searchHistory.size(); i++) {
+                                if (AppState.searchHistory.get(i).countryId.equals(responseModel.countryId)) {
                                     indexToRemove = i;
                                     isInList = true;
                                 }
                             }
                             if (isInList) {
-                                AppState.simList.remove(indexToRemove);
+                                AppState.searchHistory.remove(indexToRemove);
                             }
 
                             // Drops the entry at index 0 when five or more remain, so the list
                             // holds at most five after the add.
-                            if (AppState.simList.size() >= 5) {
-                                AppState.simList.remove(0);
+                            if (AppState.searchHistory.size() >= 5) {
+                                AppState.searchHistory.remove(0);
                             }
-                            AppState.simList.add(responseModel);
+                            AppState.searchHistory.add(responseModel);
 
                             // The whole list is stored as JSON under "countryList" in private
                             // preferences (mode 0). apply() writes in the background.
                             Gson mGson = new Gson();
-                            String jsonFavorites = mGson.toJson(AppState.simList);
+                            String jsonFavorites = mGson.toJson(AppState.searchHistory);
                             // Newest first again, as the screen shows it and the next pick expects.
-                            Collections.reverse(AppState.simList);
+                            Collections.reverse(AppState.searchHistory);
 
                             SharedPreferences.Editor editor =
                                     getContext(CountrySearchAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit();

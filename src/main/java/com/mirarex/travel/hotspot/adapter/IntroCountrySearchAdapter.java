@@ -203,23 +203,23 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
                             // The match is dropped, index 0 (the oldest) is dropped once five
                             // entries remain, and the tapped country is appended. Example: with
                             // [A,B,C], tapping A saves [B,C,A].
-                            for (int j = 0; j < AppState.simList.size(); j++) {
+                            for (int j = 0; j < AppState.searchHistory.size(); j++) {
                                 // Every element must be a CountriesWithNetwork. Anything else
                                 // throws, and nothing is saved.
-                                if (((ResCountriesWithNetwork.CountriesWithNetwork) AppState.simList.get(j)).countryId.equals(responseModel.countryId)) {
+                                if (((ResCountriesWithNetwork.CountriesWithNetwork) AppState.searchHistory.get(j)).countryId.equals(responseModel.countryId)) {
                                     added = true;
                                     position = j;
                                 }
                             }
                             if (added)
-                                AppState.simList.remove(position);
-                            if (AppState.simList.size() >= 5) {
-                                AppState.simList.remove(0);
+                                AppState.searchHistory.remove(position);
+                            if (AppState.searchHistory.size() >= 5) {
+                                AppState.searchHistory.remove(0);
                             }
-                            AppState.simList.add(responseModel);
+                            AppState.searchHistory.add(responseModel);
                             Gson gson = new Gson();
                             // Saved as JSON under "countryList". apply writes in the background.
-                            String json = gson.toJson(AppState.simList);
+                            String json = gson.toJson(AppState.searchHistory);
                             SharedPreferences sp = getContext(IntroCountrySearchAdapter.this).getSharedPreferences(
                                     "MyLocalDataSavedPreferences", Context.MODE_PRIVATE);
                             SharedPreferences.Editor mEdit = sp.edit();

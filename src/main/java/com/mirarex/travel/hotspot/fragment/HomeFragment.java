@@ -681,10 +681,10 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     public final void setupCountryColumns() {
         // With a null or empty list, the previous adapter stays in place.
-        if (AppState.esimList != null && AppState.esimList.size() > 0) {
+        if (AppState.popularCountries != null && AppState.popularCountries.size() > 0) {
             final RecyclerView rv = rvCountryColumns;
             rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            java.util.List<ResCountriesWithNetwork.CountriesWithNetwork> esimList = AppState.esimList;
+            java.util.List<ResCountriesWithNetwork.CountriesWithNetwork> esimList = AppState.popularCountries;
             java.util.List<java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>> columns = new java.util.ArrayList<>();
             int itemsPerColumn = 4;
             int maxColumns = 3;
@@ -693,7 +693,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             // three full columns.
             for (int i = 0; i < esimList.size() && columns.size() < maxColumns; i += itemsPerColumn) {
                 int end = Math.min(i + itemsPerColumn, esimList.size());
-                // subList returns views of AppState.esimList, not copies. Structurally changing
+                // subList returns views of AppState.popularCountries, not copies. Structurally changing
                 // that list while the adapter holds these columns makes later access to them fail.
                 columns.add(esimList.subList(i, end));
             }
@@ -785,15 +785,15 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 }
             }
             if (AppState.tierLevel != 0) {
-                if (AppState.esimList != null && AppState.esimList.size() > 0) {
-                    for (int i = 0; i < AppState.esimList.size(); i++) {
+                if (AppState.popularCountries != null && AppState.popularCountries.size() > 0) {
+                    for (int i = 0; i < AppState.popularCountries.size(); i++) {
                         // AppState.tierLevel is used the same way as an index into
-                        // AppState.esimList. Zero means "leave as is", and out of range clears
+                        // AppState.popularCountries. Zero means "leave as is", and out of range clears
                         // all.
                         if (i == AppState.tierLevel) {
-                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(i)).isSelected = true;
+                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = true;
                         } else {
-                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(i)).isSelected = false;
+                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = false;
                         }
                     }
                     setupCountryColumns();
@@ -1733,7 +1733,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 homePresenter.apiService.getRegionalList(jsonObject).enqueue(new ApiResponseCallback(homePresenter, 23));
             }
             // Countries
-            if (AppState.esimList != null && AppState.esimList.size() > 0) {
+            if (AppState.popularCountries != null && AppState.popularCountries.size() > 0) {
                 setupCountryColumns();
             } else {
                 homePresenter.loadPopularCountries(sessionManager.getAppLanguageId());
@@ -2234,7 +2234,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 try {
                     // Assumes every popular-list entry is a CountriesWithNetwork. A bad cast or
                     // index is caught, and then no fetch happens.
-                    fetchCountryPlans(((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(position)).countryId);
+                    fetchCountryPlans(((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(position)).countryId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -3426,13 +3426,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             case "popular_countries": {
                 if (isSuccess) {
                     try {
-                        if (AppState.esimList != null && AppState.esimList.size() > 0) {
+                        if (AppState.popularCountries != null && AppState.popularCountries.size() > 0) {
                             // Only the first country starts selected
-                            for (int i = 0; i < AppState.esimList.size(); i++) {
+                            for (int i = 0; i < AppState.popularCountries.size(); i++) {
                                 if (i == 0) {
-                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(0)).isSelected = true;
+                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(0)).isSelected = true;
                                 } else {
-                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.esimList.get(i)).isSelected = false;
+                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = false;
                                 }
                             }
                         }

@@ -38,16 +38,16 @@ public class ApiClientCatalogTest {
 
     @Test
     public void popularCountriesFillTheHomeListAndEndWithTheTotalEntry() {
-        AppState.esimList = new ArrayList<>();
+        AppState.popularCountries = new ArrayList<>();
         client.loadPopularCountries(new UserPreferences(context).getAppLanguageId());
         assertTrue(TestBackend.idleUntil(() -> results.has("popular_countries"), 10_000));
         assertTrue(results.success("popular_countries"));
         // At most 11 countries, then the "160+ Countries" entry the home screen shows last.
-        int size = AppState.esimList.size();
+        int size = AppState.popularCountries.size();
         assertTrue(size >= 2 && size <= 12);
-        ResCountriesWithNetwork.CountriesWithNetwork last = AppState.esimList.get(size - 1);
+        ResCountriesWithNetwork.CountriesWithNetwork last = AppState.popularCountries.get(size - 1);
         assertEquals("160+ Countries", last.countryName);
-        assertFalse(AppState.esimList.get(0).countryName.isEmpty());
+        assertFalse(AppState.popularCountries.get(0).countryName.isEmpty());
     }
 
     @Test

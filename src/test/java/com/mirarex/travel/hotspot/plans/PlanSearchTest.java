@@ -59,7 +59,7 @@ public class PlanSearchTest {
         context = RuntimeEnvironment.getApplication();
         AppState.countryList = new ArrayList<>();
         // The search history the app holds in memory, as a fresh start has it (an earlier test's picks stay there).
-        AppState.simList = new ArrayList<>();
+        AppState.searchHistory = new ArrayList<>();
         Session.signIn(context);
         shadowOf(context.getSystemService(EuiccManager.class)).setIsEnabled(true);
     }
