@@ -354,9 +354,9 @@ public final class ApiClient {
     public final void getDataWallet(String token) {
         // Flag and list are reset before the request, so no earlier wallet state is visible while
         // it runs.
-        AppState.isRegistered = false;
+        AppState.hasActiveEsim = false;
 
-        AppState.rewardList = new ArrayList();
+        AppState.dataWallets = new ArrayList();
 
         String authHeader = "Bearer ".concat(token);
         this.service.getDataWallet(authHeader).enqueue(new SearchTextWatcher(this));

@@ -155,16 +155,16 @@ public abstract class AppState {
     public static List<com.mirarex.travel.hotspot.model.PromoDetail> promoCodes = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.model.PromoDetail> campaignPromoCodes = new ArrayList<>();
 
-    public static boolean isRegistered = false;
-    public static List rewardList = new ArrayList<>();
-    public static final ArrayList pendingTransactions = new ArrayList<>();
+    public static boolean hasActiveEsim = false;
+    public static List dataWallets = new ArrayList<>();
+    public static final ArrayList walletFilters = new ArrayList<>();
     public static List pricesList = new ArrayList<>();
     public static UserPreference userPreference;
     /**
      * Boxed Integer: assigning null here makes any read that unboxes it throw
      * NullPointerException.
      */
-    public static Integer selectedIndex = 0;
+    public static Integer historyPageCount = 0;
 
     public static ArrayList addressList = new ArrayList<>();
     public static String errorText;
@@ -279,7 +279,7 @@ public static com.mirarex.travel.hotspot.model.PromoDetail pendingPromoDetail;
 public static com.google.gson.JsonObject userAttributes;
 public static com.google.gson.JsonObject userEventProperties;
 public static List regionalList = new ArrayList<>();
-public static List pricingList = new ArrayList<>();
+public static List walletHistory = new ArrayList<>();
 public static Object sessionData;
 public static Object sessionCache;
 public static String appLanguageId = "";

@@ -87,14 +87,14 @@ public final class SearchTextWatcher implements Callback {
 
         try {
             // A missing isActiveEsim counts as false.
-            AppState.isRegistered = ((ResDataWallet) response.body()).pagingData.isActiveEsim != null ? ((ResDataWallet) response.body()).pagingData.isActiveEsim.booleanValue() : false;
+            AppState.hasActiveEsim = ((ResDataWallet) response.body()).pagingData.isActiveEsim != null ? ((ResDataWallet) response.body()).pagingData.isActiveEsim.booleanValue() : false;
         } catch(Exception error) {
             error.printStackTrace();
         }
 
         // The shared list is cleared and refilled in place, so every holder of
-        // AppState.pendingTransactions sees the new filters.
-        ArrayList<ResDataWallet.FilterDataType> pendingTransactions = AppState.pendingTransactions;
+        // AppState.walletFilters sees the new filters.
+        ArrayList<ResDataWallet.FilterDataType> pendingTransactions = AppState.walletFilters;
         pendingTransactions.clear();
         if(((ResDataWallet) response.body()).pagingData.filterDataType != null) {
             pendingTransactions.addAll(((ResDataWallet) response.body()).pagingData.filterDataType);
@@ -113,7 +113,7 @@ public final class SearchTextWatcher implements Callback {
         }
 
         // Set only after the filters are rebuilt. Success carries the first message, or "".
-        AppState.rewardList = ((ResDataWallet) response.body()).pagingData.dataWallets;
+        AppState.dataWallets = ((ResDataWallet) response.body()).pagingData.dataWallets;
         message = "";
         if(((ResDataWallet) response.body()).messages != null && ((ResDataWallet) response.body()).messages.size() > 0) {
             message = ((ResDataWallet) response.body()).messages.get(0).content;

@@ -218,7 +218,7 @@ public class UserPreferences {
       // commit blocks until written, so a read right after logout sees the cleared values.
       editor.commit();
       // The in-memory lists tied to the account are dropped along with the stored fields.
-      AppState.rewardList = null;
+      AppState.dataWallets = null;
       AppState.addressList = null;
 
       // The analytics customer id is cleared and tracking restarted. Failures are only logged, so

@@ -377,7 +377,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
         // open the data tab.
         if (tag.equals("activate_esim")) {
             progressDialog.dismiss();
-            AppState.rewardList = null;
+            AppState.dataWallets = null;
             Intent goHome = new Intent(this, MainActivity.class);
             goHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             goHome.putExtra("go_data_tab", "go_data_tab");

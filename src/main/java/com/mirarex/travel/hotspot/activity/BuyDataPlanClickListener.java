@@ -34,7 +34,7 @@ public final class BuyDataPlanClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // Clears the cached reward list before returning to MainActivity with the referral
                 // sign-up extra.
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
                 BuyDataPlanActivity buyDataPlanActivity = this.activity;
                 Intent intent = new Intent(buyDataPlanActivity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

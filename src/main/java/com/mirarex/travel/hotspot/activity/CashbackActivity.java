@@ -248,7 +248,7 @@ public class CashbackActivity extends base.BaseActivity implements ResultListene
             recyclerView.setAdapter(activityAdapter);
         }
 
-        AppState.selectedIndex = 0;
+        AppState.historyPageCount = 0;
 
         fetchPage(currentPage);
     }

@@ -101,7 +101,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
     public int filterType = 1;
     public int pageSize = 20;
     /**
-     * Replaced from AppState.selectedIndex after each page that leaves the list non-empty.
+     * Replaced from AppState.historyPageCount after each page that leaves the list non-empty.
      */
     public int totalCount = 1;
     public DataHistoryAdapter adapter;
@@ -153,19 +153,19 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
         try {
             // Sorting then reversing gives the opposite of the comparator's order. If sorting
             // fails, the page is still shown, unsorted.
-            Collections.sort(AppState.pricingList, new androidx.recyclerview.widget.r(4));
-            Collections.reverse(AppState.pricingList);
+            Collections.sort(AppState.walletHistory, new androidx.recyclerview.widget.r(4));
+            Collections.reverse(AppState.walletHistory);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Appends instead of replacing, so each page lands below earlier ones. fetchHistoryPage
-        // empties AppState.pricingList first, so only the latest page is appended.
-        historyItems.addAll(AppState.pricingList);
+        // empties AppState.walletHistory first, so only the latest page is appended.
+        historyItems.addAll(AppState.walletHistory);
         // This is empty only while no page has produced rows. isLoading is cleared only on the
         // non-empty path.
         if (historyItems != null && historyItems.size() > 0) {
 
-            totalCount = AppState.selectedIndex;
+            totalCount = AppState.historyPageCount;
             adapter.notifyDataSetChanged();
             noData.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
 
                 String token = sessionManager.getUser().token;
                 // Cleared before the call so the callback fills a fresh list for this page alone.
-                AppState.pricingList = new ArrayList<>();
+                AppState.walletHistory = new ArrayList<>();
                 historyRepository.apiService.getDataWalletHistory("Bearer ".concat(token), pageInfo)
                         .enqueue(new WalletDetailCallback(historyRepository));
             } else {
@@ -211,7 +211,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
     }
 
     /**
-     * Starts over for a new filter. A fresh list and adapter drop the old rows, and selectedIndex
+     * Starts over for a new filter. A fresh list and adapter drop the old rows, and historyPageCount
      * is zeroed before currentPage is loaded.
      */
     public final void resetAndLoad() {
@@ -219,7 +219,7 @@ public class DataHistoryActivity extends BaseActivity implements ResultListener 
         adapter = new DataHistoryAdapter(R.layout.content_data_history_row, this, historyItems, sessionManager.getUser().userId, sessionManager.getAppLanguage());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        AppState.selectedIndex = 0;
+        AppState.historyPageCount = 0;
         // Page size follows the screen height, capped at 24
         try {
             int screenHeight = getResources().getConfiguration().screenHeightDp;

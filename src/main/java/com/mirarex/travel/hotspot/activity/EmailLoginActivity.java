@@ -160,7 +160,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                     e.printStackTrace();
                 }
 
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
 
                 Intent verifyIntent = new Intent(this, EmailVerificationActivity.class);
                 verifyIntent.putExtra("next_time", AppState.searchQuery);

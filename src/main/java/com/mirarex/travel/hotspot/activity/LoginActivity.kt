@@ -1051,7 +1051,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                GlobalData.rewardList = null
+                GlobalData.dataWallets = null
                 // A null token sends the user to SocialRegisterReviewActivity with the email,
                 // names, gift amount and sign-up method from the social result. A non-null token
                 // completes the login.

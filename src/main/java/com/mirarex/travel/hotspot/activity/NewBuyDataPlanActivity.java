@@ -1033,7 +1033,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
      * MainActivity, and this screen finishes itself.
      */
     public final void openMainTab() {
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         Intent intent = new Intent(self, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("go_data_tab", "go_data_tab");

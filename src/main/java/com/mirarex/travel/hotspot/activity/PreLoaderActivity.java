@@ -166,7 +166,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		AppState.installedEsims = null;
 		AppState.popularCountries = null;
 
-		AppState.rewardList = null;
+		AppState.dataWallets = null;
 
 		AppHelper rootHelper = new AppHelper(self, 8, false);
 

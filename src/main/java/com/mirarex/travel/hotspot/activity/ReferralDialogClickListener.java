@@ -31,7 +31,7 @@ public final class ReferralDialogClickListener implements View.OnClickListener {
             case 0:
                 dialog.dismiss();
                 // The cached reward list is dropped before this screen hands over to MainActivity.
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
                 intent = new Intent(activity, MainActivity.class);
                 // 67108864 and 268435456 are Intent.FLAG_ACTIVITY_CLEAR_TOP and
                 // FLAG_ACTIVITY_NEW_TASK. MainActivity comes to the front with the activities

@@ -29,7 +29,7 @@ public final class SelectNumberClickListener implements android.view.View.OnClic
                 dialog.dismiss();
                 // The list is nulled before leaving, so AppState no longer carries it once this
                 // screen closes.
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
                 ShareDataSelectMobileNumberActivity shareDataSelectMobileNumberActivity = activity;
                 android.content.Intent intent = new android.content.Intent(shareDataSelectMobileNumberActivity, MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -43,7 +43,7 @@ public final class SelectNumberClickListener implements android.view.View.OnClic
                 return;
             default:
                 dialog.dismiss();
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
                 ShareDataSelectMobileNumberActivity shareDataSelectMobileNumberActivity2 = activity;
                 android.content.Intent intent2 = new android.content.Intent(shareDataSelectMobileNumberActivity2, MainActivity.class);
                 // Same value as the first branch: 335544320 is 0x14000000, which is 0x10000000

@@ -1683,8 +1683,8 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 } catch (e9: java.lang.Exception) {
                     e9.printStackTrace()
                 }
-                // rewardList is cleared before moving to verification.
-                AppState.rewardList = null
+                // AppState.dataWallets is cleared before moving to verification.
+                AppState.dataWallets = null
                 val successIntent =
                     Intent(appContext, EmailVerificationActivity::class.java)
                 successIntent.putExtra(

@@ -126,7 +126,7 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
                 // On success the reward list is cleared, and the verification screen receives the
                 // search query, the email as currently typed, and AppState.isDarkMode as
                 // is_sign_up. requestWorkerOtp sets that flag to false before each request.
-                AppState.rewardList = null;
+                AppState.dataWallets = null;
                 Intent i = new Intent(activity, WorkEmailVerificationActivity.class);
                 i.putExtra("next_time", AppState.searchQuery);
                 i.putExtra("email_address", etEmail.getText().toString());

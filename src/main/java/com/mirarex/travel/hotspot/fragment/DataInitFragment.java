@@ -115,7 +115,7 @@ import travel.eskimo.esim.R;
 import android.view.Gravity;
 
 /**
- * Data tab fragment. It lists the wallets in AppState.rewardList behind a row of regional filters,
+ * Data tab fragment. It lists the wallets in AppState.dataWallets behind a row of regional filters,
  * opens a detail sheet per wallet, and starts the transfer, eSIM install and identity verification
  * flows. Row and filter clicks arrive through onResult(int, String). Results of walletRepository
  * requests arrive through onResult(String, String, boolean), keyed by request id.
@@ -1206,14 +1206,14 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
 
     public final void updateDataPlanList() {
-        // A null or empty rewardList switches to the empty state instead of the list.
-        if (AppState.rewardList != null && AppState.rewardList.size() > 0) {
+        // A null or empty AppState.dataWallets switches to the empty state instead of the list.
+        if (AppState.dataWallets != null && AppState.dataWallets.size() > 0) {
             rvDataPlan.setVisibility(View.VISIBLE);
             clNoData.setVisibility(View.GONE);
             hasPurchase = false;
 
             boolean hasAvailableMoreDataButton = false;
-            for (DataWallet wallet : (List<DataWallet>) AppState.rewardList) {
+            for (DataWallet wallet : (List<DataWallet>) AppState.dataWallets) {
                 // fromAction is lowercased with the root locale, so the device language cannot
                 // change the comparison; the Turkish dotless i is the usual case.
                 String s = wallet.fromAction.toLowerCase(Locale.ROOT);
@@ -1246,7 +1246,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 btnDeviceCompatibility.setVisibility(View.GONE);
                 btnRequestEsim.setVisibility(View.GONE);
 
-                if (hasAvailableMoreDataButton || AppState.isRegistered) {
+                if (hasAvailableMoreDataButton || AppState.hasActiveEsim) {
                     btnInstallEsim.setVisibility(View.GONE);
                 } else {
 
@@ -1698,11 +1698,11 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
     public final void setupDataPlanList() {
         updateDataPlanList();
-        // dataWallets becomes a new copy of rewardList. updateDataPlanList runs first and reads
-        // rewardList directly, not this copy.
+        // dataWallets becomes a new copy of AppState.dataWallets. updateDataPlanList runs first and reads
+        // AppState.dataWallets directly, not this copy.
         dataWallets = new ArrayList();
 
-        this.dataWallets.addAll(AppState.rewardList);
+        this.dataWallets.addAll(AppState.dataWallets);
 
 
         Locale locale = new Locale(userSession.getAppLanguage());
@@ -1722,8 +1722,8 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
         dataWallets = new ArrayList();
         try {
-            ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.pendingTransactions;
-            List<DataWallet> wallets = (List<DataWallet>) AppState.rewardList;
+            ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.walletFilters;
+            List<DataWallet> wallets = (List<DataWallet>) AppState.dataWallets;
             // filterType picks the rule. 0 keeps all wallets, 1 keeps the same countryName, 2
             // keeps the same regionName. 3 keeps only the "Unlimited" tier when the filter's tier
             // is "Unlimited", and everything otherwise. Any other value keeps everything. An
@@ -1753,18 +1753,18 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                             .filter(dataWallet -> dataWallet.tier.equals(tier))
                             .collect(Collectors.toList());
                 } else {
-                    // Here and in the fallbacks below, dataWallets is rewardList itself, not a
+                    // Here and in the fallbacks below, dataWallets is AppState.dataWallets itself, not a
                     // copy.
-                    dataWallets = AppState.rewardList;
+                    dataWallets = AppState.dataWallets;
                 }
             } else {
-                dataWallets = AppState.rewardList;
+                dataWallets = AppState.dataWallets;
             }
         } catch (Exception e) {
-            dataWallets = AppState.rewardList;
+            dataWallets = AppState.dataWallets;
             e.printStackTrace();
         }
-        // updateDataPlanList checks the whole rewardList, so the buttons and the empty state
+        // updateDataPlanList checks the whole AppState.dataWallets, so the buttons and the empty state
         // reflect all wallets, even when the filter leaves none.
         updateDataPlanList();
         Locale locale = new Locale(userSession.getAppLanguage());
@@ -1849,7 +1849,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
 
     public final void setupRegionalFilters() {
-        ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.pendingTransactions;
+        ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.walletFilters;
         if (filterDataTypes != null && filterDataTypes.size() > 0) {
 
             // Every filter is cleared and the first one selected, so a fresh load always starts on
@@ -1902,7 +1902,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 // A fetch happens only when no wallets are cached or isPopupShown asks for a
                 // refresh, and the flag is reset at once. Otherwise the cached list is redrawn
                 // without a network call.
-                if (AppState.rewardList == null || AppState.rewardList.size() <= 0 || AppState.isPopupShown) {
+                if (AppState.dataWallets == null || AppState.dataWallets.size() <= 0 || AppState.isPopupShown) {
                     AppState.isPopupShown = false;
                     progressDialog.show();
                     // Without cached user details, the profile is fetched first; its handler then
@@ -1916,7 +1916,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                 } else {
 
                     progressDialog.dismiss();
-                    ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.pendingTransactions;
+                    ArrayList<ResDataWallet.FilterDataType> filterDataTypes = AppState.walletFilters;
                     if (filterDataTypes != null && filterDataTypes.size() > 0) {
 
                         int position = 0;

@@ -95,9 +95,9 @@ public final class HomeScrollListener implements RefreshListener, ScrollChangeLi
 
     @Override
     public void onRefresh() {
-        // rewardList is reset before reloading. The refresh spinner is cleared as soon as
+        // AppState.dataWallets is reset before reloading. The refresh spinner is cleared as soon as
         // loadDataWallets returns.
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         ((DataInitFragment) this.fragment).loadDataWallets();
         ((DataInitFragment) this.fragment).pullToRefresh.setRefreshing(false);
     }

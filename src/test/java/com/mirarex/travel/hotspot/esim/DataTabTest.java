@@ -45,7 +45,7 @@ public class DataTabTest {
     @Before
     public void signInWithTwoWallets() {
         TestBackend.start();
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
         user = Session.signIn(context); // a new account gets the sign-up gift (Global)
         Wallets.buy(user, "sg-1gb-7d");

@@ -54,7 +54,7 @@ public class EsimInstallTest {
     @Test
     public void theDataTabsInstallGetsAnEsimWhoseCodeInstallsAndCopies() {
         Context context = RuntimeEnvironment.getApplication();
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
         Session.signIn(context);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
@@ -115,7 +115,7 @@ public class EsimInstallTest {
 
         // Without eSIM the data tab offers the compatibility check instead of the install.
         shadowOf(euicc).setIsEnabled(false);
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         Session.signIn(RuntimeEnvironment.getApplication());
         DataInitFragment tab = DataTabTest.openDataTab(RuntimeEnvironment.getApplication(), 1);
         assertEquals(View.GONE, tab.getView().findViewById(R.id.btn_install_esim).getVisibility());

@@ -168,7 +168,7 @@ public class ShareDataTest {
         TestBackend.start();
         Clicks.rearm();
         Session.signIn(context);
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
         DataInitFragment tab = DataTabTest.openDataTab(context, 1);
         Intent open = new Intent(context, ShareDataSelectMobileNumberActivity.class)
@@ -189,7 +189,7 @@ public class ShareDataTest {
         User me = Session.signIn(context);
         Wallets.buy(me, "jp-3gb-15d");
         Wallets.startUsing(me, "jp-3gb-15d");
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
         DataInitFragment tab = DataTabTest.openDataTab(context, 2);
         int japan = 0;
@@ -216,7 +216,7 @@ public class ShareDataTest {
         Wallets.buy(me, "fr-5gb-30d");
         Wallets.buy(me, "sg-1gb-7d");
         Wallets.startUsing(me, "jp-3gb-15d");
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
 
         // Every wallet is a row on the data tab; the second, Japan's, asks for a verified number first.
@@ -300,7 +300,7 @@ public class ShareDataTest {
 
     /** From the data tab, the Singapore wallet (started on the eSIM) opens its transfer amount screen. */
     private static ShareDataActivityNew openSingaporeTransfer(android.content.Context context, User me) {
-        AppState.rewardList = null;
+        AppState.dataWallets = null;
         AppState.userDetails = null;
         DataInitFragment tab = DataTabTest.openDataTab(context, 2);
         int at = 0;
