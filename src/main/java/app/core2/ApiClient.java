@@ -280,7 +280,7 @@ public final class ApiClient {
 
     public final void getBankAccount(String token, String param) {
         String authHeader = "Bearer ".concat(token);
-        AppState.referralList = new ArrayList();
+        AppState.bankAccounts = new ArrayList();
 
         this.service.getBankAccount(authHeader, param).enqueue(new ResponseCallback(this, 15));
     }

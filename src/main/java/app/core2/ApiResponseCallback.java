@@ -704,7 +704,7 @@ public class ApiResponseCallback implements Callback {
         if (response.isSuccessful()) {
             if (((ResBranchName) response.body()).result.status == 200) {
                 // branchDetail is stored only on status 200.
-                AppState.esimPlans = ((ResBranchName) response.body()).branchDetail;
+                AppState.branchDetails = ((ResBranchName) response.body()).branchDetail;
                 components.listener.onResult("get_branch_name", ((ResBranchName) response.body()).result.message, true);
             } else {
                 components.listener.onResult("get_branch_name", ((ResBranchName) response.body()).result.message, false);
@@ -803,7 +803,7 @@ public class ApiResponseCallback implements Callback {
         if (response.isSuccessful()) {
             // affiliate is stored only on status 200.
             if (((ResAllAffliates) response.body()).result.status == 200) {
-                AppState.messageList = ((ResAllAffliates) response.body()).affiliate;
+                AppState.affiliatePartners = ((ResAllAffliates) response.body()).affiliate;
                 components.listener.onResult("all_affiliate", ((ResAllAffliates) response.body()).result.message, true);
             } else {
                 components.listener.onResult("all_affiliate", ((ResAllAffliates) response.body()).result.message, false);

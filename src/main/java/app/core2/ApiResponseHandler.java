@@ -1032,7 +1032,7 @@ public final class ApiResponseHandler implements Callback {
             case 14:
                 if (response.isSuccessful()) {
                          if (((ResPayPalAccounts) response.body()).result.status == 200) {
-                        AppState.walletList = ((ResPayPalAccounts) response.body()).payPalresult;
+                        AppState.payPalAccounts = ((ResPayPalAccounts) response.body()).payPalresult;
                         this.host.listener.onResult("get_paypal", ((ResPayPalAccounts) response.body()).result.message, true);
                         return;
                     }

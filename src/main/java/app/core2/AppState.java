@@ -107,18 +107,18 @@ public abstract class AppState {
     public static MobileUserDetails userDetails = null;
     public static CashbackSummary cashbackSummary = null;
 
-    public static List walletList = new ArrayList<>()  ;
-    public static List referralList = new ArrayList<>()  ;
+    public static List payPalAccounts = new ArrayList<>()  ;
+    public static List bankAccounts = new ArrayList<>()  ;
     public static ArrayList savedCards = new ArrayList<> ();
-    public static List messageList = new ArrayList<>() ;
+    public static List affiliatePartners = new ArrayList<>() ;
     public static Affiliate affiliate = new Affiliate();
     public static SelfTopUp selfTopUp = null;
     public static String deviceId = "";
     public static String countryCode = "";
     public static String regionName = "";
-    public static String sessionId = "";
+    public static String bankCode = "";
 
-    public static String phoneNumber = "";
+    public static String branchCode = "";
     public static String email = "";
     public static String language = "";
     public static int retryCount = 0;
@@ -131,7 +131,7 @@ public abstract class AppState {
     public static final ArrayList popupItems = new ArrayList<>();
 
     public static List dataPlans = new ArrayList<>();
-    public static List esimPlans = new ArrayList<>();
+    public static List branchDetails = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> tagList = new ArrayList<>();
     public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> coverageCountries = new ArrayList<>();
     public static String searchQuery = "";

@@ -108,13 +108,13 @@ public final class ResponseCallback implements Callback {
 
 
     /**
-     * referralList (the bank accounts the payment screen reads) is replaced only when the body
+     * bankAccounts (the bank accounts the payment screen reads) is replaced only when the body
      * status is 200. Other outcomes keep the previous value.
      */
     private final void handleGetBank(Call call, Response response) {
         if (response.isSuccessful()) {
             if (((ResBankAccounts) response.body()).result.status.intValue() == 200) {
-                AppState.referralList = ((ResBankAccounts) response.body()).transferWiseresult;
+                AppState.bankAccounts = ((ResBankAccounts) response.body()).transferWiseresult;
                 this.dependencies.listener.onResult("get_bank", ((ResBankAccounts) response.body()).result.message, true);
             } else {
                 this.dependencies.listener.onResult("get_bank", ((ResBankAccounts) response.body()).result.message, false);

@@ -605,11 +605,11 @@ public class AddBankAccountActivity extends AppCompatActivity implements ResultL
 
     /**
      * Opens the branch list for the chosen bank, with the current branch code passed through
-     * AppState.phoneNumber.
+     * AppState.branchCode.
      */
     public final void openBranchPicker(String errorMessage) {
         Intent intent = new Intent(this, SelectBranchNameActivity.class);
-        AppState.phoneNumber = branchCode;
+        AppState.branchCode = branchCode;
         intent.putExtra("bank_code", bankCode);
         // Only whether errorMessage is empty matters. The text placed in the extra is always
         // R.string.error_branch.
@@ -706,9 +706,9 @@ public class AddBankAccountActivity extends AppCompatActivity implements ResultL
             for (BankDetail bankDetail : AppState.bankDetails) {
                 if (bankDetail.type.equals(type)) {
                     Intent intent = new Intent(this, SelectBankNameActivity.class);
-                    // The current bank code is handed over through AppState.sessionId
+                    // The current bank code is handed over through AppState.bankCode
                     // before launch.
-                    AppState.sessionId = bankCode;
+                    AppState.bankCode = bankCode;
                     if (!errorMessage.equals("")) {
                         // The server-supplied label is used when present; otherwise the bundled
                         // R.string.error_bank.

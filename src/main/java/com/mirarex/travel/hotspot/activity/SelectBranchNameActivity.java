@@ -114,7 +114,7 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
     }
 
     /**
-     * Takes the branch list of the first entry in AppState.esimPlans whose bankCode equals
+     * Takes the branch list of the first entry in AppState.branchDetails whose bankCode equals
      * bankCode. The matched entry's list object itself is kept. If nothing matches, branches stays
      * a new empty list and the adapter gets no rows.
      */
@@ -122,7 +122,7 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
         // The reset is needed so a repeat call with no match does not keep the previous bank's
         // branches.
         branches = new ArrayList<BranchData>();
-        for (BranchDetail s : (List<BranchDetail>) AppState.esimPlans) {
+        for (BranchDetail s : (List<BranchDetail>) AppState.branchDetails) {
             if (s.bankCode.equals(bankCode)) {
                 branches = s.branches;
                 break;
@@ -225,9 +225,9 @@ public class SelectBranchNameActivity extends BaseActivity implements ResultList
             bankCode = intent.getStringExtra("bank_code");
         }
 
-        // The branches are fetched only when AppState.esimPlans is null or empty. Otherwise the
+        // The branches are fetched only when AppState.branchDetails is null or empty. Otherwise the
         // cached data is used and no dialog is shown.
-        if (AppState.esimPlans == null || AppState.esimPlans.size() <= 0) {
+        if (AppState.branchDetails == null || AppState.branchDetails.size() <= 0) {
             progressDialog.show();
             apiRepository.apiService.getTransferWiseBranchName("Bearer ".concat(user.token))
                     .enqueue(new ApiResponseCallback(apiRepository, 13));

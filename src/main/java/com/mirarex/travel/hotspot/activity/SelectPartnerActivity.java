@@ -72,7 +72,7 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
     }
 
     /**
-     * Position indexes AppState.messageList, whose entries are read as AffiliatePartner. The id
+     * Position indexes AppState.affiliatePartners, whose entries are read as AffiliatePartner. The id
      * and booking identifier are sent as strings, so the caller must read them with
      * getStringExtra.
      */
@@ -80,9 +80,9 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
     public final void onResult(int position, String requestCode) {
         if (!requestCode.equals("partner")) return;
         Intent intent = new Intent();
-        intent.putExtra("partner_name", ((AffiliatePartner) AppState.messageList.get(position)).name);
-        intent.putExtra("partner_id", String.valueOf(((AffiliatePartner) AppState.messageList.get(position)).id));
-        intent.putExtra("partner_identifier_booking", String.valueOf(((AffiliatePartner) AppState.messageList.get(position)).identifierBooking));
+        intent.putExtra("partner_name", ((AffiliatePartner) AppState.affiliatePartners.get(position)).name);
+        intent.putExtra("partner_id", String.valueOf(((AffiliatePartner) AppState.affiliatePartners.get(position)).id));
+        intent.putExtra("partner_identifier_booking", String.valueOf(((AffiliatePartner) AppState.affiliatePartners.get(position)).identifierBooking));
         // The result must be set before finish, or the caller sees no data.
         this.setResult(Activity.RESULT_OK, intent);
         this.overridePendingTransition(R.anim.stay, R.anim.slide_down);
@@ -101,7 +101,7 @@ public class SelectPartnerActivity extends BaseActivity implements ResultListene
             if (requestCode) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                 this.rvPartner.setLayoutManager(layoutManager);
-                PartnerSelectAdapter adapter = new PartnerSelectAdapter(this, AppState.messageList, this);
+                PartnerSelectAdapter adapter = new PartnerSelectAdapter(this, AppState.affiliatePartners, this);
                 adapter.setOnClickListener(this);
                 this.rvPartner.setAdapter(adapter);
             }

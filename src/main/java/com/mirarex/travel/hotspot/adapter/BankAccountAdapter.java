@@ -133,10 +133,10 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
                     if(recycleViewClick != null){
                         try{
                             // Selection is kept on the shared list, only the tapped entry stays selected
-                            for(int i=0; i< AppState.referralList.size(); i++) {
-                                ((TransferWiseResult) AppState.referralList.get(i)).isSelected = false;
+                            for(int i=0; i< AppState.bankAccounts.size(); i++) {
+                                ((TransferWiseResult) AppState.bankAccounts.get(i)).isSelected = false;
                             }
-                            ((TransferWiseResult) AppState.referralList.get(position)).isSelected = true;
+                            ((TransferWiseResult) AppState.bankAccounts.get(position)).isSelected = true;
                             // A full refresh rebinds every row, so each border is redrawn from its
                             // isSelected flag.
                             notifyDataSetChanged();

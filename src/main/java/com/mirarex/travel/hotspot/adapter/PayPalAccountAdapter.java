@@ -157,13 +157,13 @@ public class PayPalAccountAdapter extends RecyclerView.Adapter {
                         try {
 
                             // Single selection over the shared account list
-                            for (int i = 0; i < AppState.walletList.size(); i++) {
-                                ((PayPalResult) AppState.walletList.get(i)).isSelected = false;
+                            for (int i = 0; i < AppState.payPalAccounts.size(); i++) {
+                                ((PayPalResult) AppState.payPalAccounts.get(i)).isSelected = false;
                             }
 
-                            ((PayPalResult) AppState.walletList.get(position)).isSelected = true;
+                            ((PayPalResult) AppState.payPalAccounts.get(position)).isSelected = true;
 
-                            // The flags are set in AppState.walletList at this adapter's position.
+                            // The flags are set in AppState.payPalAccounts at this adapter's position.
                             // The highlight changes only if that list holds the same PayPalResult
                             // objects, in the same order, as this adapter's list. Rebinding every
                             // row repaints all borders from those flags.

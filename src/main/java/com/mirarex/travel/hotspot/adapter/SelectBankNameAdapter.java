@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import travel.eskimo.esim.R;
 
 /**
- * Radio-style bank picker. The row whose bankCode equals AppState.sessionId shows as checked.
+ * Radio-style bank picker. The row whose bankCode equals AppState.bankCode shows as checked.
  */
 public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAdapter.Holder> {
 
@@ -103,9 +103,9 @@ public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAd
         public void bind(Context mContext, BankData bankData, int position) {
             mTitle.setText(bankData.bankName);
             mCode.setText(bankData.bankCode);
-            // Rows are redrawn from AppState.sessionId on every bind, so the check mark follows
+            // Rows are redrawn from AppState.bankCode on every bind, so the check mark follows
             // the stored code, not the view.
-            if (bankData.bankCode.equals(AppState.sessionId))
+            if (bankData.bankCode.equals(AppState.bankCode))
                 rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_radio_selection, mContext.getTheme()));
             else
                 rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_un_checked, mContext.getTheme()));
@@ -118,7 +118,7 @@ public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAd
                 public void onClick(View view) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.sessionId = bankData.bankCode;
+                            AppState.bankCode = bankData.bankCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
                         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAd
                 public void onClick(View view) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.sessionId = bankData.bankCode;
+                            AppState.bankCode = bankData.bankCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
                         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAd
                 public void onClick(View view) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.sessionId = bankData.bankCode;
+                            AppState.bankCode = bankData.bankCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
                         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class SelectBankNameAdapter extends RecyclerView.Adapter<SelectBankNameAd
                 public void onClick(View view) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.sessionId = bankData.bankCode;
+                            AppState.bankCode = bankData.bankCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
                         } catch (Exception e) {

@@ -28,7 +28,7 @@ import travel.eskimo.esim.R;
 
 /**
  * Shows branches as single-choice rows. The checked row is whichever branch has a code equal to
- * AppState.phoneNumber, so the selection lives in shared app state, not in this adapter.
+ * AppState.branchCode, so the selection lives in shared app state, not in this adapter.
  */
 public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNameAdapter.Holder> {
     Context mContext;
@@ -68,9 +68,9 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
             mTitle.setText(branchData.branchName);
             mCode.setText(branchData.branchCode);
 
-            // branchCode must be non-null because equals is called on it. If AppState.phoneNumber
+            // branchCode must be non-null because equals is called on it. If AppState.branchCode
             // is null, every row just shows unchecked.
-            if (branchData.branchCode.equals(AppState.phoneNumber)) {
+            if (branchData.branchCode.equals(AppState.branchCode)) {
                 rbItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_selection,context.getTheme()));
             } else {
                 rbItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_un_checked,context.getTheme()));
@@ -88,7 +88,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
                             // The shared state is written before notifyDataSetChanged so the
                             // rebind draws the new checked row. The position reported is the one
                             // captured when this row was bound.
-                            AppState.phoneNumber = branchData.branchCode;
+                            AppState.branchCode = branchData.branchCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
 
@@ -107,7 +107,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
                 public void onClick(View v) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.phoneNumber = branchData.branchCode;
+                            AppState.branchCode = branchData.branchCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
                         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
                 public void onClick(View v) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.phoneNumber = branchData.branchCode;
+                            AppState.branchCode = branchData.branchCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
 
@@ -136,7 +136,7 @@ public class SelectBranchNameAdapter extends RecyclerView.Adapter<SelectBranchNa
                 public void onClick(View v) {
                     if (recyclerItemClick != null) {
                         try {
-                            AppState.phoneNumber = branchData.branchCode;
+                            AppState.branchCode = branchData.branchCode;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position, "");
 

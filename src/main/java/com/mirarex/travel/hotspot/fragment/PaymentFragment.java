@@ -167,7 +167,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
     public UserPreferences userPreferences;
     public ApiClient apiClient;
     /**
-     * These hold the first entry of AppState.referralList and AppState.walletList, and are null
+     * These hold the first entry of AppState.bankAccounts and AppState.payPalAccounts, and are null
      * until those lists are fetched.
      */
     public TransferWiseResult bankAccount = null;
@@ -208,9 +208,9 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
     public final void onResult(int IsDelete, String result) {
         if (result.equals("deleteBank")) {
             // The int argument is an index into the shared list for that account type.
-            // "deleteBank" reads referralList and "deletePayPal" reads walletList, and each
+            // "deleteBank" reads bankAccounts and "deletePayPal" reads payPalAccounts, and each
             // element is cast to that type.
-            TransferWiseResult item = (TransferWiseResult) AppState.referralList.get(IsDelete);
+            TransferWiseResult item = (TransferWiseResult) AppState.bankAccounts.get(IsDelete);
             String title = "";
             DialogBuilder builder = new DialogBuilder(getActivity());
             DialogParams params = builder.params;
@@ -222,7 +222,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             dialog.setOnShowListener(new DialogShowListener(this, dialog, 0));
             dialog.show();
         } else if (result.equals("deletePayPal")) {
-            PayPalResult item = (PayPalResult) AppState.walletList.get(IsDelete);
+            PayPalResult item = (PayPalResult) AppState.payPalAccounts.get(IsDelete);
             String title = "";
             DialogBuilder builder = new DialogBuilder(getActivity());
             DialogParams params = builder.params;
@@ -293,7 +293,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 }
                 break;
             case "get_bank":
-                if (AppState.referralList != null && AppState.referralList.size() > 0) {
+                if (AppState.bankAccounts != null && AppState.bankAccounts.size() > 0) {
                     bankAccountCardLayout.setVisibility(View.VISIBLE);
                     rlAddAccount.setVisibility(View.GONE);
                     orSection2.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                     // paired assignments in selectPaymentMethod, this code never sets both flags
                     // to true.
                     isBankSelected = !isPayPalSelected;
-                    bankAccount = (TransferWiseResult) AppState.referralList.get(0);
+                    bankAccount = (TransferWiseResult) AppState.bankAccounts.get(0);
                     if (isBankSelected) {
                         bankAccountCardLayout.setBackground(getContext().getResources().getDrawable(R.drawable.border_bluewith_radius, getContext().getTheme()));
                     } else {
@@ -329,24 +329,24 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                     bankAccountCardLayout.setOnClickListener(new PaymentClickListener(this, 1));
                     // Three separators are in use: orSection when both kinds of account exist,
                     // orSection1 when only one exists, and orSection2 when neither exists.
-                    if (AppState.walletList != null && AppState.walletList.size() > 0) {
+                    if (AppState.payPalAccounts != null && AppState.payPalAccounts.size() > 0) {
                         orSection.setVisibility(View.VISIBLE);
                         orSection1.setVisibility(View.GONE);
                     }
                 } else {
                     bankAccountCardLayout.setVisibility(View.GONE);
                     rlAddAccount.setVisibility(View.VISIBLE);
-                    if (AppState.walletList == null || AppState.walletList.size() == 0) {
+                    if (AppState.payPalAccounts == null || AppState.payPalAccounts.size() == 0) {
                         orSection2.setVisibility(View.VISIBLE);
                         orSection1.setVisibility(View.GONE);
                         orSection.setVisibility(View.GONE);
                     }
                 }
                 String bearerToken = "Bearer ".concat(user.token);
-                // walletList is cleared only here, so the walletList check above still sees the
+                // payPalAccounts is cleared only here, so the payPalAccounts check above still sees the
                 // list from the previous fetch. The PayPal request is always sent after the bank
                 // list is handled, so any bank refresh also refreshes the PayPal card.
-                AppState.walletList = new ArrayList<>();
+                AppState.payPalAccounts = new ArrayList<>();
                 apiClient.apiService.getPayPalAccount(bearerToken, user.userId).enqueue(new ApiResponseHandler(apiClient, 14));
                 break;
             case "get_paypal":
@@ -510,13 +510,13 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
      */
     public final void showPayPalAccount() {
 
-        if (AppState.walletList != null && AppState.walletList.size() > 0) {
+        if (AppState.payPalAccounts != null && AppState.payPalAccounts.size() > 0) {
             paypalAccountCardLayout.setVisibility(View.VISIBLE);
             rlAddPaypalAccount.setVisibility(View.GONE);
             orSection2.setVisibility(View.GONE);
             orSection1.setVisibility(View.VISIBLE);
             orSection.setVisibility(View.GONE);
-            paypalAccount = (PayPalResult) AppState.walletList.get(0);
+            paypalAccount = (PayPalResult) AppState.payPalAccounts.get(0);
             // Only a verified PayPal account is selected automatically, and only when the bank is
             // not already selected. Nothing here sets isPayPalSelected back to false, so an
             // earlier selection carries over.
@@ -552,7 +552,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             paypalAccountCardLayout.setOnClickListener(new PaymentClickListener(this, 2));
             // This mirrors the bank branch. When bank accounts exist too, orSection1 is swapped
             // for orSection.
-            if (AppState.referralList != null && AppState.referralList.size() > 0) {
+            if (AppState.bankAccounts != null && AppState.bankAccounts.size() > 0) {
                 orSection.setVisibility(View.VISIBLE);
                 orSection1.setVisibility(View.GONE);
             }
@@ -561,7 +561,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             // has already set the separators.
             paypalAccountCardLayout.setVisibility(View.GONE);
             rlAddPaypalAccount.setVisibility(View.VISIBLE);
-            if (AppState.referralList == null || AppState.referralList.size() == 0) {
+            if (AppState.bankAccounts == null || AppState.bankAccounts.size() == 0) {
                 orSection2.setVisibility(View.VISIBLE);
                 orSection1.setVisibility(View.GONE);
                 orSection.setVisibility(View.GONE);
