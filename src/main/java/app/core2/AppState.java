@@ -113,15 +113,15 @@ public abstract class AppState {
     public static List affiliatePartners = new ArrayList<>() ;
     public static Affiliate affiliate = new Affiliate();
     public static SelfTopUp selfTopUp = null;
-    public static String deviceId = "";
-    public static String countryCode = "";
+    public static String salutationId = "";
+    public static String selectedCountryId = "";
     public static String regionName = "";
     public static String bankCode = "";
 
     public static String branchCode = "";
-    public static String email = "";
-    public static String language = "";
-    public static int retryCount = 0;
+    public static String selectedLanguageId = "";
+    public static String selectedCurrencyId = "";
+    public static int selectedDialCode = 0;
     public static String authToken = "";
     public static boolean isLoggedIn = false;
     public static boolean isPremium = false;
@@ -211,11 +211,11 @@ public abstract class AppState {
 
         public static boolean isCashbackLoaded = false;
         public static boolean isPopupShown = false;
-        public static int rewardPoints = 0;
-        public static int tierLevel = 0;
+        public static int selectedRegionalPosition = 0;
+        public static int selectedPopularPosition = 0;
         public static boolean isGiftCodeApplied = false;
         public static DefaultGiftCode defaultGiftCode = new DefaultGiftCode();
-         public static String giftCodeText = "";
+         public static String countrySearchText = "";
         public static SocialAccount socialAccount = new SocialAccount();
         public static String socialToken = "";
         public static String socialProvider = "";

@@ -77,7 +77,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
 
     /**
      * Only the "country" sender is handled. The selected country is the entry whose id equals
-     * AppState.countryCode. If no entry matches, all three extras are empty strings but the result
+     * AppState.selectedCountryId. If no entry matches, all three extras are empty strings but the result
      * is still RESULT_OK.
      */
     @Override
@@ -90,7 +90,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
             // The loop stops at the first match, so ids in the list must stay unique. Names, codes
             // and payout types may repeat, for example the many "iban" / "EUR" rows.
             for (MasterCountry objCountry : countries) {
-                if (objCountry.id.equals(AppState.countryCode)) {
+                if (objCountry.id.equals(AppState.selectedCountryId)) {
                     supported_country = objCountry.id;
                     supported_country_tag = objCountry.name;
                     supported_country_code = objCountry.countryCode;
@@ -186,7 +186,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
         MasterCountry masterCountryAustraila = new MasterCountry("1", getString(R.string.austraila), "AU", false, "australian", "AUD", String.valueOf(R.drawable.img_australia_));
         // Constructor order is id, display name, short code, false, payout type, currency, then
         // the flag drawable id as a string. The id is the value matched against
-        // AppState.countryCode.
+        // AppState.selectedCountryId.
         MasterCountry masterCountryChina = new MasterCountry("2", getString(R.string.china), "CN", false, "chinese_alipay", "CNY", String.valueOf(R.drawable.img_chinese));
         MasterCountry masterCountryHongkong = new MasterCountry("3", getString(R.string.hongkong), "HK", false, "hongkong", "HKD", String.valueOf(R.drawable.img_hong_kong));
         MasterCountry masterCountryIndonesia = new MasterCountry("4", getString(R.string.indonesia), "ID", false, "indonesian", "IDR", String.valueOf(R.drawable.img_indonesia));

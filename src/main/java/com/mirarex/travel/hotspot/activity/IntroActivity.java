@@ -346,7 +346,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         final int peekOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, -100.0f, this.activity.getResources().getDisplayMetrics());
         this.bottomSheet.setPeekHeight(peekOffset);
         this.bottomScrollerView.setVisibility(View.GONE);
-        AppState.email = this.sessionPrefs.getAppLanguageId();
+        AppState.selectedLanguageId = this.sessionPrefs.getAppLanguageId();
         this.leftCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
         this.rightCard.setCardBackgroundColor(this.getResources().getColor(R.color.colorBlue05, this.getTheme()));
         this.btnSave.setOnClickListener(new IntroClickListener(this, 3));

@@ -102,7 +102,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 editor.commit();
                 String string = sharedPreferences.getString("app_language", "en");
                 String string2 = sharedPreferences.getString("app_language_name", "English");
-                String str = AppState.email;
+                String str = AppState.selectedLanguageId;
                 new Locale(string);
                 LocaleHelper.setLocale(introActivity4, string);
                 introActivity4.sessionPrefs.saveLanguage(string, str, string2);

@@ -337,7 +337,7 @@ public class IntroSearchDataPlanActivity extends base.BaseActivity implements Re
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         presenter = new ApiClient(this, this);
 
-        AppState.giftCodeText = "";
+        AppState.countrySearchText = "";
 
         List<ResCountriesWithNetwork.CountriesWithNetwork> list = AppState.countryList;
         // Countries are refetched when the cache is empty or when the is_language_selected flag is

@@ -1107,7 +1107,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                     try {
                         // The profile update and device info calls use the token of the user just
                         // stored in sessionStore.
-                        val updateProfileRequest = UpdateProfileRequest(GlobalData.email)
+                        val updateProfileRequest = UpdateProfileRequest(GlobalData.selectedLanguageId)
                         apiClient!!.updateProfile(sessionStore!!.getUser().token, updateProfileRequest)
                     } catch (e: Exception) {
                         e.printStackTrace()

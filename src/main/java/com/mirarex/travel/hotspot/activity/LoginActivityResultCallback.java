@@ -42,7 +42,7 @@ public final class LoginActivityResultCallback implements ResultCallback {
                         e.printStackTrace();
                     }
                     try {
-                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.email);
+                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.selectedLanguageId);
                         activity.apiClient.updateProfile(activity.sessionStore.getUser().token, getProfile);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -69,7 +69,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                }
 
                try {
-                  UpdateProfileRequest request = new UpdateProfileRequest(AppState.email);
+                  UpdateProfileRequest request = new UpdateProfileRequest(AppState.selectedLanguageId);
                   activity.otpPresenter.updateProfile(activity.appSession.getUser().token, request);
                } catch (Exception e) {
                   e.printStackTrace();

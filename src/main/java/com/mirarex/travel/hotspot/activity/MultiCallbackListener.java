@@ -213,7 +213,7 @@ public final class MultiCallbackListener implements
 
                     try {
                         UpdateProfileRequest request =
-                                new UpdateProfileRequest(AppState.email);
+                                new UpdateProfileRequest(AppState.selectedLanguageId);
                         activity.loginApi.updateProfile(
                                 activity.session.getUser().token,
                                 request
@@ -708,7 +708,7 @@ public final class MultiCallbackListener implements
                     }
 
                     try {
-                        UpdateProfileRequest request = new UpdateProfileRequest(AppState.email);
+                        UpdateProfileRequest request = new UpdateProfileRequest(AppState.selectedLanguageId);
                         activity.otpClient.updateProfile(activity.sessionManager.getUser().token, request);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -167,7 +167,7 @@ public class SearchDataPlanActivity extends BaseActivity implements ResultListen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         presenter = new ApiClient(this, this);
-        AppState.giftCodeText = "";
+        AppState.countrySearchText = "";
 
         // The cached list is reused only when it is non-empty and "is_language_selected" is false.
         // When that flag is set the list is fetched again even if cached.

@@ -283,7 +283,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 introSearchDataPlanActivity.getClass();
                 // The query is written into shared AppState on every change, including when the
                 // field is cleared to empty.
-                AppState.giftCodeText = introQuery;
+                AppState.countrySearchText = introQuery;
                 introQuery.equals("");
                 ArrayList arrayList4 = new ArrayList();
                 Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it5 = ((List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.countryList).iterator();
@@ -335,7 +335,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 SearchDataPlanActivity searchDataPlanActivity = (SearchDataPlanActivity) baseActivity;
                 int i15 = SearchDataPlanActivity.DEFAULT_FLAG;
                 searchDataPlanActivity.getClass();
-                AppState.giftCodeText = searchQuery;
+                AppState.countrySearchText = searchQuery;
                 searchQuery.equals("");
                 ArrayList arrayList7 = new ArrayList();
                 Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it7 = ((List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.countryList).iterator();

@@ -98,10 +98,10 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
                     name = "",
                     code = "";
             // The position is not used. The picked entry is the first one whose id equals
-            // AppState.countryCode. If none matches, all three extras are empty strings.
+            // AppState.selectedCountryId. If none matches, all three extras are empty strings.
             for (MasterCountry value : countryList
             ) {
-                if (value.id.equals(AppState.countryCode)) {
+                if (value.id.equals(AppState.selectedCountryId)) {
                     id = value.id;
                     name = value.name;
                     code = value.countryCode;

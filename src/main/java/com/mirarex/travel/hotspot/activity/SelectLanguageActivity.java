@@ -80,8 +80,8 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
             if (this.sessionManager.isLoggedIn()) {
                 AppState.isPopupShown = true;
                 String token = this.sessionManager.getUser().token;
-                this.presenter.saveFirebaseToken(token, this.sessionManager.getUserFcmToken(), this.deviceId, AppState.email);
-                UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.email);
+                this.presenter.saveFirebaseToken(token, this.sessionManager.getUserFcmToken(), this.deviceId, AppState.selectedLanguageId);
+                UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.selectedLanguageId);
                 this.presenter.updateProfile(userObject.token, updateProfileRequest);
             }
 
@@ -94,7 +94,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
             }
 
             // Every reload below uses the newly stored language id.
-            this.presenter.getDataPlans(AppState.email, authorization);
+            this.presenter.getDataPlans(AppState.selectedLanguageId, authorization);
             this.presenter.loadPopularCountries(this.sessionManager.getAppLanguageId());
             JsonObject regionRequest = new JsonObject();
             JsonObject sortBy = new JsonObject();
@@ -113,7 +113,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
             ApiClient countriesClient = this.presenter;
             String languageId = this.sessionManager.getAppLanguageId();
             countriesClient.apiService.getUnlimitedCountries(languageId).enqueue(new UnlimitedCountriesCallback(countriesClient));
-            this.presenter.getMobileLanguageContent(AppState.email);
+            this.presenter.getMobileLanguageContent(AppState.selectedLanguageId);
         }
 
     }
@@ -130,7 +130,7 @@ public class SelectLanguageActivity extends BaseActivity implements ResultListen
             LocaleHelper.updateLanguage(this, this.sessionManager.getAppLanguage());
             UserPreferences preferences = this.sessionManager;
             String languageName = this.sessionManager.prefs.getString("app_language_name", "English");
-            preferences.saveLanguage(preferences.getAppLanguage(), AppState.email, languageName);
+            preferences.saveLanguage(preferences.getAppLanguage(), AppState.selectedLanguageId, languageName);
             Resources resources = this.getResources();
             Configuration configuration = resources.getConfiguration();
             configuration.setLocale(this.locale);

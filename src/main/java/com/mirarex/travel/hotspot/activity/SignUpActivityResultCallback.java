@@ -50,7 +50,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         e.printStackTrace();
                     }
                     try {
-                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.email);
+                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.selectedLanguageId);
                         activity.authApi.updateProfile(activity.userSession.getUser().token, getProfile);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -185,7 +185,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                         e.printStackTrace();
                     }
                     try {
-                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.email);
+                        UpdateProfileRequest getProfile = new UpdateProfileRequest(AppState.selectedLanguageId);
                         activity.authApi.updateProfile(activity.userSession.getUser().token, getProfile);
                     } catch (Exception e) {
                         e.printStackTrace();

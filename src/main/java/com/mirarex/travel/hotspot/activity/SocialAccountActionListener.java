@@ -76,9 +76,9 @@ public final class SocialAccountActionListener implements View.OnClickListener {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.context.startActivity(intent);
                     } else if (this.code == 4031) {
-                        // Code 4031 only resets the retry counters and starts no screen. Any other
+                        // Code 4031 only resets selectedDialCode and retryIndex and starts no screen. Any other
                         // code just closes the dialog.
-                        AppState.retryCount = 0;
+                        AppState.selectedDialCode = 0;
                         AppState.retryIndex = 0;
                     }
                 } catch (Exception e) {

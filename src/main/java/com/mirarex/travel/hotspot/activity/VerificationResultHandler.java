@@ -60,7 +60,7 @@ public final class VerificationResultHandler implements ResultCallback {
                         e.printStackTrace();
                     }
                     try {
-                        UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.email);
+                        UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.selectedLanguageId);
                         vrf.apiClient.updateProfile(vrf.userSession.getSession().token, updateProfileRequest);
                     } catch (Exception e2) {
                         e2.printStackTrace();

@@ -27,7 +27,7 @@ import java.util.List;
 import travel.eskimo.esim.R;
 
 /**
- * Lists countries. A tap stores the country's id in AppState.countryCode and reports the position
+ * Lists countries. A tap stores the country's id in AppState.selectedCountryId and reports the position
  * with the tag "country".
  */
 public class BankAccountCountrySelectAdapter extends RecyclerView.Adapter<BankAccountCountrySelectAdapter.Holder> {
@@ -123,9 +123,9 @@ public class BankAccountCountrySelectAdapter extends RecyclerView.Adapter<BankAc
                     // while the row is not in the adapter; get then throws and the catch handles
                     // it.
                     int position = getAbsoluteAdapterPosition();
-                    AppState.countryCode = countries.get(position).id;
-                    // countryCode is set before the refresh and the callback, so both see the new
-                    // code.
+                    AppState.selectedCountryId = countries.get(position).id;
+                    // selectedCountryId is set before the refresh and the callback, so both see the new
+                    // id.
                     notifyDataSetChanged();
                     recyclerItemClick.onResult(position,"country");
 

@@ -29,7 +29,7 @@ import travel.eskimo.esim.R;
 
 /**
  * Radio-style list of MasterCountry. The checked row is the one whose numeric countryCode equals
- * AppState.retryCount.
+ * AppState.selectedDialCode.
  */
 public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSelectAdapter.Holder> {
 
@@ -114,7 +114,7 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
             mTitle.setText(mObj.name.concat(" (+").concat(mObj.countryCode).concat(")"));
             // A null or non-numeric countryCode throws here. Leading zeros are ignored, so "044"
             // matches 44.
-            if (Integer.parseInt(mObj.countryCode) == AppState.retryCount){
+            if (Integer.parseInt(mObj.countryCode) == AppState.selectedDialCode){
                 Resources resources = mContext.getResources();
                 Resources.Theme theme = mContext.getTheme();
                 rbItem.setImageDrawable(resources.getDrawable(R.drawable.ic_radio_selection, theme));
@@ -136,7 +136,7 @@ public class CountryCodeSelectAdapter extends RecyclerView.Adapter<CountryCodeSe
             if (recyclerItemClick != null){
                 try{
                     int position = getAdapterPosition();
-                    AppState.retryCount = Integer.parseInt(countries.get(position).countryCode);
+                    AppState.selectedDialCode = Integer.parseInt(countries.get(position).countryCode);
                     notifyDataSetChanged();
                     recyclerItemClick.onResult(position, "country_code");
                 }catch (Exception e){

@@ -259,7 +259,7 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                         // later steps and the listener run.
                         try {
                             Map<String, Object> params = new HashMap<>();
-                            params.put(AFInAppEventParameterName.SEARCH_STRING, AppState.giftCodeText);
+                            params.put(AFInAppEventParameterName.SEARCH_STRING, AppState.countrySearchText);
                             params.put(AFInAppEventParameterName.CONTENT_LIST, responseModel.countryAlpha2Code);
                             AppsFlyerLib.getInstance().logEvent(getContext(CountrySearchAdapter.this), AFInAppEventType.SEARCH, params);
 

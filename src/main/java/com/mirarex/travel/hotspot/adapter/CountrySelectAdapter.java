@@ -28,7 +28,7 @@ import travel.eskimo.esim.R;
 
 /**
  * Country picker with a radio icon. The checked row is the one whose id equals
- * AppState.countryCode.
+ * AppState.selectedCountryId.
  */
 public class CountrySelectAdapter extends RecyclerView.Adapter<CountrySelectAdapter.Holder> {
     Context mContext;
@@ -110,7 +110,7 @@ public class CountrySelectAdapter extends RecyclerView.Adapter<CountrySelectAdap
         public void bind(Context mContext, MasterCountry country, int position) {
             mTitle.setText(country.name);
             // country.id must be non-null. The comparison runs outside any try.
-            if (country.id.equals(AppState.countryCode)) {
+            if (country.id.equals(AppState.selectedCountryId)) {
                 rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_radio_selection, mContext.getTheme()));
             } else {
                 rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_un_checked, mContext.getTheme()));
@@ -143,7 +143,7 @@ public class CountrySelectAdapter extends RecyclerView.Adapter<CountrySelectAdap
                     // "country". A position of -1 while layout is pending makes get() throw, and
                     // the catch takes it.
                     int position = getAbsoluteAdapterPosition();
-                    AppState.countryCode = countries.get(position).id;
+                    AppState.selectedCountryId = countries.get(position).id;
                     notifyDataSetChanged();
                     recyclerItemClick.onResult(position, "country");
                 }catch (Exception e){

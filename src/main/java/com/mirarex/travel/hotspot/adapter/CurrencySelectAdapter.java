@@ -26,7 +26,7 @@ import java.util.List;
 import travel.eskimo.esim.R;
 
 /**
- * Currency picker with a radio icon. The checked row is the one whose id equals AppState.language.
+ * Currency picker with a radio icon. The checked row is the one whose id equals AppState.selectedCurrencyId.
  */
 public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAdapter.Holder> {
     Context mContext;
@@ -105,7 +105,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
             try
             {
                 // A null id throws here, and the catch falls back to the unchecked icon.
-                if(item.id.equals(AppState.language))
+                if(item.id.equals(AppState.selectedCurrencyId))
                 {
                     rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_radio_selection,mContext.getTheme()));
                 }
@@ -120,7 +120,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
             }
 
             // The row, the title and the code label behave the same when clicked. Each stores the
-            // id in AppState.language, redraws all rows, and reports the position with the
+            // id in AppState.selectedCurrencyId, redraws all rows, and reports the position with the
             // currency code. The full redraw rebinds every row, so the captured positions are
             // refreshed with it.
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
                     {
                     System.out.println("getAdapterPosition()"+position);
                         try{
-                            AppState.language=currencies.get(position).id;
+                            AppState.selectedCurrencyId=currencies.get(position).id;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position,currencies.get(position).code);
 
@@ -145,7 +145,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
                     {
                     System.out.println("getAdapterPosition()"+position);
                         try{
-                            AppState.language=currencies.get(position).id;
+                            AppState.selectedCurrencyId=currencies.get(position).id;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position,currencies.get(position).code);
 
@@ -160,7 +160,7 @@ public class CurrencySelectAdapter extends RecyclerView.Adapter<CurrencySelectAd
                     {
                     System.out.println("getAdapterPosition()"+position);
                         try{
-                            AppState.language=currencies.get(position).id;
+                            AppState.selectedCurrencyId=currencies.get(position).id;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position,currencies.get(position).code);
 

@@ -27,7 +27,7 @@ import java.util.List;
 import travel.eskimo.esim.R;
 
 /**
- * Language picker list. A row shows the filled radio icon when its id equals AppState.email, and a
+ * Language picker list. A row shows the filled radio icon when its id equals AppState.selectedLanguageId, and a
  * click stores the chosen language in preferences.
  */
 public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguageSelectAdapter.Holder> {
@@ -110,7 +110,7 @@ public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguage
 
             try {
                 // A null language id throws here and falls through to the unchecked icon.
-                if (masterLanguage.id.equals(AppState.email)) {
+                if (masterLanguage.id.equals(AppState.selectedLanguageId)) {
                     rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_radio_selection
                             , mContext.getTheme()));
                 } else {
@@ -131,9 +131,9 @@ public class InitLanguageSelectAdapter extends RecyclerView.Adapter<InitLanguage
                 try {
                     int position = getAbsoluteAdapterPosition();
                     MasterLanguage masterLanguage = languages.get(position);
-                    // AppState.email is set before the full rebind, so the filled icon moves to
+                    // AppState.selectedLanguageId is set before the full rebind, so the filled icon moves to
                     // this row.
-                    AppState.email = masterLanguage.id;
+                    AppState.selectedLanguageId = masterLanguage.id;
                     notifyDataSetChanged();
                     // Each value is committed on its own. A failure midway leaves the earlier keys
                     // written and the later ones unchanged.

@@ -234,7 +234,7 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
                         // next step or the listener call.
                         try {
                             Map<String, Object> eventValues = new HashMap<String, Object>();
-                            eventValues.put(AFInAppEventParameterName.SEARCH_STRING, AppState.giftCodeText);
+                            eventValues.put(AFInAppEventParameterName.SEARCH_STRING, AppState.countrySearchText);
                             eventValues.put(AFInAppEventParameterName.CONTENT_LIST, responseModel.countryAlpha2Code);
                             AppsFlyerLib.getInstance().logEvent(getContext(IntroCountrySearchAdapter.this),
                                     AFInAppEventType.SEARCH, eventValues);

@@ -28,7 +28,7 @@ import java.util.List;
 import travel.eskimo.esim.R;
 
 /**
- * Language picker. The selected language id is held in AppState.email, and every row compares
+ * Language picker. The selected language id is held in AppState.selectedLanguageId, and every row compares
  * itself against it.
  */
 public class LanguageSelectAdapter extends RecyclerView.Adapter
@@ -120,7 +120,7 @@ public class LanguageSelectAdapter extends RecyclerView.Adapter
             try {
 
                 // A null language id throws and lands in the catch, which shows the row unchecked.
-                if(language.id.equals(AppState.email)) {
+                if(language.id.equals(AppState.selectedLanguageId)) {
                     rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_radio_selection, mContext.getTheme()));
                 }else{
                     rbItem.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_un_checked, mContext.getTheme()));
@@ -145,7 +145,7 @@ public class LanguageSelectAdapter extends RecyclerView.Adapter
                     // throws, and nothing is saved.
                     int position = getAbsoluteAdapterPosition();
                     MasterLanguage language = languages.get(position);
-                    AppState.email = language.id;// to select check box
+                    AppState.selectedLanguageId = language.id;// to select check box
 
                     // Marks the new row at once. The preference writes follow.
                     notifyDataSetChanged();

@@ -148,9 +148,9 @@ public class PopularTypeAdapter extends RecyclerView.Adapter<PopularTypeAdapter.
 
 
                         if (getAdapter().recyclerItemClick != null) {
-                            // AppState.tierLevel is updated only when a listener is registered,
+                            // AppState.selectedPopularPosition is updated only when a listener is registered,
                             // and before the callback runs.
-                            AppState.tierLevel = getAbsoluteAdapterPosition();
+                            AppState.selectedPopularPosition = getAbsoluteAdapterPosition();
                             getAdapter().recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "popular");
                         }
 

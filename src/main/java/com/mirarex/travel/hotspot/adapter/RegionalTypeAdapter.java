@@ -160,9 +160,9 @@ public class RegionalTypeAdapter extends RecyclerView.Adapter<RegionalTypeAdapte
             }
             regionalType.get(getAbsoluteAdapterPosition()).isSelected = true;
             if (recyclerItemClick != null) {
-                // The tapped position is also stored in AppState.rewardPoints, but only when a
+                // The tapped position is also stored in AppState.selectedRegionalPosition, but only when a
                 // listener is set.
-                AppState.rewardPoints = getAbsoluteAdapterPosition();
+                AppState.selectedRegionalPosition = getAbsoluteAdapterPosition();
                 recyclerItemClick.onResult(getAbsoluteAdapterPosition(), "regional");
             }
             notifyDataSetChanged();

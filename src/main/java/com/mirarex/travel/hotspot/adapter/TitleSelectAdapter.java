@@ -26,7 +26,7 @@ import java.util.List;
 import travel.eskimo.esim.R;
 
 /**
- * Lists salutations; the marked row is the one whose id equals AppState.deviceId, so the selection
+ * Lists salutations; the marked row is the one whose id equals AppState.salutationId, so the selection
  * lives in that shared static field, not in this adapter.
  */
 public class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.Holder> {
@@ -103,7 +103,7 @@ public class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.
 
             // data.id must not be null. Hiding the icon in the else branch also clears a mark left
             // on a reused holder.
-            if(data.id.equals(AppState.deviceId)){
+            if(data.id.equals(AppState.salutationId)){
                 rbItem.setVisibility(View.VISIBLE);
                 rbItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_radio_selection,context.getTheme()));
             }
@@ -120,7 +120,7 @@ public class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.
                         try {
                             // Store the new selection first, then rebind every row so the old mark
                             // clears before the listener hears of it.
-                            AppState.deviceId = salutations.get(position).id;
+                            AppState.salutationId = salutations.get(position).id;
                             notifyDataSetChanged();
                             recyclerItemClick.onResult(position,"salutation");
                         }

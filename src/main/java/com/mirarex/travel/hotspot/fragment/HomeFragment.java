@@ -767,13 +767,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     public final void restoreSelections() {
         try {
-            // The nonzero value AppState.rewardPoints is used as an index into
+            // The nonzero value AppState.selectedRegionalPosition is used as an index into
             // AppState.installedEsims. Only that item is marked selected and the rest are cleared.
             // A value of 0 leaves the flags untouched, and a value past the end clears every item.
-            if (AppState.rewardPoints != 0) {
+            if (AppState.selectedRegionalPosition != 0) {
                 if (AppState.installedEsims != null && AppState.installedEsims.size() > 0) {
                     for (int i = 0; i < AppState.installedEsims.size(); i++) {
-                        if (i == AppState.rewardPoints) {
+                        if (i == AppState.selectedRegionalPosition) {
                             ((Regional) AppState.installedEsims.get(i)).isSelected = true;
                         } else {
                             ((Regional) AppState.installedEsims.get(i)).isSelected = false;
@@ -784,13 +784,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     setupRegionalTypes();
                 }
             }
-            if (AppState.tierLevel != 0) {
+            if (AppState.selectedPopularPosition != 0) {
                 if (AppState.popularCountries != null && AppState.popularCountries.size() > 0) {
                     for (int i = 0; i < AppState.popularCountries.size(); i++) {
-                        // AppState.tierLevel is used the same way as an index into
+                        // AppState.selectedPopularPosition is used the same way as an index into
                         // AppState.popularCountries. Zero means "leave as is", and out of range clears
                         // all.
-                        if (i == AppState.tierLevel) {
+                        if (i == AppState.selectedPopularPosition) {
                             ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = true;
                         } else {
                             ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = false;

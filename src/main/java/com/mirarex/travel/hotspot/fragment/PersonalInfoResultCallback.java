@@ -33,8 +33,8 @@ public final class PersonalInfoResultCallback implements ResultCallback {
                 return;
             }
             this.fragment.etCountry.setText((CharSequence) data.getStringExtra("selection"));
-            // The same selection id is stored in both the fragment and AppState.countryCode.
-            this.fragment.selectedCountryId = (AppState.countryCode = data.getStringExtra("selection id"));
+            // The same selection id is stored in both the fragment and AppState.selectedCountryId.
+            this.fragment.selectedCountryId = (AppState.selectedCountryId = data.getStringExtra("selection id"));
             return;
         } else {
             final ActivityResult result2 = (ActivityResult) result1;

@@ -472,14 +472,14 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         getActivity().overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             activityLauncher.launch(intent, result -> {
-                // Applied only on RESULT_OK with data. AppState.countryCode is set as well, so
+                // Applied only on RESULT_OK with data. AppState.selectedCountryId is set as well, so
                 // onResume shows the same country after the fragment is recreated.
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data;
                     data = result.getData();
                     if (data != null) {
                         selectedCountryId = data.getStringExtra("selection id");
-                        AppState.countryCode = selectedCountryId;
+                        AppState.selectedCountryId = selectedCountryId;
                         etCountry.setText(data.getStringExtra("selection"));
                     }
                 }
@@ -681,7 +681,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         // The selection is cleared, and bindUserDetails then refills it from the loaded
         // nationality when details are present.
         selectedCountryId = "";
-        AppState.countryCode = "";
+        AppState.selectedCountryId = "";
 
         if (AppState.userDetails != null) {
             userDetails = AppState.userDetails;
@@ -718,11 +718,11 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
 
         // An empty string means no country was chosen. Otherwise the name is looked up in
         // AppState.masterCountries by id; if the id is missing there, the field is left unchanged.
-        if (!AppState.countryCode.equals("")) {
+        if (!AppState.selectedCountryId.equals("")) {
             for (MasterCountry item : (java.util.List<MasterCountry>) AppState.masterCountries) {
-                if (item.id.equals(AppState.countryCode)) {
+                if (item.id.equals(AppState.selectedCountryId)) {
                     etCountry.setText(item.name);
-                    selectedCountryId = AppState.countryCode;
+                    selectedCountryId = AppState.selectedCountryId;
                     break;
                 }
             }
@@ -912,10 +912,10 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         etFirstName.setText(userDetails.firstName);
         salutationId = userDetails.salutationId;
         selectedCountryId = userDetails.nationalityId;
-        // An empty or null nationality leaves AppState.countryCode as it was, although
+        // An empty or null nationality leaves AppState.selectedCountryId as it was, although
         // selectedCountryId is still overwritten.
         if (userDetails.nationalityId != null && !userDetails.nationalityId.equals("")) {
-            AppState.countryCode = selectedCountryId;
+            AppState.selectedCountryId = selectedCountryId;
         }
         mobileCountryCode = userDetails.mobileCountryCode;
 

@@ -162,7 +162,7 @@ public class SelectCurrencyFragment extends Fragment implements ResultListener, 
         MobileUserDetails userDetails = AppState.userDetails;
 
         if (preferences.isLoggedIn()) {
-            UpdateProfileRequest request = new UpdateProfileRequest(userDetails.languageId, AppState.language, userDetails.countryId, userDetails.firstName, userDetails.lastName, userDetails.mobile, userDetails.mobileCountryCode, "", "", userDetails.salutationId, userDetails.birthDate, userDetails.gender, userDetails.nationalityId);
+            UpdateProfileRequest request = new UpdateProfileRequest(userDetails.languageId, AppState.selectedCurrencyId, userDetails.countryId, userDetails.firstName, userDetails.lastName, userDetails.mobile, userDetails.mobileCountryCode, "", "", userDetails.salutationId, userDetails.birthDate, userDetails.gender, userDetails.nationalityId);
             progressDialog.show();
 
             // "SGD" always resets the stored value and then saves, even if it is already current.

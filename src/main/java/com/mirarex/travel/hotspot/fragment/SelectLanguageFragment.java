@@ -175,13 +175,13 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
             // fetch the new language content.
             if(preferences.isLoggedIn()){
                 presenter.saveFirebaseToken(preferences.getUser().token, preferences.getUserFcmToken(),
-                        androidId, AppState.email);
+                        androidId, AppState.selectedLanguageId);
 
-                UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.email);
+                UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(AppState.selectedLanguageId);
                 presenter.updateProfile(user.token, updateProfileRequest);
             }
 
-            presenter.getMobileLanguageContent(AppState.email);
+            presenter.getMobileLanguageContent(AppState.selectedLanguageId);
         }
     }
 
@@ -199,7 +199,7 @@ public class SelectLanguageFragment extends Fragment implements ResultListener, 
 
             // "English" is the fallback name when no language name has been stored yet.
             preferences.saveLanguage(preferences.getAppLanguage(),
-                    AppState.email, preferences.prefs.getString("app_language_name", "English"));
+                    AppState.selectedLanguageId, preferences.prefs.getString("app_language_name", "English"));
 
             MainActivity mainActivity = (MainActivity) getActivity();
             mainActivity.updateNavTitles();
