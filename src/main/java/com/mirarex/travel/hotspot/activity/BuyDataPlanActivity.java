@@ -372,7 +372,7 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
             }
         }
 
-        // The cached reward list is cleared so it is not reused after activation. CLEAR_TOP brings
+        // The cached data wallet list is cleared so it is not reused after activation. CLEAR_TOP brings
         // back an existing MainActivity instead of stacking a new one, and go_data_tab asks it to
         // open the data tab.
         if (tag.equals("activate_esim")) {

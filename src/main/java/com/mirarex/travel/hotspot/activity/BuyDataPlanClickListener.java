@@ -32,7 +32,7 @@ public final class BuyDataPlanClickListener implements View.OnClickListener {
                 return;
             case 1:
                 this.dialog.dismiss();
-                // Clears the cached reward list before returning to MainActivity with the referral
+                // Clears the cached data wallet list before returning to MainActivity with the referral
                 // sign-up extra.
                 AppState.dataWallets = null;
                 BuyDataPlanActivity buyDataPlanActivity = this.activity;
@@ -53,7 +53,7 @@ public final class BuyDataPlanClickListener implements View.OnClickListener {
                 return;
             default:
                 // This goes to MainActivity like kind 1, but it adds no extra and leaves the
-                // reward list as it is.
+                // data wallet list as it is.
                 this.dialog.dismiss();
                 BuyDataPlanActivity homeActivity = this.activity;
                 Intent homeIntent = new Intent(homeActivity, MainActivity.class);

@@ -204,7 +204,7 @@ public class PaymentResponseActivity extends base.BaseActivity implements Result
 
   @OnClick()
   public void goNextView() {
-    // Cleared before leaving so MainActivity does not reuse the old reward list.
+    // Cleared before leaving so MainActivity does not reuse the old data wallet list.
     AppState.dataWallets = null;
     Intent i = new Intent(PaymentResponseActivity.this, MainActivity.class);
     // Brings back an existing MainActivity and removes the activities above it, carrying the

@@ -30,7 +30,7 @@ public final class ReferralDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 dialog.dismiss();
-                // The cached reward list is dropped before this screen hands over to MainActivity.
+                // The cached data wallet list is dropped before this screen hands over to MainActivity.
                 AppState.dataWallets = null;
                 intent = new Intent(activity, MainActivity.class);
                 // 67108864 and 268435456 are Intent.FLAG_ACTIVITY_CLEAR_TOP and

@@ -8,7 +8,7 @@ import travel.eskimo.esim.R;
 import android.content.Intent;
 
 /**
- * Both modes do the same thing: dismiss the dialog, drop the reward list held in AppState, and
+ * Both modes do the same thing: dismiss the dialog, drop the data wallet list held in AppState, and
  * return to MainActivity with the data redirect extra.
  */
 public final class SelectNumberClickListener implements android.view.View.OnClickListener {
