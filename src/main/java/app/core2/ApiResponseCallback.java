@@ -314,11 +314,11 @@ public class ApiResponseCallback implements Callback {
             // A 200 stores both nextCall and isSignUp before reporting success. A null body skips
             // both OTP branches and falls to the generic error below.
             if (response.body() != null && ((ResGenerateOtp) response.body()).result.status == 200) {
-                AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
-                AppState.isDarkMode = ((ResGenerateOtp) response.body()).isSignUp;
+                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
+                AppState.isOtpSignUp = ((ResGenerateOtp) response.body()).isSignUp;
                 components.listener.onResult("email_gen_otp", ((ResGenerateOtp) response.body()).result.message, true);
             } else if (response.body() != null && ((ResGenerateOtp) response.body()).result.status == 400 && ((ResGenerateOtp) response.body()).nextCall != null && !((ResGenerateOtp) response.body()).nextCall.equals("0001-01-01T00:00:00")) {
-                AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
+                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
                 components.listener.onResult("email_gen_otp", ((ResGenerateOtp) response.body()).result.message, true);
             } else {
                 try {
@@ -863,7 +863,7 @@ public class ApiResponseCallback implements Callback {
                 try {
                     // The validator list is stored before the message is reported, so it is set
                     // even when result is null and the catch reports the string resource.
-                    AppState.faqList = ((ResLogin) response.body()).validatorList;
+                    AppState.loginValidators = ((ResLogin) response.body()).validatorList;
                     listener.onResult("get_user_sign_up", ((ResLogin) response.body()).result.message, false);
                 } catch (Exception e4) {
                     listener.onResult("get_user_sign_up", context.getString(R.string.api_response_error), false);

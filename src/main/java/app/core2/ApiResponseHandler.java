@@ -294,11 +294,11 @@ public final class ApiResponseHandler implements Callback {
     private final void handleUserLogin(Call<ResGenerateOtp> call, Response<ResGenerateOtp> response) {
         if (response.isSuccessful()) {
             if (response.body() != null && response.body().result.status == 200) {
-                AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
-                AppState.isDarkMode = ((ResGenerateOtp) response.body()).isSignUp;
+                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
+                AppState.isOtpSignUp = ((ResGenerateOtp) response.body()).isSignUp;
                 this.host.listener.onResult("get_user_login", response.body().result.message, true);
             } else if (response.body() != null && response.body().result.status == 400 && response.body().nextCall != null && !response.body().nextCall.equals("0001-01-01T00:00:00")) {
-                AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
+                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
                 this.host.listener.onResult("get_user_login", response.body().result.message, true);
             } else {
                 // The try catches a null body or null result and sends the localized
@@ -661,15 +661,15 @@ public final class ApiResponseHandler implements Callback {
                 if (response.isSuccessful()) {
                     if (response.body() != null &&
                             ((ResGenerateOtp) response.body()).result.status == 200) {
-                        AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
-                        AppState.isDarkMode = ((ResGenerateOtp) response.body()).isSignUp;
+                        AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
+                        AppState.isOtpSignUp = ((ResGenerateOtp) response.body()).isSignUp;
                         this.host.listener.onResult("get_user_login", ((ResGenerateOtp) response.body()).result.message,true);
                     }
                      else if (response.body() != null &&
                             ((ResGenerateOtp) response.body()).result.status == 400 &&
                             ((ResGenerateOtp) response.body()).nextCall != null &&
                             !((ResGenerateOtp) response.body()).nextCall.equals("0001-01-01T00:00:00")) {
-                        AppState.searchQuery = ((ResGenerateOtp) response.body()).nextCall;
+                        AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
                         this.host.listener.onResult("get_user_login", ((ResGenerateOtp) response.body()).result.message,true);
                     }
                     else {

@@ -134,15 +134,15 @@ public abstract class AppState {
     public static List branchDetails = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> tagList = new ArrayList<>();
     public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> coverageCountries = new ArrayList<>();
-    public static String searchQuery = "";
-    public static boolean isDarkMode = false;
+    public static String otpNextCall = "";
+    public static boolean isOtpSignUp = false;
     public static User currentUser = new User();
 
     public static String refreshToken = "";
     /**
      * No initializer, so these start as null, not as an empty string.
      */
-    public static String pendingNote;
+    public static String loginSocialId;
     public static MessageDetail messageDetail = null;
     public static ReferralDetail referralDetail = null;
     public static PendingReferralDetail pendingReferral = null;
@@ -168,7 +168,7 @@ public abstract class AppState {
 
     public static ArrayList addressList = new ArrayList<>();
     public static String errorText;
-    public static String statusText;
+    public static String loginEmail;
     /**
      * Amounts are kept as text; parse before doing arithmetic and expect an empty string when
      * nothing is set.
@@ -195,7 +195,7 @@ public abstract class AppState {
     public static String lastUpdated = "";
     public static int loadCount = 0;
     public static int scrollPosition = 0;
-    public static List faqList = new ArrayList<>();
+    public static List loginValidators = new ArrayList<>();
     public static ResPopupCheck popupCheck = new ResPopupCheck();
 
     public static CampaignPopup campaignPopup = new CampaignPopup();

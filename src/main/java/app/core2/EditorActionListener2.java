@@ -298,7 +298,7 @@ public class EditorActionListener2 implements Callback {
                     try {
                         // Validator entries are stored before reporting, so they are available
                         // when the listener runs.
-                        AppState.faqList = ((ResLogin) response.body()).validatorList;
+                        AppState.loginValidators = ((ResLogin) response.body()).validatorList;
                         listener.onResult("get_user_sign_up", ((ResLogin) response.body()).result.message, false);
                         return;
                     } catch (Exception exception) {
@@ -327,8 +327,8 @@ public class EditorActionListener2 implements Callback {
                     // Cleared on every successful response so that values from an earlier 400/401
                     // are not read again.
                     AppState.errorText = "";
-                    AppState.statusText = "";
-                    AppState.pendingNote = "";
+                    AppState.loginEmail = "";
+                    AppState.loginSocialId = "";
                     if (response.body() != null && ((ResSocialLogin) response.body()).isSuccess) {
                         AppState.currentUser = ((ResSocialLogin) response.body()).user;
                         // A null or empty token skips saving and the detail request. The body's
@@ -388,10 +388,10 @@ public class EditorActionListener2 implements Callback {
                             // reported.
                             try {
                                 if (errorObject.getJSONObject("data").has("email")) {
-                                    AppState.statusText = errorObject.getJSONObject("data").getString("email");
+                                    AppState.loginEmail = errorObject.getJSONObject("data").getString("email");
                                 }
                                 if (errorObject.getJSONObject("data").has("socialId")) {
-                                    AppState.pendingNote = errorObject.getJSONObject("data").getString("socialId");
+                                    AppState.loginSocialId = errorObject.getJSONObject("data").getString("socialId");
                                 }
                             } catch (Exception exception) {
                                 exception.printStackTrace();

@@ -163,9 +163,9 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 AppState.dataWallets = null;
 
                 Intent verifyIntent = new Intent(this, EmailVerificationActivity.class);
-                verifyIntent.putExtra("next_time", AppState.searchQuery);
+                verifyIntent.putExtra("next_time", AppState.otpNextCall);
                 verifyIntent.putExtra("email_address", etEmail.getText().toString());
-                verifyIntent.putExtra("is_sign_up", AppState.isDarkMode);
+                verifyIntent.putExtra("is_sign_up", AppState.isOtpSignUp);
 
                 if (verifyIntent.resolveActivity(getPackageManager()) != null) {
                     // The verification screen is launched only if an activity resolves the intent.

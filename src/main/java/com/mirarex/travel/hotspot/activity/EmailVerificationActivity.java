@@ -430,7 +430,7 @@ public void resendOtp(){
                 e.printStackTrace();
             }
             if (isSuccessful) {
-                startResendCountdown(AppState.searchQuery);
+                startResendCountdown(AppState.otpNextCall);
             } else {
                 final BottomSheetDialog dialog = new BottomSheetDialog(EmailVerificationActivity.this, R.style.TransparentBottomSheetDialogTheme);
                 dialog.setContentView(getLayoutInflater().inflate(R.layout.error_dialog_dynamic_webview, null));

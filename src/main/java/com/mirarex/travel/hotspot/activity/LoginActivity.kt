@@ -1255,8 +1255,8 @@ class LoginActivity : AppCompatActivity(), ResultListener {
 
                 val intent = Intent(this, LinkAccountEmailVerificationActivity::class.java)
                 intent.putExtra("next_time", GlobalData.nextTime)
-                intent.putExtra("email_address", GlobalData.statusText)
-                intent.putExtra("social_id", GlobalData.pendingNote)
+                intent.putExtra("email_address", GlobalData.loginEmail)
+                intent.putExtra("social_id", GlobalData.loginSocialId)
                 intent.putExtra("sign_in_type", li)
                 if (intent.resolveActivity(packageManager) != null) {
                     runOnUiThread(
@@ -1488,7 +1488,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
         val par = utils!!.createRequestToken(deviceId ?: "")
         val loginPa = JsonObject()
         loginPa.addProperty("udid", deviceId)
-        loginPa.addProperty("email", GlobalData.statusText)
+        loginPa.addProperty("email", GlobalData.loginEmail)
         loginPa.addProperty(
             "languageId",
             sessionStore!!.getLanguage()

@@ -312,10 +312,10 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 data.addProperty("currentVersion", appVersionName);
                                 data.addProperty("isIOS", Boolean.FALSE);
                                 data.addProperty("token", hashedToken);
-                                // faqList is emptied before each request, so the failure branch of
+                                // loginValidators is emptied before each request, so the failure branch of
                                 // "get_user_sign_up" does not pick up field errors left over from
                                 // an earlier attempt.
-                                AppState.faqList = new ArrayList<Validator>();
+                                AppState.loginValidators = new ArrayList<Validator>();
                                 signUpController.service.emailSignUp(data).enqueue(new ResponseCallback(signUpController, 20));
                             } else {
                                 String hashedToken = helper.createHashedToken(uuid, isEsimCompatible);
@@ -335,7 +335,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                                 data.addProperty("currentVersion", appVersionName);
                                 data.addProperty("isIOS", Boolean.FALSE);
                                 data.addProperty("token", hashedToken);
-                                AppState.faqList = new ArrayList<Validator>();
+                                AppState.loginValidators = new ArrayList<Validator>();
                                 signUpController.service.signUp(data).enqueue(new ApiResponseHandler(signUpController, 20));
                             }
 
@@ -1111,8 +1111,8 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                     // loop stops at either one. At most one of the two messages is ever set.
                     // Referral errors show next to the code field, email errors next to the email
                     // field, and anything else goes to a dialog.
-                    if (AppState.faqList != null && AppState.faqList.size() > 0) {
-                        for (Validator status : (java.util.List<Validator>) AppState.faqList) {
+                    if (AppState.loginValidators != null && AppState.loginValidators.size() > 0) {
+                        for (Validator status : (java.util.List<Validator>) AppState.loginValidators) {
                             if (status.propertyName.equals("ReferCode")) {
                                 referCodeErrorMessage = status.error;
                                 break;

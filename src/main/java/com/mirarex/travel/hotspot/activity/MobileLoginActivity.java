@@ -449,10 +449,10 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
             if (success) {
                 AppState.coverageCountries = null;
                 Intent verificationIntent = new Intent(MobileLoginActivity.this, VerificationActivity.class);
-                verificationIntent.putExtra("next_time", AppState.searchQuery);
+                verificationIntent.putExtra("next_time", AppState.otpNextCall);
                 verificationIntent.putExtra("mobile_number", etMobileNumber.getText().toString());
                 verificationIntent.putExtra("mobile_code", countryCode.getText().toString());
-                verificationIntent.putExtra("is_sign_up", AppState.isDarkMode);
+                verificationIntent.putExtra("is_sign_up", AppState.isOtpSignUp);
                 verificationIntent.putExtra("optionType", optionType);
                 verificationIntent.putExtra("selected_country_code_id", selectedCountryCodeId);
                 // The resolveActivity check avoids ActivityNotFoundException, but the transition
@@ -519,9 +519,9 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
                     signIn = 1;
                 }
                 Intent tokenNoteIntent = new Intent(MobileLoginActivity.this, LinkAccountEmailVerificationActivity.class);
-                tokenNoteIntent.putExtra("next_time", AppState.searchQuery);
-                tokenNoteIntent.putExtra("email_address", AppState.statusText);
-                tokenNoteIntent.putExtra("social_id", AppState.pendingNote);
+                tokenNoteIntent.putExtra("next_time", AppState.otpNextCall);
+                tokenNoteIntent.putExtra("email_address", AppState.loginEmail);
+                tokenNoteIntent.putExtra("social_id", AppState.loginSocialId);
                 tokenNoteIntent.putExtra("sign_in_type", signIn);
                 if (tokenNoteIntent.resolveActivity(getPackageManager()) != null) {
                     runOnUiThread(new androidx.fragment.app.e_2(this, tokenNoteIntent, title, 10));
@@ -712,9 +712,9 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         data.addProperty("DeviceToken", AppState.cashbackNote);
 
         // These are reset before each request so that values left by an earlier call cannot route
-        // this response. onResult later forwards isDarkMode as "is_sign_up" and branches on
+        // this response. onResult later forwards isOtpSignUp as "is_sign_up" and branches on
         // errorText.
-        AppState.isDarkMode = false;
+        AppState.isOtpSignUp = false;
         AppState.errorText = "";
 
         otpPresenter.service.generateOtp(data).enqueue(new ApiResponseHandler(otpPresenter, 19));

@@ -136,7 +136,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
     }
     if (requestCode.equalsIgnoreCase("get_user_login")) {
       if(results){
-        startResendTimer(AppState.searchQuery);
+        startResendTimer(AppState.otpNextCall);
       } else {
         verifyUiHelper.showErrorBanner(activityRef, message);
       }

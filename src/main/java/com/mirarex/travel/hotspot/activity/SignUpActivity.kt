@@ -1523,12 +1523,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     "next_time",
                     AppState.nextTime
                 )
-                // The email shown on the next screen comes from AppState.statusText, not from the
+                // The email shown on the next screen comes from AppState.loginEmail, not from the
                 // text field.
-                successIntent.putExtra("email_address", AppState.statusText)
+                successIntent.putExtra("email_address", AppState.loginEmail)
                 successIntent.putExtra(
                     "social_id",
-                    AppState.pendingNote
+                    AppState.loginSocialId
                 )
                 successIntent.putExtra("sign_in_type", socialTypeNo)
                 if (successIntent.resolveActivity(appContext.packageManager) != null) {
@@ -1689,12 +1689,12 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     Intent(appContext, EmailVerificationActivity::class.java)
                 successIntent.putExtra(
                     "next_time",
-                    AppState.searchQuery
+                    AppState.otpNextCall
                 )
                 // The address passed on is the raw field text, while sendOtpRequest and
                 // linkAccount send it trimmed.
                 successIntent.putExtra("email_address", etEmail.getText().toString())
-                successIntent.putExtra("is_sign_up", AppState.isDarkMode)
+                successIntent.putExtra("is_sign_up", AppState.isOtpSignUp)
                 if (successIntent.resolveActivity(appContext.packageManager) != null) {
                     runOnUiThread(
                         SignUpIntentRunnable(

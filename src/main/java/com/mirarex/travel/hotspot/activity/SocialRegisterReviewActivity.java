@@ -340,7 +340,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
         socialRegisterObj.addProperty("token", myToken);
         // This is reset before the request so the failure branch of get_user_sign_up never reads
         // validators left over from an earlier response.
-        AppState.faqList = new ArrayList<>();
+        AppState.loginValidators = new ArrayList<>();
         // A separate ApiClient with this activity as listener, so its result still arrives in
         // onResult.
         signUpClient.service.socialSignUp(socialRegisterObj).enqueue(new EditorActionListener2(signUpClient, signUpBy, 3));
@@ -574,12 +574,12 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // AppState.faqList was reset to an empty list just before the sign-up request.
+                    // AppState.loginValidators was reset to an empty list just before the sign-up request.
                     // The first validator whose propertyName is "ReferCode" decides the error
                     // text. With no match, the generic error sheet below is shown instead.
                     String errorText = "";
-                    if (AppState.faqList != null && AppState.faqList.size() > 0) {
-                        for (Validator validator : (java.util.List<Validator>) AppState.faqList) {
+                    if (AppState.loginValidators != null && AppState.loginValidators.size() > 0) {
+                        for (Validator validator : (java.util.List<Validator>) AppState.loginValidators) {
                             if (validator.propertyName.equals("ReferCode")) {
                                 errorText = validator.error;
                                 break;

@@ -755,7 +755,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         json.addProperty("IsRetry", true)
         json.addProperty("countryCodeId", countryCodeId)
         json.addProperty("DeviceToken", AppState.deviceToken)
-        AppState.isDarkMode = false
+        AppState.isOtpSignUp = false
         // errorText is cleared before the request, because onResult branches on its value ("2",
         // "3" and so on).
         AppState.errorText = ""
@@ -960,8 +960,8 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     LinkAccountEmailVerificationActivity::class.java,
                 )
                 intent.putExtra("next_time", AppState.nextTime)
-                intent.putExtra("email_address", AppState.statusText)
-                intent.putExtra("social_id", AppState.pendingNote)
+                intent.putExtra("email_address", AppState.loginEmail)
+                intent.putExtra("social_id", AppState.loginSocialId)
                 // sign_in_type is 1 for Facebook and 0 for every other sign-in type.
                 intent.putExtra(
                     "sign_in_type",
@@ -995,9 +995,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 e.printStackTrace()
             }
             if (status) {
-                // A successful login response restarts the countdown from AppState.searchQuery. A
+                // A successful login response restarts the countdown from AppState.otpNextCall. A
                 // null value there throws.
-                startResendTimer(AppState.searchQuery!!)
+                startResendTimer(AppState.otpNextCall!!)
                 emailSection.visibility = View.GONE
             } else {
                 AppHelper.showErrorBanner(this, message ?: "")

@@ -72,9 +72,9 @@ public final class VerificationOptionClickListener implements View.OnClickListen
                 String signature = activity.appHelper.createRequestToken(activity.androidId);
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("udid", activity.androidId);
-                // email and deviceToken are read from AppState.statusText and
+                // email and deviceToken are read from AppState.loginEmail and
                 // AppState.cashbackNote as they stand.
-                jsonObject.addProperty("email", AppState.statusText);
+                jsonObject.addProperty("email", AppState.loginEmail);
                 ViewUtils.addJsonProperties(activity.userSession, jsonObject, "languageId", "token", signature);
                 jsonObject.addProperty("deviceToken", AppState.cashbackNote);
                 jsonObject.addProperty("isLinkAccountAction", Boolean.TRUE);

@@ -171,7 +171,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
         }
         if (callName.equalsIgnoreCase("get_user_login")) {
             if (isSuccess) {
-                startResendTimer(AppState.searchQuery);
+                startResendTimer(AppState.otpNextCall);
             } else {
                 otpHelper.getClass();
                 AppHelper.showErrorBanner(this, result);
@@ -305,7 +305,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
         ActivityUtils.putLanguageAndToken(sessionManager, vars, "languageId", "token", token2);
         vars.addProperty("DeviceToken", AppState.cashbackNote);
         vars.addProperty("IsRetry", Boolean.TRUE);
-        AppState.isDarkMode = false;
+        AppState.isOtpSignUp = false;
         client.service.generateWorkerOtp(vars).enqueue(new ApiResponseHandler(client, 1));
     }
 

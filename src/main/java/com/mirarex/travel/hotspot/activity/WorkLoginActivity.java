@@ -123,14 +123,14 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
         loadingDialog.dismiss();
         if (requestCode.equalsIgnoreCase("get_user_login")) {
             if (success) {
-                // On success the reward list is cleared, and the verification screen receives the
-                // search query, the email as currently typed, and AppState.isDarkMode as
+                // On success AppState.dataWallets is cleared, and the verification screen receives the
+                // OTP next call, the email as currently typed, and AppState.isOtpSignUp as
                 // is_sign_up. requestWorkerOtp sets that flag to false before each request.
                 AppState.dataWallets = null;
                 Intent i = new Intent(activity, WorkEmailVerificationActivity.class);
-                i.putExtra("next_time", AppState.searchQuery);
+                i.putExtra("next_time", AppState.otpNextCall);
                 i.putExtra("email_address", etEmail.getText().toString());
-                i.putExtra("is_sign_up", AppState.isDarkMode);
+                i.putExtra("is_sign_up", AppState.isOtpSignUp);
                 // The verification screen is launched only if some activity resolves the intent;
                 // the transition below is applied either way.
                 if(i.resolveActivity(activity.getPackageManager())!=null){
@@ -242,7 +242,7 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
         ActivityUtils.addJsonProperties(sessionManager, json, "languageId", "token", hash);
         json.addProperty("IsRetry", Boolean.FALSE);
         json.addProperty("DeviceToken", AppState.cashbackNote);
-        AppState.isDarkMode = false;
+        AppState.isOtpSignUp = false;
 
         otpClient.service.generateWorkerOtp(json).enqueue(new ApiResponseHandler(otpClient, 1));
 

@@ -358,7 +358,7 @@ public class WorkLoginFinalActivity extends AppCompatActivity implements ResultL
                 userSignUp.addProperty("isIOS", Boolean.FALSE);
                 userSignUp.addProperty("token", accessToken);
                 // The FAQ list is cleared before the request goes out, whatever the outcome.
-                AppState.faqList = new ArrayList<>();
+                AppState.loginValidators = new ArrayList<>();
                 apiClient.service.workerSignUp(userSignUp).enqueue(new ResponseCallback(apiClient, 3));
             }
         }
