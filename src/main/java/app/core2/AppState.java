@@ -122,11 +122,11 @@ public abstract class AppState {
     public static String selectedLanguageId = "";
     public static String selectedCurrencyId = "";
     public static int selectedDialCode = 0;
-    public static String authToken = "";
-    public static boolean isLoggedIn = false;
-    public static boolean isPremium = false;
-    public static String promoCode = "";
-    public static String voucherCode = "";
+    public static String bankAddedMessage = "";
+    public static boolean preferenceSaved = false;
+    public static boolean preferenceSaveFailed = false;
+    public static String preferenceSuccessMessage = "";
+    public static String preferenceErrorMessage = "";
     public static final ArrayList selectedCards = new ArrayList<>();
     public static final ArrayList popupItems = new ArrayList<>();
 

@@ -136,15 +136,15 @@ public class AccountFragment extends Fragment implements ResultListener {
     public void onResume() {
         super.onResume();
         // One-shot messages left by a child page (e.g. the notification preferences) are shown here.
-        if (AppState.isLoggedIn) {
-            AppState.isLoggedIn = false;
-            AppHelper.showSuccessBanner(getActivity(), AppState.promoCode);
-            AppState.promoCode = "";
+        if (AppState.preferenceSaved) {
+            AppState.preferenceSaved = false;
+            AppHelper.showSuccessBanner(getActivity(), AppState.preferenceSuccessMessage);
+            AppState.preferenceSuccessMessage = "";
         }
-        if (AppState.isPremium) {
-            AppState.isPremium = false;
-            AppHelper.showErrorToast(getActivity(), AppState.voucherCode);
-            AppState.voucherCode = "";
+        if (AppState.preferenceSaveFailed) {
+            AppState.preferenceSaveFailed = false;
+            AppHelper.showErrorToast(getActivity(), AppState.preferenceErrorMessage);
+            AppState.preferenceErrorMessage = "";
         }
     }
 

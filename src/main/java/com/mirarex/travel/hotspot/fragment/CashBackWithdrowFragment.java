@@ -238,11 +238,11 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
         // this screen out of the guest state on return.
         sessionManager = new UserPreferences(context);
         user = sessionManager.getUser();
-        // AppState.authToken carries the text of a pending success alert here. It is reset to
+        // AppState.bankAddedMessage carries the text of a pending success alert here. It is reset to
         // empty straight after being read, so each value is shown at most once.
-        if (AppState.authToken != null && !AppState.authToken.equals("")) {
-            String message = AppState.authToken;
-            AppState.authToken = "";
+        if (AppState.bankAddedMessage != null && !AppState.bankAddedMessage.equals("")) {
+            String message = AppState.bankAddedMessage;
+            AppState.bankAddedMessage = "";
 
             String title = AppState.languageContents.success != null
                     ? AppState.languageContents.success

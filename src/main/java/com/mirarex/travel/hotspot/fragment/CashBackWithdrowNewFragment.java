@@ -322,12 +322,12 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
         // below.
         session = new SessionManager(context);
         user = session.getUser();
-        // A non-empty authToken is used here as a one-shot success message, not as a credential.
-        if (AppState.authToken != null && !AppState.authToken.equals("")) {
-            String successMsg = AppState.authToken;
+        // A non-empty bankAddedMessage is used here as a one-shot success message.
+        if (AppState.bankAddedMessage != null && !AppState.bankAddedMessage.equals("")) {
+            String successMsg = AppState.bankAddedMessage;
             // The pending message is cleared before the alert is built, so it shows only once and
             // never again on a later resume.
-            AppState.authToken = "";
+            AppState.bankAddedMessage = "";
 
             String successTitle = AppState.languageContents.success;
             if (successTitle == null) {

@@ -4389,21 +4389,21 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             txtSearchToolbar.setTextDirection(View.TEXT_DIRECTION_INHERIT);
         }
 
-        // AppState.isLoggedIn is a one-shot flag, separate from sessionManager.isLoggedIn(). It is
-        // cleared before the alert so the alert shows once per set, and the promo code is reset
+        // AppState.preferenceSaved is a one-shot flag, separate from sessionManager.isLoggedIn(). It is
+        // cleared before the alert so the alert shows once per set, and the success message is reset
         // afterwards.
-        if (AppState.isLoggedIn) {
-            AppState.isLoggedIn = false;
-            showSuccessDialog(AppState.labels.success != null ? AppState.labels.success : getActivity().getResources().getString(R.string.title_success), AppState.promoCode);
-            AppState.promoCode = "";
+        if (AppState.preferenceSaved) {
+            AppState.preferenceSaved = false;
+            showSuccessDialog(AppState.labels.success != null ? AppState.labels.success : getActivity().getResources().getString(R.string.title_success), AppState.preferenceSuccessMessage);
+            AppState.preferenceSuccessMessage = "";
         }
 
         // This is a one-shot flag like the one above. It shows a red error alert for 4000 ms with
-        // AppState.voucherCode as the message, then clears that code.
-        if (AppState.isPremium) {
-            AppState.isPremium = false;
+        // AppState.preferenceErrorMessage as the message, then clears that message.
+        if (AppState.preferenceSaveFailed) {
+            AppState.preferenceSaveFailed = false;
             String title = AppState.labels.errorTitle != null ? AppState.labels.errorTitle : getActivity().getResources().getString(R.string.title_error);
-            String message = AppState.voucherCode;
+            String message = AppState.preferenceErrorMessage;
             FragmentActivity activity = getActivity();
             AlertBuilder alertBuilder = new AlertBuilder(activity);
             AlertParams params = (AlertParams) alertBuilder.params;
@@ -4415,7 +4415,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             params.text = message;
             params.duration = 4000L;
             alertBuilder.show();
-            AppState.voucherCode = "";
+            AppState.preferenceErrorMessage = "";
         }
 
         // cachedCountry must be non-null before the first resume, or equals throws.

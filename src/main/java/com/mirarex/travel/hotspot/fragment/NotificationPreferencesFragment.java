@@ -344,12 +344,12 @@ public class NotificationPreferencesFragment extends Fragment implements ResultL
             // Both outcomes leave the screen. The message falls back to a resource, or to a fixed
             // English string on failure, when no translated text is loaded.
             if (result) {
-                AppState.isLoggedIn = true;
-                AppState.promoCode = (AppState.languageContents.preferenceSuccess == null) ? getString(R.string.preference_success) : AppState.languageContents.preferenceSuccess;
+                AppState.preferenceSaved = true;
+                AppState.preferenceSuccessMessage = (AppState.languageContents.preferenceSuccess == null) ? getString(R.string.preference_success) : AppState.languageContents.preferenceSuccess;
                 returnToPreviousScreen();
             } else {
-                AppState.isPremium = true;
-                AppState.voucherCode = (AppState.languageContents.preferenceError == null) ? "Saving user preference fail. Please try again later." : AppState.languageContents.preferenceError;
+                AppState.preferenceSaveFailed = true;
+                AppState.preferenceErrorMessage = (AppState.languageContents.preferenceError == null) ? "Saving user preference fail. Please try again later." : AppState.languageContents.preferenceError;
                 returnToPreviousScreen();
             }
         } else if (method.equals("user_preferences")) {

@@ -278,9 +278,9 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
                 if (isSuccess) {
                     apiClient.getCashBackSummary(user.token, user.userId, userPreferences.getAppLanguageId());
                     txtAvailable.setText("");
-                    // On success the message string is stored as AppState.authToken rather than
+                    // On success the message string is stored as AppState.bankAddedMessage rather than
                     // shown to the user.
-                    AppState.authToken = message;
+                    AppState.bankAddedMessage = message;
                     // This must use the same "call_from_home" test as onCreateView. Only the
                     // parent field chosen there is set, and the other one is null.
                     if (arguments != null && arguments.containsKey("call_from_home")) {
