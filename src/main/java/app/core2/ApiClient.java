@@ -336,8 +336,8 @@ public final class ApiClient {
 
 
     public final void getDataPlans(String languageId, String token) {
-        AppState.addressList = new ArrayList();
-        AppState.topUpAmount = "";
+        AppState.dataPlanDetails = new ArrayList();
+        AppState.planFilterDescription = "";
         JsonObject request1 = new JsonObject();
         request1.addProperty("pageIndex", 1);
         // As in loadPopularCountries, one page of 999 is meant to hold every result.

@@ -993,12 +993,12 @@ public class ApiResponseCallback implements Callback {
             if (response.body() != null && ((ResGetRegionalList) response.body()).isSuccess) {
                 // A new list is built on each successful call, so earlier entries are replaced
                 // rather than added to.
-                AppState.installedEsims = new ArrayList<>();
+                AppState.regions = new ArrayList<>();
                 for (Regional data : ((ResGetRegionalList) response.body()).data) {
                     // Entries named "All" or "Global", or with number 0, are dropped. For example
                     // All, Global, Asia (number 5) and Other (number 0) leave only Asia.
                     if (!data.name.equals("All") && !data.name.equals("Global") && data.number != 0) {
-                        AppState.installedEsims.add(data);
+                        AppState.regions.add(data);
                     }
                 }
                 String detailmsg = "";

@@ -166,20 +166,20 @@ public abstract class AppState {
      */
     public static Integer historyPageCount = 0;
 
-    public static ArrayList addressList = new ArrayList<>();
+    public static ArrayList dataPlanDetails = new ArrayList<>();
     public static String errorText;
     public static String loginEmail;
     /**
      * Amounts are kept as text; parse before doing arithmetic and expect an empty string when
      * nothing is set.
      */
-    public static String topUpAmount = "";
-    public static String paymentMethod = "";
+    public static String planFilterDescription = "";
+    public static String planFilterValidity = "";
     public static final ArrayList dealList = new ArrayList<>();
     public static ArrayList favoritePlans = new ArrayList<>();
     public static GroupDataPlans groupDataPlans = new GroupDataPlans();
     public static DataPlanList dataPlanList = new DataPlanList();
-    public static ArrayList installedEsims = new ArrayList<>();
+    public static ArrayList regions = new ArrayList<>();
     public static ArrayList<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> popularCountries = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> countryList = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.responses.ResCountriesWithNetwork.CountriesWithNetwork> networkList = new ArrayList<>();

@@ -46,9 +46,9 @@ public class CurrencyPromoCallback implements Callback {
             case 1:
                 if (response.isSuccessful()) {
                     if (((ResRedeem) response.body()).isSuccess) {
-                        // A successful redeem clears AppState.addressList before the listener
+                        // A successful redeem clears AppState.dataPlanDetails before the listener
                         // runs.
-                        AppState.addressList = null;
+                        AppState.dataPlanDetails = null;
                         // Reports the first message's content, or an empty string when messages is
                         // null or empty.
                         owner.listener.onResult("promo_code_data_detail", ((ResRedeem) response.body()).messages != null && ((ResRedeem) response.body()).messages.size() > 0 ? ((ResRedeem) response.body()).messages.get(0).content : "", true);

@@ -40,21 +40,21 @@ public final class DataPlanCallback implements Callback<ResDataPlans> {
       String empty = "";
       if (response.isSuccessful()) {
          if (response.body().pagingData != null && response.body().pagingData.dataPlans != null) {
-            AppState.paymentMethod = ((ResDataPlans)response.body()).pagingData.filterValidity;
-            AppState.topUpAmount = ((ResDataPlans)response.body()).pagingData.filterESimDesciption;
+            AppState.planFilterValidity = ((ResDataPlans)response.body()).pagingData.filterValidity;
+            AppState.planFilterDescription = ((ResDataPlans)response.body()).pagingData.filterESimDesciption;
             // Both lists are replaced, not appended to, so each response starts from empty.
             // favoritePlans is left empty by this callback.
-            AppState.addressList = new ArrayList();
+            AppState.dataPlanDetails = new ArrayList();
             AppState.favoritePlans = new ArrayList();
             Iterator iterator = response.body().pagingData.dataPlans.iterator();
 
             while(iterator.hasNext()) {
                EsimDataPlanDetail detail = (EsimDataPlanDetail)iterator.next();
-               AppState.addressList.add(detail);
+               AppState.dataPlanDetails.add(detail);
             }
 
             // Sorted only after every plan is copied, so the server's order is not kept.
-            Collections.sort(AppState.addressList, new androidx.recyclerview.widget.r(12));
+            Collections.sort(AppState.dataPlanDetails, new androidx.recyclerview.widget.r(12));
             String message = empty;
             if (response.body().messages != null && response.body().messages.size() > 0) {
                message = response.body().messages.get(0).content;

@@ -463,7 +463,7 @@ public class EditorActionListener2 implements Callback {
                 if (response.isSuccessful()) {
                     if (((ResRedeem) response.body()).isSuccess) {
                         // Dropped after a successful redeem.
-                        AppState.addressList = null;
+                        AppState.dataPlanDetails = null;
                         String msg = "";
                         if (((ResRedeem) response.body()).messages != null && ((ResRedeem) response.body()).messages.size() > 0) {
                             msg = ((ResRedeem) response.body()).messages.get(0).content;

@@ -219,7 +219,7 @@ public class UserPreferences {
       editor.commit();
       // The in-memory lists tied to the account are dropped along with the stored fields.
       AppState.dataWallets = null;
-      AppState.addressList = null;
+      AppState.dataPlanDetails = null;
 
       // The analytics customer id is cleared and tracking restarted. Failures are only logged, so
       // logout still completes.

@@ -152,12 +152,12 @@ public class BuyDataActivity extends AppCompatActivity implements ResultListener
         if ("data_plan_detail".equals(taskId)) {
             if (isSuccess) {
                 ArrayList dataPlans = new ArrayList<>();
-                dataPlans.addAll(AppState.addressList);
+                dataPlans.addAll(AppState.dataPlanDetails);
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                 rvDataPlans.setLayoutManager( layoutManager);
-                // The adapter gets AppState.addressList itself, not the dataPlans copy above.
-                BuyDataAdapter adapter = new BuyDataAdapter(activityRef, AppState.addressList,this);
+                // The adapter gets AppState.dataPlanDetails itself, not the dataPlans copy above.
+                BuyDataAdapter adapter = new BuyDataAdapter(activityRef, AppState.dataPlanDetails,this);
                 rvDataPlans.setAdapter( adapter);
                 // Clears any fling listener, since a SnapHelper refuses to attach while one is
                 // set.

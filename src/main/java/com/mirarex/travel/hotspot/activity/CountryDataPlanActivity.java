@@ -204,7 +204,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
             try {
                 // A null list, an out-of-range index or an item of another type throws here. It is
                 // caught, and no dialog is shown.
-                EsimDataPlanDetail selectedItem = (EsimDataPlanDetail) AppState.addressList.get(selectedIndex);
+                EsimDataPlanDetail selectedItem = (EsimDataPlanDetail) AppState.dataPlanDetails.get(selectedIndex);
                 showSignUpGiftDialog(selectedItem);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -398,7 +398,7 @@ public class CountryDataPlanActivity extends base.BaseActivity implements Result
             try {
                 if (success) {
                     // Cleared before leaving because onItemClick indexes into this shared list.
-                    AppState.addressList = null;
+                    AppState.dataPlanDetails = null;
                     Intent intent = new Intent(CountryDataPlanActivity.this, MainActivity.class);
                     // CLEAR_TOP brings an existing MainActivity forward and closes the activities
                     // above it; the extra goes with it.

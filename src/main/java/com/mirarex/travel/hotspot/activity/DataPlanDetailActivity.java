@@ -814,7 +814,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
          }
 
          // "country" and "regional" pages use the grouped plans from AppState. Any other type
-         // lists AppState.addressList as global plans, without the fixed/unlimited tabs.
+         // lists AppState.dataPlanDetails as global plans, without the fixed/unlimited tabs.
          if (planIntent.hasExtra("plan_detail_type") && (planIntent.getStringExtra("plan_detail_type").equals("country")
                  || planIntent.getStringExtra("plan_detail_type").equals("regional"))) {
             planType = planIntent.getStringExtra("plan_detail_type");
@@ -853,13 +853,13 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
             }
          } else {
             planTab.setVisibility(View.GONE);
-            ArrayList<EsimDataPlanDetail> globalPlans = AppState.addressList;
+            ArrayList<EsimDataPlanDetail> globalPlans = AppState.dataPlanDetails;
             if (globalPlans != null && !globalPlans.isEmpty()) {
                recyclerView.setLayoutManager(new LinearLayoutManager(this));
-               RecyclerView.Adapter globalAdapter = new GlobalDataPlanAdapter(this, AppState.addressList, this);
+               RecyclerView.Adapter globalAdapter = new GlobalDataPlanAdapter(this, AppState.dataPlanDetails, this);
                recyclerView.setAdapter(globalAdapter);
                recyclerView.setOnFlingListener(null);
-               ArrayList<EsimDataPlanDetail> plans = AppState.addressList;
+               ArrayList<EsimDataPlanDetail> plans = AppState.dataPlanDetails;
                if (plans != null && !plans.isEmpty()) {
                   // All plans are cleared first so that only the default carries isSelected
                   // afterwards.

@@ -996,7 +996,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
             case "get_user_verify_login": // the e-mail sign-up's reply (ResponseCallback 20) comes under this name
                 if (success) {
                     // The cached address list is cleared once sign-up succeeds.
-                    AppState.addressList = null;
+                    AppState.dataPlanDetails = null;
                     try {
                         Map<String, Object> eventValues = new HashMap<String, Object>();
                         eventValues.put("af_registration_method", isEmailSignUp ? "email" : "phone");

@@ -61,7 +61,7 @@ public final class MobileLoginResultHandler implements ResultCallback {
                // Success leaves guest mode and drops the cached address list. Each side step below
                // sits in its own try, so one failing never blocks the navigation at the end.
                activity.appSession.setGuestMode(false);
-               AppState.addressList = null;
+               AppState.dataPlanDetails = null;
                try {
                   AppsFlyerLib.getInstance().logEvent(activity.getApplicationContext(), "af_login", null);
                } catch (Exception e) {

@@ -197,7 +197,7 @@ public final class MultiCallbackListener implements
 
                 if (resultCode == Activity.RESULT_OK) {
                     activity.session.setGuestMode(false);
-                    AppState.addressList = null;
+                    AppState.dataPlanDetails = null;
 
                     // Each post-login step has its own try block. A failure in analytics, profile
                     // update or device info does not stop navigation below.

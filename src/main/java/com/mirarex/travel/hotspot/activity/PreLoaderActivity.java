@@ -163,7 +163,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 		AppState.sessionCache = null;
 		AppState.loadCount = 0;
 		AppState.scrollPosition = 0;
-		AppState.installedEsims = null;
+		AppState.regions = null;
 		AppState.popularCountries = null;
 
 		AppState.dataWallets = null;

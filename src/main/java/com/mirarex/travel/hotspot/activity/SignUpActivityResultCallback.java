@@ -178,7 +178,7 @@ public final class SignUpActivityResultCallback implements ResultCallback {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.userSession.setGuestMode(false);
 
-                    AppState.addressList = null;
+                    AppState.dataPlanDetails = null;
                     try {
                         AppsFlyerLib.getInstance().logEvent(activity.getApplicationContext(), "af_login", null);
                     } catch (Exception e) {

@@ -452,7 +452,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
             // the field.
             case "get_user_sign_up": {
                 if (successful) {
-                    AppState.addressList = null;
+                    AppState.dataPlanDetails = null;
                     String authMethod = "Google";
                     try {
                         if (signUpBy != null) {

@@ -90,7 +90,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
 
     /**
      * Only details "regional" is handled. Result 0 requests every country and 1 the global set.
-     * Any other value is an index into AppState.installedEsims whose element must be a Regional,
+     * Any other value is an index into AppState.regions whose element must be a Regional,
      * and its id becomes regionId. Details must not be null, since switching on a null String
      * throws.
      */
@@ -106,7 +106,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
                         requestCountries("GLOBAL", "");
                         break;
                     default:
-                        requestCountries("REGION", ((Regional) AppState.installedEsims.get(result)).id);
+                        requestCountries("REGION", ((Regional) AppState.regions.get(result)).id);
                         break;
                 }
                 break;

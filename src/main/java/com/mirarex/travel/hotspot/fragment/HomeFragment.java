@@ -717,12 +717,12 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
     public final void setupRegionalTypes() {
         // With a null or empty list, the previous adapter and layout manager stay in place.
-        if (AppState.installedEsims != null && AppState.installedEsims.size() > 0) {
+        if (AppState.regions != null && AppState.regions.size() > 0) {
             LinearLayoutManager rvLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             rvRegionalType.setLayoutManager(rvLayoutManager);
-            // The adapter holds AppState.installedEsims itself, so isSelected changes made
+            // The adapter holds AppState.regions itself, so isSelected changes made
             // elsewhere apply to the same objects it draws.
-            regionalTypeAdapter = new RegionalTypeAdapter(context, AppState.installedEsims, getActivity(), "home");
+            regionalTypeAdapter = new RegionalTypeAdapter(context, AppState.regions, getActivity(), "home");
             regionalTypeAdapter.setOnClickListener(this);
             rvRegionalType.setAdapter(regionalTypeAdapter);
             // Clears any fling listener left from an earlier setup, because RecyclerView refuses
@@ -768,15 +768,15 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public final void restoreSelections() {
         try {
             // The nonzero value AppState.selectedRegionalPosition is used as an index into
-            // AppState.installedEsims. Only that item is marked selected and the rest are cleared.
+            // AppState.regions. Only that item is marked selected and the rest are cleared.
             // A value of 0 leaves the flags untouched, and a value past the end clears every item.
             if (AppState.selectedRegionalPosition != 0) {
-                if (AppState.installedEsims != null && AppState.installedEsims.size() > 0) {
-                    for (int i = 0; i < AppState.installedEsims.size(); i++) {
+                if (AppState.regions != null && AppState.regions.size() > 0) {
+                    for (int i = 0; i < AppState.regions.size(); i++) {
                         if (i == AppState.selectedRegionalPosition) {
-                            ((Regional) AppState.installedEsims.get(i)).isSelected = true;
+                            ((Regional) AppState.regions.get(i)).isSelected = true;
                         } else {
-                            ((Regional) AppState.installedEsims.get(i)).isSelected = false;
+                            ((Regional) AppState.regions.get(i)).isSelected = false;
                         }
                     }
                     // Rebuilds the regional list with a new adapter, so the changed isSelected
@@ -1692,7 +1692,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         setupActivePartners();
 
         if (analyticsTracker.isNetworkAvailable(getActivity())) {
-            if (AppState.addressList != null && AppState.addressList.size() > 0) {
+            if (AppState.dataPlanDetails != null && AppState.dataPlanDetails.size() > 0) {
                 try {
                     updateGlobalPlan();
                 } catch (Exception e) {
@@ -1713,7 +1713,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 homePresenter.getDataPlans(sessionManager.getAppLanguageId(), bearer);
             }
             // Regional Types
-            if (AppState.installedEsims != null && AppState.installedEsims.size() > 0) {
+            if (AppState.regions != null && AppState.regions.size() > 0) {
                 setupRegionalTypes();
             } else {
                 JsonObject jsonObject = new JsonObject();
@@ -1729,7 +1729,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 // The list is set to empty before the response arrives. Because the check above
                 // needs size() > 0, calling this again before the list fills sends another
                 // request.
-                AppState.installedEsims = new ArrayList<>();
+                AppState.regions = new ArrayList<>();
                 homePresenter.apiService.getRegionalList(jsonObject).enqueue(new ApiResponseCallback(homePresenter, 23));
             }
             // Countries
@@ -1792,23 +1792,23 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     }
 
     /**
-     * The first entry of addressList supplies the plan icon and the coverage count. The title text
-     * comes from topUpAmount, which is only used when paymentMethod is also set.
+     * The first entry of dataPlanDetails supplies the plan icon and the coverage count. The title text
+     * comes from planFilterDescription, which is only used when planFilterValidity is also set.
      */
     public final void updateGlobalPlan() {
         try {
-            if (AppState.addressList != null && !AppState.addressList.isEmpty()) {
+            if (AppState.dataPlanDetails != null && !AppState.dataPlanDetails.isEmpty()) {
                 try {
                     m8.e_2 options = new m8.e_2();
                     RequestManager globalRequest = Glide.with(this.getContext());
                     globalRequest.applyDefaultRequestOptions(options);
                     // The same icon and the same options are applied to both the global card and
                     // the plan icon.
-                    globalRequest.load(((EsimDataPlanDetail) AppState.addressList.get(0)).icon).into(imgGlobal);
+                    globalRequest.load(((EsimDataPlanDetail) AppState.dataPlanDetails.get(0)).icon).into(imgGlobal);
 
                     RequestManager planRequest = Glide.with(this.getContext());
                     planRequest.applyDefaultRequestOptions(options);
-                    planRequest.load(((EsimDataPlanDetail) AppState.addressList.get(0)).icon).into(icPlanIcon);
+                    planRequest.load(((EsimDataPlanDetail) AppState.dataPlanDetails.get(0)).icon).into(icPlanIcon);
 
                     try {
                         String coverTitle = AppState.languageContents.homeSuggestionCoverTitle;
@@ -1817,7 +1817,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // countries". A null coverageCountry throws and the catch shows an empty
                         // title.
                         this.txtNumber.setText(coverTitle != null
-                                ? coverTitle.replace("%d", ((EsimDataPlanDetail) AppState.addressList.get(0)).coverageCountry)
+                                ? coverTitle.replace("%d", ((EsimDataPlanDetail) AppState.dataPlanDetails.get(0)).coverageCountry)
                                 : "");
                     } catch (Exception e) {
                         this.txtNumber.setText("");
@@ -1827,9 +1827,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 }
             }
 
-            if (AppState.topUpAmount != null && AppState.paymentMethod != null && !AppState.topUpAmount.equals("")) {
+            if (AppState.planFilterDescription != null && AppState.planFilterValidity != null && !AppState.planFilterDescription.equals("")) {
                 try {
-                    String regionalName = AppState.topUpAmount.replace("（", "(").replace("）", ")");
+                    String regionalName = AppState.planFilterDescription.replace("（", "(").replace("）", ")");
                     // The regional name is expected as "Name (Countries)", with full-width
                     // brackets turned into ASCII first. For example "Asia（Japan, Korea）" gives
                     // "Asia" for the titles and "Japan, Korea" for txtPlanCounties.
@@ -1847,7 +1847,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     globalSection.setOnClickListener(new PlanDetailClickListener(this, newRegionalName, 0));
                     cdGlobalCard.setOnClickListener(new PlanDetailClickListener(this, newRegionalName, 1));
                 } catch (Exception e) {
-                    txtGlobal.setText(AppState.topUpAmount);
+                    txtGlobal.setText(AppState.planFilterDescription);
                 }
             } else {
                 // "Global" is the fallback when no localized title exists.
@@ -2204,7 +2204,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
 
             case "regional":
                 try {
-                    Regional regional = (Regional) AppState.installedEsims.get(position);
+                    Regional regional = (Regional) AppState.regions.get(position);
 
                     String fmt = AppState.languageContents.coverageFixedSegmentFormattedCoverage;
                     // The localized format marks the count with "%@". For example, "Covers %@
@@ -2222,7 +2222,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                     // All region fields are assigned before fetchRegionPlans is called, so they
                     // already hold this region's values when it runs.
                     code = "02";
-                    fetchRegionPlans(((Regional) AppState.installedEsims.get(position)).id);
+                    fetchRegionPlans(((Regional) AppState.regions.get(position)).id);
 
 
                 } catch (Exception e) {
@@ -2873,13 +2873,13 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             case "get_regional_list": {
                 if (isSuccess) {
                     try {
-                        if (AppState.installedEsims != null && AppState.installedEsims.size() > 0) {
+                        if (AppState.regions != null && AppState.regions.size() > 0) {
                             // Only the first regional type starts selected
-                            for (int i = 0; i < AppState.installedEsims.size(); i++) {
+                            for (int i = 0; i < AppState.regions.size(); i++) {
                                 if (i == 0) {
-                                    ((Regional) AppState.installedEsims.get(0)).isSelected = true;
+                                    ((Regional) AppState.regions.get(0)).isSelected = true;
                                 } else {
-                                    ((Regional) AppState.installedEsims.get(i)).isSelected = false;
+                                    ((Regional) AppState.regions.get(i)).isSelected = false;
                                 }
                             }
                         }

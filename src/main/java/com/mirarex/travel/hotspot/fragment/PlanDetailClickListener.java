@@ -31,9 +31,9 @@ public final class PlanDetailClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
 
         if (mode == 0) {
-            // Nothing happens when addressList is null or empty. Its first element must be an
+            // Nothing happens when dataPlanDetails is null or empty. Its first element must be an
             // EsimDataPlanDetail, because its icon is read through a cast.
-            if (AppState.addressList != null && !AppState.addressList.isEmpty()) {
+            if (AppState.dataPlanDetails != null && !AppState.dataPlanDetails.isEmpty()) {
                 try {
                     final HashMap<String, Object> props = new HashMap<String, Object>();
                     props.put("source", "home_suggestion");
@@ -58,7 +58,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
                 intent.putExtra("plan_detail_sub", fragment.txtPlanCounties.getText().toString());
                 // The plan type and image code are fixed values for this entry point.
                 intent.putExtra("plan_detail_type", "global");
-                intent.putExtra("plan_detail_image", ((EsimDataPlanDetail) AppState.addressList.get(0)).icon);
+                intent.putExtra("plan_detail_image", ((EsimDataPlanDetail) AppState.dataPlanDetails.get(0)).icon);
 
                 intent.putExtra("plan_detail_image_code", "01");
 
@@ -71,7 +71,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
         }
 
         // Same conditions and steps as the mode 0 branch above.
-        if (AppState.addressList != null && !AppState.addressList.isEmpty()) {
+        if (AppState.dataPlanDetails != null && !AppState.dataPlanDetails.isEmpty()) {
             try {
                 final HashMap<String, Object> props = new HashMap<String, Object>();
                 props.put("source", "home_suggestion");
@@ -92,7 +92,7 @@ public final class PlanDetailClickListener implements View.OnClickListener {
             intent.putExtra("plan_detail_header", header.trim());
             intent.putExtra("plan_detail_sub", fragment.txtPlanCounties.getText().toString());
             intent.putExtra("plan_detail_type", "global");
-            intent.putExtra("plan_detail_image", ((EsimDataPlanDetail) AppState.addressList.get(0)).icon);
+            intent.putExtra("plan_detail_image", ((EsimDataPlanDetail) AppState.dataPlanDetails.get(0)).icon);
 
             intent.putExtra("plan_detail_image_code", "01");
 

@@ -52,7 +52,7 @@ public class PlanCoverageTest {
     @Test
     public void aRegionOnHomeOpensItsPlansAndItsCountriesCanBeSearched() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null && AppState.installedEsims != null && !AppState.installedEsims.isEmpty(), 10000));
+        assertTrue(TestBackend.idleUntil(() -> main.homeFragment.homeFragment != null && AppState.regions != null && !AppState.regions.isEmpty(), 10000));
         main.homeFragment.homeFragment.onResult(0, "regional");
         assertTrue(TestBackend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Intent next = shadowOf(main).getNextStartedActivity();
