@@ -364,7 +364,7 @@ class r(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Ru
                     b as ShareDataSelectMobileNumberActivity
                 val contacts: ArrayList<*> = c as ArrayList<*>
                 // The list is stored in AppState before openContactList runs.
-                AppState.surveyList = contacts
+                AppState.contacts = contacts
                 shareDataSelectMobileNumberActivity.openContactList()
             }
 

@@ -270,7 +270,7 @@ public final class ApiClient {
 
 
     public final void getActivePartners(String sortBy, String token) {
-        AppState.cartItems = new ArrayList<>();
+        AppState.activePartnersCopy = new ArrayList<>();
 
         // Paging goes as strings: page "1", size "1000", ordered by displayOrder.
         this.service.getActivePartners("1", "1000", sortBy, "displayOrder", true, token).enqueue(new ApiResponseCallback(this, 21));

@@ -944,12 +944,12 @@ public class ApiResponseCallback implements Callback {
         if (response.isSuccessful()) {
             if (((ResActivePartners) response.body()).affiliate != null) {
                 // The list is sorted in place, so both assignments below see the sorted order.
-                // productList holds that same list object.
+                // activePartners holds that same list object.
                 Collections.sort(((ResActivePartners) response.body()).affiliate, new androidx.recyclerview.widget.r(13));
-                AppState.productList = ((ResActivePartners) response.body()).affiliate;
-                // cartItems is set to a copy of this reply, so a reply that lands after a newer
+                AppState.activePartners = ((ResActivePartners) response.body()).affiliate;
+                // activePartnersCopy is set to a copy of this reply, so a reply that lands after a newer
                 // request does not add its partners to that request's list.
-                AppState.cartItems = new ArrayList<>(((ResActivePartners) response.body()).affiliate);
+                AppState.activePartnersCopy = new ArrayList<>(((ResActivePartners) response.body()).affiliate);
             }
             // Success is reported even when affiliate is null, in which case AppState is left
             // untouched.

@@ -197,9 +197,9 @@ public final class ApiResponseHandler implements Callback {
     private final void handleMessageInboxCount(Call<ResMessageCount> call, Response<ResMessageCount> response) {
         JSONObject jsonObject;
         if (response.isSuccessful()) {
-            // isSuccess alone decides success, and the count is stored in AppState.pageIndex.
+            // isSuccess alone decides success, and the count is stored in AppState.messageCount.
             if (response.body().isSuccess) {
-                AppState.pageIndex = ((ResMessageCount) response.body()).count;
+                AppState.messageCount = ((ResMessageCount) response.body()).count;
                 this.host.listener.onResult("message_inbox_count", "", true);
             } else if (response.body().messages != null && response.body().messages.size() > 0) {
                 this.host.listener.onResult("message_inbox_count", response.body().messages.get(0).content, false);

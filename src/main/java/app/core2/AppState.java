@@ -90,8 +90,8 @@ public abstract class AppState {
         new CustomerClickData();
     }
 
-    public static List productList = new ArrayList<>();
-    public static ArrayList cartItems = new ArrayList<>();
+    public static List activePartners = new ArrayList<>();
+    public static ArrayList activePartnersCopy = new ArrayList<>();
     public static List<com.mirarex.travel.hotspot.model.MasterCountry> masterCountries = new ArrayList<>();
     public static List masterCurrencies = new ArrayList<>()  ;
     public static List<com.mirarex.travel.hotspot.model.MasterLanguage> masterLanguages = new ArrayList<>()  ;
@@ -128,7 +128,7 @@ public abstract class AppState {
     public static String preferenceSuccessMessage = "";
     public static String preferenceErrorMessage = "";
     public static final ArrayList selectedCards = new ArrayList<>();
-    public static final ArrayList popupItems = new ArrayList<>();
+    public static final ArrayList wishList = new ArrayList<>();
 
     public static List dataPlans = new ArrayList<>();
     public static List branchDetails = new ArrayList<>();
@@ -147,7 +147,7 @@ public abstract class AppState {
     public static ReferralDetail referralDetail = null;
     public static PendingReferralDetail pendingReferral = null;
 
-    public static int pageIndex = 0;
+    public static int messageCount = 0;
     public static int pageCount = 0;
 
     public static EsimDataPlanDetail esimPlanDetail = null;
@@ -191,7 +191,7 @@ public abstract class AppState {
     public static VersionDetail versionDetail = new VersionDetail();
     public static LanguageContents languageContents = new LanguageContents();
 
-    public static ArrayList surveyList = new ArrayList<>();
+    public static ArrayList contacts = new ArrayList<>();
     public static String lastUpdated = "";
     public static int loadCount = 0;
     public static int scrollPosition = 0;

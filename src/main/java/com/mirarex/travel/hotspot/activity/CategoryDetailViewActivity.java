@@ -259,8 +259,8 @@ public class CategoryDetailViewActivity extends AppCompatActivity implements Res
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(self, 1, false);
                 rvCatList.setLayoutManager(linearLayoutManager);
                 linearLayoutManager.setAutoMeasureEnabled(true);
-                // Rows come from AppState.cartItems, not from the result arguments.
-                CatAgencyAdapter catAgencyAdapter = new CatAgencyAdapter(self, AppState.cartItems, self);
+                // Rows come from AppState.activePartnersCopy, not from the result arguments.
+                CatAgencyAdapter catAgencyAdapter = new CatAgencyAdapter(self, AppState.activePartnersCopy, self);
 
                 rvCatList.setAdapter(catAgencyAdapter);
             }

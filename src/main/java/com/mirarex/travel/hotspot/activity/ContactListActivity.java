@@ -148,8 +148,8 @@ public class ContactListActivity extends AppCompatActivity implements ResultList
     public final void populateContacts() {
 
         // Sort ArrayList using comparator
-        Collections.sort((List<ContactsInfo>) AppState.surveyList,(a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
-        // AppState.surveyList has just been sorted in place by display name, case-sensitively, so
+        Collections.sort((List<ContactsInfo>) AppState.contacts,(a, b) -> a.getDisplayName().compareTo(b.getDisplayName()));
+        // AppState.contacts has just been sorted in place by display name, case-sensitively, so
         // uppercase names come before lowercase ones. A null display name throws from the sort and
         // ends this method.
         ArrayList<HeaderPositionModel> mHeaderItems = new ArrayList<>();
@@ -159,7 +159,7 @@ public class ContactListActivity extends AppCompatActivity implements ResultList
             // match list positions.
             int i = 0;
             String nameStart = "";
-            for (ContactsInfo line : (List<ContactsInfo>) AppState.surveyList) {
+            for (ContactsInfo line : (List<ContactsInfo>) AppState.contacts) {
                 try{
                     // Empty names get no header. A name starting with a space yields an empty
                     // first word, whose charAt throws, and that contact is skipped.
@@ -183,7 +183,7 @@ public class ContactListActivity extends AppCompatActivity implements ResultList
         }
         System.out.println(mHeaderItems.toString());
         searchView.setOnQueryTextListener(new MultiActivityCallback(this, 3));
-        adapter = new ContactAdapter(AppState.surveyList,
+        adapter = new ContactAdapter(AppState.contacts,
                 R.layout.contact_info,getApplication(),mHeaderItems, this);
         // Taps on a contact come back through onResult above.
         adapter.setOnClickListener(this);

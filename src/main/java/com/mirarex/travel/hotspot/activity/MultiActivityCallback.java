@@ -237,7 +237,7 @@ public final class MultiActivityCallback implements CheckedChangeListener, Fresh
     public boolean onQueryTextChange(String p0) {
         // Match contacts by display name or phone number
         ArrayList<ContactsInfo> filterList = new ArrayList<>();
-        for (ContactsInfo info : (ArrayList<ContactsInfo>) AppState.surveyList) {
+        for (ContactsInfo info : (ArrayList<ContactsInfo>) AppState.contacts) {
             // Both fields are compared ignoring case. An empty query keeps every contact.
             if (!info.getDisplayName().toLowerCase().contains(p0.toLowerCase())
                     && !info.getPhoneNumber().toLowerCase().contains(p0.toLowerCase())) {

@@ -586,7 +586,7 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            if (AppState.surveyList.size() > 0) {
+            if (AppState.contacts.size() > 0) {
 
                 try {
                     Intent intent = new Intent(ShareDataSelectMobileNumberActivity.this, ContactListActivity.class);
@@ -777,7 +777,7 @@ public final void showTransferInfoDialog() {
     }
 
     /**
-     * Shows the progress dialog, then opens the contact list. AppState.surveyList serves as a
+     * Shows the progress dialog, then opens the contact list. AppState.contacts serves as a
      * cache: contacts are read off the main thread only when it is empty, and openContactList is
      * always called back on the main looper.
      */
@@ -786,7 +786,7 @@ public final void showTransferInfoDialog() {
             progressDialog.show();
         }
 
-        if (AppState.surveyList == null || AppState.surveyList.size() <= 0) {
+        if (AppState.contacts == null || AppState.contacts.size() <= 0) {
             ExecutorService myExecutor = Executors.newSingleThreadExecutor();
             Handler myHandler = new Handler(Looper.getMainLooper());
 
@@ -796,8 +796,8 @@ public final void showTransferInfoDialog() {
                 // The shared list is cleared before refilling, so repeated loads do not duplicate
                 // entries. An empty read leaves it empty, and openContactList then falls back to
                 // the keyboard.
-                AppState.surveyList.clear();
-                AppState.surveyList.addAll(arrayList);
+                AppState.contacts.clear();
+                AppState.contacts.addAll(arrayList);
                 myHandler.post(() -> {
                     openContactList();
                 });

@@ -282,7 +282,7 @@ public class NearByProductAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             product.selection=false;
             imgBanner.setImageDrawable(mContext.getDrawable(R.drawable.ic_hart));
 
-            ArrayList<WishList> myWishList = AppState.popupItems;
+            ArrayList<WishList> myWishList = AppState.wishList;
             for (WishList wishList: myWishList) {
                 // Wishlist ids are compared as strings against product.id.
                 String contentId= String.valueOf(wishList.productId);

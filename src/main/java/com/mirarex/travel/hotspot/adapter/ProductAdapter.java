@@ -178,12 +178,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> 
                 mItemView.setLayoutParams(layoutParams);
             }
 
-            // Selection is recomputed on every bind from AppState.popupItems. An item counts as
+            // Selection is recomputed on every bind from AppState.wishList. An item counts as
             // selected when a wishlist entry's productId, as a string, equals its id. The cast
-            // requires popupItems to be an ArrayList of WishList.
+            // requires wishList to be an ArrayList of WishList.
             item.selection = false;
             imgBanner.setImageDrawable(context.getDrawable(R.drawable.ic_hart));
-            for (WishList popup : (ArrayList<WishList>) AppState.popupItems) {
+            for (WishList popup : (ArrayList<WishList>) AppState.wishList) {
                 String wishId = String.valueOf(popup.productId);
                 if (wishId.equals(item.id)) {
                     item.selection = true;

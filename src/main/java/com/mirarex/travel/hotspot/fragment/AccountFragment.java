@@ -184,7 +184,7 @@ public class AccountFragment extends Fragment implements ResultListener {
                 }
                 break;
             case "message_inbox_count":
-                if (success) imgEllipse.setVisibility(AppState.pageIndex == 0 ? View.GONE : View.VISIBLE);
+                if (success) imgEllipse.setVisibility(AppState.messageCount == 0 ? View.GONE : View.VISIBLE);
                 break;
             case "get_ekyc_status":
                 if (success && AppState.ekycStatusResponse != null && AppState.ekycStatusResponse.data != null) {

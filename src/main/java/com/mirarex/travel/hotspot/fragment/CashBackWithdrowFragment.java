@@ -283,7 +283,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
             // resume before that reaches this line with it still unset. The try keeps that from
             // ending onResume.
             try {
-                if (AppState.cartItems != null && !AppState.cartItems.isEmpty())
+                if (AppState.activePartnersCopy != null && !AppState.activePartnersCopy.isEmpty())
                     affiliateAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -393,7 +393,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
      * get clipped. With no adapter or no items it returns before changing the height.
      */
     public final void setupAffiliates() {
-        affiliateAdapter = new AffiliateAdapter(getContext(), AppState.cartItems, sessionManager);
+        affiliateAdapter = new AffiliateAdapter(getContext(), AppState.activePartnersCopy, sessionManager);
         rvAffiliates.setAdapter(affiliateAdapter);
         rvAffiliates.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rvAffiliates.setNestedScrollingEnabled(false);
@@ -461,7 +461,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
                 try {
                     progressDialog.dismiss();
                     // Runs whether or not the request succeeded, building the grid from whatever
-                    // AppState.cartItems holds.
+                    // AppState.activePartnersCopy holds.
                     setupAffiliates();
                 } catch (Exception e) {
                     e.printStackTrace();

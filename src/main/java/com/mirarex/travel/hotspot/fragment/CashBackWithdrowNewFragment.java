@@ -278,7 +278,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
     }
 
     public void loadAffiliates() {
-        AffiliateAdapter affiliateAdapter = new AffiliateAdapter(getContext(), AppState.cartItems, session);
+        AffiliateAdapter affiliateAdapter = new AffiliateAdapter(getContext(), AppState.activePartnersCopy, session);
         rvAffiliates.setAdapter(affiliateAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         rvAffiliates.setLayoutManager(layoutManager);

@@ -1771,17 +1771,17 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     }
 
     /**
-     * The section is hidden when productList is null or empty. It is made visible before the
+     * The section is hidden when activePartners is null or empty. It is made visible before the
      * adapter is built, so an exception below leaves it shown without items.
      */
     public final void setupActivePartners() {
-        if (AppState.productList != null && AppState.productList.size() > 0) {
+        if (AppState.activePartners != null && AppState.activePartners.size() > 0) {
             cnActivePartner.setVisibility(View.VISIBLE);
             try {
                 LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 rvTravelPartners.setLayoutManager(manager);
 
-                ActivePartnerAdapter rvTravelPartnerAdapter = new ActivePartnerAdapter(getActivity(), AppState.productList, sessionManager, getActivity());
+                ActivePartnerAdapter rvTravelPartnerAdapter = new ActivePartnerAdapter(getActivity(), AppState.activePartners, sessionManager, getActivity());
                 rvTravelPartners.setAdapter(rvTravelPartnerAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -2811,9 +2811,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             case "message_inbox_count": {
                 if (isSuccess) {
                     try {
-                        // pageIndex 0 hides the unread dot on both this screen and the
+                        // messageCount 0 hides the unread dot on both this screen and the
                         // MainActivity badge. Any other value shows both.
-                        if (AppState.pageIndex == 0) {
+                        if (AppState.messageCount == 0) {
                             imgEllipse.setVisibility(View.GONE);
                             ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                         } else {
@@ -4500,7 +4500,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             cardLogin.setVisibility(View.GONE);
             // Page index 0 hides the account tab badge and any other index shows it. A
             // host that isn't MainActivity makes the cast throw, and the catch absorbs it.
-            if (AppState.pageIndex == 0) {
+            if (AppState.messageCount == 0) {
                 try {
                     ((MainActivity) getActivity()).badgeDrawable.setVisible(false);
                 } catch (Exception e) {

@@ -90,8 +90,8 @@ public class ShareDataTest {
         assertTrue(text(ShadowDialog.getLatestDialog(), R.id.header).startsWith("Sorry! The number isn't linked"));
 
         // The friend picked from the contacts.
-        AppState.surveyList.clear();
-        AppState.surveyList.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
+        AppState.contacts.clear();
+        AppState.contacts.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
         // Asked before and refused: the contacts button explains the permission before asking again.
         shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS, true);
         number.findViewById(R.id.toolbar_title).performClick();
@@ -260,8 +260,8 @@ public class ShareDataTest {
 
         // The friend picked from the contacts gets the 740 MB.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        AppState.surveyList.clear();
-        AppState.surveyList.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
+        AppState.contacts.clear();
+        AppState.contacts.add(new ContactsInfo("1", "Friend", "+65 " + friendMobile));
         number.findViewById(R.id.toolbar_title).performClick();
         Intent pick = shadowOf(number).getNextStartedActivity();
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, pick).setup().get();
@@ -286,9 +286,9 @@ public class ShareDataTest {
     @Test
     public void aContactPickedGivesItsNumberBack() {
         TestBackend.start();
-        AppState.surveyList.clear();
-        AppState.surveyList.add(new ContactsInfo("1", "Ben Tan", "+65 9123 4567"));
-        AppState.surveyList.add(new ContactsInfo("2", "Ana Lim", "+65 8111 2222"));
+        AppState.contacts.clear();
+        AppState.contacts.add(new ContactsInfo("1", "Ben Tan", "+65 9123 4567"));
+        AppState.contacts.add(new ContactsInfo("2", "Ana Lim", "+65 8111 2222"));
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class).setup().get();
         RecyclerView list = contacts.findViewById(R.id.rv_countries);
         TestBackend.idleUntil(() -> list.getChildCount() == 2, 2000);
