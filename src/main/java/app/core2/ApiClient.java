@@ -359,7 +359,7 @@ public final class ApiClient {
         AppState.dataWallets = new ArrayList();
 
         String authHeader = "Bearer ".concat(token);
-        this.service.getDataWallet(authHeader).enqueue(new SearchTextWatcher(this));
+        this.service.getDataWallet(authHeader).enqueue(new DataWalletCallback(this));
     }
 
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Callback for the data wallet request. It fills the shared wallet and filter state, then reports
  * under "data_wallet_detail".
  */
-public final class SearchTextWatcher implements Callback {
+public final class DataWalletCallback implements Callback {
     public final ApiClient requests;
 
-    public SearchTextWatcher(ApiClient apiClient) {
+    public DataWalletCallback(ApiClient apiClient) {
         this.requests = apiClient;
     }
 
