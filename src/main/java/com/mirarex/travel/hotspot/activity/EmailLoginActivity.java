@@ -48,7 +48,7 @@ import app.core2.AppState;
 import app.core2.ResultListener;
 import app.core2.UserPreferences;
 import app.device.AppHelper;
-import app.listeners.LoginResultCallback;
+import app.listeners.PermissionResultCallback;
 import app.prefs.Helpers;
 import app.receiver.NetworkStateReceiver;
 
@@ -129,7 +129,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
         this.webviewListener = new EmailLoginCallback(this);
         // registerForActivityResult must be called before the activity reaches STARTED, so it is
         // done in the constructor.
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LoginResultCallback(2));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(2));
     }
 
     @Override

@@ -91,7 +91,7 @@ import app.callback.ResultDispatcher
 import app.core.TaggedHandler
 import launcher.ActivityLauncher
 import locale.LocaleHelper
-import app.listeners.LoginResultCallback
+import app.listeners.PermissionResultCallback
 import app.listeners.DialogClickListener
 import app.receiver.NetworkStateReceiver
 import app.device.AppHelper
@@ -1470,7 +1470,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
      */
     @JvmField val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        LoginResultCallback(4)
+        PermissionResultCallback(4)
     )
 
     fun submitLinkAccount() {

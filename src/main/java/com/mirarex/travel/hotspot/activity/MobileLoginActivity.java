@@ -66,7 +66,7 @@ import app.device.AppHelper;
 import app.core.TaggedHandler;
 import launcher.ActivityLauncher;
 import locale.LocaleHelper;
-import app.listeners.LoginResultCallback;
+import app.listeners.PermissionResultCallback;
 import app.receiver.NetworkStateReceiver;
 import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
@@ -144,7 +144,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         // construction meets that rule, while moving it into onCreate's later steps or a click
         // handler would throw IllegalStateException.
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                new LoginResultCallback(5));
+                new PermissionResultCallback(5));
     }
 
     /**

@@ -68,7 +68,7 @@ import app.core2.ResultListener
 import app.core2.UserPreferences
 import app.device.AppHelper
 import launcher.ActivityLauncher
-import app.listeners.LoginResultCallback
+import app.listeners.PermissionResultCallback
 import locale.LocaleHelper
 import app.prefs.Helpers
 import content.BankAccountContent
@@ -231,7 +231,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
     init {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            LoginResultCallback(7)
+            PermissionResultCallback(7)
         )
     }
 

@@ -16,7 +16,7 @@ import com.mirarex.travel.hotspot.fragment.DialogActionListener;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogShowListener;
 import app.listeners.IntegrityProviderCallback;
-import app.listeners.LoginResultCallback;
+import app.listeners.PermissionResultCallback;
 import app.listeners.ProgressTintAnimatorListener;
 import app.listeners.ViewActionRunnable;
 import app.listeners.WelcomeModalClickListener;
@@ -202,7 +202,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
     MaterialCardView ekycCard;
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            new LoginResultCallback(0)
+            new PermissionResultCallback(0)
     );
 
     /**

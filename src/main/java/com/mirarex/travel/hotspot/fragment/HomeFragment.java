@@ -37,7 +37,7 @@ import app.listeners.DialogClickListener;
 import app.listeners.HomeActionRunnable;
 import app.listeners.HomeDialogClickListener;
 import app.listeners.HomeWelcomeClickListener;
-import app.listeners.LoginResultCallback;
+import app.listeners.PermissionResultCallback;
 import app.core.TaggedHandler;
 import butterknife.BindView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LoginResultCallback(1));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(1));
 
     @BindView(R.id.main_layout)
     ConstraintLayout mainLayout;

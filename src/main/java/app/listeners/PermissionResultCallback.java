@@ -3,12 +3,13 @@ package app.listeners;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * ActivityResult callbacks used by the login activities. The returned value is ignored.
+ * Permission-request result callbacks of the login screens and the home and data tabs. The
+ * returned value is ignored.
  */
-public final class LoginResultCallback implements ActivityResultCallback<Boolean> {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final int index;
 
-    public LoginResultCallback(int index) {
+    public PermissionResultCallback(int index) {
         this.index = index;
     }
 
