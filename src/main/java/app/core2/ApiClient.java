@@ -258,13 +258,13 @@ public final class ApiClient {
     public final void requestEmailOtp(Object request1) {
         // Cleared so an error from an earlier attempt does not stay set for this one.
         // resendEmailOtp hits the same endpoint and differs only in its callback.
-        AppState.errorText = "";
+        AppState.loginPopupType = "";
         this.service.generateEmailOtp(request1).enqueue(new ApiResponseCallback(this, 1));
     }
 
 
     public final void resendEmailOtp(Object request1) {
-        AppState.errorText = "";
+        AppState.loginPopupType = "";
         this.service.generateEmailOtp(request1).enqueue(new ResponseCallback(this, 2));
     }
 

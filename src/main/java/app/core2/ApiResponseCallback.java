@@ -332,16 +332,16 @@ public class ApiResponseCallback implements Callback {
             try {
                 jObjError = new JSONObject(response.errorBody().string());
                 // popupType is read only for HTTP 400 and 401. Other error codes leave
-                // AppState.errorText unchanged.
+                // AppState.loginPopupType unchanged.
                 if (response.code() == 400 || response.code() == 401) {
                     if (jObjError.has("data") && !jObjError.isNull("data") && jObjError.getJSONObject("data").has("popupType")) {
-                        AppState.errorText = "" + jObjError.getJSONObject("data").getInt("popupType");
+                        AppState.loginPopupType = "" + jObjError.getJSONObject("data").getInt("popupType");
                     }
                     // The nested data.popupType is checked first and the top-level popupType
                     // second, so when both exist the top-level value wins. Either one is stored as
                     // text, for example 3 becomes "3".
                     if (jObjError.has("popupType")) {
-                        AppState.errorText = "" + jObjError.getInt("popupType");
+                        AppState.loginPopupType = "" + jObjError.getInt("popupType");
                     }
                 }
             } catch (Exception e) {

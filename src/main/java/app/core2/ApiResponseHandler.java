@@ -318,18 +318,18 @@ public final class ApiResponseHandler implements Callback {
                 if (code == 403) {
                     this.host.listener.onResult("get_user_login_security_alert", jsonObject.getJSONObject("result").getString("message"), false);
                 } else {
-                    // For 400 and 401, a popupType is copied into AppState.errorText as text, so 2
+                    // For 400 and 401, a popupType is copied into AppState.loginPopupType as text, so 2
                     // becomes "2". The top-level popupType is read after data.popupType, so it
                     // wins when both are present.
                     if (response.code() == 400 || response.code() == 401) {
                         // If popupType is not an integer, getInt throws and the outer catch
                         // reports that exception's message instead of the server message.
                         if (jsonObject.has("data") && !jsonObject.isNull("data") && jsonObject.getJSONObject("data").has("popupType")) {
-                            AppState.errorText = jsonObject.getJSONObject("data").getInt("popupType") + "";
+                            AppState.loginPopupType = jsonObject.getJSONObject("data").getInt("popupType") + "";
                         }
 
                         if (jsonObject.has("popupType")) {
-                            AppState.errorText = jsonObject.getInt("popupType") + "";
+                            AppState.loginPopupType = jsonObject.getInt("popupType") + "";
                         }
                     }
 
@@ -657,7 +657,7 @@ public final class ApiResponseHandler implements Callback {
                 return;
             case 1:
                 // This follows the same rules as handleUserLogin, except that popupType is never
-                // copied into AppState.errorText on 400 or 401.
+                // copied into AppState.loginPopupType on 400 or 401.
                 if (response.isSuccessful()) {
                     if (response.body() != null &&
                             ((ResGenerateOtp) response.body()).result.status == 200) {

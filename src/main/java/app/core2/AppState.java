@@ -167,7 +167,7 @@ public abstract class AppState {
     public static Integer historyPageCount = 0;
 
     public static ArrayList dataPlanDetails = new ArrayList<>();
-    public static String errorText;
+    public static String loginPopupType;
     public static String loginEmail;
     /**
      * Amounts are kept as text; parse before doing arithmetic and expect an empty string when

@@ -326,7 +326,7 @@ public class EditorActionListener2 implements Callback {
                 if (response.isSuccessful()) {
                     // Cleared on every successful response so that values from an earlier 400/401
                     // are not read again.
-                    AppState.errorText = "";
+                    AppState.loginPopupType = "";
                     AppState.loginEmail = "";
                     AppState.loginSocialId = "";
                     if (response.body() != null && ((ResSocialLogin) response.body()).isSuccess) {
@@ -382,7 +382,7 @@ public class EditorActionListener2 implements Callback {
                     if (response.code() == 400 || response.code() == 401) {
                         if (errorObject.has("data") && !errorObject.isNull("data")) {
                             if (errorObject.getJSONObject("data").has("popupType")) {
-                                AppState.errorText = "" + errorObject.getJSONObject("data").getInt("popupType");
+                                AppState.loginPopupType = "" + errorObject.getJSONObject("data").getInt("popupType");
                             }
                             // A bad email or socialId is swallowed so the message is still
                             // reported.

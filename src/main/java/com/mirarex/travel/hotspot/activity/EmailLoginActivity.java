@@ -181,16 +181,16 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // errorText selects the failure handling: "3" retries as a link-account OTP
+                // loginPopupType selects the failure handling: "3" retries as a link-account OTP
                 // request, "1" shows the error sheet, "2" shows the security alert, and any other
                 // value or a null value shows the generic error dialog.
-                if (AppState.errorText != null) {
+                if (AppState.loginPopupType != null) {
                     try {
-                        if (AppState.errorText.equals("3")) {
+                        if (AppState.loginPopupType.equals("3")) {
                             // The progress dialog stays up on this path. requestLinkAccountOtp
                             // shows it again, and the email_link_gen_otp result dismisses it.
                             requestLinkAccountOtp();
-                        } else if (AppState.errorText.equals("1")) {
+                        } else if (AppState.loginPopupType.equals("1")) {
                             try {
                                 progressDialog.dismiss();
                             } catch (Exception e) {
@@ -198,7 +198,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                             }
                             String title = AppState.languageContents.alertLoginDeviceLinked;
                             showErrorSheet("", result);
-                        } else if (AppState.errorText.equals("2")) {
+                        } else if (AppState.loginPopupType.equals("2")) {
 
                             try {
                                 progressDialog.dismiss();
@@ -355,12 +355,12 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
 
             } else {
-                if (AppState.errorText != null) {
+                if (AppState.loginPopupType != null) {
 
-                    if (AppState.errorText.equals("2")) {
+                    if (AppState.loginPopupType.equals("2")) {
                         showSecurityAlertDialog(result);
 
-                    } else if (AppState.errorText.equals("3")) {
+                    } else if (AppState.loginPopupType.equals("3")) {
 
                         // Error "3" shows the email-in-use sheet. Each of its three buttons only
                         // dismisses the sheet.

@@ -1170,14 +1170,14 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                     e.printStackTrace()
                 }
                 // When no error type is set, the server message is shown in the oops dialog.
-                if (GlobalData.errorText != null) {
+                if (GlobalData.loginPopupType != null) {
                     try {
                         // For error type "3", the progress dialog is deliberately left up, because
                         // submitLinkAccount shows it again. Its outcome arrives here as
                         // "email_link_gen_otp".
-                        if (GlobalData.errorText == "3") {
+                        if (GlobalData.loginPopupType == "3") {
                             submitLinkAccount()
-                        } else if (GlobalData.errorText == "1") {
+                        } else if (GlobalData.loginPopupType == "1") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1185,7 +1185,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             }
                             val alertLoginDeviceLinked = GlobalData.languageContents.alertLoginDeviceLinked
                             showErrorDialog("", errorMessage)
-                        } else if (GlobalData.errorText == "2") {
+                        } else if (GlobalData.loginPopupType == "2") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1193,7 +1193,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             }
                             val defaultMessage = getString(R.string.please_check_with_the_issuer)
                             showOopsDialog(errorMessage)
-                        } else if (GlobalData.errorText == "6") {
+                        } else if (GlobalData.loginPopupType == "6") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1203,7 +1203,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             val defaultTitle: String = GlobalData.languageContents.alertErrorType6Title
                                 ?: "Unsuccessful"
                             showErrorDialog(defaultTitle, errorMessage)
-                        } else if (GlobalData.errorText == "7") {
+                        } else if (GlobalData.loginPopupType == "7") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e: Exception) {
@@ -1268,12 +1268,12 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 }
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
             } else {
-                if (GlobalData.errorText != null) {
+                if (GlobalData.loginPopupType != null) {
                     // In the link-account OTP flow, error type "2" shows the security alert. In
                     // the social login flow, "2" shows the oops dialog.
-                    if (GlobalData.errorText == "2") {
+                    if (GlobalData.loginPopupType == "2") {
                         showSecurityAlertDialog(errorMessage)
-                    } else if (GlobalData.errorText == "1") {
+                    } else if (GlobalData.loginPopupType == "1") {
                         try {
                             progressDialog!!.dismiss()
                         } catch (e: Exception) {

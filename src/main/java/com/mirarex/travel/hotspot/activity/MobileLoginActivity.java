@@ -468,12 +468,12 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
                     e.printStackTrace();
                 }
 
-                // An errorText of "2" opens the security alert and "1" opens the device-linked
+                // A loginPopupType of "2" opens the security alert and "1" opens the device-linked
                 // sheet. Anything else, including the "" that requestOtp stores before each
                 // request, falls through to the generic error dialog.
-                if (AppState.errorText != null && AppState.errorText.equals("2")) {
+                if (AppState.loginPopupType != null && AppState.loginPopupType.equals("2")) {
                     showSecurityAlert(resultText);
-                } else if (AppState.errorText != null && AppState.errorText.equals("1")) {
+                } else if (AppState.loginPopupType != null && AppState.loginPopupType.equals("1")) {
                     showBottomSheetError(AppState.languageContents.alertLoginDeviceLinked, resultText);
                 } else {
                     getString(R.string.please_check_with_the_issuer);
@@ -528,9 +528,9 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
                 }
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down);
             } else {
-                if (AppState.errorText != null && AppState.errorText.equals("2")) {
+                if (AppState.loginPopupType != null && AppState.loginPopupType.equals("2")) {
                     showSecurityAlert(resultText);
-                } else if (AppState.errorText != null && AppState.errorText.equals("1")) {
+                } else if (AppState.loginPopupType != null && AppState.loginPopupType.equals("1")) {
                     showBottomSheetError(AppState.languageContents.alertLoginDeviceLinked, resultText);
                 } else {
                     getString(R.string.please_check_with_the_issuer);
@@ -713,9 +713,9 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
 
         // These are reset before each request so that values left by an earlier call cannot route
         // this response. onResult later forwards isOtpSignUp as "is_sign_up" and branches on
-        // errorText.
+        // loginPopupType.
         AppState.isOtpSignUp = false;
-        AppState.errorText = "";
+        AppState.loginPopupType = "";
 
         otpPresenter.service.generateOtp(data).enqueue(new ApiResponseHandler(otpPresenter, 19));
     }

@@ -415,14 +415,14 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
                 String titleMsg = AppState.languageContents.commonOops_ == null ? getString(R.string.oops) : AppState.languageContents.commonOops_;
                 // Only the error codes "4", "5" and "0" show the message inline, under a bordered
                 // field. Any other code, or no code at all, opens the bottom-sheet dialog instead.
-                if (AppState.errorText != null) {
-                    if (AppState.errorText.equals("4")) {
+                if (AppState.loginPopupType != null) {
+                    if (AppState.loginPopupType.equals("4")) {
                         txtErrorMessage.setVisibility(View.VISIBLE);
                         etMobileNumber.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
-                    } else if (AppState.errorText.equals("5")) {
+                    } else if (AppState.loginPopupType.equals("5")) {
                         txtErrorMessage.setVisibility(View.VISIBLE);
                         etMobileNumber.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
-                    } else if (AppState.errorText.equals("0")) {
+                    } else if (AppState.loginPopupType.equals("0")) {
                         txtErrorMessage.setVisibility(View.VISIBLE);
                         etMobileNumber.setBackground(getResources().getDrawable(R.drawable.edit_text_border, getTheme()));
                     } else {

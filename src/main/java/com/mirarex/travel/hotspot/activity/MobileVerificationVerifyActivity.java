@@ -161,16 +161,16 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
         if (oops == null) {
           oops = getString(R.string.oops);
         }
-        if (null!= AppState.errorText) {
+        if (null!= AppState.loginPopupType) {
           // Error type "4" gets the "already in use" title and "5" the "invalid number" title. Any
           // other type, or none, falls back to the generic oops title.
-          if (AppState.errorText.equals("4")) {
+          if (AppState.loginPopupType.equals("4")) {
             String phoneAlreadyVerified = AppState.languageContents.alertErrorType_4Title;
             if (phoneAlreadyVerified == null) {
               phoneAlreadyVerified = "Mobile number\nalready in use";
             }
             showErrorDialog(phoneAlreadyVerified, message);
-          } else if (AppState.errorText.equals("5")) {
+          } else if (AppState.loginPopupType.equals("5")) {
             String invalidMobileStr = AppState.languageContents.alertErrorType_5Title;
             if (invalidMobileStr == null) {
               invalidMobileStr = "Invalid Mobile Number";

@@ -1424,13 +1424,13 @@ class SignUpActivity : BaseActivity(), ResultListener {
                     e.printStackTrace()
                 }
 
-                if (AppState.errorText != null) {
+                if (AppState.loginPopupType != null) {
                     try {
-                        if (AppState.errorText == "3") {
+                        if (AppState.loginPopupType == "3") {
                             // This path keeps the progress dialog up, because linkAccount shows it
                             // again and its result arrives under "email_link_gen_otp".
                             linkAccount()
-                        } else if (AppState.errorText == "1") {
+                        } else if (AppState.loginPopupType == "1") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e4: java.lang.Exception) {
@@ -1440,7 +1440,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                                 "",
                                 message
                             )
-                        } else if (AppState.errorText == "7") {
+                        } else if (AppState.loginPopupType == "7") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e4: java.lang.Exception) {
@@ -1450,7 +1450,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                                 AppState.languageContents.alertAccountSuspendedTitle ?: ("Account Suspended"),
                                 message
                             )
-                        } else if (AppState.errorText == "2") {
+                        } else if (AppState.loginPopupType == "2") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e4: java.lang.Exception) {
@@ -1458,7 +1458,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                             }
                             getString(R.string.please_check_with_the_issuer)
                             showErrorWebDialog(message)
-                        } else if (AppState.errorText == "6") {
+                        } else if (AppState.loginPopupType == "6") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e4: java.lang.Exception) {
@@ -1543,10 +1543,10 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 }
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
             } else {
-                if (AppState.errorText != null) {
-                    if (AppState.errorText == "2") {
+                if (AppState.loginPopupType != null) {
+                    if (AppState.loginPopupType == "2") {
                         this.showSecurityAlert(message)
-                    } else if (AppState.errorText == "3") {
+                    } else if (AppState.loginPopupType == "3") {
                         val title = AppState.languageContents.signupErrorAlreadySignedTitle
                             ?: ("This email is already in use")
                         val builder = BottomSheetDialog(
@@ -1712,11 +1712,11 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (AppState.errorText != null) {
+                if (AppState.loginPopupType != null) {
                     try {
-                        if (AppState.errorText == "3") {
+                        if (AppState.loginPopupType == "3") {
                             linkAccount()
-                        } else if (AppState.errorText == "1") {
+                        } else if (AppState.loginPopupType == "1") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e9: java.lang.Exception) {
@@ -1727,7 +1727,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                                 message
                             )
 
-                        } else if (AppState.errorText == "2") {
+                        } else if (AppState.loginPopupType == "2") {
                             try {
                                 progressDialog!!.dismiss()
                             } catch (e9: java.lang.Exception) {

@@ -756,9 +756,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         json.addProperty("countryCodeId", countryCodeId)
         json.addProperty("DeviceToken", AppState.deviceToken)
         AppState.isOtpSignUp = false
-        // errorText is cleared before the request, because onResult branches on its value ("2",
+        // loginPopupType is cleared before the request, because onResult branches on its value ("2",
         // "3" and so on).
-        AppState.errorText = ""
+        AppState.loginPopupType = ""
         api.service.generateOtp(json).enqueue(ApiResponseHandler(api, 19) as retrofit2.Callback<com.mirarex.travel.hotspot.responses.ResGenerateOtp>)
     }
 
@@ -977,9 +977,9 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_out_down)
             } else {
 
-                // errorText "2" shows the security alert. Every other failure shows the generic
+                // loginPopupType "2" shows the security alert. Every other failure shows the generic
                 // error sheet.
-                if (AppState.errorText == "2") {
+                if (AppState.loginPopupType == "2") {
                     showSecurityAlert(message)
                 } else {
                     getString(R.string.please_check_with_the_issuer)
@@ -1150,10 +1150,10 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     ex.printStackTrace()
                 }
 
-                // errorText selects the sheet: "3" offers account linking, "1", "6" and "7" show
+                // loginPopupType selects the sheet: "3" offers account linking, "1", "6" and "7" show
                 // titled sheets, and all other values or null show the generic error sheet.
-                if (AppState.errorText != null) {
-                    if (AppState.errorText == "3") {
+                if (AppState.loginPopupType != null) {
+                    if (AppState.loginPopupType == "3") {
                         val title =
                             AppState.labels.alertErrorType3Title
                                 ?: "Email Already in Use"
@@ -1220,15 +1220,15 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                         if (!bottomSheet.isShowing) bottomSheet.show()
 
                     }
-                    else if (AppState.errorText == "1") {
+                    else if (AppState.loginPopupType == "1") {
                         showErrorBottomSheet(AppState.labels.alertLoginDeviceLinked ?: "Device Already Linked", message)
                     }
-                    else if (AppState.errorText == "2") {
+                    else if (AppState.loginPopupType == "2") {
                         getString(R.string.please_check_with_the_issuer)
                         showErrorDialog(message)
-                    } else if (AppState.errorText == "6") {
+                    } else if (AppState.loginPopupType == "6") {
                         showErrorBottomSheet(AppState.labels.alertErrorType6Title ?: "Unsuccessful",  message)
-                    } else if (AppState.errorText == "7") {
+                    } else if (AppState.loginPopupType == "7") {
                         showErrorBottomSheet(AppState.labels.alertAccountSuspendedTitle ?: "Account Suspended",  message)
                     }
                     else {
