@@ -7,7 +7,6 @@ import android.util.Log
 
 import androidx.fragment.app.q0_2
 
-import app.bytes.ByteBufferFiles
 import app.common.Component
 import app.crypto.BlockPadding
 import app.diagnostics.StackTraceTrimmer
@@ -24,6 +23,7 @@ import app.sink.LogSink
 import app.text.LogText
 import app.ui.FragmentReadyListener
 
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -244,7 +244,7 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
         return try {
             // The read-only view has its own position, so writing leaves the decoder's buffer
             // untouched.
-            ByteBufferFiles.writeToFile(
+            ByteBufferUtil.toFile(
                 (drawable.state.frameLoader as GifFrameLoader).decoder.rawData.asReadOnlyBuffer(),
                 file
             )
