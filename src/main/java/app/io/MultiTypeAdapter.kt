@@ -7,22 +7,21 @@ import android.util.Log
 
 import androidx.fragment.app.q0_2
 
-import app.common.Component
 import app.crypto.BlockPadding
 import app.diagnostics.StackTraceTrimmer
-import app.encode.EncodeOptions
-import app.encode.FileEncoder
 import app.events.IndexedEventListener
-import app.gif.GifFrameLoader
-import app.gif.GifImageDrawable
 import app.logging.LogSinkProvider
 import app.media.AssetSourceInitializer
 import app.nop.SilentLogSink
-import app.resource.ResourceHolder
 import app.sink.LogSink
 import app.text.LogText
 import app.ui.FragmentReadyListener
 
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -67,10 +66,9 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
     LogSinkProvider,
     ILoggerFactory,
     StackTraceTrimmer,
-    FileEncoder,
+    ResourceEncoder<GifDrawable>,
     BlockPadding,
-    AssetSourceInitializer,
-    Component {
+    AssetSourceInitializer {
 
     private fun consumeTask(task: Task<*>) {}
 
@@ -239,13 +237,13 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
     }
 
     // Writes the raw GIF data of the drawable to the file.
-    override fun encode(resource: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (resource as ResourceHolder).get() as GifImageDrawable
+    override fun encode(resource: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val drawable = resource.get()
         return try {
             // The read-only view has its own position, so writing leaves the decoder's buffer
             // untouched.
             ByteBufferUtil.toFile(
-                (drawable.state.frameLoader as GifFrameLoader).decoder.rawData.asReadOnlyBuffer(),
+                drawable.buffer,
                 file
             )
             true
@@ -255,8 +253,8 @@ internal class MultiTypeAdapter(@JvmField val baseKind: Int) : Authenticator,
         }
     }
 
-    override fun getFrameCount(inputs: EncodeOptions): Int {
-        return 1
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun construct(): Any {
