@@ -5,5 +5,5 @@ import android.animation.ValueAnimator;
 
 public class k0_2 {
     public final ValueAnimator g = ValueAnimator.ofFloat(0f, 1f);
-    public i2_2 e;
+    public RecyclerView.ViewHolder e;
 }

@@ -16,6 +16,6 @@ public abstract class m0_2 {
         row.setTranslationY(0f);
     }
 
-    public void e(Canvas c, RecyclerView recyclerView, i2_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void e(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
     }
 }

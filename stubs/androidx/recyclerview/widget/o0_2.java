@@ -12,7 +12,7 @@ public class o0_2 extends RecyclerView.ItemDecoration implements RecyclerView.On
     public RecyclerView t;
     public final j0_2 B = new j0_2();
     public final ArrayList r = new ArrayList();
-    public i2_2 y;
+    public RecyclerView.ViewHolder y;
     public VelocityTracker v;
     public n0_2 A;
     public androidx.core.view.GestureDetectorCompat z;

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i2_2;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k0_2;
 import androidx.recyclerview.widget.m0_2;
@@ -92,7 +91,7 @@ public final class SwipeToDeleteHelper extends m0_2 {
             for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
                 k0_2 recoverAnimation = (k0_2) recoverAnimations.get(0);
                 recoverAnimation.g.cancel();
-                i2_2 viewHolder = recoverAnimation.e;
+                RecyclerView.ViewHolder viewHolder = recoverAnimation.e;
                 m0_2.a(viewHolder);
             }
             recoverAnimations.clear();
@@ -149,7 +148,7 @@ public final class SwipeToDeleteHelper extends m0_2 {
      * adapter position only has that value stored in swipedPosition. It is neither drawn nor
      * translated.
      */
-    public final void e(Canvas c, RecyclerView v, i2_2 vH, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void e(Canvas c, RecyclerView v, RecyclerView.ViewHolder vH, float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
         int p = vH.getAbsoluteAdapterPosition();
         View itemView = vH.itemView;
