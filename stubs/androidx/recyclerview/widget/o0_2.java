@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class o0_2 extends RecyclerView.ItemDecoration implements RecyclerView.OnChildAttachStateChangeListener {
     public final m0_2 callback;
     public RecyclerView t;
-    public final j0_2 B = new j0_2();
+    public final RecyclerView.OnItemTouchListener B = new RecyclerView.SimpleOnItemTouchListener();
     public final ArrayList r = new ArrayList();
     public RecyclerView.ViewHolder y;
     public VelocityTracker v;

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.k0_2;
 import androidx.recyclerview.widget.m0_2;
 import androidx.recyclerview.widget.n0_2;
@@ -80,7 +79,7 @@ public final class SwipeToDeleteHelper extends m0_2 {
         if (attachedView == recyclerView) {
             return;
         }
-        j0_2 itemTouchListener = touchHelper.B;
+        RecyclerView.OnItemTouchListener itemTouchListener = touchHelper.B;
         // Everything registered on the previous list is removed before registering on the new one.
         // Otherwise both lists would keep feeding events and decorations to the same helper.
         if (attachedView != null) {
