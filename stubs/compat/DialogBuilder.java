@@ -1,8 +1,10 @@
-// appcompat's AlertDialog.Builder under the shrunk name the payment screen uses (library stand-in): its settings are open in params.
+// appcompat's AlertDialog.Builder under the shrunk name the payment screen uses (library stand-in): its settings are open in params (the real Builder keeps them private); create() builds a real AlertDialog.
 package compat;
 
 import android.content.Context;
 import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 public class DialogBuilder {
     public final DialogParams params = new DialogParams();
@@ -24,8 +26,8 @@ public class DialogBuilder {
         return this;
     }
 
-    public AppDialog create() {
-        AppDialog dialog = new AppDialog(context);
+    public AlertDialog create() {
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setTitle(params.title);
         if (params.message != null) dialog.setMessage(params.message);
         dialog.setCancelable(params.cancelable);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -59,7 +60,6 @@ import windowinsets.Api30WindowController;
 import windowinsets.Api35WindowController;
 import windowinsets.LegacyWindowController;
 
-import compat.AppDialog;
 import base.BaseActivity;
 import compat.DialogBuilder;
 import compat.DialogParams;
@@ -218,7 +218,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             params.cancelable = false;
             builder.setPositiveButton(R.string.confirm, new GestureScope(this, item, 1));
             builder.setNegativeButton(R.string.cancel, new EmailLoginTokenListener(1));
-            AppDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener(this, dialog, 0));
             dialog.show();
         } else if (result.equals("deletePayPal")) {
@@ -234,7 +234,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
             String deleteCancel = AppState.labels.commonCancel;
             params.negativeButtonText = deleteCancel == null ? getString(R.string.cancel) : deleteCancel;
             params.negativeButtonListener = new EmailLoginTokenListener(0);
-            AppDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener(this, dialog, 1));
             dialog.show();
         }
