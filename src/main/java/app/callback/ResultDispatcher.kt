@@ -17,8 +17,6 @@ import com.google.android.play.core.review.ReviewInfo
 import app.chain.ChainEvent
 import app.chain.ChainedListener
 
-import app.collection.KeyedMap
-
 import app.core2.ApiResponseCallback
 import app.core2.ResultCallback
 
@@ -694,7 +692,7 @@ class ResultDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
         val that = target as com.google.firebase.messaging.k
         val key = payload as String
         synchronized(that) {
-            (that.b as KeyedMap).remove(key)
+            (that.b as MutableMap<String, *>).remove(key)
             // The continuation returns the incoming Task itself, not its result. Whatever follows
             // receives the original task unchanged.
             return task
