@@ -1,4 +1,6 @@
 // Stand-in for the image loader's URI loader factory the shrinker renamed: wraps the fetcher source.
 package app.device
 
-class ListenerFactory(@JvmField val source: DataSourceFactory) : DataFetcherFactory
+import com.bumptech.glide.load.model.UriLoader
+
+class ListenerFactory(@JvmField val source: UriLoader.LocalUriFetcherFactory<*>) : DataFetcherFactory

@@ -25,6 +25,7 @@ import bytes.ByteArrays
 import callback.CallbackData
 import collection.CallbackList
 import com.bumptech.glide.load.data.k
+import com.bumptech.glide.load.model.UriLoader
 import com.freshchat.consumer.sdk.FreshchatWebViewListener
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
@@ -66,7 +67,6 @@ import app.listeners.DialogClickListener2
 import app.device.ListenerFactory
 import app.device.AssetStreamLoader
 import app.device.DataFetcherFactory
-import app.device.DataSourceFactory
 import app.device.DelayedRunner
 import app.device.Fetcher
 import app.device.Loader
@@ -112,7 +112,7 @@ import javax.crypto.spec.SecretKeySpec
  * was built for, and target holds the object that role works on. Each method casts target to the
  * type it expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class DelegatingHandler : CoroutineRunner, Loader, Fetcher, DataSourceFactory, Continuation<Any?, Any?>, v_2, ActivityResultCallback, CompletionListener, FreshchatWebViewListener, o_2, SheetCallback, com.stripe.android.cards.c_2, i1_2, SecurityConfigurable, Callback<Any?> {
+public class DelegatingHandler : CoroutineRunner, Loader, Fetcher, UriLoader.LocalUriFetcherFactory<InputStream>, Continuation<Any?, Any?>, v_2, ActivityResultCallback, CompletionListener, FreshchatWebViewListener, o_2, SheetCallback, com.stripe.android.cards.c_2, i1_2, SecurityConfigurable, Callback<Any?> {
 
     @JvmField
     val kind: Int

@@ -20,7 +20,6 @@ import androidx.credentials.CredentialManagerCallback
 import androidx.window.layout.o_2
 import app.device.AssetStreamLoader
 import app.device.DataFetcherFactory
-import app.device.DataSourceFactory
 import app.device.ListenerFactory
 import app.device.LoaderFactory
 import app.device.PoolCallback
@@ -32,6 +31,7 @@ import bankaccount.BankAccountConfiguration
 import callbacks.Encoder
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.UriLoader
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.gson.internal.ObjectConstructor
@@ -102,7 +102,7 @@ class PaymentDispatcher :
     JcaJceHelper,
     LoaderFactory,
     ResponseHandler,
-    DataSourceFactory,
+    UriLoader.LocalUriFetcherFactory<InputStream>,
     OnFailureListener,
     w2_2<u_2>,
     CredentialManagerCallback<Void?, CredentialError>,
@@ -333,7 +333,7 @@ class PaymentDispatcher :
     }
   }
 
-  override fun createFetcher(uri: Uri): DataFetcher<*> {
+  override fun build(uri: Uri): DataFetcher<InputStream> {
     return StreamLocalUriFetcher(delegate as ContentResolver, uri)
   }
 
