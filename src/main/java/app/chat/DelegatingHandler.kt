@@ -25,6 +25,7 @@ import bytes.ByteArrays
 import callback.CallbackData
 import collection.CallbackList
 import com.bumptech.glide.load.data.k
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.freshchat.consumer.sdk.FreshchatWebViewListener
 import com.google.android.gms.common.internal.Preconditions
@@ -70,7 +71,6 @@ import app.device.DataFetcherFactory
 import app.device.DelayedRunner
 import app.device.Fetcher
 import app.device.Loader
-import app.device.RequestContext
 import loader.UriLoader
 import recaptcha.RecaptchaException2
 import retrofit2.Call
@@ -609,7 +609,7 @@ public class DelegatingHandler : CoroutineRunner, Loader, Fetcher, UriLoader.Loc
      * Uris. Every other kind expects target to be another DelegatingHandler and wraps it in a
      * UrlLoader.
      */
-    public override fun createFactory(requestContext: RequestContext): DataFetcherFactory<*, *> {
+    public override fun createFactory(requestContext: MultiModelLoaderFactory): DataFetcherFactory<*, *> {
         when (kind) {
             2 -> return AssetStreamLoader(0, target as AssetManager, this)
             4 -> return AssetStreamLoader(

@@ -51,6 +51,7 @@ import text.StringFormatter
 import decor.DecorViewWrapper
 
 import com.bumptech.glide.d_2
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 import com.scottyab.rootbeer.RootBeerNative
 
@@ -918,7 +919,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
      * and AssetFileDescriptor data. Kind 1 and any other kind go through ResourceFetcher, with 0
      * and 2 respectively.
      */
-    override fun createLoader(context: RequestContext): DataFetcherFactory {
+    override fun createLoader(context: MultiModelLoaderFactory): DataFetcherFactory {
         when(kind){
             0->{
                 return AssetStreamLoader(this.context, this)

@@ -23,7 +23,6 @@ import app.device.DataFetcherFactory
 import app.device.ListenerFactory
 import app.device.LoaderFactory
 import app.device.PoolCallback
-import app.device.RequestContext
 import app.device.ResourceType
 import app.device.WorkerPool
 import app.listeners.FragmentHolder
@@ -31,6 +30,7 @@ import bankaccount.BankAccountConfiguration
 import callbacks.Encoder
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.tasks.OnFailureListener
@@ -317,7 +317,7 @@ class PaymentDispatcher :
    * Only kinds 2 and 3 get a delegate-backed factory. Every other kind wraps this dispatcher
    * itself.
    */
-  override fun createFactory(ignored: RequestContext): DataFetcherFactory {
+  override fun createFactory(ignored: MultiModelLoaderFactory): DataFetcherFactory {
     when (kind) {
       2 -> {
         return PoolCallback(delegate as WorkerPool, 1)
