@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.emoji2.text.EmojiCompat
 import androidx.fragment.app.FragmentActivity
 
 import alert.AlertBuilder
@@ -31,7 +32,6 @@ import app.config.OpenHelperConfiguration
 import app.core2.AppState
 import app.database.OpenHelperCallback
 import app.emoji.EmojiThreadFactory
-import app.emoji.Initializer
 import app.html.StringConcat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import windowinsets.Api26WindowController
@@ -50,7 +50,6 @@ import app.sqlite.framework.FrameworkOpenHelper
 import text.StringFormatter
 import decor.DecorViewWrapper
 
-import com.bumptech.glide.d_2
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 import com.scottyab.rootbeer.RootBeerNative
@@ -74,7 +73,7 @@ import java.util.concurrent.TimeUnit
 
 import travel.eskimo.esim.R
 
-class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory {
+class AppHelper : Loader, ResourceDataSource, EmojiCompat.MetadataRepoLoader, ConfigurationFactory {
 
     val kind: Int
     val context: Context
@@ -829,7 +828,7 @@ class AppHelper : Loader, ResourceDataSource, Initializer, ConfigurationFactory 
      * threads may time out, the thread ends after 15 seconds idle, and a new one starts with the
      * next task.
      */
-    override fun initialize(callback: d_2) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         var result = ThreadPoolExecutor(
             0, 1, 15, TimeUnit.SECONDS, LinkedBlockingDeque(),
             EmojiThreadFactory("EmojiCompatInitializer")
