@@ -21,6 +21,8 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.mirarex.travel.hotspot.activity.CashBackDetail2Activity;
 import com.mirarex.travel.hotspot.activity.LoginActivity;
 import com.mirarex.travel.hotspot.model.Affiliate;
@@ -31,11 +33,7 @@ import app.core2.UserPreferences;
 import java.util.List;
 import java.util.Locale;
 
-import m8.e_2;
-
 import travel.eskimo.esim.R;
-
-import w7.j_2;
 
 /**
  * Shows each Affiliate as an item_category_agency row. A tap opens CashBackDetail2Activity, or
@@ -129,8 +127,8 @@ public class CatAgencyAdapter extends RecyclerView.Adapter<CatAgencyAdapter.Hold
 
             String catImage = catAgency.loadingLogo;
 
-            e_2 options = (e_2) new e_2()
-                    .e(j_2.b);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);

@@ -18,17 +18,15 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.mirarex.travel.hotspot.model.CityCategory;
 
 import app.core2.ResultListener2;
 
 import java.util.List;
 
-import m8.e_2;
-
 import travel.eskimo.esim.R;
-
-import w7.j_2;
 
 /**
  * Shows CityCategory rows. Taps are reported to the optional ResultListener2 with the adapter
@@ -122,8 +120,8 @@ public class CityCategoryAdapter extends RecyclerView.Adapter<CityCategoryAdapte
 
             String catImage = category.categoryImage;
 
-            e_2 options = new e_2()
-                    .e(j_2.b);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             RequestManager requestManager = Glide.with(mContext);
             requestManager.applyDefaultRequestOptions(options);

@@ -470,8 +470,8 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
 
             String data;
             if (dataWallet != null) {
-                m8.a_2 requestOptions = new m8.e_2();
-                m8.e_2 cacheOptions = (m8.e_2) requestOptions.e(w7.j_2.b);
+                com.bumptech.glide.request.BaseRequestOptions<?> requestOptions = new com.bumptech.glide.request.RequestOptions();
+                com.bumptech.glide.request.RequestOptions cacheOptions = (com.bumptech.glide.request.RequestOptions) requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                 requestManager.setDefaultRequestOptions(cacheOptions);
                 requestManager.load(dataWallet.dataPlanIcon).into(icPlan);

@@ -1799,7 +1799,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         try {
             if (AppState.dataPlanDetails != null && !AppState.dataPlanDetails.isEmpty()) {
                 try {
-                    m8.e_2 options = new m8.e_2();
+                    RequestOptions options = new RequestOptions();
                     RequestManager globalRequest = Glide.with(this.getContext());
                     globalRequest.applyDefaultRequestOptions(options);
                     // The same icon and the same options are applied to both the global card and
@@ -5135,7 +5135,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         ImageView backButton = fbDialogue.findViewById(R.id.btn_back);
         ImageView headerImg = fbDialogue.findViewById(R.id.plan_image);
 
-        m8.e_2 options = new m8.e_2();
+        RequestOptions options = new RequestOptions();
         RequestManager manager = Glide.with(getContext());
         manager.applyDefaultRequestOptions(options);
         manager.load(imgSrc).into(headerImg);

@@ -962,10 +962,10 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
     }
 
     public void loadProfileImage(String imageUrl) {
-        m8.e_2 options = new m8.e_2();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
         options.placeholder(R.drawable.avatar);
         options.error(R.drawable.avatar);
-        options.e(w7.j_2.c);
+        options.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
         options.circleCrop();
 
         com.bumptech.glide.RequestManager glideRequestManager = com.bumptech.glide.Glide.with(context);
