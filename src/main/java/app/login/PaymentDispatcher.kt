@@ -28,8 +28,10 @@ import app.device.WorkerPool
 import app.listeners.FragmentHolder
 import bankaccount.BankAccountConfiguration
 import callbacks.Encoder
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.google.android.gms.common.util.DefaultClock
@@ -56,8 +58,6 @@ import com.stripe.android.payments.bankaccount.CollectBankAccountConfiguration
 import com.stripe.android.paymentsheet.analytics.EventReporter
 import com.stripe.android.paymentsheet.flowcontroller.PaymentSelectionUpdater
 import com.stripe.android.paymentsheet.flowcontroller.k
-import encoding.ResponseHandler
-import encoding.StreamSource
 import app.timestamp.AuthFailureException
 import java.io.File
 import java.io.FileOutputStream
@@ -88,7 +88,6 @@ import loading.PaymentElementLoader
 import logging.DebugConfig
 import app.mapping.MappingFunction
 import org.bouncycastle.jce.provider.BouncyCastleProvider
-import pools.ByteArrayPool
 import reflection.ReflectionUtils
 import signin.CredentialError
 import springs.EnumMapCreator
@@ -101,7 +100,7 @@ import tokens.TokenRefreshState
 class PaymentDispatcher :
     JcaJceHelper,
     LoaderFactory,
-    ResponseHandler,
+    com.bumptech.glide.load.Encoder<InputStream>,
     UriLoader.LocalUriFetcherFactory<InputStream>,
     OnFailureListener,
     w2_2<u_2>,
@@ -476,13 +475,13 @@ class PaymentDispatcher :
     paymentDetailsFragment.refreshCards()
   }
 
-  override fun writeStreamToFile(data: Any?, file: File, encoder: StreamSource?): Boolean {
+  override fun encode(data: InputStream, file: File, options: Options): Boolean {
     var result = false
     val data1 = data as InputStream
-    val arrayPool = delegate as ByteArrayPool
+    val arrayPool = delegate as ArrayPool
     // A 64 KiB buffer is borrowed from the pool and must go back in the finally block on every
     // path, including failures.
-    val buffer = arrayPool.get(ByteArray::class.java, 65536) as ByteArray
+    val buffer = arrayPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, ByteArray::class.java)
     var os: OutputStream? = null
     try {
       os = FileOutputStream(file)

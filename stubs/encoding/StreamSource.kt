@@ -1,4 +1,0 @@
-// Stand-in for the image loader's encoder options the shrinker renamed.
-package encoding
-
-class StreamSource
