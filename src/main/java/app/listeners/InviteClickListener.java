@@ -10,6 +10,7 @@ import com.mirarex.travel.hotspot.fragment.InviteFragment;
 import app.core2.AppState;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Action 0 goes back; any other value shares the referral link or sends a logged-out user to
@@ -35,7 +36,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 // Failures here are printed and swallowed, so sharing still goes ahead.
                 try {
                     if(AppState.userDetails != null) {
-                        com.bumptech.glide.c_2.T(inviteFragment.getContext(),
+                        AnalyticsEvents.logInviteShared(inviteFragment.getContext(),
                                 AppState.userDetails.userReferralCode,
                                 AppState.userDetails.hasUsedDataPlan + "",
                                 AppState.userDetails.isHasDataPlan + "");

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.c_2;
+import analytics.AnalyticsEvents;
 import com.mirarex.travel.hotspot.util.CarrierEuiccProvisioningService;
 
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 if( installEsimActivityResult.getResultCode() == Activity.RESULT_OK ) {
                     String installMessage = AppState.languageContents.msgInstallSuccess;
                     InstallEsim.showSuccessMessage(outer, installMessage != null ? installMessage : "Your eSIM has been successfully installed!");
-                    c_2.Z(outer, "esim_direct_installed_successfully", "esim_installed_successfully", "eSIM has been successfully installed!");
+                    AnalyticsEvents.logInstallStep(outer, "esim_direct_installed_successfully", "esim_installed_successfully", "eSIM has been successfully installed!");
                     outer.getActiveSimCount();
                 } else if( installEsimActivityResult.getResultCode() == Activity.RESULT_CANCELED ) {
                     int activeSimCount = outer.getActiveSimCount();
@@ -63,14 +63,14 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     if (activeSimCount > preInstallCount) {
                         String installMessage = AppState.languageContents.msgInstallSuccess;
                         InstallEsim.showSuccessMessage(outer, installMessage != null ? installMessage : "Your eSIM has been successfully installed!");
-                        c_2.Z(outer, "esim_direct_installed_successfully", "esim_installed_successfully", "eSIM has been successfully installed!");
+                        AnalyticsEvents.logInstallStep(outer, "esim_direct_installed_successfully", "esim_installed_successfully", "eSIM has been successfully installed!");
                     } else {
                         AppHelper appHelper = outer.messageHelper;
                         String installCancelled = AppState.languageContents.msgInstallCancelled;
                         String cancelledMessage = installCancelled == null ? "eSIM installation was cancelled" : installCancelled;
                         appHelper.getClass();
                         AppHelper.showWarningBanner(outer, cancelledMessage);
-                        c_2.Z(outer, "esim_direct_install_cancelled", "esim_install_cancelled", "eSIM installation was cancelled!");
+                        AnalyticsEvents.logInstallStep(outer, "esim_direct_install_cancelled", "esim_install_cancelled", "eSIM installation was cancelled!");
                     }
                 } else {
                     AppHelper appHelper = outer.messageHelper;

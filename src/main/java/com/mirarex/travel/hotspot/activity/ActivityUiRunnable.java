@@ -14,6 +14,7 @@ import java.net.URL;
 
 import travel.eskimo.esim.R;
 import android.view.View;
+import analytics.AnalyticsEvents;
 
 /**
  * A single Runnable shared by many screens. The action picks the case, and target must have the
@@ -72,9 +73,9 @@ public final class ActivityUiRunnable implements Runnable {
                         // Playback progress in percent
                         String str2 = String.valueOf(installEsimVideoActivity.videoView.getCurrentPosition() * 100 / installEsimVideoActivity.videoView.getDuration());
                         if (AppState.userDetails != null) {
-                            com.bumptech.glide.c_2.C0(installEsimVideoActivity.self, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", str2);
+                            AnalyticsEvents.logInstallVideo(installEsimVideoActivity.self, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", str2);
                         } else {
-                            com.bumptech.glide.c_2.C0(installEsimVideoActivity.self, "", "logged_out", "false", "false", str2);
+                            AnalyticsEvents.logInstallVideo(installEsimVideoActivity.self, "", "logged_out", "false", "false", str2);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -141,9 +142,9 @@ public final class ActivityUiRunnable implements Runnable {
                         // Playback progress in percent
                         String str3 = String.valueOf(videoActivity.videoView.getCurrentPosition() * 100 / videoActivity.videoView.getDuration());
                         if (AppState.userDetails != null) {
-                            com.bumptech.glide.c_2.C0(videoActivity.self, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", str3);
+                            AnalyticsEvents.logInstallVideo(videoActivity.self, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", str3);
                         } else {
-                            com.bumptech.glide.c_2.C0(videoActivity.self, "", "logged_out", "false", "false", str3);
+                            AnalyticsEvents.logInstallVideo(videoActivity.self, "", "logged_out", "false", "false", str3);
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();

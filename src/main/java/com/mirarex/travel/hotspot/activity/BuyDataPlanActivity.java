@@ -65,6 +65,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 public class BuyDataPlanActivity extends BaseActivity implements ResultListener {
 
@@ -275,14 +276,14 @@ public class BuyDataPlanActivity extends BaseActivity implements ResultListener 
                 // appears.
                 try {
                     if (AppState.userDetails != null) {
-                        com.bumptech.glide.c_2.c0(this, AppState.userDetails.userReferralCode,
+                        AnalyticsEvents.logGiftCode(this, AppState.userDetails.userReferralCode,
                                 "logged_in",
                                 AppState.userDetails.referCode,
                                 AppState.userDetails.hasUsedDataPlan + "",
                                 AppState.userDetails.isHasDataPlan + "",
                                 giftCode, codeType + "");
                     } else {
-                        com.bumptech.glide.c_2.c0(this, "",
+                        AnalyticsEvents.logGiftCode(this, "",
                                 "logged_out",
                                 "",
                                 "false",

@@ -86,6 +86,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, PlanInfoListener {
    // Google Cloud project number used for Play Integrity token requests
@@ -558,11 +559,11 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
                   String hasUsedDataPlan = "" + AppState.userDetails.hasUsedDataPlan;
                   String hasDataPlan = "" + AppState.userDetails.isHasDataPlan;
                   EsimDataPlanDetail plan = selectedPlan;
-                  com.bumptech.glide.c_2.d0(this, userReferralCode, "event_add_to_cart", "logged_in", referCode,
+                  AnalyticsEvents.logAddToCart(this, userReferralCode, "event_add_to_cart", "logged_in", referCode,
                           hasUsedDataPlan, hasDataPlan, plan.name, plan.id);
                } else {
                   EsimDataPlanDetail plan = selectedPlan;
-                  com.bumptech.glide.c_2.d0(this, "", "event_add_to_cart", "logged_out", "", "false", "false",
+                  AnalyticsEvents.logAddToCart(this, "", "event_add_to_cart", "logged_out", "", "false", "false",
                           plan.name, plan.id);
                }
             } catch (Exception e) {

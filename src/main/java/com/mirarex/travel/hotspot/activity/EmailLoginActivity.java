@@ -58,7 +58,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import analytics.AnalyticsEvents;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -177,7 +177,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
 
             } else {
                 try {
-                    c_2.b0(this, "event_failed_OTP_request", "", result);
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -245,7 +245,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                 e.printStackTrace();
             }
             try {
-                c_2.b0(this, "event_failed_OTP_request", "", result);
+                AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", result);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -546,7 +546,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
      */
     public final void requestOtp() {
         try {
-            c_2.a0(this, "", "event_OTP_request", "logged_out", "", "false", "false");
+            AnalyticsEvents.logUserEvent(this, "", "event_OTP_request", "logged_out", "", "false", "false");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,6 +59,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 public class EmailVerificationActivity extends BaseActivity implements ResultListener {
     // Google Cloud project number used for Play Integrity
@@ -328,7 +329,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
     private final EmailVerificationWebListener webViewListener=new EmailVerificationWebListener(this);
 public void resendOtp(){
     try {
-        com.bumptech.glide.c_2.a0(this, "", "event_resend_OTP_request", "logged_out", "", "false", "false");
+        AnalyticsEvents.logUserEvent(this, "", "event_resend_OTP_request", "logged_out", "", "false", "false");
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -353,10 +354,10 @@ public void resendOtp(){
             if (isSuccessful) {
                 if (!AppState.currentUser.token.isEmpty()) {
                     if (AppState.userDetails != null)
-                        com.bumptech.glide.c_2.a0(this, AppState.userDetails.userReferralCode, "event_validate_OTP", "logged_in", "",
+                        AnalyticsEvents.logUserEvent(this, AppState.userDetails.userReferralCode, "event_validate_OTP", "logged_in", "",
                                 AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "");
                     else
-                        com.bumptech.glide.c_2.a0(this, "", "event_validate_OTP", "logged_out", "", "false", "false");
+                        AnalyticsEvents.logUserEvent(this, "", "event_validate_OTP", "logged_out", "", "false", "false");
                     try {
                         HashMap<String, String> props = new HashMap<>();
                         props.put("auth_method", "email");
@@ -395,7 +396,7 @@ public void resendOtp(){
                     e.printStackTrace();
                 }
                 try {
-                    com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", response);
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", response);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

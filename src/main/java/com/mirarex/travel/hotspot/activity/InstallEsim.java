@@ -64,6 +64,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Screen with three install guides for an eSIM: direct, QR code and manual. Exactly one guide
@@ -433,7 +434,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
                     proxyEuiccInstallationIntent,
                     null
             );
-            com.bumptech.glide.c_2.Z(this,
+            AnalyticsEvents.logInstallStep(this,
                     "esim_direct_download_started",
                     "esim_download_started",
                     "eSIM download started"
@@ -442,7 +443,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
-            com.bumptech.glide.c_2.Z(this,
+            AnalyticsEvents.logInstallStep(this,
                     "esim_direct_download_exception",
                     "esim_download_exception",
                     "Exception in eSIM download: " + e.getMessage()
@@ -475,7 +476,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
     @OnClick(R.id.txt_direct_install_esim_button)
     public void onClickInstall() {
         String activationCodeToInstall = activationCode.getText().toString();
-        com.bumptech.glide.c_2.Z(this,
+        AnalyticsEvents.logInstallStep(this,
                 "esim_direct_install_button_clicked",
                 "esim_direct_install_button_clicked",
                 "The install button was clicked"
@@ -489,7 +490,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
                 // the same way as a missing manager.
                 if (euiccManager == null || !euiccManager.isEnabled()) {
                     messageHelper.showErrorToast(this, "eSIM not supported on this device");
-                    com.bumptech.glide.c_2.Z(this,
+                    AnalyticsEvents.logInstallStep(this,
                             "esim_direct_installed_fail",
                             "esim_installed_fail",
                             "eSIM not supported on this device"
@@ -504,7 +505,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
                 startEsimDownload(activationCodeToInstall);
             }catch (Exception ex){
                 messageHelper.showErrorToast(this, "eSIM not supported on this device");
-                com.bumptech.glide.c_2.Z(this,
+                AnalyticsEvents.logInstallStep(this,
                         "esim_direct_installed_fail",
                         "esim_installed_fail",
                         "eSIM not supported on this device"
@@ -512,7 +513,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
             }
         } else {
             messageHelper.showErrorToast(this, "eSIM not supported on this device");
-            com.bumptech.glide.c_2.Z(this,
+            AnalyticsEvents.logInstallStep(this,
                     "esim_direct_installed_fail",
                     "esim_installed_fail",
                     "eSIM not supported on this device"
@@ -909,7 +910,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
                 // Logged-in users send their referral code and plan flags with the event.
                 // Logged-out users send empty and "false" values.
                 if (userDetails != null) {
-                    com.bumptech.glide.c_2.a0(this,
+                    AnalyticsEvents.logUserEvent(this,
                             userDetails.userReferralCode,
                             "event_open_eskimo_intro_video",
                             "logged_in",
@@ -917,7 +918,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
                             AppState.userDetails.hasUsedDataPlan + "",
                             AppState.userDetails.isHasDataPlan + "");
                 } else {
-                    com.bumptech.glide.c_2.a0(this,
+                    AnalyticsEvents.logUserEvent(this,
                             "",
                             "event_open_eskimo_intro_video",
                             "logged_out",

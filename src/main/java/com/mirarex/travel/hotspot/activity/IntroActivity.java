@@ -57,6 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Onboarding screen. It shows feature slides and testimonials, handles incoming referral or
@@ -186,7 +187,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         // after finish(), so the rest of the setup below is skipped for this instance.
         if (!prefs.isFirstTimeLaunch()) {
             try {
-                com.bumptech.glide.c_2.a0(this, "", "event_first_home_page", "logged_out", "", "false", "false");
+                AnalyticsEvents.logUserEvent(this, "", "event_first_home_page", "logged_out", "", "false", "false");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -490,11 +491,11 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
         {
             try {
                 if (this.sessionPrefs.isLoggedIn() && AppState.userDetails != null) {
-                    com.bumptech.glide.c_2.B(this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, payload);
+                    AnalyticsEvents.logLogin(this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, payload);
                     // Leaves the block so the logged-out event is not sent as well.
                     break tracking;
                 }
-                com.bumptech.glide.c_2.B(this, "", "logged_out", referCode, "false", "false", payload);
+                AnalyticsEvents.logLogin(this, "", "logged_out", referCode, "false", "false", payload);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -849,9 +850,9 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                     }
                     try {
                         if (AppState.userDetails != null) {
-                            com.bumptech.glide.c_2.d0(this, AppState.userDetails.userReferralCode, "event_view_item", "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, AppState.esimPlanDetail.name, AppState.esimPlanDetail.id);
+                            AnalyticsEvents.logAddToCart(this, AppState.userDetails.userReferralCode, "event_view_item", "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, AppState.esimPlanDetail.name, AppState.esimPlanDetail.id);
                         } else {
-                            com.bumptech.glide.c_2.d0(this, "", "event_view_item", "logged_out", "", "false", "false", AppState.esimPlanDetail.name, AppState.esimPlanDetail.id);
+                            AnalyticsEvents.logAddToCart(this, "", "event_view_item", "logged_out", "", "false", "false", AppState.esimPlanDetail.name, AppState.esimPlanDetail.id);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

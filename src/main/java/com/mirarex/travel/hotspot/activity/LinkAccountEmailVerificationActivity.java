@@ -49,6 +49,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Takes the 4-digit code emailed for account linking and submits it. Server replies come back
@@ -134,7 +135,7 @@ public class LinkAccountEmailVerificationActivity extends BaseActivity implement
                 }
                 try {
                     // Errors from this report are caught, so the boxes are still reset below.
-                    com.bumptech.glide.c_2.b0(LinkAccountEmailVerificationActivity.this, "event_failed_OTP_request", "", result);
+                    AnalyticsEvents.logRequestFailure(LinkAccountEmailVerificationActivity.this, "event_failed_OTP_request", "", result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

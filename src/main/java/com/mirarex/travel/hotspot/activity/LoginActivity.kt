@@ -97,6 +97,7 @@ import app.receiver.NetworkStateReceiver
 import app.device.AppHelper
 
 import travel.eskimo.esim.R
+import analytics.AnalyticsEvents
 
 /**
  * Login screen with email, mobile, Google, Facebook, corporate and optional guest entry. It
@@ -1004,7 +1005,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 e.printStackTrace()
             }
             try {
-                com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", errorMessage)
+                AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", errorMessage)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1088,7 +1089,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                     }
 
                     if (GlobalData.userDetails != null) {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this,
                             GlobalData.userDetails!!.userReferralCode,
                             "event_validate_OTP",
@@ -1096,7 +1097,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                             GlobalData.userDetails!!.isHasDataPlan.toString() + ""
                         )
                     } else {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this, "",
                             "event_validate_OTP", "logged_out",
                             "", "false", "false"
@@ -1165,7 +1166,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
                 // error handling
                 clearCredentialState()
                 try {
-                    com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", errorMessage)
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", errorMessage)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -75,6 +75,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import analytics.AnalyticsEvents;
 
 public class LoginFinalActivity extends AppCompatActivity implements ResultListener {
 
@@ -779,7 +780,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
      */
     public final void reportFailedRegistration(String cause) {
         try {
-            com.bumptech.glide.c_2.b0(this, "event_failed_registration", etReferralCode.getText().toString(), cause);
+            AnalyticsEvents.logRequestFailure(this, "event_failed_registration", etReferralCode.getText().toString(), cause);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1020,7 +1021,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                             String referral_code = AppState.userDetails.userReferralCode;
                             String code_to_be_used = etReferralCode.getText().toString();
                             String country_code = AppState.userDetails.mobileCountryCode;
-                            com.bumptech.glide.c_2.a0(this, referral_code, "event_complete_registration",
+                            AnalyticsEvents.logUserEvent(this, referral_code, "event_complete_registration",
                                     "logged_in", code_to_be_used,
                                     AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "");
                         }
@@ -1125,7 +1126,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
                     }
                     if (!referCodeErrorMessage.isEmpty()) {
                         try {
-                            com.bumptech.glide.c_2.b0(this, "event_failed_registration",
+                            AnalyticsEvents.logRequestFailure(this, "event_failed_registration",
                                     etReferralCode.getText().toString(), referCodeErrorMessage);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1164,7 +1165,7 @@ public class LoginFinalActivity extends AppCompatActivity implements ResultListe
 
                     else {
                         try {
-                            com.bumptech.glide.c_2.b0(this, "event_failed_registration",
+                            AnalyticsEvents.logRequestFailure(this, "event_failed_registration",
                                     etReferralCode.getText().toString(), message);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -75,6 +75,7 @@ import app.prefs.Helpers;
 import java.util.Locale;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 public class MobileLoginActivity extends BaseActivity implements ResultListener {
     public static final int DEFAULT_FLAG = 0;
@@ -463,7 +464,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
                 overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
             } else {
                 try {
-                    com.bumptech.glide.c_2.b0(MobileLoginActivity.this, "event_failed_OTP_request", "", resultText);
+                    AnalyticsEvents.logRequestFailure(MobileLoginActivity.this, "event_failed_OTP_request", "", resultText);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -483,7 +484,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         }
         if (actionType.equalsIgnoreCase("get_user_login_security_alert")) {
             try {
-                com.bumptech.glide.c_2.b0(MobileLoginActivity.this, "event_failed_OTP_request", "", resultText);
+                AnalyticsEvents.logRequestFailure(MobileLoginActivity.this, "event_failed_OTP_request", "", resultText);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -690,7 +691,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
      */
     public final void requestOtp(int optionType) {
         try {
-            com.bumptech.glide.c_2.a0(MobileLoginActivity.this, "",
+            AnalyticsEvents.logUserEvent(MobileLoginActivity.this, "",
                     "event_OTP_request", "logged_out",
                     "", "false", "false");
         } catch (Exception e) {

@@ -51,6 +51,7 @@ import launcher.ActivityLauncher;
 import locale.LocaleHelper;
 import app.prefs.Helpers;
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Second step of phone verification. It shows four single-digit OTP boxes and verifies the code.
@@ -153,7 +154,7 @@ public class MobileVerificationVerifyActivity extends BaseActivity implements Re
           e.printStackTrace();
         }
         try {
-          com.bumptech.glide.c_2.b0(activityRef, "event_failed_OTP_request", "", message);
+          AnalyticsEvents.logRequestFailure(activityRef, "event_failed_OTP_request", "", message);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -45,7 +45,7 @@ import com.appsflyer.AFInAppEventParameterName;
 import com.appsflyer.AFInAppEventType;
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import analytics.AnalyticsEvents;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.freshchat.consumer.sdk.Freshchat;
@@ -1132,10 +1132,10 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                     packageName = getIntent().getStringExtra("gb_package_name");
                     packageId = getIntent().getStringExtra("gb_package_id");
                     if (AppState.userDetails != null) {
-                        c_2.d0(self, AppState.userDetails.userReferralCode, "event_add_to_cart", "logged_in",
+                        AnalyticsEvents.logAddToCart(self, AppState.userDetails.userReferralCode, "event_add_to_cart", "logged_in",
                                 AppState.userDetails.referCode, AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", packageName, packageId);
                     } else {
-                        c_2.d0(self, "", "event_add_to_cart", "logged_out",
+                        AnalyticsEvents.logAddToCart(self, "", "event_add_to_cart", "logged_out",
                                 "", "false", "false", packageName, packageId);
                     }
                 } catch (Exception e) {
@@ -1219,10 +1219,10 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
                 }
                 try {
                     if (AppState.userDetails == null) {
-                        c_2.c0(self, "", "logged_out",
+                        AnalyticsEvents.logGiftCode(self, "", "logged_out",
                                 "", "false", "false", giftCode, filterType + "");
                     } else {
-                        c_2.c0(self, AppState.userDetails.userReferralCode, "logged_in",
+                        AnalyticsEvents.logGiftCode(self, AppState.userDetails.userReferralCode, "logged_in",
                                 AppState.userDetails.referCode, AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "", giftCode, filterType + "");
                     }
                 } catch (Exception e) {

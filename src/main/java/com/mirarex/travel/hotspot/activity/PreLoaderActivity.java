@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustDeeplink;
 import com.appsflyer.AppsFlyerLib;
-import com.bumptech.glide.c_2;
+import analytics.AnalyticsEvents;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -415,12 +415,12 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 				if (result){
 					try {
 						if (null != AppState.userDetails) {
-							c_2.a0(this, AppState.userDetails.userReferralCode,
+							AnalyticsEvents.logUserEvent(this, AppState.userDetails.userReferralCode,
 									"event_open_app", "logged_in", "",
 									AppState.userDetails.hasUsedDataPlan + "",
 									AppState.userDetails.isHasDataPlan + "");
 						} else {
-							c_2.a0(this, "",
+							AnalyticsEvents.logUserEvent(this, "",
 									"event_open_app", "logged_out", "",
 									"false", "false");
 						}
@@ -714,7 +714,7 @@ public class PreLoaderActivity extends BaseActivity implements ResultListener {
 			appRepository.postOpenAppTime(userPrefs.getUser().token, Build.MANUFACTURER + " " + Build.MODEL, versionName, isEsimSupported);
 		} else {
 			try {
-				c_2.a0(this, "",
+				AnalyticsEvents.logUserEvent(this, "",
 						"event_open_app", "logged_out", "",
 						"false", "false");
 			} catch (Exception e) {

@@ -59,6 +59,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Screen for redeeming a gift or referral data plan code. API outcomes come back through onResult,
@@ -534,9 +535,9 @@ public class ReferralDataPlanActivity extends BaseActivity implements ResultList
                 try {
                     MobileUserDetails ud = AppState.userDetails;
                     if (ud != null) {
-                        com.bumptech.glide.c_2.c0(this, ud.userReferralCode, "logged_in", ud.referCode, ((AppState.userDetails.hasUsedDataPlan) + ""), ((AppState.userDetails.isHasDataPlan) + ""), giftCode, codeType + "");
+                        AnalyticsEvents.logGiftCode(this, ud.userReferralCode, "logged_in", ud.referCode, ((AppState.userDetails.hasUsedDataPlan) + ""), ((AppState.userDetails.isHasDataPlan) + ""), giftCode, codeType + "");
                     } else {
-                        com.bumptech.glide.c_2.c0(this, "", "logged_out", "", "false", "false", giftCode, codeType + "");
+                        AnalyticsEvents.logGiftCode(this, "", "logged_out", "", "false", "false", giftCode, codeType + "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

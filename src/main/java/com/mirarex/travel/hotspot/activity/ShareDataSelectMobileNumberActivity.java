@@ -74,6 +74,7 @@ import java.util.concurrent.Executors;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Screen where the user enters or picks the recipient's mobile number for a data transfer. It
@@ -377,9 +378,9 @@ public class ShareDataSelectMobileNumberActivity extends base.BaseActivity imple
                 if (success) {
                     try {
                         if (AppState.userDetails != null) {
-                            com.bumptech.glide.c_2.g0(ShareDataSelectMobileNumberActivity.this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, "" + transferAmount);
+                            AnalyticsEvents.logDataShared(ShareDataSelectMobileNumberActivity.this, AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, "" + transferAmount);
                         } else {
-                            com.bumptech.glide.c_2.g0(ShareDataSelectMobileNumberActivity.this, "", "logged_out", "", "false", "false", "" + transferAmount);
+                            AnalyticsEvents.logDataShared(ShareDataSelectMobileNumberActivity.this, "", "logged_out", "", "false", "false", "" + transferAmount);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -97,6 +97,7 @@ import app.receiver.NetworkStateReceiver
 import content.BankAccountContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.facebook.AccessToken
+import analytics.AnalyticsEvents
 
 /**
  * The sign-up screen offers email OTP, Google, Facebook, mobile number, corporate and guest entry.
@@ -579,7 +580,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
 
     fun sendOtpRequest() {
         try {
-            com.bumptech.glide.c_2.a0(
+            AnalyticsEvents.logUserEvent(
                 this, "", "event_OTP_request",
                 "logged_out", "", "false", "false"
             )
@@ -1263,7 +1264,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             }
 
             try {
-                com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", message)
+                AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1338,13 +1339,13 @@ class SignUpActivity : BaseActivity(), ResultListener {
                         e.printStackTrace()
                     }
                     if (AppState.userDetails != null) {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this, AppState.userDetails.userReferralCode, "event_validate_OTP",
                             "logged_in", "", "${AppState.userDetails.hasUsedDataPlan}",
                             "${AppState.userDetails.isHasDataPlan}"
                         )
                     } else {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this, "", "event_validate_OTP",
                             "logged_out", "", "false",
                             "false"
@@ -1419,7 +1420,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
                 // looked at.
                 clearCredentials()
                 try {
-                    com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", message)
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1708,7 +1709,7 @@ class SignUpActivity : BaseActivity(), ResultListener {
             } else {
 
                 try {
-                    com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", message)
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -78,6 +78,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Last sign-up step after a social login. It collects first name, optional last name, email and an
@@ -482,7 +483,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                     try {
                         if (AppState.userDetails != null) {
                             String promoCode = AppState.userDetails.userReferralCode;
-                            com.bumptech.glide.c_2.a0(thisActivity, promoCode, "event_complete_registration", "logged_in", etReferralCode.getText().toString(), AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "");
+                            AnalyticsEvents.logUserEvent(thisActivity, promoCode, "event_complete_registration", "logged_in", etReferralCode.getText().toString(), AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -588,7 +589,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                     }
                     if (!errorText.isEmpty()) {
                         try {
-                            com.bumptech.glide.c_2.b0(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), errorText);
+                            AnalyticsEvents.logRequestFailure(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), errorText);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -611,7 +612,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
                         btnApply.setCardBackgroundColor(getResources().getColor(R.color.colorGrayCD, getTheme()));
                     } else {
                         try {
-                            com.bumptech.glide.c_2.b0(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), response);
+                            AnalyticsEvents.logRequestFailure(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -736,7 +737,7 @@ public class SocialRegisterReviewActivity extends AppCompatActivity implements R
      */
     public final void logFailedRegistration(String errorText) {
         try {
-            com.bumptech.glide.c_2.b0(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), errorText);
+            AnalyticsEvents.logRequestFailure(thisActivity, "event_failed_registration", etReferralCode.getText().toString(), errorText);
         } catch (Exception e) {
             e.printStackTrace();
         }

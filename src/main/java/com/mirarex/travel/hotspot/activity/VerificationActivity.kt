@@ -80,6 +80,7 @@ import java.util.Date
 import java.util.Locale
 
 import travel.eskimo.esim.R
+import analytics.AnalyticsEvents
 
 class VerificationActivity : AppCompatActivity(), ResultListener {
     @JvmField var mobileCode: String? = ""
@@ -724,7 +725,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         email: String?,
     ) {
         try {
-            com.bumptech.glide.c_2.a0(
+            AnalyticsEvents.logUserEvent(
                 this,
                 "",
                 "event_resend_OTP_request",
@@ -779,7 +780,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 // here.
                 if (!AppState.currentUser.token!!.isEmpty()) {
                     if (AppState.userDetails != null) {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this,
                             AppState.userDetails!!.userReferralCode,
                             "event_validate_OTP",
@@ -789,7 +790,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             AppState.userDetails!!.isHasDataPlan.toString() + "",
                         )
                     } else {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this,
                             "",
                             "event_validate_OTP",
@@ -851,7 +852,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                     e.printStackTrace()
                 }
                 try {
-                    com.bumptech.glide.c_2.b0(
+                    AnalyticsEvents.logRequestFailure(
                         this,
                         "event_failed_OTP_request",
                         "",
@@ -1051,7 +1052,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                         ex.printStackTrace()
                     }
                     if (AppState.userDetails != null) {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this,
                             AppState.userDetails!!.userReferralCode,
                             "event_validate_OTP",
@@ -1061,7 +1062,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                             AppState.userDetails!!.isHasDataPlan.toString() + "",
                         )
                     } else {
-                        com.bumptech.glide.c_2.a0(
+                        AnalyticsEvents.logUserEvent(
                             this,
                             "",
                             "event_validate_OTP",
@@ -1140,7 +1141,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
                 // Facebook session is logged out.
                 clearCredentialState()
                 try {
-                    com.bumptech.glide.c_2.b0(
+                    AnalyticsEvents.logRequestFailure(
                         this,
                         "event_failed_OTP_request",
                         "",

@@ -54,6 +54,7 @@ import content.BankAccountContent;
 import app.prefs.Helpers;
 import text.StringFormatter;
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Screen for the 4-digit code sent to a work email. It needs an "email_address" extra or it
@@ -143,7 +144,7 @@ public class WorkEmailVerificationActivity extends BaseActivity implements Resul
                 }
             } else {
                 try {
-                    com.bumptech.glide.c_2.b0(this, "event_failed_OTP_request", "", result);
+                    AnalyticsEvents.logRequestFailure(this, "event_failed_OTP_request", "", result);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

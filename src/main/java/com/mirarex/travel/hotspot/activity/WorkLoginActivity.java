@@ -62,6 +62,7 @@ import content.BankAccountContent;
 import locale.LocaleHelper;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Corporate login screen. The user enters a work email, which is validated on every edit. Then
@@ -140,7 +141,7 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
             } else {
                 // Exceptions from this call are caught, so the error display below still runs.
                 try {
-                    com.bumptech.glide.c_2.b0(activity, "event_failed_OTP_request", "", responseMessage);
+                    AnalyticsEvents.logRequestFailure(activity, "event_failed_OTP_request", "", responseMessage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -164,7 +165,7 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
         // press and outside touches cannot close.
         if (requestCode.equalsIgnoreCase("get_user_login_security_alert")) {
             try {
-                com.bumptech.glide.c_2.b0(activity, "event_failed_OTP_request", "", responseMessage);
+                AnalyticsEvents.logRequestFailure(activity, "event_failed_OTP_request", "", responseMessage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

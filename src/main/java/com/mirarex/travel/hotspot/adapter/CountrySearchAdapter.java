@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Adapter for country search results. It also acts as a SectionIndexer, so a fast scroller can
@@ -270,9 +271,9 @@ public class CountrySearchAdapter extends RecyclerView.Adapter<CountrySearchAdap
                             // Without user details, empty strings and "false" go in place of the
                             // user fields.
                             if(AppState.userDetails != null){
-                                com.bumptech.glide.c_2.f0(getContext(CountrySearchAdapter.this), AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, ""+AppState.userDetails.hasUsedDataPlan, ""+AppState.userDetails.isHasDataPlan, responseModel.countryAlpha2Code);
+                                AnalyticsEvents.logCountryPicked(getContext(CountrySearchAdapter.this), AppState.userDetails.userReferralCode, "logged_in", AppState.userDetails.referCode, ""+AppState.userDetails.hasUsedDataPlan, ""+AppState.userDetails.isHasDataPlan, responseModel.countryAlpha2Code);
                             }else {
-                                com.bumptech.glide.c_2.f0(getContext(CountrySearchAdapter.this), "", "logged_out", "", "false", "false", responseModel.countryAlpha2Code);
+                                AnalyticsEvents.logCountryPicked(getContext(CountrySearchAdapter.this), "", "logged_out", "", "false", "false", responseModel.countryAlpha2Code);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import travel.eskimo.esim.R;
+import analytics.AnalyticsEvents;
 
 /**
  * Country list for the intro search screen, with fast-scroll letter sections. Tapping a row does
@@ -244,14 +245,14 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
 
                         try {
                             if (AppState.userDetails != null) {
-                                com.bumptech.glide.c_2.f0(getContext(IntroCountrySearchAdapter.this), AppState.userDetails.userReferralCode,
+                                AnalyticsEvents.logCountryPicked(getContext(IntroCountrySearchAdapter.this), AppState.userDetails.userReferralCode,
                                         "logged_in", AppState.userDetails.referCode,
                                         AppState.userDetails.hasUsedDataPlan + "", AppState.userDetails.isHasDataPlan + "",
                                         responseModel.countryAlpha2Code);
                             } else {
                                 // With no user details, the call gets empty codes and "false"
                                 // flags.
-                                com.bumptech.glide.c_2.f0(getContext(IntroCountrySearchAdapter.this), "", "logged_out", "",
+                                AnalyticsEvents.logCountryPicked(getContext(IntroCountrySearchAdapter.this), "", "logged_out", "",
                                         "false", "false", responseModel.countryAlpha2Code);
                             }
                         } catch (Exception e) {

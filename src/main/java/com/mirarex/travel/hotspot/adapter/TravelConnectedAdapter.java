@@ -49,6 +49,7 @@ import com.bumptech.glide.request.RequestOptions;
 import travel.eskimo.esim.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import analytics.AnalyticsEvents;
 
 /**
  * Adapter for the travel data-plan cards: one card per EsimDataPlanDetail, sized by screen width,
@@ -384,9 +385,9 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                             // Logged-out users are sent empty codes and "false" flags in place of
                             // user details.
                             if (AppState.userDetails != null){
-                                com.bumptech.glide.c_2.d0(mContext, AppState.userDetails.userReferralCode, "event_view_item", "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
+                                AnalyticsEvents.logAddToCart(mContext, AppState.userDetails.userReferralCode, "event_view_item", "logged_in", AppState.userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                             } else {
-                                com.bumptech.glide.c_2.d0(mContext, "", "event_view_item", "logged_out", "", "false", "false", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
+                                AnalyticsEvents.logAddToCart(mContext, "", "event_view_item", "logged_out", "", "false", "false", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name, esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

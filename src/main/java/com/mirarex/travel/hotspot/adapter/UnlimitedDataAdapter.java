@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import analytics.AnalyticsEvents;
 import com.mirarex.travel.hotspot.activity.NewBuyDataPlanActivity;
 import com.mirarex.travel.hotspot.model.EsimDataPlanDetail;
 
@@ -199,10 +199,10 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
                         // Logged-out users are reported with empty codes and "false" for both plan
                         // flags.
                         if(AppState.userDetails!=null) {
-                            c_2.d0(context,AppState.userDetails.userReferralCode,"event_view_item","logged_in",AppState.userDetails.referCode,""+AppState.userDetails.hasUsedDataPlan,""+ AppState.userDetails.isHasDataPlan,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
+                            AnalyticsEvents.logAddToCart(context,AppState.userDetails.userReferralCode,"event_view_item","logged_in",AppState.userDetails.referCode,""+AppState.userDetails.hasUsedDataPlan,""+ AppState.userDetails.isHasDataPlan,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                         }
                         else {
-                            c_2.d0(context,"","event_view_item","logged_out","","false","false",esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
+                            AnalyticsEvents.logAddToCart(context,"","event_view_item","logged_out","","false","false",esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).name,esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                         }
                     }
                     catch (Exception e){

@@ -172,6 +172,7 @@ import app.listeners.HomeDialogShowListener;
 import app.listeners.ViewActionRunnable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listeners.HomeDialogClickListener2;
+import analytics.AnalyticsEvents;
 
 /**
  * Home screen. It is also passed as the click listener of the regional list in setupRegionalTypes
@@ -3353,11 +3354,11 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                                 String hasUsedDataPlan = "" + AppState.userDetails.hasUsedDataPlan;
                                 String isHasDataPlan = "" + AppState.userDetails.isHasDataPlan;
                                 EsimDataPlanDetail esimPlanDetail = AppState.esimPlanDetail;
-                                com.bumptech.glide.c_2.d0(getContext(), userDetails.userReferralCode, "event_view_item", "logged_in",
+                                AnalyticsEvents.logAddToCart(getContext(), userDetails.userReferralCode, "event_view_item", "logged_in",
                                         userDetails.referCode, hasUsedDataPlan, isHasDataPlan, esimPlanDetail.name, esimPlanDetail.id);
                             } else {
                                 EsimDataPlanDetail esimPlanDetail = AppState.esimPlanDetail;
-                                com.bumptech.glide.c_2.d0(getContext(), "", "event_view_item", "logged_out", "", "false",
+                                AnalyticsEvents.logAddToCart(getContext(), "", "event_view_item", "logged_out", "", "false",
                                         "false", esimPlanDetail.name, esimPlanDetail.id);
                             }
                         } catch (Exception e) {
@@ -3566,7 +3567,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             // opening. Logged-out users send an empty referral code and "false" for both flags.
             // Booleans become "true" or "false" through + "".
             if (AppState.userDetails != null)
-                com.bumptech.glide.c_2.a0(getContext(),
+                AnalyticsEvents.logUserEvent(getContext(),
                         AppState.userDetails.userReferralCode,
                         "event_open_install_esim_video",
                         "logged_in",
@@ -3574,7 +3575,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         AppState.userDetails.hasUsedDataPlan + "",
                         AppState.userDetails.isHasDataPlan + "");
             else
-                com.bumptech.glide.c_2.a0(getContext(),
+                AnalyticsEvents.logUserEvent(getContext(),
                         "",
                         "event_open_install_esim_video",
                         "logged_out",
@@ -3599,7 +3600,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
         try {
             // Same pattern as the install video: tracking is isolated from navigation.
             if (AppState.userDetails != null)
-                com.bumptech.glide.c_2.a0(getContext(),
+                AnalyticsEvents.logUserEvent(getContext(),
                         AppState.userDetails.userReferralCode,
                         "event_open_eskimo_intro_video",
                         "logged_in",
@@ -3607,7 +3608,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         AppState.userDetails.hasUsedDataPlan + "",
                         AppState.userDetails.isHasDataPlan + "");
             else
-                com.bumptech.glide.c_2.a0(getContext(),
+                AnalyticsEvents.logUserEvent(getContext(),
                         "",
                         "event_open_eskimo_intro_video",
                         "logged_out",
@@ -5201,11 +5202,11 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 MobileUserDetails userDetails = AppState.userDetails;
                 // In the logged-in event the referCode argument is ignored and the user's own code
                 // is sent; the booleans go as "true"/"false" text.
-                com.bumptech.glide.c_2.B(context, userDetails.userReferralCode, "logged_in", userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, source);
+                AnalyticsEvents.logLogin(context, userDetails.userReferralCode, "logged_in", userDetails.referCode, "" + AppState.userDetails.hasUsedDataPlan, "" + AppState.userDetails.isHasDataPlan, source);
             } else {
                 // The logged-out event sends an empty referral code, the caller's referCode and
                 // "false" for both plan flags.
-                com.bumptech.glide.c_2.B(getContext(), "", "logged_out", referCode, "false", "false", source);
+                AnalyticsEvents.logLogin(getContext(), "", "logged_out", referCode, "false", "false", source);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,5 @@
-// Stand-in for the app's analytics event helpers as the shrinker left them (in glide's package): each call records one event with its parameters.
-package com.bumptech.glide;
+// Stand-in for the app's analytics event helpers (the shrinker left them as com.bumptech.glide.c_2): each call records one event with its parameters.
+package analytics;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,12 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class c_2 {
+public final class AnalyticsEvents {
 
     /** Events sent so far, oldest first: the event name and its parameters. */
     public static final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
 
-    private c_2() {
+    private AnalyticsEvents() {
     }
 
     static void log(String event, String... keysAndValues) {
@@ -27,24 +27,24 @@ public final class c_2 {
     }
 
     /** A step of the eSIM install: event name, its key and a message. */
-    public static void Z(Context context, String event, String key, String message) {
+    public static void logInstallStep(Context context, String event, String key, String message) {
         log(event, "key", key, "message", message);
     }
 
     /** A user event with the user's referral code, login status, referrer and data plan flags. */
-    public static void a0(Context context, String referralCode, String event, String loginStatus, String referCode,
+    public static void logUserEvent(Context context, String referralCode, String event, String loginStatus, String referCode,
                           String hasUsedDataPlan, String hasDataPlan) {
         log(event, "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
                 "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan);
     }
 
     /** A failed request: event name, a key and the server's message. */
-    public static void b0(Context context, String event, String key, String message) {
+    public static void logRequestFailure(Context context, String event, String key, String message) {
         log(event, "key", key, "message", message);
     }
 
     /** A gift code entered, with the user's flags, the code and its type. */
-    public static void c0(Context context, String referralCode, String loginStatus, String referCode,
+    public static void logGiftCode(Context context, String referralCode, String loginStatus, String referCode,
                           String hasUsedDataPlan, String hasDataPlan, String giftCode, String codeType) {
         log("event_gift_code", "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
                 "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "gift_code", giftCode,
@@ -52,14 +52,14 @@ public final class c_2 {
     }
 
     /** An install video watched, with the user's flags and the video's section. */
-    public static void C0(Context context, String referralCode, String loginStatus, String hasUsedDataPlan,
+    public static void logInstallVideo(Context context, String referralCode, String loginStatus, String hasUsedDataPlan,
                           String hasDataPlan, String section) {
         log("event_install_video", "referral_code", referralCode, "login_status", loginStatus,
                 "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "section", section);
     }
 
     /** A country picked, with the user's flags and the country code. */
-    public static void f0(Context context, String referralCode, String loginStatus, String referCode,
+    public static void logCountryPicked(Context context, String referralCode, String loginStatus, String referCode,
                           String hasUsedDataPlan, String hasDataPlan, String countryCode) {
         log("event_select_country", "referral_code", referralCode, "login_status", loginStatus,
                 "refer_code", referCode, "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan,
@@ -67,13 +67,13 @@ public final class c_2 {
     }
 
     /** An invite shared, with the user's referral code and flags. */
-    public static void T(Context context, String referralCode, String hasUsedDataPlan, String hasDataPlan) {
+    public static void logInviteShared(Context context, String referralCode, String hasUsedDataPlan, String hasDataPlan) {
         log("event_invite_friends", "referral_code", referralCode, "has_used_data_plan", hasUsedDataPlan,
                 "has_data_plan", hasDataPlan);
     }
 
     /** Data shared with another user, with the user's flags and the amount in MB. */
-    public static void g0(Context context, String referralCode, String loginStatus, String referCode,
+    public static void logDataShared(Context context, String referralCode, String loginStatus, String referCode,
                           String hasUsedDataPlan, String hasDataPlan, String amount) {
         log("event_transfer_data", "referral_code", referralCode, "login_status", loginStatus,
                 "refer_code", referCode, "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan,
@@ -81,7 +81,7 @@ public final class c_2 {
     }
 
     /** A plan put in the cart, with the user's flags and the plan's name and id. */
-    public static void d0(Context context, String referralCode, String event, String loginStatus, String referCode,
+    public static void logAddToCart(Context context, String referralCode, String event, String loginStatus, String referCode,
                           String hasUsedDataPlan, String hasDataPlan, String planName, String planId) {
         log(event, "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
                 "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "plan_name", planName,
@@ -89,7 +89,7 @@ public final class c_2 {
     }
 
     /** A login, with the user's flags and where it came from. */
-    public static void B(Context context, String referralCode, String loginStatus, String referCode,
+    public static void logLogin(Context context, String referralCode, String loginStatus, String referCode,
                          String hasUsedDataPlan, String hasDataPlan, String source) {
         log("event_login", "referral_code", referralCode, "login_status", loginStatus, "refer_code", referCode,
                 "has_used_data_plan", hasUsedDataPlan, "has_data_plan", hasDataPlan, "source", source);
