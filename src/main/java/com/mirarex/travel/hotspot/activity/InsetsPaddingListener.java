@@ -28,7 +28,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             case 0: {
                 // The value readTopInset returns is not used here. Only the call itself happens,
                 // and it runs before any padding is set.
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 // The bottom padding comes from the navigation-bar insets, whatever the variable
                 // name suggests.
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
@@ -40,270 +40,270 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
                 if (appBarLayout != null) {
                     // Only the app bar's top padding comes from the insets; its left, right and
                     // bottom padding become 0.
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 // Returning CONSUMED keeps these insets from reaching child views, so children
                 // cannot rely on their own inset listeners.
                 return WindowInsets.CONSUMED;
             }
             case 1: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 2: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 3: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 4: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 5: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 6: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 7: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 8: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 9: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 10: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 11: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 12: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 13: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 14: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 15: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 16: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 17: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 18: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 19: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 20: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 21: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 22: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 23: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 24: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 25: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 26: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 27: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             case 28: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }
             default: {
-                WindowInsetsBuilderHelper.readTopInset(com.adjust.sdk.t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 Insets statusInsets = insets.getInsets(WindowInsets.Type.navigationBars());
                 view.setPadding(0, view.getPaddingTop(), 0, statusInsets.bottom);
                 if (appBarLayout != null) {
-                    appBarLayout.setPadding(0, com.adjust.sdk.t_2.x(insets).top, 0, 0);
+                    appBarLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
                 }
                 return WindowInsets.CONSUMED;
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import com.adjust.sdk.t_2;
 
 /**
  * The mode is fixed at construction. The listener sizes the top placeholder and pads views so
@@ -33,7 +32,7 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
       // by the top inset.
       case 0:
       default:
-        value = t_2.h(insets).top;
+        value = insets.getInsets(WindowInsets.Type.statusBars()).top;
         main = this.activity;
         // The placeholder height is set from the top inset in every mode, even in mode 2 where it
         // is then hidden.
@@ -44,20 +43,20 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         // The bottom padding follows the navigation bar inset, and the existing top padding is
         // kept.
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
-        main.navHostFrameLayout.setPadding(0, t_2.x(insets).top, 0, 0);
+        main.navHostFrameLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
         break;
       case 1:
-        value = t_2.h(insets).top;
+        value = insets.getInsets(WindowInsets.Type.statusBars()).top;
         main = this.activity;
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
         main.placeHolder.setVisibility(View.VISIBLE);
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
-        main.navHostFrameLayout.setPadding(0, t_2.x(insets).top, 0, 0);
+        main.navHostFrameLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
         break;
       case 2:
-        value = t_2.h(insets).top;
+        value = insets.getInsets(WindowInsets.Type.statusBars()).top;
         main = this.activity;
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
@@ -67,14 +66,14 @@ public final class MainWindowInsetsListener implements View.OnApplyWindowInsetsL
         main.navHostFrameLayout.setPadding(0, 0, 0, 0);
         break;
       case 3:
-        value = t_2.h(insets).top;
+        value = insets.getInsets(WindowInsets.Type.statusBars()).top;
         main = this.activity;
         layoutParams = main.placeHolder.getLayoutParams();
         layoutParams.height = value;
         main.placeHolder.setLayoutParams(layoutParams);
         main.placeHolder.setVisibility(View.VISIBLE);
         view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(navigationBars()).bottom);
-        main.navHostFrameLayout.setPadding(0, t_2.x(insets).top, 0, 0);
+        main.navHostFrameLayout.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
     }
 
     // Returning CONSUMED stops these insets from reaching child views, so all inset handling for

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 
-import com.adjust.sdk.t_2;
 
 import base.BaseActivity;
 
@@ -28,10 +27,10 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
         // branch and must come with a VideoActivity.
         switch (mode) {
             case 0: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 DataHistoryActivity dataHistoryActivity = (DataHistoryActivity) activity;
                 ViewGroup.LayoutParams params = dataHistoryActivity.placeHolder.getLayoutParams();
-                // The placeholder height equals the top inset from t_2.h. For example, a 63 px
+                // The placeholder height equals the status-bar top inset. For example, a 63 px
                 // inset gives a 63 px spacer.
                 params.height = top;
                 // Changing params alone does not lay the view out again; setLayoutParams requests
@@ -41,15 +40,15 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 // Left and right padding become 0 and the top padding is kept. Only the bottom
                 // follows the navigation bar inset. getInsets with WindowInsets.Type needs API 30.
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
-                dataHistoryActivity.mAppBar.setPadding(0, t_2.x(insets).top, 0, 0);
+                dataHistoryActivity.mAppBar.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
 
                 // Consumed insets are not dispatched to the children of view, so they do not pad
                 // themselves a second time.
                 return WindowInsets.CONSUMED;
             }
             case 1: {
-                int statusBarTop = t_2.h(insets).top;
-                int navigationBarBottom = t_2.C(insets).bottom;
+                int statusBarTop = insets.getInsets(WindowInsets.Type.statusBars()).top;
+                int navigationBarBottom = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
                 DataPlanDetailActivity dataPlanDetailActivity = (DataPlanDetailActivity) activity;
                 ViewGroup.MarginLayoutParams topBarParams = (ViewGroup.MarginLayoutParams) dataPlanDetailActivity.topBar.getLayoutParams();
                 ViewGroup.MarginLayoutParams mAppBarParams = (ViewGroup.MarginLayoutParams) dataPlanDetailActivity.mAppBar.getLayoutParams();
@@ -68,7 +67,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return view.onApplyWindowInsets(insets);
             }
             case 2: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 InstallEsimVideoActivity installEsimVideoActivity = (InstallEsimVideoActivity) activity;
                 ViewGroup.LayoutParams playholderParams = installEsimVideoActivity.placeHolder.getLayoutParams();
                 playholderParams.height = top;
@@ -81,7 +80,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
             case 3: {
                 IntroActivity introActivity = (IntroActivity) activity;
                 // pageIndex holds the top inset here and feeds the indicator margin below.
-                introActivity.pageIndex = t_2.h(insets).top;
+                introActivity.pageIndex = insets.getInsets(WindowInsets.Type.statusBars()).top;
 
                 // applyDimension returns float pixels and the cast truncates. For example, 20 dp
                 // at density 2.625 is 52.5, stored as 52.
@@ -101,7 +100,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return WindowInsets.CONSUMED;
             }
             case 4: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 IntroSearchDataPlanActivity introSearchDataPlanActivity = (IntroSearchDataPlanActivity) activity;
                 ViewGroup.LayoutParams params = introSearchDataPlanActivity.placeHolder.getLayoutParams();
                 params.height = top;
@@ -112,7 +111,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return WindowInsets.CONSUMED;
             }
             case 5: {
-                int statusBar = t_2.h(insets).top;
+                int statusBar = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 InviteActivity inviteActivity = (InviteActivity) activity;
                 int marginHorizontal = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, inviteActivity.getResources().getDisplayMetrics());
                 int marginVertical = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, inviteActivity.getResources().getDisplayMetrics());
@@ -133,7 +132,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
             }
             case 6: {
                 MaintenanceActivity maintenanceActivity = (MaintenanceActivity) activity;
-                // The logo's top margin is 42 dp plus the top inset of t_2.x. At density 3 that is
+                // The logo's top margin is 42 dp plus the system-bar top inset. At density 3 that is
                 // 126 plus 63, giving 189.
                 int staticTopMargin = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 42, maintenanceActivity.getResources().getDisplayMetrics());
 
@@ -142,7 +141,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 // When eskimoLogo is null, only the bottom padding is applied.
                 if (maintenanceActivity.eskimoLogo != null) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) maintenanceActivity.eskimoLogo.getLayoutParams();
-                    params.topMargin = staticTopMargin + t_2.x(insets).top;
+                    params.topMargin = staticTopMargin + insets.getInsets(WindowInsets.Type.systemBars()).top;
                     maintenanceActivity.eskimoLogo.setLayoutParams(params);
                 }
 
@@ -151,22 +150,22 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return insets;
             }
             case 7: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 MyReferralActivity myReferralActivity = (MyReferralActivity) activity;
                 ViewGroup.LayoutParams params = myReferralActivity.placeHolder.getLayoutParams();
                 params.height = top;
                 myReferralActivity.placeHolder.setLayoutParams(params);
 
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
-                myReferralActivity.mAppBar.setPadding(0, t_2.x(insets).top, 0, 0);
+                myReferralActivity.mAppBar.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
 
                 return WindowInsets.CONSUMED;
             }
             case 8: {
-                WindowInsetsBuilderHelper.readTopInset(t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 PaymentResponseActivity paymentResponseActivity = (PaymentResponseActivity) activity;
                 android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, paymentResponseActivity.getResources().getDisplayMetrics());
-                // 60 dp at density 3 is 180 px, and the top inset of t_2.x is added to it below.
+                // 60 dp at density 3 is 180 px, and the system-bar top inset is added to it below.
                 int staticTopMargin = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 60, paymentResponseActivity.getResources().getDisplayMetrics());
 
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
@@ -175,35 +174,35 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 // still pass to children.
                 if (paymentResponseActivity.paymentTitle != null) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) paymentResponseActivity.paymentTitle.getLayoutParams();
-                    params.topMargin = staticTopMargin + t_2.x(insets).top;
+                    params.topMargin = staticTopMargin + insets.getInsets(WindowInsets.Type.systemBars()).top;
                     paymentResponseActivity.paymentTitle.setLayoutParams(params);
                 }
 
                 return insets;
             }
             case 9: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 PendingReferralActivity pendingReferralActivity = (PendingReferralActivity) activity;
                 ViewGroup.LayoutParams params = pendingReferralActivity.placeHolder.getLayoutParams();
                 params.height = top;
                 pendingReferralActivity.placeHolder.setLayoutParams(params);
 
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
-                pendingReferralActivity.mAppBar.setPadding(0, t_2.x(insets).top, 0, 0);
+                pendingReferralActivity.mAppBar.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
 
                 return WindowInsets.CONSUMED;
             }
             case 10: {
-                WindowInsetsBuilderHelper.readTopInset(t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
 
                 RedeemDataPlanEnterCodeActivity redeemDataPlanEnterCodeActivity = (RedeemDataPlanEnterCodeActivity) activity;
-                redeemDataPlanEnterCodeActivity.appBar.setPadding(0, t_2.x(insets).top, 0, 0);
+                redeemDataPlanEnterCodeActivity.appBar.setPadding(0, insets.getInsets(WindowInsets.Type.systemBars()).top, 0, 0);
 
                 return WindowInsets.CONSUMED;
             }
             case 11: {
-                WindowInsetsBuilderHelper.readTopInset(t_2.h(insets));
+                WindowInsetsBuilderHelper.readTopInset(insets.getInsets(WindowInsets.Type.statusBars()));
                 view.setPadding(0, view.getPaddingTop(), 0, insets.getInsets(WindowInsets.Type.navigationBars()).bottom);
 
                 ScratchCardActivity scratchCardActivity = (ScratchCardActivity) activity;
@@ -211,14 +210,14 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 if (scratchCardActivity.imgBack != null) {
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) scratchCardActivity.imgBack.getLayoutParams();
                     // The top margin becomes exactly the top inset, with no fixed dp offset added.
-                    params.topMargin = t_2.x(insets).top;
+                    params.topMargin = insets.getInsets(WindowInsets.Type.systemBars()).top;
                     scratchCardActivity.imgBack.setLayoutParams(params);
                 }
 
                 return WindowInsets.CONSUMED;
             }
             case 12: {
-                int statusBar = t_2.h(insets).top;
+                int statusBar = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 ScratchCardSummeryActivity scratchCardSummeryActivity = (ScratchCardSummeryActivity) activity;
                 int marginHorizontal = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, scratchCardSummeryActivity.getResources().getDisplayMetrics());
                 int marginVertical = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, scratchCardSummeryActivity.getResources().getDisplayMetrics());
@@ -238,7 +237,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return WindowInsets.CONSUMED;
             }
             case 13: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 SearchDataPlanActivity searchDataPlanActivity = (SearchDataPlanActivity) activity;
                 ViewGroup.LayoutParams params = searchDataPlanActivity.placeHolder.getLayoutParams();
                 params.height = top;
@@ -249,7 +248,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return WindowInsets.CONSUMED;
             }
             case 14: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 SupportedCountriesActivity supportedCountriesActivity = (SupportedCountriesActivity) activity;
                 ViewGroup.LayoutParams params = supportedCountriesActivity.placeHolder.getLayoutParams();
                 params.height = top;
@@ -260,7 +259,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
                 return WindowInsets.CONSUMED;
             }
             case 15: {
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 SupportedDevicesActivity supportedDevicesActivity = (SupportedDevicesActivity) activity;
                 int horizontalMargin = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 20, supportedDevicesActivity.getResources().getDisplayMetrics());
                 int verticalMargin = (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 16, supportedDevicesActivity.getResources().getDisplayMetrics());
@@ -274,7 +273,7 @@ public final class WindowInsetsPaddingListener2 implements View.OnApplyWindowIns
             }
             default: {
                 // Fallback for every unlisted mode; activity must be a VideoActivity.
-                int top = t_2.h(insets).top;
+                int top = insets.getInsets(WindowInsets.Type.statusBars()).top;
                 VideoActivity videoActivity = (VideoActivity) activity;
                 ViewGroup.LayoutParams params = videoActivity.placeHolder.getLayoutParams();
                 params.height = top;
