@@ -36,7 +36,7 @@ import app.device.AppHelper;
 import app.prefs.Helpers;
 import locale.LocaleHelper;
 import alert.AlertBuilder;
-import alertstyle.AlertStyle;
+import alertconfig.AlertParams;
 
 /**
  * Shared picker screen. The "dropdown_selection_type" extra picks which list is shown, and the
@@ -124,7 +124,7 @@ public class SelectTypeActivity
     if (intent.hasExtra("error_message")) {
       String errorMessage = intent.getStringExtra("error_message");
       AlertBuilder alert = new AlertBuilder(this);
-      AlertStyle style = (AlertStyle) alert.style;
+      AlertParams style = alert.style;
       style.backgroundColor = R.color.colorRed;
       style.icon = R.drawable.ic_error_icon;
       style.textColor = R.color.colorWhite;
