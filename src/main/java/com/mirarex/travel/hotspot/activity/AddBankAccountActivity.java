@@ -633,7 +633,7 @@ public class AddBankAccountActivity extends AppCompatActivity implements ResultL
     public final void showError(String error) {
 
         AlertBuilder mBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) mBuilder.params;
+        AlertParams alertParams = mBuilder.params;
         alertParams.backgroundColor = R.color.colorRed;
         alertParams.icon = R.drawable.ic_error_icon;
         alertParams.textColor = R.color.colorWhite;

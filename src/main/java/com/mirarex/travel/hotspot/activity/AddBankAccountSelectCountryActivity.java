@@ -169,7 +169,7 @@ public class AddBankAccountSelectCountryActivity extends BaseActivity implements
         if (intent.hasExtra("error_message")) {
             String error_message = intent.getStringExtra("error_message");
             AlertBuilder alertBuilder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) alertBuilder.params;
+            AlertParams params = alertBuilder.params;
             params.backgroundColor = R.color.colorRed;
             params.icon = R.drawable.ic_error_icon;
             params.textColor = R.color.colorWhite;

@@ -143,7 +143,7 @@ public class AddCard extends base.BaseActivity implements ResultListener {
                         tit=getResources().getString(R.string.notification_card_detail_saved);
                     }
                     AlertBuilder builder = new AlertBuilder(this);
-                    AlertParams params = (AlertParams) builder.params;
+                    AlertParams params = builder.params;
                     params.backgroundColor = R.color.colorGreen;
                     params.iconResource = R.drawable.ic_success;
                     params.titleColor = R.color.colorWhite;
@@ -213,7 +213,7 @@ public class AddCard extends base.BaseActivity implements ResultListener {
 
     public final void showErrorDialog(String title, String message) {
         AlertBuilder builder = new AlertBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.backgroundColor = R.color.colorRed;
         params.iconResource = R.drawable.ic_error_icon;
         params.titleColor = R.color.colorWhite;

@@ -104,7 +104,7 @@ public class AddPaypalAccountActivity extends AppCompatActivity implements Resul
             if (status) {
                 String tit= AppState.languageContents.success;
                 AlertBuilder builder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.backgroundColor = R.color.colorGreen;
                 params.iconResource = R.drawable.ic_success;
                 params.titleColor = R.color.colorWhite;
@@ -121,7 +121,7 @@ public class AddPaypalAccountActivity extends AppCompatActivity implements Resul
                 String error= AppState.languageContents.errorTitle;
 
                 AlertBuilder builder = new AlertBuilder(this);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = builder.params;
                 params.backgroundColor = R.color.colorRed;
                 params.iconResource = R.drawable.ic_error_icon;
                 params.titleColor = R.color.colorWhite;
@@ -159,7 +159,7 @@ public class AddPaypalAccountActivity extends AppCompatActivity implements Resul
      */
     public final void showErrorDialog(String message) {
         AlertBuilder builder = new AlertBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.backgroundColor = R.color.colorRed;
         params.iconResource = R.drawable.ic_error_icon;
         params.messageColor = R.color.colorWhite;

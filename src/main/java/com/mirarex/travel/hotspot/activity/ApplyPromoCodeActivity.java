@@ -160,7 +160,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
                     AppState.languageContents.promoteCodeContentTitle;
 
             AlertBuilder alertBuilder = new AlertBuilder(this);
-            AlertParams params = (AlertParams) alertBuilder.params;
+            AlertParams params = alertBuilder.params;
             params.backgroundColor = R.color.colorRed;
             params.icon = R.drawable.ic_error_icon;
             params.titleColor = R.color.colorWhite;

@@ -102,22 +102,22 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ResultL
       // z chooses the green success alert or the red error alert. Both show str2 as the message.
       if (z) {
         AlertBuilder dialogHelper = new AlertBuilder(this);
-        ((AlertParams) dialogHelper.params).backgroundColor = R.color.colorGreen;
-        ((AlertParams) dialogHelper.params).icon = R.drawable.ic_success;
-        ((AlertParams) dialogHelper.params).titleColor = R.color.colorWhite;
-        ((AlertParams) dialogHelper.params).messageColor = R.color.colorWhite;
+        dialogHelper.params.backgroundColor = R.color.colorGreen;
+        dialogHelper.params.icon = R.drawable.ic_success;
+        dialogHelper.params.titleColor = R.color.colorWhite;
+        dialogHelper.params.messageColor = R.color.colorWhite;
         dialogHelper.setTitle(R.string.title_success);
-        ((AlertParams) dialogHelper.params).message = str2;
+        dialogHelper.params.message = str2;
         dialogHelper.show();
       } else {
         String str3 = getString(R.string.title_error);
         AlertBuilder dialogHelper2 = new AlertBuilder(this);
-        ((AlertParams) dialogHelper2.params).backgroundColor = R.color.colorRed;
-        ((AlertParams) dialogHelper2.params).icon = R.drawable.ic_error_icon;
-        ((AlertParams) dialogHelper2.params).titleColor = R.color.colorWhite;
-        ((AlertParams) dialogHelper2.params).messageColor = R.color.colorWhite;
-        ((AlertParams) dialogHelper2.params).title = str3;
-        ((AlertParams) dialogHelper2.params).message = str2;
+        dialogHelper2.params.backgroundColor = R.color.colorRed;
+        dialogHelper2.params.icon = R.drawable.ic_error_icon;
+        dialogHelper2.params.titleColor = R.color.colorWhite;
+        dialogHelper2.params.messageColor = R.color.colorWhite;
+        dialogHelper2.params.title = str3;
+        dialogHelper2.params.message = str2;
         dialogHelper2.show();
       }
     }
@@ -125,10 +125,10 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ResultL
 
   public final void showMessage(int title, int message) {
     AlertBuilder dialogHelper = new AlertBuilder(this);
-    ((AlertParams) dialogHelper.params).backgroundColor = R.color.colorGrayED;
-    ((AlertParams) dialogHelper.params).icon = R.drawable.ic_warning;
-    ((AlertParams) dialogHelper.params).titleColor = R.color.colorGray4A;
-    ((AlertParams) dialogHelper.params).messageColor = R.color.colorGray6B;
+    dialogHelper.params.backgroundColor = R.color.colorGrayED;
+    dialogHelper.params.icon = R.drawable.ic_warning;
+    dialogHelper.params.titleColor = R.color.colorGray4A;
+    dialogHelper.params.messageColor = R.color.colorGray6B;
     dialogHelper.setTitle(title);
     dialogHelper.setMessage(message);
     dialogHelper.show();

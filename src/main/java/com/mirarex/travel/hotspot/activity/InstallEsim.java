@@ -309,7 +309,7 @@ public class InstallEsim extends BaseActivity implements ResultListener {
      */
     public static void showSuccessMessage(Activity activity, String message) {
         AlertBuilder alertBuilder = new AlertBuilder(activity);
-        AlertParams params = (AlertParams) alertBuilder.alert;
+        AlertParams params = alertBuilder.alert;
         params.backgroundColorRes = R.color.colorGreen00;
         params.iconRes = R.drawable.ic_success;
         params.textColorRes = R.color.colorWhite;

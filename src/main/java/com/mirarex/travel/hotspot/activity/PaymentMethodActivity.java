@@ -188,7 +188,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
 
     public final void showErrorDialog(String title, String text) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColorRes = R.color.colorRed;
         alertParams.iconRes = R.drawable.ic_error_icon;
         alertParams.titleColorRes = R.color.colorWhite;
@@ -200,7 +200,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
 
     public final void showSuccessDialog(String title, String text) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColorRes = R.color.colorGreen;
         alertParams.iconRes = R.drawable.ic_success;
         alertParams.titleColorRes = R.color.colorWhite;
@@ -214,7 +214,7 @@ public class PaymentMethodActivity extends base.BaseActivity implements ResultLi
 
     public final void showWarningDialog(String text) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColorRes = R.color.colorGrayED;
         alertParams.iconRes = R.drawable.ic_warning;
         alertParams.textColorRes = R.color.colorGray6B;

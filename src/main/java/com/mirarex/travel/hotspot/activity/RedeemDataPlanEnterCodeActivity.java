@@ -575,7 +575,7 @@ public class RedeemDataPlanEnterCodeActivity extends base.BaseActivity implement
      */
     public final void showErrorBanner(String title, String message) {
         wv.q0_2 alerter = new wv.q0_2(RedeemDataPlanEnterCodeActivity.this);
-        yq.c_2 alert = (yq.c_2) alerter.b;
+        yq.c_2 alert = alerter.b;
         alert.d = R.color.colorRed;
         alert.c = R.drawable.ic_error_icon;
         alert.e = R.color.colorWhite;

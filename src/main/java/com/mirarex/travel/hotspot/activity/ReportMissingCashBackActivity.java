@@ -530,7 +530,7 @@ public class ReportMissingCashBackActivity extends base.BaseActivity implements 
 
     public final void showErrorDialog(String title, String errorType) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams params = (AlertParams) alertBuilder.params;
+        AlertParams params = alertBuilder.params;
         params.backgroundColorRes = R.color.colorRed;
         params.iconRes = R.drawable.ic_error_icon;
         params.titleColorRes = R.color.colorWhite;

@@ -123,7 +123,7 @@ public class SelectBankNameActivity extends BaseActivity implements ResultListen
             String errorMessage = planIntent1.getStringExtra("error_message");
 
             AlertBuilder builder = new AlertBuilder(SelectBankNameActivity.this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.backgroundColorRes = R.color.colorRed;
             params.iconRes = R.drawable.ic_error_icon;
             params.foregroundColorRes = R.color.colorWhite;

@@ -188,7 +188,7 @@ public class SelectCountryActivity extends BaseActivity implements ResultListene
 
             String errorMessage = intent.getStringExtra("error_message");
             AlertBuilder alertBuilder = new AlertBuilder(activity);
-            AlertParams alertParams = (AlertParams) alertBuilder.params;
+            AlertParams alertParams = alertBuilder.params;
             alertParams.strokeColor = R.color.colorRed;
             alertParams.alertIcon = R.drawable.ic_error_icon;
             alertParams.textColor = R.color.colorWhite;

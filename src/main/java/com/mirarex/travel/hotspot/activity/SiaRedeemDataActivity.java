@@ -217,7 +217,7 @@ public class SiaRedeemDataActivity extends BaseActivity implements ResultListene
 
     public final void showErrorDialog(String title, String message) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColorRes = R.color.colorRed;
         alertParams.iconRes = R.drawable.ic_error_icon;
         alertParams.titleColorRes = R.color.colorWhite;

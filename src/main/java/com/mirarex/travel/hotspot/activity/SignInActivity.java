@@ -129,7 +129,7 @@ public class SignInActivity extends BaseActivity implements ResultListener {
      */
     public final void showErrorAlert(int title, int message) {
         AlertBuilder alertBuilder = new AlertBuilder(this);
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColor = R.color.colorGrayED;
         alertParams.icon = R.drawable.ic_warning;
         alertParams.titleColor = R.color.colorGray4A;
@@ -161,7 +161,7 @@ public class SignInActivity extends BaseActivity implements ResultListener {
                 // title.
                 String title = getString(R.string.title_login_fail);
                 AlertBuilder alertBuilder = new AlertBuilder(this);
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
+                AlertParams alertParams = alertBuilder.params;
                 alertParams.backgroundColor = R.color.colorRed;
                 alertParams.icon = R.drawable.ic_error_icon;
                 alertParams.titleColor = R.color.colorWhite;

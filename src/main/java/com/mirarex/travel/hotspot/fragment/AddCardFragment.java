@@ -208,7 +208,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
                 FragmentActivity activity = getActivity();
                 AlertBuilder alertBuilder = new AlertBuilder(activity);
 
-                AlertParams alertParams = (AlertParams) alertBuilder.params;
+                AlertParams alertParams = alertBuilder.params;
 
                 alertParams.backgroundColorRes = R.color.colorGreen;
                 alertParams.iconRes = R.drawable.ic_success;
@@ -378,7 +378,7 @@ public class AddCardFragment extends Fragment implements ResultListener {
         FragmentActivity activity = getActivity();
         AlertBuilder alertBuilder = new AlertBuilder(activity);
 
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
 
         alertParams.backgroundColorRes = R.color.colorRed;
         alertParams.iconRes = R.drawable.ic_error_icon;

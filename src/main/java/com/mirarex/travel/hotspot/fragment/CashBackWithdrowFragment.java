@@ -249,7 +249,7 @@ public class CashBackWithdrowFragment extends Fragment implements ResultListener
                     : getActivity().getResources().getString(R.string.title_success);
 
             AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-            AlertParams alertParams = (AlertParams) alertBuilder.params;
+            AlertParams alertParams = alertBuilder.params;
             alertParams.backgroundColorRes = R.color.colorGreen;
             alertParams.iconRes = R.drawable.ic_success;
             alertParams.titleColorRes = R.color.colorWhite;

@@ -335,7 +335,7 @@ public class CashBackWithdrowNewFragment extends Fragment implements ResultListe
             }
 
             AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-            AlertParams alertParams = (AlertParams) alertBuilder.params;
+            AlertParams alertParams = alertBuilder.params;
             alertParams.backgroundColorRes = R.color.colorGreen;
             alertParams.iconRes = R.drawable.ic_success;
             alertParams.titleColorRes = R.color.colorWhite;

@@ -2173,7 +2173,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
     public final void showSuccessDialog(String header, String description) {
         FragmentActivity activity = this.getActivity();
         AlertBuilder alertBuilder = new AlertBuilder(activity);
-        AlertParams params = (AlertParams) alertBuilder.alert;
+        AlertParams params = alertBuilder.alert;
         params.backgroundColorRes = R.color.colorGreen;
         params.iconRes = R.drawable.ic_success;
         params.titleColorRes = R.color.colorWhite;
@@ -4407,7 +4407,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
             String message = AppState.preferenceErrorMessage;
             FragmentActivity activity = getActivity();
             AlertBuilder alertBuilder = new AlertBuilder(activity);
-            AlertParams params = (AlertParams) alertBuilder.params;
+            AlertParams params = alertBuilder.params;
             params.backgroundColor = R.color.colorRed;
             params.iconRes = R.drawable.ic_error_icon;
             params.titleColor = R.color.colorWhite;

@@ -574,7 +574,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
      */
     public final void showError(String message) {
         AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-        AlertParams params = (AlertParams) alertBuilder.params;
+        AlertParams params = alertBuilder.params;
         params.backgroundColorRes = R.color.colorRed;
         params.iconRes = R.drawable.ic_error_icon;
         params.textColorRes = R.color.colorWhite;
@@ -587,7 +587,7 @@ public class PaymentFragment extends Fragment implements ResultListener, ResultL
      */
     public final void showSuccess(String message) {
         AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-        AlertParams params = (AlertParams) alertBuilder.params;
+        AlertParams params = alertBuilder.params;
         params.backgroundColorRes = R.color.colorGreen;
         params.iconRes = R.drawable.ic_success;
         params.titleColorRes = R.color.colorWhite;

@@ -213,7 +213,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
     public final void showErrorAlert(String tittle, String msg) {
         FragmentActivity act = getActivity();
         AlertBuilder builder = new AlertBuilder(act);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.backgroundColor = R.color.colorRed;
         params.icon = R.drawable.ic_error_icon;
         params.iconColor = R.color.colorWhite;
@@ -228,7 +228,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
     public final void showSuccessAlert(String tittle, String msg) {
         FragmentActivity act = getActivity();
         AlertBuilder builder = new AlertBuilder(act);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.backgroundColor = R.color.colorGreen;
         params.icon = R.drawable.ic_success;
         params.iconColor = R.color.colorWhite;
@@ -246,7 +246,7 @@ public class PaymentMethodFragment extends Fragment implements ResultListener {
     public final void showWarningAlert(String msg) {
         FragmentActivity act = getActivity();
         AlertBuilder builder = new AlertBuilder(act);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.backgroundColor = R.color.colorGrayED;
         params.icon = R.drawable.ic_warning;
         params.textColor = R.color.colorGray6B;

@@ -286,7 +286,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
                     try {
                         returnToParent();
                         q0_2 alert = new q0_2(getActivity());
-                        c_2 alertParams = (c_2) alert.b;
+                        c_2 alertParams = alert.b;
                         alertParams.d = R.color.colorGreen;
                         alertParams.c = R.drawable.ic_success;
                         alertParams.e = R.color.colorWhite;
@@ -301,7 +301,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
                 } else {
                     try {
                         q0_2 alert = new q0_2(getActivity());
-                        c_2 alertParams = (c_2) alert.b;
+                        c_2 alertParams = alert.b;
                         alertParams.d = R.color.colorRed;
                         alertParams.c = R.drawable.ic_error_icon;
                         alertParams.e = R.color.colorWhite;
@@ -410,7 +410,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         } catch (Exception e) {
             photoDialog.dismiss();
             q0_2 alert = new q0_2(getActivity());
-            c_2 alertParams = (c_2) alert.b;
+            c_2 alertParams = alert.b;
             alertParams.d = R.color.colorRed;
             alertParams.c = R.drawable.ic_error_icon;
             alertParams.e = R.color.colorWhite;

@@ -265,7 +265,7 @@ public class ScanToConnectFragment extends Fragment implements ResultListener {
         AlertBuilder alertBuilder = new AlertBuilder(activity);
 
 
-        AlertParams alertParams = (AlertParams) alertBuilder.params;
+        AlertParams alertParams = alertBuilder.params;
         alertParams.backgroundColor = R.color.colorGrayED;
         alertParams.icon = R.drawable.ic_warning;
         alertParams.titleColor = R.color.colorGray4A;

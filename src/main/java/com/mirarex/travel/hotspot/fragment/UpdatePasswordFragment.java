@@ -130,7 +130,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
                 listener.popChildFragment();
 
                 AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-                AlertParams params = (AlertParams) alertBuilder.params;
+                AlertParams params = alertBuilder.params;
                 params.backgroundColor = R.color.colorGreen;
                 params.icon = R.drawable.ic_success;
                 params.titleColor = R.color.colorWhite;
@@ -142,7 +142,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
                 alertBuilder.show();
             }else{
                 AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-                AlertParams params = (AlertParams) alertBuilder.params;
+                AlertParams params = alertBuilder.params;
                 params.backgroundColor = R.color.colorRed;
                 params.icon = R.drawable.ic_error_icon;
                 params.titleColor = R.color.colorWhite;
@@ -163,7 +163,7 @@ public class UpdatePasswordFragment extends Fragment implements ResultListener {
      */
     public void showMessage(int message) {
         AlertBuilder alertBuilder = new AlertBuilder(getActivity());
-        AlertParams params = (AlertParams) alertBuilder.params;
+        AlertParams params = alertBuilder.params;
         params.backgroundColor = R.color.colorGrayED;
         params.icon = R.drawable.ic_warning;
         params.titleColor = R.color.colorGray4A;
