@@ -136,7 +136,7 @@ public final class ApiResponseHandler implements Callback {
             // Success needs isSuccess and a non-null tansferAccountDetail. The account is stored
             // in AppState before the listener is told.
             if (response.body().isSuccess && response.body().tansferAccountDetail != null) {
-                AppState.transferAccount = ((ResFindAccount) response.body()).tansferAccountDetail;
+                AppState.transferAccount = response.body().tansferAccountDetail;
                 this.host.listener.onResult("find_user", "", true);
             } else {
                 this.host.listener.onResult("find_user", response.body().detail, false);
@@ -163,7 +163,7 @@ public final class ApiResponseHandler implements Callback {
             // A 2xx with non-null data counts as success even without messages. The first message
             // text, or an empty string, is sent with it.
             if (response.body() != null && response.body().data != null) {
-                AppState.groupDataPlans = ((ResGroupDataPlans) response.body()).data;
+                AppState.groupDataPlans = response.body().data;
                 this.host.listener.onResult("group_data_plan_detail", response.body().messages != null && response.body().messages.size() > 0 ? response.body().messages.get(0).content : empty, true);
             } else {
                 this.host.listener.onResult("group_data_plan_detail", "", false);
@@ -184,7 +184,7 @@ public final class ApiResponseHandler implements Callback {
         if (response.isSuccessful()) {
             // The countries list replaces AppState.masterCountries only when result.status is 200.
             if (response.body().result.status == 200) {
-                AppState.masterCountries = ((ResMasterCountry) response.body()).countries;
+                AppState.masterCountries = response.body().countries;
                 this.host.listener.onResult("master_country", response.body().result.message, true);
             } else {
                 this.host.listener.onResult("master_country", response.body().result.message, false);
@@ -199,7 +199,7 @@ public final class ApiResponseHandler implements Callback {
         if (response.isSuccessful()) {
             // isSuccess alone decides success, and the count is stored in AppState.messageCount.
             if (response.body().isSuccess) {
-                AppState.messageCount = ((ResMessageCount) response.body()).count;
+                AppState.messageCount = response.body().count;
                 this.host.listener.onResult("message_inbox_count", "", true);
             } else if (response.body().messages != null && response.body().messages.size() > 0) {
                 this.host.listener.onResult("message_inbox_count", response.body().messages.get(0).content, false);
@@ -294,11 +294,11 @@ public final class ApiResponseHandler implements Callback {
     private final void handleUserLogin(Call<ResGenerateOtp> call, Response<ResGenerateOtp> response) {
         if (response.isSuccessful()) {
             if (response.body() != null && response.body().result.status == 200) {
-                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
-                AppState.isOtpSignUp = ((ResGenerateOtp) response.body()).isSignUp;
+                AppState.otpNextCall = response.body().nextCall;
+                AppState.isOtpSignUp = response.body().isSignUp;
                 this.host.listener.onResult("get_user_login", response.body().result.message, true);
             } else if (response.body() != null && response.body().result.status == 400 && response.body().nextCall != null && !response.body().nextCall.equals("0001-01-01T00:00:00")) {
-                AppState.otpNextCall = ((ResGenerateOtp) response.body()).nextCall;
+                AppState.otpNextCall = response.body().nextCall;
                 this.host.listener.onResult("get_user_login", response.body().result.message, true);
             } else {
                 // The try catches a null body or null result and sends the localized
@@ -362,7 +362,7 @@ public final class ApiResponseHandler implements Callback {
         ResultListener listener = this.host.listener;
         if (response.isSuccessful()) {
             if (response.body() != null && response.body().result.status == 200) {
-                AppState.currentUser = ((ResLogin) response.body()).user;
+                AppState.currentUser = response.body().user;
                 session.saveUser(response.body().user, "login_by_default_login");
 
                 // AppsFlyer failures are logged and swallowed, so they cannot stop the sign-up
@@ -389,7 +389,7 @@ public final class ApiResponseHandler implements Callback {
                     // Only rounding failures are caught here. They leave amount at 0 while the
                     // rest of the summary is still built.
                     try {
-                        amount = (int) Math.round(((ResLogin) response.body()).user.amountValue);
+                        amount = (int) Math.round(response.body().user.amountValue);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -412,7 +412,7 @@ public final class ApiResponseHandler implements Callback {
                 try {
                     // validatorList is set before the listener runs. A null body or result drops
                     // to the localized generic error.
-                    AppState.validatorList = ((ResLogin) response.body()).validatorList;
+                    AppState.validatorList = response.body().validatorList;
                     listener.onResult("get_user_sign_up", response.body().result.message, false);
                 } catch (Exception e) {
                     listener.onResult("get_user_sign_up", context.getString(R.string.api_response_error), false);

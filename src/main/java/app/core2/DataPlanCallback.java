@@ -40,8 +40,8 @@ public final class DataPlanCallback implements Callback<ResDataPlans> {
       String empty = "";
       if (response.isSuccessful()) {
          if (response.body().pagingData != null && response.body().pagingData.dataPlans != null) {
-            AppState.planFilterValidity = ((ResDataPlans)response.body()).pagingData.filterValidity;
-            AppState.planFilterDescription = ((ResDataPlans)response.body()).pagingData.filterESimDesciption;
+            AppState.planFilterValidity = response.body().pagingData.filterValidity;
+            AppState.planFilterDescription = response.body().pagingData.filterESimDesciption;
             // Both lists are replaced, not appended to, so each response starts from empty.
             // favoritePlans is left empty by this callback.
             AppState.dataPlanDetails = new ArrayList();

@@ -58,7 +58,7 @@ public final class PopularCountriesCallback implements Callback<ResPopularCountr
                // repeated response adds to what is already there. Example: 15 countries returned
                // adds 11, then the total entry, making 12.
                for(index = 0; index < response.body().data.countriesWithNetwork.size() && index < 11; ++index) {
-                  AppState.popularCountries.add(((ResPopularCountry)response.body()).data.countriesWithNetwork.get(index));
+                  AppState.popularCountries.add(response.body().data.countriesWithNetwork.get(index));
                }
             }
 

@@ -45,7 +45,7 @@ public final class SearchCountriesCallback implements Callback<ResPopularCountry
 
             // Replaces the list as a whole. An empty country list is stored as it is and still
             // counts as success.
-            AppState.networkList = ((ResPopularCountry)response.body()).data.countriesWithNetwork;
+            AppState.networkList = response.body().data.countriesWithNetwork;
             apiClient.listener.onResult("search_countries", message, true);
          } else {
             // A successful status without data or a country list is reported as failure.

@@ -48,7 +48,7 @@ public final class UnlimitedCountriesCallback implements Callback<ResUnlimitedDa
          response.body().countriesList.add(new ResUnlimitedDataPlan.CountriesList());
          // The server list is changed in place before it is stored. It therefore holds one more
          // entry than was received, e.g. 5 countries become 6.
-         AppState.clickHistory = ((ResUnlimitedDataPlan)response.body()).countriesList;
+         AppState.clickHistory = response.body().countriesList;
          apiClient.listener.onResult("unlimited_countries", "", true);
       } else {
          // A successful status with no country list is reported as failure.

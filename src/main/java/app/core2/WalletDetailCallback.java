@@ -48,12 +48,12 @@ public final class WalletDetailCallback implements Callback<ResDataWallet> {
          try {
             // Guarded on its own, so a failure here is only logged and the wallet list is still
             // stored with success reported.
-            AppState.historyPageCount = ((ResDataWallet)response.body()).pagingData.numOfPages;
+            AppState.historyPageCount = response.body().pagingData.numOfPages;
          } catch (Exception e) {
             e.printStackTrace();
          }
 
-         AppState.walletHistory = ((ResDataWallet)response.body()).pagingData.dataWallets;
+         AppState.walletHistory = response.body().pagingData.dataWallets;
          if (response.body().messages != null && response.body().messages.size() > 0) {
             message = response.body().messages.get(0).content;
          } else {

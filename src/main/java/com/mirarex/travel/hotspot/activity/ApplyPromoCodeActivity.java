@@ -434,7 +434,7 @@ public class ApplyPromoCodeActivity extends base.BaseActivity implements ResultL
             // A null or empty list leaves the "Your vouchers" header visible above the no-voucher
             // section and hides both lists.
             if (AppState.promoCodes != null && AppState.promoCodes.size() > 0) {
-                for (PromoDetail promoDetail : (List<PromoDetail>) AppState.promoCodes) {
+                for (PromoDetail promoDetail : AppState.promoCodes) {
                     if (promoDetail.isValid) {
                         validPromos.add(promoDetail);
                     } else {

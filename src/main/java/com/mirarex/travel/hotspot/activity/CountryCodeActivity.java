@@ -175,7 +175,7 @@ public class CountryCodeActivity extends AppCompatActivity implements ResultList
         // with enableSignUp are kept.
         countries = new ArrayList<>();
         if (getIntent().hasExtra("FOR_LOGIN")) {
-            for (ResCountriesWithNetwork.CountriesWithNetwork countrie : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork countrie : AppState.tagList) {
                 if (countrie.enableSignUp) {
                     countries.add(countrie);
                 }

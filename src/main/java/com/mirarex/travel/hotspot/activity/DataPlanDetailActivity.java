@@ -1072,7 +1072,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
     */
    public final void filterCountries(String query) {
       ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> filtered = new ArrayList<>();
-      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
+      for (ResCountriesWithNetwork.CountriesWithNetwork country : AppState.coverageCountries) {
          if (country.countryName.toLowerCase().contains(query.toLowerCase())) {
             filtered.add(country);
             continue;
@@ -1262,7 +1262,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       txtSearch.addTextChangedListener(new ClearIconTextWatcher(txtSearch, clearIcon, 11));
 
       // Only countries that have network partners are listed
-      for (ResCountriesWithNetwork.CountriesWithNetwork country : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {
+      for (ResCountriesWithNetwork.CountriesWithNetwork country : AppState.networkList) {
          List<ResCountriesWithNetwork.NetworkPartner> networkPartners = country.networkPartners;
          if (networkPartners != null && networkPartners.size() != 0) {
             AppState.coverageCountries.add(country);
@@ -1272,7 +1272,7 @@ public class DataPlanDetailActivity extends base.BaseActivity implements ResultL
       Collections.sort(AppState.coverageCountries, new CountryNameComparator5());
       ArrayList<HeaderPositionModel> headers = new ArrayList<>();
       int position = 0;
-      for (ResCountriesWithNetwork.CountriesWithNetwork country : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
+      for (ResCountriesWithNetwork.CountriesWithNetwork country : AppState.coverageCountries) {
          String firstWord = country.countryName.split(" ", 5)[0];
          if (!String.valueOf(firstWord.charAt(0)).equals(lastLetter)) {
             String letter = String.valueOf(firstWord.charAt(0));

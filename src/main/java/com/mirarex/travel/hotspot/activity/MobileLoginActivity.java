@@ -377,7 +377,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
         TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         userCountry = manager.getNetworkCountryIso();
         try {
-            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork tagedCountry : AppState.tagList) {
                 if (userCountry.toLowerCase(Locale.ROOT).equals(tagedCountry.countryAlpha2Code.toLowerCase(Locale.ROOT)) && tagedCountry.enableSignUp) {
                     Picasso.get().load(tagedCountry.countryRectangleImage).into(imgFlag, null);
                     countryCode.setText("+".concat(tagedCountry.countryCode));

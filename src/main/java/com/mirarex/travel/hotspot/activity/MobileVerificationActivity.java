@@ -220,7 +220,7 @@ public class MobileVerificationActivity extends AppCompatActivity implements Res
         // Preselect the country matching the current network, if sign-up is enabled for it
         String iso = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
         try {
-            for (ResCountriesWithNetwork.CountriesWithNetwork countries : (java.util.List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.tagList) {
+            for (ResCountriesWithNetwork.CountriesWithNetwork countries : AppState.tagList) {
                 // Both sides are lowercased, so "GB" and "gb" match. An empty network ISO (no SIM
                 // or no network) matches nothing and leaves the default flag, code text and empty
                 // id. The first enabled country wins through the break. A null list or a country

@@ -286,7 +286,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 AppState.countrySearchText = introQuery;
                 introQuery.equals("");
                 ArrayList arrayList4 = new ArrayList();
-                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it5 = ((List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.countryList).iterator();
+                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it5 = AppState.countryList.iterator();
                 while (it5.hasNext()) {
                     ResCountriesWithNetwork.CountriesWithNetwork next3 = it5.next();
                     // The alias loop runs only when the name doesn't match. The break stops at the
@@ -338,7 +338,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 AppState.countrySearchText = searchQuery;
                 searchQuery.equals("");
                 ArrayList arrayList7 = new ArrayList();
-                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it7 = ((List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.countryList).iterator();
+                Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it7 = AppState.countryList.iterator();
                 while (it7.hasNext()) {
                     ResCountriesWithNetwork.CountriesWithNetwork next4 = it7.next();
                     if (next4.countryName.toLowerCase().contains(searchQuery.toLowerCase())) {

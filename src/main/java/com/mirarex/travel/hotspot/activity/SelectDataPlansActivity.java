@@ -107,7 +107,7 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
     @OnClick(R.id.check_out)
     public void onClickCheckOut() {
         ArrayList list = new ArrayList();
-        Iterator iterator = ((ArrayList) this.dataPackages).iterator();
+        Iterator iterator = this.dataPackages.iterator();
 
         while (iterator.hasNext()) {
             DataPackages item = (DataPackages) iterator.next();
@@ -117,7 +117,7 @@ public class SelectDataPlansActivity extends BaseActivity implements ResultListe
         }
 
         Intent intent = new Intent(this, YourOrderActivity.class);
-        intent.putParcelableArrayListExtra("ordered_plan", (ArrayList) list);
+        intent.putParcelableArrayListExtra("ordered_plan", list);
         this.startActivity(intent);
         // This must follow startActivity to apply to this launch's transition.
         this.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);

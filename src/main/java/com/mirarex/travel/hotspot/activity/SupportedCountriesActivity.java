@@ -160,7 +160,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
      */
     public void filterCountries(String text) {
         ArrayList<ResCountriesWithNetwork.CountriesWithNetwork> newList = new ArrayList<>();
-        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
+        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : AppState.coverageCountries) {
             if (countriesWithNetwork.countryName.toLowerCase().contains(text.toLowerCase())) {
                 newList.add(countriesWithNetwork);
             } else {
@@ -227,7 +227,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
      */
     public void populateCountries() {
         AppState.coverageCountries = new ArrayList<>();
-        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : (List<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.networkList) {
+        for (ResCountriesWithNetwork.CountriesWithNetwork countriesWithNetwork : AppState.networkList) {
             if (countriesWithNetwork.networkPartners == null || countriesWithNetwork.networkPartners.size() == 0) {
 
             } else {
@@ -239,7 +239,7 @@ public class SupportedCountriesActivity extends BaseActivity implements ResultLi
         int i = 0;
         ArrayList<HeaderPositionModel> modelArrayList = new ArrayList<>();
         String s = "";
-        for (ResCountriesWithNetwork.CountriesWithNetwork s1 : (ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries) {
+        for (ResCountriesWithNetwork.CountriesWithNetwork s1 : AppState.coverageCountries) {
             String[] s2 = s1.countryName.split(" ", 5);
             if (!(String.valueOf(s2[0].charAt(0)).equals(s))) {
                 modelArrayList.add(new HeaderPositionModel(i, String.valueOf(s2[0].charAt(0))));

@@ -24,7 +24,7 @@ public final class WorldWildCoverageSearchListener implements SearchView.OnQuery
         // Each query filters AppState.coverageCountries afresh, so both narrowing and widening a
         // query work. Matching ignores case, and an empty query keeps every country.
         Iterator<ResCountriesWithNetwork.CountriesWithNetwork> it =
-                ((ArrayList<ResCountriesWithNetwork.CountriesWithNetwork>) AppState.coverageCountries).iterator();
+                AppState.coverageCountries.iterator();
         while (it.hasNext()) {
             ResCountriesWithNetwork.CountriesWithNetwork country = it.next();
             String lowerCase = country.countryName.toLowerCase();

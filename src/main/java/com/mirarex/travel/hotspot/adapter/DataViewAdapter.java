@@ -275,7 +275,7 @@ public class DataViewAdapter extends RecyclerView.Adapter<DataViewAdapter.Connec
 
 
             // Calculate the percantage
-            long per = (long) Math.round(((double)MilliSecForRemaining/(double)MilliSecForTotal)*100);
+            long per = Math.round(((double)MilliSecForRemaining/(double)MilliSecForTotal)*100);
 
             return (int) per;
 

@@ -207,7 +207,7 @@ public class IntroCountrySearchAdapter extends RecyclerView.Adapter implements S
                             for (int j = 0; j < AppState.searchHistory.size(); j++) {
                                 // Every element must be a CountriesWithNetwork. Anything else
                                 // throws, and nothing is saved.
-                                if (((ResCountriesWithNetwork.CountriesWithNetwork) AppState.searchHistory.get(j)).countryId.equals(responseModel.countryId)) {
+                                if (AppState.searchHistory.get(j).countryId.equals(responseModel.countryId)) {
                                     added = true;
                                     position = j;
                                 }

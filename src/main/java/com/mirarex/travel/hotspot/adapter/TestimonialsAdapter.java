@@ -52,7 +52,7 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
         holder.txtReview.setText(testimonial.getReview());
         holder.txtReview.setText(testimonial.getReview());
         // The rating is cast because setRating takes a float.
-        holder.ratingBar.setRating((float) testimonial.getRating());
+        holder.ratingBar.setRating(testimonial.getRating());
         // getAvatar must be a drawable resource id, not a name or a URL.
         holder.imgAvatar.setImageResource(testimonial.getAvatar());
     }

@@ -543,7 +543,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                                 if (dataWallet.dataAmountValue == 0)
                                     remaining = Integer.parseInt(String.format(Locale.US, "%.0f", (dataWallet.remainingDataAmount / dataInMG) * 100));
                                 else
-                                    remaining = Integer.parseInt(String.format(Locale.US, "%.0f", (dataWallet.remainingDataAmount / (double) dataWallet.dataAmountValue) * 100));
+                                    remaining = Integer.parseInt(String.format(Locale.US, "%.0f", (dataWallet.remainingDataAmount / dataWallet.dataAmountValue) * 100));
                             }
                             progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, remaining);
                             try {
@@ -1228,7 +1228,7 @@ public class DataInitFragment extends Fragment implements ResultListener, Result
                     // A wallet whose remaining data is below its total counts as already in use.
                     // If any wallet does, or the user is registered, the install button stays
                     // hidden.
-                    if (wallet.remainingDataAmount < (double) wallet.dataAmountValue
+                    if (wallet.remainingDataAmount < wallet.dataAmountValue
                     ) {
                         hasAvailableMoreDataButton = true;
                     }

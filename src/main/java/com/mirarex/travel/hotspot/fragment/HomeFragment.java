@@ -792,9 +792,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         // AppState.popularCountries. Zero means "leave as is", and out of range clears
                         // all.
                         if (i == AppState.selectedPopularPosition) {
-                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = true;
+                            AppState.popularCountries.get(i).isSelected = true;
                         } else {
-                            ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = false;
+                            AppState.popularCountries.get(i).isSelected = false;
                         }
                     }
                     setupCountryColumns();
@@ -2235,7 +2235,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                 try {
                     // Assumes every popular-list entry is a CountriesWithNetwork. A bad cast or
                     // index is caught, and then no fetch happens.
-                    fetchCountryPlans(((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(position)).countryId);
+                    fetchCountryPlans(AppState.popularCountries.get(position).countryId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -3431,9 +3431,9 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                             // Only the first country starts selected
                             for (int i = 0; i < AppState.popularCountries.size(); i++) {
                                 if (i == 0) {
-                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(0)).isSelected = true;
+                                    AppState.popularCountries.get(0).isSelected = true;
                                 } else {
-                                    ((ResCountriesWithNetwork.CountriesWithNetwork) AppState.popularCountries.get(i)).isSelected = false;
+                                    AppState.popularCountries.get(i).isSelected = false;
                                 }
                             }
                         }

@@ -719,7 +719,7 @@ public class PersonalInformationFragment extends Fragment implements ResultListe
         // An empty string means no country was chosen. Otherwise the name is looked up in
         // AppState.masterCountries by id; if the id is missing there, the field is left unchanged.
         if (!AppState.selectedCountryId.equals("")) {
-            for (MasterCountry item : (java.util.List<MasterCountry>) AppState.masterCountries) {
+            for (MasterCountry item : AppState.masterCountries) {
                 if (item.id.equals(AppState.selectedCountryId)) {
                     etCountry.setText(item.name);
                     selectedCountryId = AppState.selectedCountryId;

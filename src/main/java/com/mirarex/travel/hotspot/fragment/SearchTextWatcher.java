@@ -150,7 +150,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     ArrayList<MasterCountry> results = new ArrayList<>();
                     // Reads the same list as the country code screen, but only name is searched.
                     // The match is case-insensitive, and null names are skipped.
-                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.masterCountries).iterator();
+                    Iterator<MasterCountry> iterator = AppState.masterCountries.iterator();
                     while (iterator.hasNext()) {
                         MasterCountry country = iterator.next();
                         String name = country.name;
@@ -183,7 +183,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     codeFragment.btnClearTxt.setVisibility(View.VISIBLE);
                     String query = text.toString();
                     ArrayList<MasterCountry> results = new ArrayList<>();
-                    Iterator<MasterCountry> iterator = ((List<MasterCountry>) AppState.masterCountries).iterator();
+                    Iterator<MasterCountry> iterator = AppState.masterCountries.iterator();
                     while (iterator.hasNext()) {
                         MasterCountry country = iterator.next();
                         String value = country.name;

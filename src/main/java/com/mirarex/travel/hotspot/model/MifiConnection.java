@@ -37,8 +37,8 @@ public class MifiConnection {
     ) {
 
         this.connName = connName;
-        this.totalData = (double) totalData;
-        this.usedData = (double) usedData;
+        this.totalData = totalData;
+        this.usedData = usedData;
         this.addedTime = addedTime;
         this.ExpireTime = ExpireTime;
         this.battery = battery;
