@@ -45,11 +45,9 @@ internal class ProviderFactory(
         // This module method takes the provider itself rather than its value.
         3 -> EmbeddedCommonModule.provideStripeAccountId(provider)
             .also { ProvisionChecks.checkProvided(it) }
-        // The module method runs on every call, but this index always supplies null.
-        4 -> {
-            EmbeddedCommonModule.providesAnalyticEventCallback(provider.get() as String)
-            null
-        }
+        // The looked-up callback is supplied as is; it is null when none is registered, so it skips
+        // checkProvided.
+        4 -> EmbeddedCommonModule.providesAnalyticEventCallback(provider.get() as String)
         5 -> InsetsHolder().apply { linkHandler = (provider.get() as y_2) }
         // The coroutine context comes from the WorkContextFactory singleton, not from provider.
         6 -> EmbeddedPaymentElementViewModelModule.providePrefsRepositoryFactory(provider.get() as Context, WorkContextFactory.instance.get() as CoroutineContext)
