@@ -337,11 +337,10 @@ class DispatchLambda(
                     pasteEnabled = false
                 }
                 MenuBuilder.item(buildActions, MenuItemKey(3, 0), pasteEnabled, MenuActionLambda(menuState, manager, 2))
-                // selectAllEnabled is false whenever the selection ends at the text's end. For
-                // text "abc" and selection 1..3, max is 3, which equals the length of 3, so it is
-                // disabled even though "a" is not selected.
+                // selectAllEnabled is false only when the selection covers the whole text. For
+                // text "abc" and selection 1..3, the length is 2, not 3, so it stays enabled.
                 val selectAllEnabled =
-                    TextRanges.max(manager.currentValue().selection) != manager.currentValue().annotatedString.text.length
+                    TextRanges.length(manager.currentValue().selection) != manager.currentValue().annotatedString.text.length
                 MenuBuilder.item(buildActions, MenuItemKey(4, 0), selectAllEnabled, MenuActionLambda(menuState, manager, 3))
                 Unit
             }
