@@ -195,8 +195,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                 try {
                     if (getReason(CountryAdapter.this).equals("search")){
                         try {
-                            // The list is flipped in place before the update, and it is saved in
-                            // this flipped-then-appended order.
+                            // The search screen holds the list newest first; it is turned back to
+                            // the stored order (oldest first) before the update.
                             Collections.reverse(AppState.searchHistory);
                             boolean isfound=false;
                             int position=0;
@@ -219,6 +219,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                             }
                             AppState.searchHistory.add(responseModel);
                             String json = new Gson().toJson(AppState.searchHistory);
+                            // Newest first again, as the screen shows it and the next pick expects.
+                            Collections.reverse(AppState.searchHistory);
                             // The JSON under "countryList" is the
                             // whole current list.
                             getContext(CountryAdapter.this).getSharedPreferences("MyLocalDataSavedPreferences", Context.MODE_PRIVATE).edit().putString("countryList", json).apply();
