@@ -869,7 +869,7 @@ public class IntroActivity extends BaseActivity implements ResultListener, Resul
                     intent2.putExtra("region_id", AppState.esimPlanDetail.regionId);
                     intent2.putExtra("gb_package_id", AppState.esimPlanDetail.id);
                     intent2.putExtra("data_plan_category", AppState.esimPlanDetail.category);
-                    intent2.putExtra("data_plan_category", AppState.esimPlanDetail.validity);
+                    intent2.putExtra("data_plan_validity", AppState.esimPlanDetail.validity);
                     intent2.putExtra("singtel_plan_type", AppState.esimPlanDetail.singtelPlanType);
                     intent2.putExtra("guarantee_text", AppState.esimPlanDetail.guaranteeDetail);
                     intent2.putExtra("additional_text", AppState.esimPlanDetail.additionalDetail);

@@ -635,7 +635,7 @@ public class NewBuyDataPlanActivity extends BaseActivity implements ResultListen
             lbDataPlan.setText(planType);
             String validity = AppState.languageContents.checkoutContentSecond != null ? AppState.languageContents.checkoutContentSecond : "VALIDITY";
             lbValidity.setText(validity);
-            txtValidity.setText(planIntent.hasExtra("data_plan_category") ? planIntent.getStringExtra("data_plan_category") : "2 YEARS");
+            txtValidity.setText(planIntent.hasExtra("data_plan_validity") ? planIntent.getStringExtra("data_plan_validity") : "2 YEARS");
             dataOnly.setText(planIntent.hasExtra("singtel_plan_type") ? planIntent.getStringExtra("singtel_plan_type") : "DATA ONLY");
         } catch (Exception e) {
             e.printStackTrace();

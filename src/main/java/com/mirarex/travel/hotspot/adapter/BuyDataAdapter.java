@@ -238,6 +238,7 @@ public class BuyDataAdapter extends RecyclerView.Adapter {
             intent.putExtra("region_id", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).regionId);
             intent.putExtra("gb_package_id", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
             intent.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).category);
+            intent.putExtra("data_plan_validity", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).validity);
             intent.putExtra("special_feature", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).specialFeatures);
             intent.putExtra("slug", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).slug);
             intent.putExtra("data_amount_type", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).dataAmountType);

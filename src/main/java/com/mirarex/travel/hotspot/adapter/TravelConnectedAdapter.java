@@ -404,7 +404,7 @@ public class TravelConnectedAdapter extends RecyclerView.Adapter<TravelConnected
                         intent.putExtra("gb_package_id", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                         intent.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).category);
 
-                        intent.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).validity);
+                        intent.putExtra("data_plan_validity", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).validity);
                         intent.putExtra("singtel_plan_type", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).singtelPlanType);
                         intent.putExtra("guarantee_text", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).guaranteeDetail);
                         intent.putExtra("additional_text", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).additionalDetail);

@@ -220,7 +220,7 @@ public class UnlimitedDataAdapter extends RecyclerView.Adapter<UnlimitedDataAdap
                     gbActivity.putExtra("region_id", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).regionId);
                     gbActivity.putExtra("gb_package_id", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).id);
                     gbActivity.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).category);
-                    gbActivity.putExtra("data_plan_category", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).validity);
+                    gbActivity.putExtra("data_plan_validity", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).validity);
                     gbActivity.putExtra("singtel_plan_type", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).singtelPlanType);
                     gbActivity.putExtra("guarantee_text", esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).guaranteeDetail);
                     gbActivity.putExtra("additional_text",esimDataPlanDetailList.get(getAbsoluteAdapterPosition()).additionalDetail);

@@ -3375,7 +3375,7 @@ public class HomeFragment extends Fragment implements ResultListener, ResultList
                         i.putExtra("region_id", AppState.esimPlanDetail.regionId);
                         i.putExtra("gb_package_id", AppState.esimPlanDetail.id);
                         i.putExtra("data_plan_category", AppState.esimPlanDetail.category);
-                        i.putExtra("data_plan_category", AppState.esimPlanDetail.validity);
+                        i.putExtra("data_plan_validity", AppState.esimPlanDetail.validity);
                         i.putExtra("singtel_plan_type", AppState.esimPlanDetail.singtelPlanType);
                         i.putExtra("guarantee_text", AppState.esimPlanDetail.guaranteeDetail);
                         i.putExtra("additional_text", AppState.esimPlanDetail.additionalDetail);

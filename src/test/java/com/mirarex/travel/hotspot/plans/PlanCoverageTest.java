@@ -181,6 +181,22 @@ public class PlanCoverageTest {
     }
 
     @Test
+    public void aLinkedPlanShowsItsValidityAndOrdersWithItsCategory() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(true);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
+                .putExtra("Branch_metadata", "{\"destination_id\":\"026\",\"product\":\"asia-3gb-15d\"}");
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, link).setup().get();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(intro).peekNextStartedActivity() != null, 5000));
+        NewBuyDataPlanActivity detail = Robolectric.buildActivity(NewBuyDataPlanActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+        assertEquals("15 days", ((TextView) detail.findViewById(R.id.txt_validity)).getText().toString());
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertTrue(TestBackend.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 5000));
+        DataPackages ordered = shadowOf(detail).getNextStartedActivity().<DataPackages>getParcelableArrayListExtra("ordered_plan").get(0);
+        assertEquals("Regional", ordered.category);
+    }
+
+    @Test
     public void withoutEsimRedeemCanBeTappedAgainAfterTheWarningIsCancelled() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(false);
         Intent link = new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class)
