@@ -967,6 +967,11 @@ public final void showTransferInfoDialog() {
             }
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
+            // The invite text as the referral screens share it: the first "%@" gets the link,
+            // every later "%@" the user's own referral code.
+            String referralCode = sessionManager.getUserReferralCode();
+            String shareDesc = AppState.languageContents.inviteShareDesc == null ? "" : AppState.languageContents.inviteShareDesc;
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareDesc.replaceFirst("%@", "https://referral.example/" + sessionManager.getAppLanguageIosCode() + "/" + referralCode).replace("%@", referralCode));
             startActivity(Intent.createChooser(shareIntent, null));
         });
 

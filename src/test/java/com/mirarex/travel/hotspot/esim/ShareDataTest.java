@@ -141,6 +141,36 @@ public class ShareDataTest {
     }
 
     @Test
+    public void sendInviteForAnUnknownNumberSharesTheInviteWithTheUsersCode() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TestBackend.start();
+        Clicks.rearm();
+        User me = Session.signIn(context);
+        Wallets.verifyMobile(me, "+65", newMobile());
+        Wallets.buy(me, "sg-1gb-7d");
+        ShareDataActivityNew amount = openSingaporeTransfer(context, me);
+        ((EditText) amount.findViewById(R.id.dataCount)).setText("500");
+        amount.findViewById(R.id.buttonSend).performClick();
+        ShareDataSelectMobileNumberActivity number = Robolectric.buildActivity(ShareDataSelectMobileNumberActivity.class,
+                shadowOf(amount).getNextStartedActivity()).setup().get();
+        ((EditText) number.findViewById(R.id.et_mobile_number)).setText("9" + newMobile().substring(1));
+        Clicks.rearm();
+        number.findViewById(R.id.buttonSend).performClick();
+        assertTrue(TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_send) != null, 5000));
+
+        // Send invite: the chooser's text is the invite, with the user's own referral code.
+        AppState.languageContents.inviteShareDesc = "Travel with me: %@ (code %@)";
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        Intent shared = shadowOf(number).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String code = new app.core2.UserPreferences(context).getUserReferralCode();
+        assertFalse(code.isEmpty());
+        String invite = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertNotNull(invite);
+        assertTrue(invite, invite.startsWith("Travel with me: https://") && invite.endsWith("/" + code + " (code " + code + ")"));
+    }
+
+    @Test
     public void anAmountAboveTheWalletStepsDownAndTheSliderStillDraws() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         TestBackend.start();
