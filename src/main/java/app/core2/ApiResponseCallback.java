@@ -156,6 +156,9 @@ public class ApiResponseCallback implements Callback {
                 handleSingtelMaintenanceRedeem(call, response);
                 break;
             case 28:
+                // The inbox reply is handled as ResponseCallback's type 28 handles it, under
+                // "message_inbox" as onFailure reports it.
+                new ResponseCallback(components, 28).onResponse(call, response);
                 break;
             // Any type outside 0 to 28 is handled as a campaign popup response.
             default:
