@@ -88,7 +88,7 @@ public class SignInActivity extends BaseActivity implements ResultListener {
             return;
         }
         if (etPassword.getText().toString().isEmpty()) {
-            showErrorAlert(R.string.title_email_required, R.string.txt_please_enter_your_email);
+            showErrorAlert(R.string.title_password_required, R.string.txt_please_enter_your_password);
             return;
         }
 

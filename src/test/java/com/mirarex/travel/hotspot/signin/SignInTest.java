@@ -126,4 +126,15 @@ public class SignInTest {
         assertTrue(shows(screen, context.getString(R.string.txt_please_enter_valid_email)));
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void emptyPasswordAsksForThePassword() {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(screen, R.id.et_email, "walker@example.com");
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.progressDialog.isShowing());
+        assertTrue(shows(screen, context.getString(R.string.txt_please_enter_your_password)));
+        assertFalse(shows(screen, context.getString(R.string.txt_please_enter_your_email)));
+    }
 }
