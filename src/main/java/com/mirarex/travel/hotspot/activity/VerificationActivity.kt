@@ -199,7 +199,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         ) {
             // The device token is cleared before either provider starts. The DeviceToken that
             // loginWithGoogleCredential sends is therefore empty.
-            AppState.deviceToken = ""
+            AppState.cashbackNote = ""
             when (provider) {
                 "google" -> activity.loginWithGoogleCredential()
                 "facebook" -> {
@@ -755,7 +755,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
         // IsRetry is always true for requests sent from this method.
         json.addProperty("IsRetry", true)
         json.addProperty("countryCodeId", countryCodeId)
-        json.addProperty("DeviceToken", AppState.deviceToken)
+        json.addProperty("DeviceToken", AppState.cashbackNote)
         AppState.isOtpSignUp = false
         // loginPopupType is cleared before the request, because onResult branches on its value ("2",
         // "3" and so on).
@@ -1394,7 +1394,7 @@ class VerificationActivity : AppCompatActivity(), ResultListener {
             "token",
             credential_token,
         )
-        eventData.addProperty("DeviceToken", AppState.deviceToken)
+        eventData.addProperty("DeviceToken", AppState.cashbackNote)
         // signInType 0 in the request body stands for the Google flow. The string field set next
         // is what the social-login branch of onResult reads later.
         eventData.addProperty("signInType", 0)
