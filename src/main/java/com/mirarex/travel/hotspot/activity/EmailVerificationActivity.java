@@ -63,7 +63,7 @@ import analytics.AnalyticsEvents;
 
 public class EmailVerificationActivity extends BaseActivity implements ResultListener {
     // Google Cloud project number used for Play Integrity
-    private static final long CLOUD_PROJECT_NUMBER = 0L;
+    private static final long CLOUD_PROJECT_NUMBER = 242927134411L;
     public static final int NO_FLAGS = 0;
 
     @BindView(R.id.mAppBar)
@@ -321,6 +321,7 @@ public class EmailVerificationActivity extends BaseActivity implements ResultLis
                             .setRequestHash(String.valueOf(nonceFromServer))
                             .build())
                     .addOnSuccessListener(response -> {
+                        AppState.cashbackNote = response.token();
                         resendOtp();
                     })
                     .addOnFailureListener(new EmailVerificationWebListener(this));
