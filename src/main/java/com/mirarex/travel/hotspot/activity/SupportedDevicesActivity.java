@@ -590,7 +590,7 @@ public class SupportedDevicesActivity extends BaseActivity implements ResultList
 
                 // Cloud project number of the Play Integrity setup
                 StandardIntegrityManager.PrepareIntegrityTokenRequest request =
-                        StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(0L).build();
+                        StandardIntegrityManager.PrepareIntegrityTokenRequest.builder().setCloudProjectNumber(242927134411L).build();
 
                 // On success the listener continues the flow with the prepared provider. On
                 // failure MultiActivityCallback handles it, and the progress dialog is not shown
