@@ -232,7 +232,7 @@ public final class LoginCallback implements
             extension = activity.sessionStore.getLanguageId();
             jsonObject.addProperty("languageId", extension);
             jsonObject.addProperty("token", fileToken);
-            jsonObject.addProperty("DeviceToken", AppState.deviceToken);
+            jsonObject.addProperty("DeviceToken", AppState.cashbackNote);
             jsonObject.addProperty("signInType", 1);
             jsonObject.addProperty("email", "");
             extension = Build.MANUFACTURER;
