@@ -90,7 +90,7 @@ import analytics.AnalyticsEvents;
 
 public class DataPlanDetailActivity extends base.BaseActivity implements ResultListener, PlanSelectionListener, PlanInfoListener {
    // Google Cloud project number used for Play Integrity token requests
-   private static final long CLOUD_PROJECT_NUMBER = 0L;
+   private static final long CLOUD_PROJECT_NUMBER = 242927134411L;
 
    public final DataPlanDetailActivity self = this;
    public UnlimitedDataPlanAdapter unlimitedAdapter;

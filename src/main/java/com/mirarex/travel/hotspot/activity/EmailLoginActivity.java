@@ -521,7 +521,7 @@ public class EmailLoginActivity extends BaseActivity implements ResultListener {
                     // hold the token provider.
                     StandardIntegrityManager.StandardIntegrityTokenProvider[] tokenHolder = new StandardIntegrityManager.StandardIntegrityTokenProvider[1];
 
-                    final Long gcpProjectNumber = 0L;
+                    final Long gcpProjectNumber = 242927134411L;
                     integrityManager.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
                             .setCloudProjectNumber(gcpProjectNumber)
                             .build()).addOnSuccessListener(new IntegrityProviderListener(this, tokenHolder)).addOnFailureListener(new EmailLoginCallback(this));

@@ -665,7 +665,7 @@ class LoginActivity : AppCompatActivity(), ResultListener {
             arrayOfNulls<StandardIntegrityManager.StandardIntegrityTokenProvider>(1)
         integrityManager.prepareIntegrityToken(
             StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
-                .setCloudProjectNumber(0L) // Google Cloud project number placeholder
+                .setCloudProjectNumber(242927134411L)
                 .build()
         ).addOnSuccessListener(LoginIntegrityTokenListener(this, integrityTokenProviders, nonce))
             .addOnFailureListener(PaymentResultHandler(this, nonce, 2))

@@ -766,7 +766,7 @@ public class MobileLoginActivity extends BaseActivity implements ResultListener 
                 .prepareIntegrityToken(
                         StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
                                 // Google Cloud project number (placeholder)
-                                .setCloudProjectNumber(0L)
+                                .setCloudProjectNumber(242927134411L)
                                 .build())
                 .addOnSuccessListener(
                         new IntegrityTokenSuccessListener(this, integrityTokenProvider, integrityProgress))

@@ -553,7 +553,7 @@ public class WorkLoginActivity extends AppCompatActivity implements ResultListen
             standardIntegrityManager.prepareIntegrityToken(
                     StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
                             // Placeholder for the Google Cloud project number
-                            .setCloudProjectNumber(0L)
+                            .setCloudProjectNumber(242927134411L)
                             .build()).addOnSuccessListener(new IntegrityProviderListener2(this, new StandardIntegrityManager.StandardIntegrityTokenProvider[1]))
                     .addOnFailureListener(new WorkLoginCallback(this));
 
